@@ -1,0 +1,70 @@
+package activity;
+
+import android.util.Log;
+
+import ads.AdListener;
+
+import com.example.mediarecoveryapp.activities.LanguageActivity;
+import com.example.mediarecoveryapp.activities.SplashActivity;
+
+/**
+ * The index fixes the activity type. With 0 the activity must be a LanguageActivity, with anything
+ * else a SplashActivity. A mismatch throws ClassCastException on dismissal or failure.
+ */
+public final class AdCallback implements AdListener {
+    public final int index;
+    public final BaseActivity activity;
+
+    public AdCallback(BaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAdLoaded() {
+
+    }
+
+    @Override
+    public final void onAdDismissed() {
+        switch (index) {
+            case 0: {
+                int i = LanguageActivity.savedLanguageIndex;
+                LanguageActivity savedLanguageIndex = (LanguageActivity) activity;
+                savedLanguageIndex.openMainScreen();
+                break;
+            }
+            default: {
+                int iX = SplashActivity.DEFAULT_VALUE;
+                SplashActivity splashActivity = (SplashActivity) activity;
+                splashActivity.navigateToNext();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdShown() {
+
+    }
+
+    @Override
+    public final void onAdFailedToShow() {
+        // Failure navigates exactly like dismissal, so a failed ad still leads to the next screen.
+        switch (index) {
+            case 0: {
+                Log.e("HomeFragment", "Ad failed to show:");
+                int i = LanguageActivity.savedLanguageIndex;
+                LanguageActivity savedLanguageIndex = (LanguageActivity) activity;
+                savedLanguageIndex.openMainScreen();
+                break;
+            }
+            default: {
+                int iX = SplashActivity.DEFAULT_VALUE;
+                SplashActivity splashActivity = (SplashActivity) activity;
+                splashActivity.navigateToNext();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package activity;
+
+import android.view.View;
+
+import com.example.mediarecoveryapp.activities.LanguageActivity;
+import com.google.android.gms.internal.ads.kb1;
+
+/**
+ * Index 0 finishes language selection, 1 confirms the saved language, and any other index goes
+ * back.
+ */
+public final class LanguageClickListener implements View.OnClickListener {
+    public final int index;
+    public final LanguageActivity activity;
+
+    public LanguageClickListener(LanguageActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LanguageActivity this$0 = activity;
+        switch (index) {
+            case 0: {
+                LanguageActivity.finishLanguageSelection(this$0);
+                break;
+            }
+            case 1: {
+                LanguageActivity.confirmSavedLanguage(this$0);
+                break;
+            }
+            default: {
+                int i3 = LanguageActivity.savedLanguageIndex;
+                kb1.g("this$0", this$0);
+                this$0.onBackPressed();
+                break;
+            }
+        }
+    }
+}

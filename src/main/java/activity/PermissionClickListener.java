@@ -1,0 +1,80 @@
+package activity;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+
+import com.example.mediarecoveryapp.activities.PermissionActivity;
+import com.example.mediarecoveryapp.koin.MainApplication;
+import com.google.android.gms.internal.ads.kb1;
+
+import java.util.Arrays;
+
+import permissionrequest.PermissionRequester;
+import permissions.PermissionChecker;
+
+/**
+ * Index 0 requests storage access, and any other index goes back.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int index;
+    public final PermissionActivity activity;
+
+    public PermissionClickListener(PermissionActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PermissionActivity this$0 = activity;
+        switch (index) {
+            case 0: {
+                int i2 = PermissionActivity.initialValue;
+                kb1.g("this$0", this$0);
+                // Set first on every path of this case, including when both permissions are
+                // already granted.
+                MainApplication.skipNextAppOpenAd = true;
+                // API 30 and up use the all-files-access settings screen; older versions use the
+                // runtime read and write storage permissions.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    try {
+                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        intent.addCategory("android.intent.category.DEFAULT");
+                        // Builds a package: URI with this app's package name, so the settings
+                        // screen opens for this app.
+                        String format = String.format("package:%s", Arrays.copyOf(new Object[]{this$0.getApplicationContext().getPackageName()}, 1));
+                        kb1.f("format(format, *args)", format);
+                        intent.setData(Uri.parse(format));
+                        this$0.startActivityForResult(intent, 2296);
+                    } catch (Exception unused) {
+                        // If the app-specific screen cannot be started, the general
+                        // all-files-access screen opens instead. It uses the same request code
+                        // 2296, so one result handler covers both.
+                        Intent intent2 = new Intent();
+                        intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        this$0.startActivityForResult(intent2, 2296);
+                    }
+                } else if (PermissionChecker.checkPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (PermissionRequester.shouldShowRationale(this$0, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || PermissionRequester.shouldShowRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
+                    // Shown when a rationale is due. The dialog cannot be cancelled, and OK asks
+                    // for the permissions again.
+                    new AlertDialog.Builder(this$0).setCancelable(false).setTitle("Storage Permission Needed").setMessage("This app needs the storage permission, please accept storage access to use application functionality.").setPositiveButton("OK", new StoragePermissionClickListener(this$0)).create().show();
+                } else {
+                    // Requests both storage permissions directly with the activity's own request
+                    // code.
+                    PermissionRequester.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+                }
+                break;
+            }
+            default: {
+                int i3 = PermissionActivity.initialValue;
+                kb1.g("this$0", this$0);
+                this$0.onBackPressed();
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.example.mediarecoveryapp.activities.RatingActivity;
+import com.google.android.gms.internal.ads.kb1;
+
+/**
+ * Index 0 ends the process, 1 closes the screen, 2 opens an email chooser, and any other index
+ * opens the store page and then closes.
+ */
+public final class RatingClickListener implements View.OnClickListener {
+    public final int index;
+    public final RatingActivity activity;
+
+    public RatingClickListener(RatingActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RatingActivity this$0 = activity;
+        switch (index) {
+            case 0: {
+                int i = RatingActivity.DEFAULT_VALUE;
+                kb1.g("this$0", this$0);
+                this$0.finish();
+                // The activity, its task and its affinity stack are all finished before the
+                // process exits.
+                this$0.finishAndRemoveTask();
+                this$0.finishAffinity();
+                System.exit(0);
+                // Reached only if System.exit returns. It ends the case without a break.
+                throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+            }
+            case 1: {
+                int i = RatingActivity.DEFAULT_VALUE;
+                kb1.g("this$0", this$0);
+                this$0.finish();
+                break;
+            }
+            case 2: {
+                int i = RatingActivity.DEFAULT_VALUE;
+                kb1.g("this$0", this$0);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:support@app.example"});
+                intent.putExtra("android.intent.extra.SUBJECT", "");
+                intent.putExtra("android.intent.extra.TEXT", "");
+                intent.setType("text/html");
+                // Limited to a single package. If no activity can take the intent, the exception
+                // is swallowed and nothing is shown.
+                intent.setPackage("com.google.android.gm");
+                try {
+                    this$0.startActivity(Intent.createChooser(intent, "Send mail"));
+                } catch (ActivityNotFoundException unused) {
+                }
+                break;
+            }
+            default: {
+                int i = RatingActivity.DEFAULT_VALUE;
+                kb1.g("this$0", this$0);
+                // The market: URI targets this app's listing. If no store app handles it, a short
+                // toast (duration 0) appears instead.
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore"));
+                try {
+                    this$0.startActivity(intent2);
+                } catch (ActivityNotFoundException unused2) {
+                    Toast.makeText(this$0, "Impossible to find an application for the market", 0).show();
+                }
+                // Runs whether or not the store opened.
+                this$0.finish();
+            }
+        }
+    }
+}

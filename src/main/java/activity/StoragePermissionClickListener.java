@@ -1,0 +1,28 @@
+package activity;
+
+import android.content.DialogInterface;
+
+import com.example.mediarecoveryapp.activities.PermissionActivity;
+import com.google.android.gms.internal.ads.kb1;
+
+import permissionrequest.PermissionRequester;
+
+/**
+ * Positive button of the storage rationale dialog. It requests the same two permissions with the
+ * same request code as the direct path, so one result handler covers both.
+ */
+public final class StoragePermissionClickListener implements DialogInterface.OnClickListener {
+    public final PermissionActivity activity;
+
+    public StoragePermissionClickListener(PermissionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = PermissionActivity.initialValue;
+        PermissionActivity this$0 = activity;
+        kb1.g("this$0", this$0);
+        PermissionRequester.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+    }
+}

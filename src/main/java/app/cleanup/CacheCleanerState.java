@@ -1,0 +1,16 @@
+package app.cleanup;
+
+import androidx.lifecycle.e0_2;
+
+public final class CacheCleanerState
+{
+    public final e0_2 status;
+    public final e0_2 foundFiles;
+    public final e0_2 files;
+
+    public CacheCleanerState() {
+        this.status = new e0_2();
+        // foundFiles and files are one object, so posting to either reaches both.
+        this.files = (this.foundFiles = new e0_2());
+    }
+}

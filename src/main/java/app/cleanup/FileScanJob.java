@@ -1,0 +1,82 @@
+package app.cleanup;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+import app.coroutines.FileScanLambda;
+import app.recovery2.WhatsAppPaths;
+import app.recovery3.NavigationModuleInitializer;
+import filetree.FileTreeKt;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import iteration.FileIterator;
+import iteration.FileSequence;
+import iteration.SequenceFilters;
+
+/**
+ * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
+ * only the file list: it sets no progress and logs no counts.
+ */
+public final class FileScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+
+
+    public final ScanStore store;
+    public final File rootDir;
+
+    public FileScanJob(ScanStore store, File rootDir, continuation.ContinuationHandle completion) {
+        super(2, completion);
+        this.store = store;
+        this.rootDir = rootDir;
+    }
+
+    @Override
+    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+        return new FileScanJob(store, rootDir, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((FileScanJob) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(result);
+        File rootDirectory = rootDir;
+        ScanStore imageRepository = store;
+        imageRepository.getClass();
+        // Fresh per run. The casts below depend on these exact ArrayList and LinkedHashSet types.
+        List<File> imageFiles = new ArrayList<>();
+        Set<File> uniqueFiles = new LinkedHashSet<>();
+        List<File> whatsappSecondaryDirs = WhatsAppPaths.whatsAppSecondaryDirs;
+        FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 6);
+        // If the walk throws, it stops early and whatever was collected is still published.
+        try {
+            FileSequence filteredFiles = SequenceFilters.filterNot(
+                    SequenceFilters.filter(
+                            FileTreeKt.walkTree(rootDirectory),
+                           NavigationModuleInitializer.WORKER_MODULE
+                    ),
+                    new PathListFilter(3, whatsappSecondaryDirs)
+            );
+
+            FileIterator iterator = new FileIterator(filteredFiles);
+            while (iterator.hasNext()) {
+                File file = (File) iterator.next();
+                fileTreeWalker.invoke(file);
+            }
+        } catch (SecurityException e) {
+            System.out.println("Permission denied: " + e.getMessage());
+        } catch (Exception e) {
+            System.out.println("An error occurred: " + e.getMessage());
+        }
+        // Publishes the list even when it is empty.
+        imageRepository.files.h(imageFiles);
+        return core.UnitValue.INSTANCE;
+    }
+
+
+}

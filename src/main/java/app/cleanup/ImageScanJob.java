@@ -1,0 +1,91 @@
+package app.cleanup;
+
+import android.util.Log;
+
+import app.coroutines.FileScanLambda;
+import app.recovery2.WhatsAppPaths;
+import app.recovery3.NavigationModuleInitializer;
+import com.google.android.gms.internal.measurement.r0_2;
+
+import filetree.FileTreeKt;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import iteration.FileIterator;
+import iteration.FileSequence;
+import iteration.SequenceFilters;
+
+/**
+ * Walks everything under rootDir, keeps entries accepted by DAO_MODULE and not matched by
+ * PathListFilter over the WhatsApp media dirs, and feeds each one to FileScanLambda.
+ */
+public final class ImageScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+
+    public final ImageScanState store;
+    public final File rootDir;
+
+    public ImageScanJob(ImageScanState store, File rootDir, continuation.ContinuationHandle completion) {
+        super(2, completion);
+        this.store = store;
+        this.rootDir = rootDir;
+    }
+
+    @Override
+    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+        return new ImageScanJob(store, rootDir, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ImageScanJob) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(result);
+        File rootDirectory = rootDir;
+        ImageScanState imageRepository = store;
+        imageRepository.getClass();
+        // Both collections are created fresh on every run. The casts below depend on these exact
+        // ArrayList and LinkedHashSet types.
+        List<File> imageFiles = new ArrayList<>();
+        Set<File> uniqueFiles = new LinkedHashSet<>();
+        List<File> whatsappMediaDirs = WhatsAppPaths.whatsAppMediaDirs;
+        FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 5);
+        // Any exception stops the walk early. Files already gathered are still published below, so
+        // a failed walk yields a partial or empty list.
+        try {
+            FileSequence filteredFiles = SequenceFilters.filterNot(
+                    SequenceFilters.filter(
+                            FileTreeKt.walkTree(rootDirectory),
+                            NavigationModuleInitializer.DAO_MODULE
+                    ),
+                    new PathListFilter(2, whatsappMediaDirs)
+
+            );
+
+            FileIterator iterator = new FileIterator(filteredFiles);
+            while (iterator.hasNext()) {
+                File file = (File) iterator.next();
+                fileTreeWalker.invoke(file);
+            }
+        } catch (SecurityException e) {
+            System.out.println("Permission denied: " + e.getMessage());
+        } catch (Exception e) {
+            System.out.println("An error occurred: " + e.getMessage());
+        }
+        // These counters are only read here. This job never changes them.
+        Log.d("ImageRepository", "Total scanned files: " + imageRepository.scannedFileCount);
+        Log.d("ImageRepository", "Total image files found: " + imageRepository.imageFileCount);
+        // The list is handed over before progress is set to 100.
+        imageRepository.images.h(imageFiles);
+        imageRepository.progress.h(new Integer(100));
+
+        return core.UnitValue.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,78 @@
+package app.cleanup;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+import continuations.Continuation;
+import app.coroutines.FileScanLambda;
+import files.FileTreeKt;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import app.recovery2.WhatsAppPaths;
+import scopes.CoroutineScope;
+import sequences.FileIterator;
+import sequences.FileSequence;
+import sequences.SequencesKt;
+import units.Unit;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Coroutine body that walks root and keeps files passing THUMBNAIL_FILTER and ExtensionFilter 10
+ * over the media directory list. Each file goes to FileScanLambda index 13, and the collected list
+ * is posted to state.files.
+ */
+public final class ThumbnailDirCleaner extends SuspendLambda implements Function2
+{
+    public final File root;
+    public final ThumbnailCleanerState state;
+
+    public ThumbnailDirCleaner(ThumbnailCleanerState state, File root, Continuation continuation) {
+        this.state = state;
+        this.root = root;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        // invoke copies itself through create, so each run gets a fresh instance.
+        return ((ThumbnailDirCleaner)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object o, Continuation continuation) {
+        return new ThumbnailDirCleaner(this.state, this.root, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons target = CoroutineSingletons.COROUTINE_SUSPENDED;
+        r0_2.q(result);
+        ArrayList list = new ArrayList();
+        LinkedHashSet set = new LinkedHashSet();
+        List whatsAppMediaDirs = WhatsAppPaths.whatsAppMediaDirs;
+        FileScanLambda lambda = new FileScanLambda(this.state, set, list, 13);
+
+        // Any exception during the walk is logged and swallowed. The list is still posted,
+        // possibly partial or empty, so observers always get a result.
+        try {
+            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.THUMBNAIL_FILTER), new ExtensionFilter(10, whatsAppMediaDirs));
+            FileIterator iterator = new FileIterator(sequence);
+            while (iterator.hasNext()) {
+                lambda.visit((File)iterator.next());
+            }
+        }
+        catch (SecurityException ex) {
+            System.out.println((Object)("Permission denied: " + ex.getMessage()));
+        }
+        catch (Exception ex2) {
+            System.out.println((Object)("An error occurred: " + ex2.getMessage()));
+        }
+        // files is the same object as foundFiles, so observers of either receive this list.
+        this.state.files.h((Object)list);
+        return Unit.INSTANCE;
+    }
+}

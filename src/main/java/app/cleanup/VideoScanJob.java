@@ -1,0 +1,82 @@
+package app.cleanup;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+import app.coroutines.FileScanLambda;
+import app.recovery2.WhatsAppPaths;
+import filetree.FileTreeKt;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import iteration.FileIterator;
+import iteration.FileSequence;
+import iteration.SequenceFilters;
+
+/**
+ * Walks rootDir and keeps only regular files, since imageFileFilter is index 0. It excludes the
+ * WhatsApp secondary dirs and publishes the list to a SessionStore.
+ */
+public final class VideoScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+
+
+    public final SessionStore store;
+    public final File rootDir;
+
+    public VideoScanJob(SessionStore store, File rootDir, continuation.ContinuationHandle completion) {
+        super(2, completion);
+        this.store = store;
+        this.rootDir = rootDir;
+    }
+
+    @Override
+    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+        return new VideoScanJob(store, rootDir, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((VideoScanJob) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(result);
+        File rootDirectory = rootDir;
+        SessionStore imageRepository = store;
+        imageRepository.getClass();
+        // Fresh per run. The casts below depend on these exact ArrayList and LinkedHashSet types.
+        List<File> imageFiles = new ArrayList<>();
+        Set<File> uniqueFiles = new LinkedHashSet<>();
+        List<File> whatsappVideoDirs = WhatsAppPaths.whatsAppSecondaryDirs;
+        FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 7);
+        // An exception ends the walk early, and the partial list is still published.
+        try {
+            FileSequence filteredFiles = SequenceFilters.filterNot(
+                    SequenceFilters.filter(
+                            FileTreeKt.walkTree(rootDirectory),
+                           ScanLambda.imageFileFilter
+
+                    ),
+                    new PathListFilter(4,whatsappVideoDirs)
+
+            );
+
+            FileIterator iterator = new FileIterator(filteredFiles);
+            while (iterator.hasNext()) {
+                File file = (File) iterator.next();
+                fileTreeWalker.invoke(file);
+            }
+        } catch (SecurityException e) {
+            System.out.println("Permission denied: " + e.getMessage());
+        } catch (Exception e) {
+            System.out.println("An error occurred: " + e.getMessage());
+        }
+        // The list is published even if the walk failed or found nothing.
+        imageRepository.files.h(imageFiles);
+        return core.UnitValue.INSTANCE;
+    }
+
+}

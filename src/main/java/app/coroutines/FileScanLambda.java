@@ -1,0 +1,680 @@
+package app.coroutines;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.o_2;
+import androidx.lifecycle.u_2;
+import androidx.lifecycle.v_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import app.cleanup.AudioScanState;
+import app.cleanup.CacheCleanerState;
+import app.cleanup.CacheStore;
+import app.cleanup.DocumentScanState;
+import app.cleanup.ImageScanState;
+import app.cleanup.LogCleanerState;
+import app.cleanup.ScanStore;
+import app.cleanup.SessionStore;
+import app.cleanup.SettingsStore;
+import app.cleanup.TempCleanerState;
+import app.cleanup.ThumbnailCleanerState;
+import app.model.MediaItem;
+import app.recovery2.FileTypes;
+import app.util2.ScopeHolder;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.sv;
+import com.google.android.gms.internal.play_billing.l0_2;
+
+import java.io.File;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicLongFieldUpdater;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.BufferedChannelKt;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelResult;
+import kotlinx.coroutines.channels.ChannelSegment;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
+import kotlinx.coroutines.internal.Symbol;
+
+/**
+ * One-argument function shared by several callbacks; {@code caseIndex} selects which behaviour runs.
+ */
+public final class FileScanLambda extends Lambda implements Function1 {
+    /**
+     * Field roles depend on caseIndex. For cases 3 to 13, target is the scan state or store, seen
+     * is a Set of absolute paths and results is a List of MediaItem. For case 0, target is a
+     * Function1, seen is a ScopeHolder and results is a Function2. For indexes 15 and up, target
+     * is a Function1, seen is the element and results is a CoroutineContext.
+     */
+    public final int caseIndex;
+    public final Object target;
+    public final Object seen;
+    public final Object results;
+
+    /**
+     * The argument order differs from the field order: obj becomes target, obj2 becomes seen, obj3
+     * becomes results, and the index comes last. super(1) declares arity one.
+     */
+    public FileScanLambda(Object obj, Object obj2, Object obj3, int i10) {
+        super(1);
+        this.caseIndex = i10;
+        this.target = obj;
+        this.seen = obj2;
+        this.results = obj3;
+    }
+
+    /**
+     * Handles indexes 3 to 13, and index 13 runs the default branch. Each branch lower-cases the
+     * extension, so "photo.JPG" is tested as "jpg". For a matching file, currentPath is set to the
+     * parent directory before the duplicate check, so it moves even for a path already seen. Only
+     * cases 3, 4, 5 and the default increment scannedCount, and they count every visited file,
+     * matching or not.
+     */
+    public final void visitFile(File file) {
+        int caseIndex = this.caseIndex;
+        Object results = this.results;
+        Object seen = this.seen;
+        Object target = this.target;
+        switch (caseIndex) {
+            case 3:
+                kb1.g("file", file);
+                AudioScanState audioScanState = (AudioScanState) target;
+                audioScanState.scannedCount++;
+                String extension = FilesKt.getExtension(file);
+                // Locale.ROOT keeps extension matching independent of the device locale. Under a
+                // Turkish locale, for example, "GIF" would otherwise lower-case to a dotless i.
+                Locale locale = Locale.ROOT;
+                kb1.f("ROOT", locale);
+                String lowerCase = extension.toLowerCase(locale);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                if (FileTypes.audioExtensions.contains(lowerCase)) {
+                    audioScanState.currentPath.h(file.getParent());
+                    String absolutePath = file.getAbsolutePath();
+                    Set set = (Set) seen;
+                    // Each path in seen was added to results in the same step. A file reached
+                    // twice is therefore listed once, with the size and timestamp from its first
+                    // visit.
+                    if (!set.contains(absolutePath)) {
+                        kb1.e(absolutePath);
+                        set.add(absolutePath);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                kb1.g("file", file);
+                DocumentScanState documentScanState = (DocumentScanState) target;
+                documentScanState.scannedCount++;
+                String extension2 = FilesKt.getExtension(file);
+                Locale locale2 = Locale.ROOT;
+                kb1.f("ROOT", locale2);
+                String lowerCase2 = extension2.toLowerCase(locale2);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase2);
+                if (FileTypes.documentExtensions.contains(lowerCase2)) {
+                    documentScanState.currentPath.h(file.getParent());
+                    String absolutePath2 = file.getAbsolutePath();
+                    Set set2 = (Set) seen;
+                    if (!set2.contains(absolutePath2)) {
+                        kb1.e(absolutePath2);
+                        set2.add(absolutePath2);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                kb1.g("file", file);
+                ImageScanState imageScanState = (ImageScanState) target;
+                imageScanState.scannedCount++;
+                String extension3 = FilesKt.getExtension(file);
+                Locale locale3 = Locale.ROOT;
+                kb1.f("ROOT", locale3);
+                String lowerCase3 = extension3.toLowerCase(locale3);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase3);
+                if (FileTypes.imageExtensions.contains(lowerCase3)) {
+                    imageScanState.currentPath.h(file.getParent());
+                    String absolutePath3 = file.getAbsolutePath();
+                    Set set3 = (Set) seen;
+                    if (!set3.contains(absolutePath3)) {
+                        // foundCount is incremented before the division and the double cast avoids
+                        // integer truncation. scannedCount was already incremented above, so the
+                        // divisor is at least 1. For example, the 3rd match after 12 scanned files
+                        // gives 3 / 12 * 100 = 25. The value is matches per scanned file, not
+                        // completed work.
+                        int progress = (int) ((double) ++imageScanState.foundCount / imageScanState.scannedCount * 100);
+                        Log.d("ImageRepository", "Progress: " + progress + "%");
+                        imageScanState.progress.h(Integer.valueOf(progress));
+                        kb1.e(absolutePath3);
+                        set3.add(absolutePath3);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath3));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // Cases 6 to 12 apply the same extension and duplicate rules. They leave the scan
+            // counters untouched and update only currentPath and the two collections.
+            case 6:
+                kb1.g("file", file);
+                ScanStore scanStore = (ScanStore) target;
+                scanStore.getClass();
+                String extension4 = FilesKt.getExtension(file);
+                Locale locale4 = Locale.ROOT;
+                kb1.f("ROOT", locale4);
+                String lowerCase4 = extension4.toLowerCase(locale4);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase4);
+                if (FileTypes.audioExtensions.contains(lowerCase4)) {
+                    scanStore.currentPath.h(file.getParent());
+                    String absolutePath4 = file.getAbsolutePath();
+                    Set set4 = (Set) seen;
+                    if (!set4.contains(absolutePath4)) {
+                        kb1.e(absolutePath4);
+                        set4.add(absolutePath4);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath4));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 7:
+                kb1.g("file", file);
+                SessionStore sessionStore = (SessionStore) target;
+                sessionStore.getClass();
+                String extension5 = FilesKt.getExtension(file);
+                Locale locale5 = Locale.ROOT;
+                kb1.f("ROOT", locale5);
+                String lowerCase5 = extension5.toLowerCase(locale5);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase5);
+                if (FileTypes.documentExtensions.contains(lowerCase5)) {
+                    sessionStore.currentPath.h(file.getParent());
+                    String absolutePath5 = file.getAbsolutePath();
+                    Set set5 = (Set) seen;
+                    if (!set5.contains(absolutePath5)) {
+                        kb1.e(absolutePath5);
+                        set5.add(absolutePath5);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath5));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 8:
+                kb1.g("file", file);
+                SettingsStore settingsStore = (SettingsStore) target;
+                settingsStore.getClass();
+                String extension6 = FilesKt.getExtension(file);
+                Locale locale6 = Locale.ROOT;
+                kb1.f("ROOT", locale6);
+                String lowerCase6 = extension6.toLowerCase(locale6);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase6);
+                if (FileTypes.imageExtensions.contains(lowerCase6)) {
+                    settingsStore.currentPath.h(file.getParent());
+                    String absolutePath6 = file.getAbsolutePath();
+                    Set set6 = (Set) seen;
+                    if (!set6.contains(absolutePath6)) {
+                        kb1.e(absolutePath6);
+                        set6.add(absolutePath6);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath6));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 9:
+                kb1.g("file", file);
+                CacheStore cacheStore = (CacheStore) target;
+                cacheStore.getClass();
+                String extension7 = FilesKt.getExtension(file);
+                Locale locale7 = Locale.ROOT;
+                kb1.f("ROOT", locale7);
+                String lowerCase7 = extension7.toLowerCase(locale7);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase7);
+                // Besides a listed extension, the size must exceed 150 * 1024 = 153,600 bytes. A
+                // file of exactly 153,600 bytes is excluded. A file that no longer exists reports
+                // length 0 and is excluded too.
+                if (FileTypes.largeFileExtensions.contains(lowerCase7) && file.length() > 150 * 1024) {
+                    cacheStore.currentPath.h(file.getParent());
+                    String absolutePath7 = file.getAbsolutePath();
+                    Set set7 = (Set) seen;
+                    if (!set7.contains(absolutePath7)) {
+                        kb1.e(absolutePath7);
+                        set7.add(absolutePath7);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath7));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 10:
+                kb1.g("file", file);
+                CacheCleanerState cacheCleanerState = (CacheCleanerState) target;
+                cacheCleanerState.getClass();
+                String extension8 = FilesKt.getExtension(file);
+                Locale locale8 = Locale.ROOT;
+                kb1.f("ROOT", locale8);
+                String lowerCase8 = extension8.toLowerCase(locale8);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase8);
+                if (FileTypes.documentExtensions.contains(lowerCase8)) {
+                    cacheCleanerState.currentPath.h(file.getParent());
+                    String absolutePath8 = file.getAbsolutePath();
+                    Set set8 = (Set) seen;
+                    if (!set8.contains(absolutePath8)) {
+                        kb1.e(absolutePath8);
+                        set8.add(absolutePath8);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath8));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 11:
+                kb1.g("file", file);
+                TempCleanerState tempCleanerState = (TempCleanerState) target;
+                tempCleanerState.getClass();
+                String extension9 = FilesKt.getExtension(file);
+                Locale locale9 = Locale.ROOT;
+                kb1.f("ROOT", locale9);
+                String lowerCase9 = extension9.toLowerCase(locale9);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase9);
+                if (FileTypes.imageExtensions.contains(lowerCase9)) {
+                    tempCleanerState.currentPath.h(file.getParent());
+                    String absolutePath9 = file.getAbsolutePath();
+                    Set set9 = (Set) seen;
+                    if (!set9.contains(absolutePath9)) {
+                        kb1.e(absolutePath9);
+                        set9.add(absolutePath9);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath9));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 12:
+                kb1.g("file", file);
+                LogCleanerState logCleanerState = (LogCleanerState) target;
+                logCleanerState.getClass();
+                String extension10 = FilesKt.getExtension(file);
+                Locale locale10 = Locale.ROOT;
+                kb1.f("ROOT", locale10);
+                String lowerCase10 = extension10.toLowerCase(locale10);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase10);
+                if (FileTypes.largeFileExtensions.contains(lowerCase10) && file.length() > 150 * 1024) {
+                    logCleanerState.currentPath.h(file.getParent());
+                    String absolutePath10 = file.getAbsolutePath();
+                    Set set10 = (Set) seen;
+                    if (!set10.contains(absolutePath10)) {
+                        kb1.e(absolutePath10);
+                        set10.add(absolutePath10);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath10));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            // The default branch runs for index 13. Any other index reaching visitFile would also
+            // cast target to ThumbnailCleanerState.
+            default:
+                kb1.g("file", file);
+                ThumbnailCleanerState thumbnailCleanerState = (ThumbnailCleanerState) target;
+                thumbnailCleanerState.scannedCount++;
+                String extension11 = FilesKt.getExtension(file);
+                Locale locale11 = Locale.ROOT;
+                kb1.f("ROOT", locale11);
+                String lowerCase11 = extension11.toLowerCase(locale11);
+                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase11);
+                if (FileTypes.largeFileExtensions.contains(lowerCase11) && file.length() > 150 * 1024) {
+                    thumbnailCleanerState.currentPath.h(file.getParent());
+                    String absolutePath11 = file.getAbsolutePath();
+                    Set set11 = (Set) seen;
+                    if (!set11.contains(absolutePath11)) {
+                        kb1.e(absolutePath11);
+                        set11.add(absolutePath11);
+                        ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath11));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Covers index 0, index 14 and, through the default branch, indexes 15 and up.
+     */
+    public final void onFailure(Throwable throwable) {
+        Object results = this.results;
+        Object seen = this.seen;
+        Object target = this.target;
+        switch (this.caseIndex) {
+            // Case 0 calls the target callback with the failure before closing the channel in
+            // scopeHolder.ref. It then drains the remaining elements to results.
+            case 0: {
+                ((Function1) target).invoke(throwable);
+                ScopeHolder scopeHolder = (ScopeHolder) seen;
+                BufferedChannel bufferedChannel = (BufferedChannel) (Channel) scopeHolder.ref;
+                bufferedChannel.getClass();
+                // Close the channel with the failure as its cause.
+                Symbol symbol = BufferedChannelKt.r;
+                // This loop installs the failure as close cause only while the cause field still
+                // holds the initial symbol. closed is true only for the caller whose compareAndSet
+                // succeeded. If another cause is already present, that cause is kept and closed is
+                // false. The loop repeats only when the swap fails while the symbol is still in
+                // place.
+                boolean closed;
+                while (true) {
+                    AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = BufferedChannel.j;
+                    if (atomicReferenceFieldUpdater.compareAndSet(bufferedChannel, symbol, throwable)) {
+                        closed = true;
+                        break;
+                    }
+                    if (atomicReferenceFieldUpdater.get(bufferedChannel) != symbol) {
+                        closed = false;
+                        break;
+                    }
+                }
+                AtomicLongFieldUpdater atomicLongFieldUpdater;
+                long state;
+                long counter;
+                int status;
+                // The state word keeps a status in the top 4 bits (state >> 60) and a counter in
+                // the low 60 bits (the mask is 2^60 - 1). Status 0 becomes 2 and status 1 becomes
+                // 3, with the counter preserved. For example, status 0 with counter 5 becomes (2L
+                // << 60) + 5. Any other status leaves the word unchanged.
+                do {
+                    atomicLongFieldUpdater = BufferedChannel.c;
+                    state = atomicLongFieldUpdater.get(bufferedChannel);
+                    int currentStatus = (int) (state >> 60);
+                    if (currentStatus != 0) {
+                        if (currentStatus != 1) {
+                            break;
+                        }
+                        counter = state & 0xfffffffffffffffL;
+                        status = 3;
+                    } else {
+                        counter = state & 0xfffffffffffffffL;
+                        status = 2;
+                    }
+                } while (!atomicLongFieldUpdater.compareAndSet(bufferedChannel, state, counter + ((long) status << 60)));
+                // This call runs whether or not this caller installed the close cause.
+                bufferedChannel.f();
+                // Only the caller that installed the cause runs the close handler. Swapping the
+                // handler for a marker before invoking it means it runs at most once. If the
+                // handler changes between the read and the swap, the outer loop re-reads it.
+                if (closed) {
+                    handlerLoop:
+                    while (true) {
+                        AtomicReferenceFieldUpdater handlerUpdater = BufferedChannel.k;
+                        Object handler = handlerUpdater.get(bufferedChannel);
+                        Symbol marker = handler == null ? BufferedChannelKt.p : BufferedChannelKt.q;
+                        while (true) {
+                            boolean updated;
+                            if (handlerUpdater.compareAndSet(bufferedChannel, handler, marker)) {
+                                updated = true;
+                            } else {
+                                if (handlerUpdater.get(bufferedChannel) == handler) {
+                                    continue;
+                                }
+                                updated = false;
+                            }
+                            if (updated) {
+                                if (handler == null) {
+                                    break handlerLoop;
+                                }
+                                ((Function1) handler).invoke(bufferedChannel.k());
+                                break handlerLoop;
+                            }
+                            break;
+                        }
+                    }
+                }
+                // Drain the remaining elements and hand each one to the callback together with the failure.
+                Unit unit;
+                // Each pass takes at most one element without suspending. The channel was closed
+                // above, so the loop ends once the buffered elements run out. A Closed or other
+                // Failed result, or an empty channel, stops it.
+                do {
+                    BufferedChannel channel = (BufferedChannel) (Channel) scopeHolder.ref;
+                    channel.getClass();
+                    AtomicLongFieldUpdater receiversUpdater = BufferedChannel.d;
+                    long receivers = receiversUpdater.get(channel);
+                    long sendersAndClose = BufferedChannel.c.get(channel);
+                    Object element;
+                    received:
+                    {
+                        closedChannel:
+                        {
+                            if (!channel.p(true, sendersAndClose)) {
+                                // Cells are read only while the receive counter is below the send
+                                // counter, which is the low 60 bits. Otherwise the channel counts
+                                // as empty.
+                                if (receivers < (sendersAndClose & 0xfffffffffffffffL)) {
+                                    Symbol waiter = BufferedChannelKt.k;
+                                    ChannelSegment segment = (ChannelSegment) BufferedChannel.h.get(channel);
+                                    while (true) {
+                                        if (channel.p(true, BufferedChannel.c.get(channel))) {
+                                            break closedChannel;
+                                        }
+                                        // Each attempt claims a cell by incrementing the receive
+                                        // counter. The counter equals segmentId *
+                                        // BufferedChannelKt.b + index, so the segment and the slot
+                                        // come from its quotient and remainder.
+                                        long andIncrement = receiversUpdater.getAndIncrement(channel);
+                                        long segmentSize = BufferedChannelKt.b;
+                                        long segmentId = andIncrement / segmentSize;
+                                        int index = (int) (andIncrement % segmentSize);
+                                        ChannelSegment currentSegment;
+                                        if (segment.A != segmentId) {
+                                            currentSegment = channel.i(segmentId, segment);
+                                            // A null segment makes the loop claim a fresh counter
+                                            // value and retry. The claimed value is not reused.
+                                            if (currentSegment == null) {
+                                                continue;
+                                            }
+                                        } else {
+                                            currentSegment = segment;
+                                        }
+                                        element = channel.w(currentSegment, index, andIncrement, waiter);
+                                        // On this result the claimed cell is handed back through
+                                        // y(andIncrement). The break then leads to the
+                                        // empty-channel result, which ends the drain.
+                                        if (element == BufferedChannelKt.m) {
+                                            Waiter cancellable;
+                                            if ((Object) waiter instanceof Waiter) {
+                                                cancellable = (Waiter) (Object) waiter;
+                                            } else {
+                                                cancellable = null;
+                                            }
+                                            if (cancellable != null) {
+                                                cancellable.a(currentSegment, index);
+                                            }
+                                            channel.y(andIncrement);
+                                            currentSegment.h();
+                                            break;
+                                        }
+                                        // On this result the cell is skipped and the next counter
+                                        // value is tried. The segment's a() is called only when
+                                        // andIncrement is below n().
+                                        if (element == BufferedChannelKt.o) {
+                                            if (andIncrement < channel.n()) {
+                                                currentSegment.a();
+                                            }
+                                            segment = currentSegment;
+                                            continue;
+                                        }
+                                        if (element == BufferedChannelKt.n) {
+                                            throw new IllegalStateException("unexpected".toString());
+                                        }
+                                        currentSegment.a();
+                                        break received;
+                                    }
+                                }
+                                element = d_2.k;
+                                break received;
+                            }
+                        }
+                        Throwable closeCause = channel.k();
+                        element = new ChannelResult.Closed(closeCause);
+                    }
+                    // ChannelResult.Closed is a Failed, so a closed channel maps to null and ends
+                    // the drain loop.
+                    if (element instanceof ChannelResult.Failed) {
+                        element = null;
+                    }
+                    if (element == null) {
+                        unit = null;
+                    } else {
+                        ((Function2) results).invoke(element, throwable);
+                        unit = Unit.INSTANCE;
+                    }
+                } while (unit != null);
+                return;
+            }
+            case 14:
+                // Nothing happens when target is BufferedChannelKt.l.
+                if (target != BufferedChannelKt.l) {
+                    Function1 function1 = ((BufferedChannel) seen).b;
+                    sv.w(results);
+                    throw null;
+                }
+                return;
+            // Indexes 15 and up pass seen and target to OnUndeliveredElementKt.c. Only a non-null
+            // result is forwarded along with the CoroutineContext.
+            default:
+                Function1 function12 = (Function1) target;
+                CoroutineContext coroutineContext = (CoroutineContext) results;
+                androidx.fragment.app.x_2 job = OnUndeliveredElementKt.c(function12, seen, null);
+                if (job != null) {
+                    l0_2.l(coroutineContext, job);
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Every index returns Unit except case 1, which returns a NavBackStackEntry or null.
+     */
+    @Override
+    public final Object invoke(Object argument) {
+        Unit unit = Unit.INSTANCE;
+        int caseIndex = this.caseIndex;
+        Object results = this.results;
+        Object seen = this.seen;
+        Object target = this.target;
+        switch (caseIndex) {
+            case 0:
+                onFailure((Throwable) argument);
+                return unit;
+            case 1:
+                // Returns null when the entry has no destination or navigator.c gives null.
+                // Returns the same entry when the destination comes back equal. Otherwise it
+                // returns a new entry whose arguments come from d() applied to the old entry's
+                // bundle.
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) argument;
+                kb1.g("backStackEntry", navBackStackEntry);
+                NavDestination navDestination = navBackStackEntry.z;
+                // The destination field needs no cast, so this test is false only when it is null.
+                if (!(navDestination instanceof NavDestination)) {
+                    navDestination = null;
+                }
+                if (navDestination != null) {
+                    Navigator navigator = (Navigator) target;
+                    Bundle bundle = navBackStackEntry.a();
+                    NavOptions navOptions = (NavOptions) seen;
+                    sv.w(results);
+                    NavDestination navDestination2 = navigator.c(navDestination, bundle, navOptions);
+                    if (navDestination2 == null) {
+                        navBackStackEntry = null;
+                    } else if (!kb1.a(navDestination2, navDestination)) {
+                        navBackStackEntry = navigator.b().b(navDestination2, navDestination2.d(navBackStackEntry.a()));
+                    }
+                    return navBackStackEntry;
+                }
+                navBackStackEntry = null;
+                return navBackStackEntry;
+            case 2:
+                // A null owner does nothing. Otherwise the observer is added only if fragment.W is
+                // absent from m() and the check on CREATED passes.
+                v_2 lifecycleOwner = (v_2) argument;
+                if (lifecycleOwner != null) {
+                    FragmentNavigator stateFlowHolder = (FragmentNavigator) target;
+                    Iterable iterable = (Iterable) stateFlowHolder.m();
+                    a0_2 fragment = (a0_2) seen;
+                    if (!CollectionsKt.contains(iterable, fragment.W)) {
+                        k1_2 lifecycleHolder = fragment.r();
+                        lifecycleHolder.c();
+                        androidx.lifecycle.x_2 lifecycleRegistry = lifecycleHolder.B;
+                        if (lifecycleRegistry.d.a(o_2.CREATED)) {
+                            NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) results;
+                            lifecycleRegistry.a((u_2) stateFlowHolder.h.invoke(navBackStackEntry2));
+                        }
+                    }
+                }
+                return unit;
+            case 3:
+                visitFile((File) argument);
+                return unit;
+            case 4:
+                visitFile((File) argument);
+                return unit;
+            case 5:
+                visitFile((File) argument);
+                return unit;
+            case 6:
+                visitFile((File) argument);
+                return unit;
+            case 7:
+                visitFile((File) argument);
+                return unit;
+            case 8:
+                visitFile((File) argument);
+                return unit;
+            case 9:
+                visitFile((File) argument);
+                return unit;
+            case 10:
+                visitFile((File) argument);
+                return unit;
+            case 11:
+                visitFile((File) argument);
+                return unit;
+            case 12:
+                visitFile((File) argument);
+                return unit;
+            // Index 13 has no case of its own in visitFile and runs the default branch there.
+            case 13:
+                visitFile((File) argument);
+                return unit;
+            case 14:
+                onFailure((Throwable) argument);
+                return unit;
+            default:
+                onFailure((Throwable) argument);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.coroutines;
+
+import com.google.android.gms.internal.ads.kb1;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredImpl;
+
+public final class ScopedCallback extends CallbackBase {
+    public final Function2 continuation;
+    public final CompletableDeferred scope;
+    public final StoreState dispatcher;
+    public final CoroutineContext callerContext;
+
+    /**
+     * Only callerContext is checked, before any field is set. The other three arguments are stored
+     * as given, without checks.
+     */
+    public ScopedCallback(Function2 continuation, CompletableDeferredImpl coroutineScope, StoreState coroutineDispatcher, CoroutineContext coroutineContext) {
+        kb1.g("callerContext", coroutineContext);
+        this.continuation = continuation;
+        this.scope = coroutineScope;
+        this.dispatcher = coroutineDispatcher;
+        this.callerContext = coroutineContext;
+    }
+}

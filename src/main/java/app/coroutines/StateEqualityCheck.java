@@ -1,0 +1,44 @@
+package app.coroutines;
+
+import com.google.android.gms.internal.measurement.r0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * A predicate that never suspends: it is true only when the candidate is the very same instance as
+ * the captured state, and that state is neither a DataState nor a FinalState.
+ */
+public final class StateEqualityCheck extends SuspendLambda implements Function2 {
+    public Object value;
+    public final StoreState state;
+
+    public StateEqualityCheck(StoreState storeState, Continuation continuation) {
+        super(2, continuation);
+        this.state = storeState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        StateEqualityCheck stateEqualityCheck = new StateEqualityCheck(this.state, continuation);
+        // Each invoke gets a fresh instance holding its own candidate state.
+        stateEqualityCheck.value = obj;
+        return stateEqualityCheck;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StateEqualityCheck) create((StoreState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        StoreState current = (StoreState) this.value;
+        return Boolean.valueOf(!(this.state instanceof DataState) && !(this.state instanceof FinalState) && current == this.state);
+    }
+}

@@ -1,0 +1,30 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.ListenerStore;
+
+import t9.ViewModelScopes;
+
+public final class ListenerViewModel extends w0_2 {
+    public final ListenerStore source;
+    public final e0_2 items;
+    public ListenerViewModel(ListenerStore source) {
+        this.source = source;
+        this.items = new e0_2();
+        // Both fields are assigned first because the job and the callback receive this during
+        // construction.
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
+        SwitchLambda callback = new SwitchLambda(11, this);
+        SwitchObserver observer = new SwitchObserver(12, callback);
+        source.progress.f(observer);
+    }}

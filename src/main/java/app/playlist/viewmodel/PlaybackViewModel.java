@@ -1,0 +1,30 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.ImageScanState;
+
+import t9.ViewModelScopes;
+
+public final class PlaybackViewModel extends w0_2 {
+    public final ImageScanState source;
+    public final e0_2 items;
+    public PlaybackViewModel(ImageScanState source) {
+        this.source = source;
+        this.items = new e0_2();
+        // Fields come first: the job and the observer both get this before the constructor
+        // returns.
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
+        SwitchLambda callback = new SwitchLambda(12, this);
+        SwitchObserver observer = new SwitchObserver(13, callback);
+        source.progress.f(observer);
+    }}

@@ -1,0 +1,35 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.CacheCleanerState;
+
+import t9.ViewModelScopes;
+
+public final class ProgressViewModel extends w0_2 {
+    public final CacheCleanerState source;
+    public final e0_2 items;
+    public ProgressViewModel(CacheCleanerState source) {
+        this.source = source;
+        this.items = new e0_2();
+        // Called after both fields are set, since the job it starts and the observer it puts on
+        // source.cleanedDirsLive both receive this.
+        observeSource();
+    }
+    public final void observeSource() {
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
+        c0_2 liveData = this.source.cleanedDirsLive;
+        SwitchLambda callback = new SwitchLambda(18, this);
+        SwitchObserver observer = new SwitchObserver(19, callback);
+        liveData.f(observer);
+    }}

@@ -1,0 +1,29 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.ThumbnailCleanerState;
+
+import t9.ViewModelScopes;
+
+public final class SearchViewModel extends w0_2 {
+    public final ThumbnailCleanerState source;
+    public final e0_2 items;
+    public SearchViewModel(ThumbnailCleanerState source) {
+        this.source = source;
+        this.items = new e0_2();
+        // Fields are assigned before the job and the observer receive this.
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
+        SwitchLambda callback = new SwitchLambda(21, this);
+        SwitchObserver observer = new SwitchObserver(22, callback);
+        source.progress.f(observer);
+    }}

@@ -1,0 +1,30 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.ClearCacheStore;
+
+import t9.ViewModelScopes;
+
+public final class SessionViewModel extends w0_2 {
+    public final ClearCacheStore source;
+    public final e0_2 items;
+    public SessionViewModel(ClearCacheStore source) {
+        this.source = source;
+        this.items = new e0_2();
+        // source and items are set before this is handed to the job and the observer, so neither
+        // can see them unset.
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
+        SwitchLambda callback = new SwitchLambda(10, this);
+        SwitchObserver observer = new SwitchObserver(11, callback);
+        source.progress.f(observer);
+    }}

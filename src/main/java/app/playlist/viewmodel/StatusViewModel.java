@@ -1,0 +1,35 @@
+package app.playlist.viewmodel;
+
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.w0_2;
+
+import com.google.android.gms.internal.measurement.p4_2;
+
+import i1.SwitchObserver;
+
+import qd.InsetsApplier;
+
+import app.coroutines.SwitchLambda;
+
+import app.cleanup.ScanStore;
+
+import t9.ViewModelScopes;
+
+public final class StatusViewModel extends w0_2 {
+    public final ScanStore source;
+    public final e0_2 items;
+    public StatusViewModel(ScanStore source) {
+        this.source = source;
+        this.items = new e0_2();
+        // observeSource runs only after both fields are set, because the job it starts and the
+        // observer it registers on source.filesView both receive this.
+        observeSource();
+    }
+    public final void observeSource() {
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new CopyCacheJob(this, null), 2);
+        c0_2 liveData = this.source.filesView;
+        SwitchLambda callback = new SwitchLambda(17, this);
+        SwitchObserver observer = new SwitchObserver(18, callback);
+        liveData.f(observer);
+    }}

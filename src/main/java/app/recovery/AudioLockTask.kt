@@ -1,0 +1,72 @@
+package app.recovery
+
+import android.util.Log
+import com.example.mediarecoveryapp.model.MediaItem
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+ /**
+  * Moves each existing selected audio file into destinationDir and stores new path → original path
+  * in storage for later restore. The count is reported on the main thread.
+  */
+ suspend fun AudioLockTask(
+    selectedDocuments:
+    List<MediaItem>,
+
+    destinationDir: File,
+
+    parentFragment:
+    AudioRecoveryFragment,
+
+    specialSheet:
+    ProgressDialog
+)
+{
+
+
+    var lockedCount = 0
+
+    try {
+        selectedDocuments.forEach {
+            val audioFile = File(it.path)
+            if (audioFile.exists()) {
+                // Keeps only the file name; an existing file of that name is overwritten.
+                val lockedFile = File(destinationDir, audioFile.name)
+
+                try {
+                    // Copy+delete instead of move (works across storage)
+                    audioFile.copyRecursively(lockedFile, overwrite = true)
+
+                    // Keyed by the new path, because restore looks up a document's current path to
+                    // find where it came from.
+                    parentFragment.storage.putString(lockedFile.path, it.path)
+
+                    audioFile.delete()
+                    lockedCount++
+                    Log.d(
+                        "AudioAdapter",
+                        "Locked ${audioFile.path} to ${lockedFile.path}"
+                    )
+                } catch (e: IOException) {
+                    Log.e(
+                        "AudioAdapter",
+                        "Error locking file ${audioFile.path}: ${e.message}"
+                    )
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("AudioAdapter", "Error during locking: ${e.message}")
+    }
+
+    // Back to main thread
+    withContext(Dispatchers.Main) {
+        LockAudiosCoroutine(
+            specialSheet,
+            lockedCount,
+            parentFragment
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.recovery;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.SeekBar;
+
+import com.google.android.gms.internal.ads.kb1;
+
+import tasks.SeekProgressTask;
+
+/**
+ * Runs once the asynchronously prepared player is ready. Playback, progress updates and the seek
+ * bar range all begin only here.
+ */
+public final class AudioPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final MediaItemHolder owner;
+    public final SeekBar seekBar;
+    public final MediaPlayer player;
+
+    public AudioPreparedListener(MediaItemHolder mediaItemHolder, SeekBar seekBar, MediaPlayer player) {
+        this.owner = mediaItemHolder;
+        this.seekBar = seekBar;
+        this.player = player;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        MediaItemHolder this$0 = this.owner;
+        kb1.g("this$0", this$0);
+        MediaPlayer this_apply = this.player;
+        kb1.g("$this_apply", this_apply);
+        MediaPlayer mediaPlayer2 = this$0.player;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.start();
+        }
+        this$0.prepared = true;
+        this$0.updateProgress();
+        Handler handler = this$0.handler;
+        if (handler != null) {
+            SeekProgressTask seekProgressTask = this$0.seekRunnable;
+            kb1.e(seekProgressTask);
+            // The progress task is posted only when a handler exists, and it must then be
+            // non-null.
+            handler.post(seekProgressTask);
+        }
+        int duration = this_apply.getDuration();
+        SeekBar seekBar = this.seekBar;
+        // getDuration reports milliseconds, so the seek bar range is in milliseconds too.
+        seekBar.setMax(duration);
+    }
+}

@@ -1,0 +1,45 @@
+package app.recovery
+
+import com.example.mediarecoveryapp.activities.MainActivity
+import com.google.android.gms.internal.ads.oi1
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+
+ /**
+  * Same flow as the image variant, using secondaryLazy and getDatabase. The first argument to oi1
+  * is 0.
+  */
+ suspend fun AudioRewardAdTask(
+    parentFragment: AudioRecoveryFragment
+)
+{
+
+    val admobRewardManager =
+        parentFragment
+            .secondaryLazy
+            .value
+
+    // Throws ClassCastException if the fragment's context is not a MainActivity.
+    val activityRef =
+        parentFragment.context
+                as MainActivity
+
+    admobRewardManager
+        .showRewardedAd(
+        activityRef,
+        activityRef.getString(
+            R.string.admob_rewarded_video
+        ),
+        parentFragment
+            .getDatabase()
+            .subscriptionState()
+            .isActive(),
+        parentFragment
+            .getDatabase()
+            .adSettings()
+            .isEnabled(),
+        oi1(
+            0,
+            parentFragment
+        )
+    )
+}

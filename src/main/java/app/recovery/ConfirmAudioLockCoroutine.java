@@ -1,0 +1,77 @@
+package app.recovery;
+
+import app.collections.CollectionUtils;
+import app.continuation.Resumable;
+import app.dialog.LoadingDialog;
+import app.intrinsics.SuspendState;
+import app.lambda.IntCounter;
+import app.model.MediaItem;
+import app.playlist.viewmodel.StatusViewModel;
+import app.unit.UnitValue;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.r0_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Final step after an action on a batch of audio items. The counter holds how many items were
+ * handled.
+ */
+public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+    public final IntCounter counter;
+
+    public final List items;
+    public final CharSequence label;
+    public final AudioAdapter owner;
+    public final LoadingDialog progressDialog;
+
+    public ConfirmAudioLockCoroutine(LoadingDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
+        super(2, continuation);
+        this.progressDialog = progressDialog;
+        this.counter = counter;
+        this.items = items;
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((ConfirmAudioLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        // The progress dialog closes regardless of the outcome.
+        this.progressDialog.dismiss();
+        // State changes only after a full run. For example, with 5 items and a count of 4, the
+        // selection and the list are left as they were.
+        if (this.counter.count == this.items.size()) {
+            AudioAdapter.clearSelection(this.owner);
+            // A lock label makes the status view model observe its source again. Any other label
+            // drops each handled item from owner.items.
+            if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {
+                ((StatusViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
+            } else {
+                Iterator<MediaItem> it = this.items.iterator();
+                while (it.hasNext()) {
+                    // owner.items is reassigned one item at a time, and the adapter redraws once
+                    // after the loop.
+                    this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
+                }
+                this.owner.d();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+
+        return new ConfirmAudioLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
+    }
+}

@@ -1,0 +1,74 @@
+package app.recovery;
+
+import app.collections.CollectionUtils;
+import app.continuation.Resumable;
+import app.dialog.LoadingDialog;
+import app.intrinsics.SuspendState;
+import app.lambda.IntCounter;
+import app.model.MediaItem;
+import app.unit.UnitValue;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.r0_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Final step after an action on a batch of images. The counter holds how many items were handled.
+ */
+public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+    public final IntCounter counter;
+    public final CharSequence label;
+    public final List items;
+    public final ImagePreviewAdapter owner;
+    public final LoadingDialog progressDialog;
+
+    public ConfirmImageLockCoroutine(LoadingDialog progressDialog, IntCounter counter, List items, ImagePreviewAdapter owner, CharSequence label, Resumable continuation) {
+        super(2, continuation);
+        this.progressDialog = progressDialog;
+        this.counter = counter;
+        this.items = items;
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+
+        return ((ConfirmImageLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        // The progress dialog closes regardless of the outcome.
+        this.progressDialog.dismiss();
+        // State changes only after a full run. For example, with 5 items and a count of 4, the
+        // selection and the list are left as they were.
+        if (this.counter.count == this.items.size()) {
+            ImagePreviewAdapter.clearSelection(this.owner);
+            // A lock label refreshes the status view model. Any other label drops each handled
+            // item from owner.items.
+            if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {
+                this.owner.getPrefs().getStatusViewModel().refresh();
+            } else {
+                Iterator<MediaItem> it = this.items.iterator();
+                while (it.hasNext()) {
+                    // owner.items is reassigned one item at a time, and the adapter redraws once
+                    // after the loop.
+                    this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
+                }
+                this.owner.d();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+
+        return new ConfirmImageLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
+    }
+}

@@ -1,0 +1,83 @@
+package app.recovery
+
+import android.app.Activity
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import app.recovery2.LoadingDialog
+import app.util2.MultiTypeHolder
+import clicks.setSafeClickListener
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import database.MediaDatabase
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.MediaItem
+
+/**
+ * Same three actions as MediaActionRunnable, but for MediaGroupAdapter2, using `videoItemDao` for
+ * deletions.
+ */
+public class DeleteActionRunnable(
+    private val owner: MediaGroupAdapter2,
+    private val items: List<MediaItem>,
+    private val actionType: Int
+) : () -> Unit {
+
+    public fun performAction() {
+        when (actionType) {
+            0 -> {
+                for (mediaItem in items) {
+                    // A null path throws here, before the try, skipping the remaining items and
+                    // the cleanup below.
+                    val file = File(mediaItem.path!!)
+                    if (file.exists()) {
+                        try {
+                            file.delete()
+                            owner.items = owner.items.minus(mediaItem)
+                            // The list is redrawn after each removal and once more after the loop.
+                            owner.notifyDataSetChanged()
+                            (owner.lazyPlaceholder.value as MediaDatabase).videoItemDao().delete(mediaItem)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                owner.selectedItems.clear()
+                val bottomLayout = owner.binding.bottomLayout
+                com.bumptech.glide.e_2.r(bottomLayout)
+                owner.notifyDataSetChanged()
+                owner.deleteDialog?.dismiss()
+            }
+            1 -> {
+                // The loading dialog is shown before the restore coroutine starts.
+                val multiTypeHolder = MultiTypeHolder(owner.context)
+                (owner.loadingDialog.value as LoadingDialog).show()
+                CoroutineScope(Dispatchers.Main).launch {
+                    restoreGroupItems(items, owner, multiTypeHolder)
+                }
+            }
+            else -> {
+                val context = owner.context
+                val builder = AlertDialog.Builder(context, R.style.CustomProgressDialog)
+                val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
+                val btnDelete = view.findViewById<Button>(R.id.btnDelete)
+                val btnCancel = view.findViewById<Button>(R.id.btnCancel)
+                btnCancel.setSafeClickListener(GroupDialogAction(owner, 0))
+                // Confirming deletes exactly these items, through type 0.
+                btnDelete.setSafeClickListener(DeleteActionRunnable(owner, items, 0))
+                builder.setView(view)
+                builder.setCancelable(false)
+                val dialog = builder.create()
+                // Stored so type 0 can dismiss the dialog after deleting.
+                owner.deleteDialog = dialog
+                dialog.show()
+            }
+        }
+    }
+
+    override fun invoke() {
+        performAction()
+    }
+
+}

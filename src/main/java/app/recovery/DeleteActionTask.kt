@@ -1,0 +1,88 @@
+package app.recovery
+
+import android.app.Activity
+import android.widget.Button
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import app.util2.MultiTypeHolder
+import com.bumptech.glide.e_2
+import com.example.mediarecoveryapp.model.MediaItem
+import extensions.setOnSafeClickListener
+import app.bridge.h_2
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Actions on the selected items of MediaGroupAdapter.
+ *
+ * mode 0: delete the files and drop them from the list and the database
+ * mode 1: show progress and restore the files in the background
+ * other: open the delete confirmation dialog
+ */
+class DeleteActionTask(
+    private val viewModel: MediaGroupAdapter,
+    private val mode: Int,
+    private val items: List<MediaItem>
+) : Function0<Unit> {
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                items.forEach { item ->
+                    val file = File(item.path)
+                    // Files already missing are skipped, so their rows and database entries
+                    // remain.
+                    if (file.exists()) {
+                        try {
+                            // The result of delete is ignored, so the row and database entry go
+                            // even if the file stays on disk.
+                            file.delete()
+                            viewModel.items = viewModel.items - item
+                            // Refreshes after each item, then once more below.
+                            viewModel.notifyDataSetChanged()
+                            // Delete from database
+                            viewModel.groupDates.value.mediaItemDao().delete(item)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+
+                // The whole selection is cleared, including items that were skipped.
+                viewModel.selected.clear()
+                e_2.r(viewModel.binding.bottomLayout)
+                viewModel.notifyDataSetChanged()
+                viewModel.dialog?.dismiss()
+            }
+            1 -> {
+                val mediaRepository = MultiTypeHolder(viewModel.context)
+                viewModel.groupedItems.value.show()
+
+                // This scope is not tied to any lifecycle, so the restore keeps running if the
+                // screen goes away.
+                CoroutineScope(Dispatchers.Main).launch {
+                    RestoreFilesJob(items, viewModel, mediaRepository).run()
+                }
+            }
+            else -> {
+                val confirmView = (viewModel.context as Activity).layoutInflater
+                    .inflate(R.layout.dialog_confirm_delete, null)
+                val deleteButton = confirmView.findViewById<Button>(R.id.btnDelete)
+                val cancelButton = confirmView.findViewById<Button>(R.id.btnCancel)
+                cancelButton.setOnSafeClickListener(DialogActionLambda(viewModel, 0))
+                // Captures this same items list, so the confirm button deletes exactly what was
+                // passed here.
+                deleteButton.setOnSafeClickListener(DeleteActionTask(viewModel, 0, items))
+
+                viewModel.dialog = h_2(
+                    viewModel.context,
+                    R.style.CustomProgressDialog
+                ).apply {
+                    setView(confirmView)
+                    // Not cancelable, so only the two buttons close it.
+                    setCancelable(false)
+                }.create()?.also { it.show() }
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.recovery
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.widget.Button
+import app.recovery2.ProgressDialog
+import app.recovery3.ActionTask
+import app.views.setClickAction
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+
+/**
+ * Action 0 builds and shows the delete confirmation. Action 1 dismisses it. Any other value
+ * returns a new, unshown ProgressDialog.
+ */
+class DeleteDialogAction2(
+    private val adapter: DocumentAdapter,
+    private val action: Int
+) : () -> Any {
+
+    private fun runAction() {
+        when (action) {
+            0 -> {
+                // A copy of the selection, so later changes to adapter.selected do not alter what
+                // the delete button acts on.
+                val filesToDelete = adapter.selected.toList()
+                val builder = AlertDialog.Builder(adapter.context, R.style.CustomProgressDialog)
+                // adapter.context must be an Activity, or this cast throws.
+                val inflate = (adapter.context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
+                val btnDelete = inflate.findViewById<Button>(R.id.btnDelete)
+                val btnCancel = inflate.findViewById<Button>(R.id.btnCancel)
+                btnCancel.setClickAction(DeleteDialogAction2(adapter, 1))
+                btnDelete.setClickAction(ActionTask(adapter, 5, filesToDelete))
+                builder.setView(inflate)
+                // Not cancelable, so only the two buttons close it.
+                builder.setCancelable(false)
+                val dialog = builder.create()
+                // Stored so that action 1, bound to Cancel, can dismiss this dialog.
+                adapter.confirmDialog = dialog
+                dialog.show()
+            }
+            else -> {
+                // Throws if no confirm dialog has been stored yet.
+                adapter.confirmDialog!!.dismiss()
+            }
+        }
+    }
+
+    override fun invoke(): Any {
+        when (action) {
+            0, 1 -> {
+                runAction()
+                return Unit
+            }
+            else -> {
+                return ProgressDialog(adapter.context, "Unlocking\nPlease wait")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.recovery
+
+import android.util.Log
+import app.recovery2.ProgressDialog
+import com.example.mediarecoveryapp.model.MediaItem
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun deleteFilesCoroutine(
+    selectedImages: List<MediaItem>,
+    progressDialog: ProgressDialog,
+    requireOwner: AudioAdapter,
+    filesCount: CharSequence?
+) {
+
+    var deletedCount = 0
+
+    try {
+        // Paths that no longer exist are skipped and not counted. An exception on one file does
+        // not stop the loop.
+        for (image in selectedImages) {
+            val file = File(image.path)
+            if (file.exists()) {
+                try {
+                    file.delete()
+                    deletedCount++
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("ImageAdapter", "Error during deleting: ${e.message}")
+    }
+
+    // The count and the full selected list are handed to the finish step on the main thread.
+    withContext(Dispatchers.Main) {
+        finishDeleteFiles(progressDialog, deletedCount, selectedImages, requireOwner, filesCount)
+    }
+}

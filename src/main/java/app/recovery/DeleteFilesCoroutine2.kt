@@ -1,0 +1,45 @@
+package app.recovery
+
+import android.util.Log
+import app.recovery2.ProgressDialog
+import com.example.mediarecoveryapp.model.MediaItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Deletes the selected [MediaItem]s and then reports the result on the
+ * main thread via [lockSelectedFiles].
+ */
+suspend fun MediaListAdapter.deleteFilesCoroutine2(
+    selectedFiles: List<MediaItem>,
+    progressDialog: ProgressDialog,
+    adapter: MediaListAdapter,
+    sectionName: CharSequence
+) {
+    // Counts existing files on which delete() returned without throwing. Files already missing are
+    // not counted.
+    var unlockedFilesCount = 0
+
+    try {
+        for (item in selectedFiles) {
+            val file = File(item.path)
+            if (file.exists()) {
+                try {
+                    file.delete()
+                    unlockedFilesCount++
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    } catch (e: Exception) {
+        Log.e("VideoAdapter", "Error during deleting: ${e.message}")
+    }
+
+    // lockSelectedFiles touches the dialog and views, so it must run on the main thread. This
+    // function is launched on the IO dispatcher.
+    withContext(Dispatchers.Main) {
+        lockSelectedFiles(progressDialog, unlockedFilesCount, selectedFiles, adapter, sectionName)
+    }
+}

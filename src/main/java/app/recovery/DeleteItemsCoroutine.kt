@@ -1,0 +1,40 @@
+package app.recovery
+
+import com.bumptech.glide.e_2
+import com.google.android.gms.internal.measurement.p4_2
+import com.google.android.gms.internal.measurement.x4_2
+import app.recovery2.ProgressDialog
+import kotlinx.coroutines.CoroutineScope
+import model.MediaItem
+import app.util2.MultiTypeHolder
+
+suspend fun DeleteItemsCoroutine(
+    viewLifecycleOwner: CoroutineScope,
+    selectedItems: List<MediaItem>,
+    groupAdapter: MediaGroupAdapter,
+    multiTypeHolder: MultiTypeHolder
+) {
+    // One job per item, all awaited before the selection is reset
+    val deleteJobs = selectedItems.map { mediaItem ->
+        p4_2.b(
+            viewLifecycleOwner,
+            MoveFileJob(
+                multiTypeHolder,
+                mediaItem,
+                groupAdapter,
+                null
+            )
+        )
+    }
+
+    x4_2.b(deleteJobs)
+
+    // Cleared before the refresh so rebound rows and headers show as unchecked.
+    groupAdapter.selected.clear()
+
+    val b = groupAdapter.binding
+    e_2.r(b.bottomLayout)
+    groupAdapter.refresh()
+
+    (groupAdapter.groupedItems.value as ProgressDialog).dismiss()
+}

@@ -1,0 +1,37 @@
+package app.recovery;
+
+import com.google.android.gms.internal.ads.kb1;
+
+import app.bridge.AppDialog;
+import core.VoidResult;
+import dialogs.WaitDialog;
+import functions.Action;
+import lambdas.FragmentKind;
+
+/**
+ * Kind 0 dismisses the adapter's dialog, which must already exist. Any other kind builds a new
+ * wait dialog on the adapter's context.
+ */
+public final class DialogActionLambda extends FragmentKind implements Action {
+    public final int kind;
+    public final MediaGroupAdapter adapter;
+
+    public DialogActionLambda(MediaGroupAdapter adapter, int kind) {
+        super(0);
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                AppDialog dialog = this.adapter.dialog;
+                kb1.e(dialog);
+                dialog.dismiss();
+                return VoidResult.INSTANCE;
+            default:
+                return new WaitDialog(this.adapter.context, "Unlocking\nPlease wait");
+        }
+    }
+}

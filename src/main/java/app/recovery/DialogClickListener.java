@@ -1,0 +1,102 @@
+package app.recovery;
+
+import android.content.Intent;
+import android.util.Log;
+
+import app.bridge.FragmentHelper;
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * One listener class serves several dialog buttons, and actionId picks the behaviour. Any id
+ * outside 0-3 falls through to the navigate-after-delete action.
+ */
+public final class DialogClickListener extends runtime.ArityLambda implements functions.Callback0 {
+    public final int actionId;
+    public final MediaListAdapter this$0;
+
+    public DialogClickListener(MediaListAdapter mediaListAdapter, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.this$0 = mediaListAdapter;
+    }
+
+    private final void invoke$lambda$0() {
+        dialogs.AppDialog dialog = this.this$0.confirmDialog;
+        kb1.e(dialog);
+        // There is no null check on this path, so confirmDialog must be set before action 0 fires.
+        dialog.dismiss();
+    }
+
+    private final void invoke$lambda$1() {
+        Intent intent = new Intent(this.this$0.context, InAppPurchaseActivity.class);
+        intent.putExtra("startNewActivity", false);
+        this.this$0.context.startActivity(intent);
+        // The progress dialog is closed after the purchase screen is launched. It may be null.
+        dialogs.AppDialog dialog = this.this$0.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    private final void invoke$lambda$2() {
+        dialogs.AppDialog dialog = this.this$0.progressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    private final void invoke$lambda$3() {
+        dialogs.AppDialog dialog = this.this$0.deleteDialog;
+        kb1.e(dialog);
+        dialog.dismiss();
+        // Dismissing through this action also drops the current selection.
+        MediaListAdapter.clearSelection(this.this$0);
+    }
+
+    private final void invoke$lambda$4() {
+        dialogs.AppDialog dialog = this.this$0.deleteDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Assumes itemListener is a RecoverVideoFragment. Any other listener type throws
+        // ClassCastException here.
+        RecoverVideoFragment recoverVideoFragment = (RecoverVideoFragment) this.this$0.itemListener;
+        if (recoverVideoFragment.u()) {
+            navigation.Destination destination = FragmentHelper.navController(recoverVideoFragment).getCurrentDestination();
+            // Navigate only while the video screen is still the current destination
+            if (destination != null && destination.id == R.id.recoverVideoFragment) {
+                Log.d("currentDestination", String.valueOf(FragmentHelper.navController(recoverVideoFragment).getCurrentDestination()));
+                FragmentHelper.navController(recoverVideoFragment).navigate(R.id.action_recoverVideoFragment_to_recoveredMediaFragment, null);
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        performAction();
+        return core.UnitValue.INSTANCE;
+    }
+
+    public final void performAction() {
+        switch (this.actionId) {
+            case 0:
+                invoke$lambda$0();
+                return;
+            case 1:
+                invoke$lambda$1();
+                return;
+            case 2:
+                invoke$lambda$2();
+                return;
+            case 3:
+                invoke$lambda$3();
+                return;
+            default:
+                invoke$lambda$4();
+                return;
+        }
+    }
+}

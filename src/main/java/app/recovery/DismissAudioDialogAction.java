@@ -1,0 +1,76 @@
+package app.recovery;
+
+import android.content.Intent;
+
+import app.compat.CompatDialog;
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Runs from a button in one of the audio adapter's dialogs. The action code picks which dialog
+ * closes and what happens next.
+ */
+public final class DismissAudioDialogAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
+    public final int action;
+    public final AudioAdapter owner;
+
+    public DismissAudioDialogAction(AudioAdapter owner, int action) {
+        super(0);
+        this.action = action;
+        this.owner = owner;
+    }
+
+    public final void perform() {
+        int action = this.action;
+        AudioAdapter audioAdapter = this.owner;
+        switch (action) {
+            case 0:
+                CompatDialog localBottomSheetDialog = audioAdapter.deleteConfirmDialog;
+                kb1.e(localBottomSheetDialog);
+                localBottomSheetDialog.dismiss();
+                return;
+            case 1:
+                // Opens the purchase screen with startNewActivity set to false, then closes
+                // recoverDialog, which may be null.
+                Intent i = new Intent(audioAdapter.context, InAppPurchaseActivity.class);
+                i.putExtra("startNewActivity", false);
+                audioAdapter.context.startActivity(i);
+                CompatDialog bottomSheet = audioAdapter.recoverDialog;
+                if (bottomSheet != null) {
+                    bottomSheet.dismiss();
+                }
+                return;
+            case 2:
+                CompatDialog bottomSheet2 = audioAdapter.recoverDialog;
+                if (bottomSheet2 != null) {
+                    bottomSheet2.dismiss();
+                }
+                return;
+            case 3:
+                CompatDialog bottomSheet3 = audioAdapter.deleteDialog;
+                kb1.e(bottomSheet3);
+                bottomSheet3.dismiss();
+                // Codes 0 and 3 require their dialog to be set. The other codes accept a null
+                // dialog. The selection is cleared only after deleteDialog closes.
+                AudioAdapter.clearSelection(audioAdapter);
+                return;
+            default:
+                // This path navigates to the recovered media screen first and closes deleteDialog
+                // afterwards.
+                audioAdapter.navController.navigate(R.id.action_recoverAudioFragment_to_recoveredMediaFragment, null);
+                CompatDialog bottomSheet5 = audioAdapter.deleteDialog;
+                if (bottomSheet5 != null) {
+                    bottomSheet5.dismiss();
+                }
+                return;
+        }
+    }
+
+    @Override // app.function.NoArgFunction
+    public final Object invoke() {
+        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        perform();
+        return unit;
+    }
+}

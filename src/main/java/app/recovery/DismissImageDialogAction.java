@@ -1,0 +1,76 @@
+package app.recovery;
+
+import android.content.Intent;
+
+import app.compat.CompatDialog;
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Runs from a button in one of the image adapter's dialogs. The action code picks which dialog
+ * closes and what happens next.
+ */
+public final class DismissImageDialogAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
+    public final int action;
+    public final ImagePreviewAdapter owner;
+
+    public DismissImageDialogAction(ImagePreviewAdapter owner, int action) {
+        super(0);
+        this.action = action;
+        this.owner = owner;
+    }
+
+    public final void perform() {
+        int action = this.action;
+        ImagePreviewAdapter imagePreviewAdapter = this.owner;
+        switch (action) {
+            case 0:
+                CompatDialog confirmDialog = imagePreviewAdapter.confirmDialog;
+                kb1.e(confirmDialog);
+                confirmDialog.dismiss();
+                break;
+            case 1:
+                // Opens the purchase screen with startNewActivity set to false, then closes
+                // monthDialog, which may be null.
+                Intent i = new Intent(imagePreviewAdapter.context, InAppPurchaseActivity.class);
+                i.putExtra("startNewActivity", false);
+                imagePreviewAdapter.context.startActivity(i);
+                CompatDialog dialog = imagePreviewAdapter.monthDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                break;
+            case 2:
+                CompatDialog dialog2 = imagePreviewAdapter.monthDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                break;
+            case 3:
+                CompatDialog proDialog = imagePreviewAdapter.proDialog;
+                kb1.e(proDialog);
+                proDialog.dismiss();
+                // Codes 0 and 3 require their dialog to be set. The other codes accept a null
+                // dialog. The selection is cleared only after proDialog closes.
+                ImagePreviewAdapter.clearSelection(imagePreviewAdapter);
+                break;
+            default:
+                CompatDialog bottomSheet2 = imagePreviewAdapter.proDialog;
+                if (bottomSheet2 != null) {
+                    bottomSheet2.dismiss();
+                }
+                // This path closes proDialog first and then navigates to the recovered media
+                // screen.
+                imagePreviewAdapter.navController.navigate(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
+                break;
+        }
+    }
+
+    @Override // app.function.NoArgFunction
+    public final Object invoke() {
+        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        perform();
+        return unit;
+    }
+}

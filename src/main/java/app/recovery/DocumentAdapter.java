@@ -1,0 +1,103 @@
+package app.recovery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.io.File;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Adapter for the document list. It owns the selection set that its holders read and change, plus
+ * the bottom-bar binding.
+ */
+public final class DocumentAdapter extends RecyclerView.Adapter {
+    public dialogs.StyledDialog deleteDialog;
+    public final Context context;
+    public final databinding.DocumentSelectionBinding binding;
+    public final core.LazyValue bottomBar;
+    public List documents;
+    /**
+     * A LinkedHashSet keeps selection order and ignores duplicate adds. Membership depends on
+     * MediaItem equality.
+     */
+    public final LinkedHashSet selectedDocuments;
+    public final core.LazyValue gson;
+
+    public DocumentAdapter(FragmentActivity activity, databinding.DocumentSelectionBinding documentSelectionBinding) {
+        this.context = activity;
+        this.binding = documentSelectionBinding;
+        DocumentAdapterAction bottomBarAction = new DocumentAdapterAction(this, 2);
+        bottomBar = new core.LazyValue(bottomBarAction);
+        // Starts empty, so getItemCount returns 0 until documents is replaced.
+        documents = collections.EmptyItems.INSTANCE;
+        selectedDocuments = new LinkedHashSet<>();
+        initializers.Providers gsonProvider = initializers.Providers.GSON;
+        gson = new core.LazyValue(gsonProvider);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return documents.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        DocumentViewHolder2 holder = (DocumentViewHolder2) viewHolder;
+        models.MediaItem item = (models.MediaItem) documents.get(position);
+        kb1.g("MediaItem", item);
+        holder.nameText.setText(item.name);
+        // The extension is taken from the path, not from the display name.
+        String extension = files.FileExtensions.extension(new File(item.path));
+        // Capitalize the first letter of the extension
+        if (extension.length() > 0) {
+            StringBuilder builder = new StringBuilder();
+            char first = extension.charAt(0);
+            String firstText;
+            // Only a lowercase first character is changed. Example: "pdf" becomes "Pdf". An empty
+            // extension leaves only the bullet and the size.
+            if (Character.isLowerCase(first)) {
+                Locale locale = Locale.ROOT;
+                kb1.f("ROOT", locale);
+                firstText = kb1.w(first, locale);
+            } else {
+                firstText = String.valueOf(first);
+            }
+            StringBuilder withFirst = builder.append((Object) firstText);
+            String rest = extension.substring(1);
+            kb1.f("this as java.lang.String).substring(startIndex)", rest);
+            extension = withFirst.append(rest).toString();
+        }
+        // Example: "Pdf • 1.50 KB".
+        String details = extension + " \u2022 " + holder.formatSize(item.size);
+        holder.detailText.setText(details);
+        DocumentAdapter adapter = holder.this$0;
+        boolean contains = adapter.selectedDocuments.contains(item);
+        CompoundButton selectRadio = holder.selectRadio;
+        selectRadio.setChecked(contains);
+        View itemView = holder.itemView;
+        kb1.f("itemView", itemView);
+        // Listeners are reattached on every bind so a recycled row acts on its current item.
+        clicks.ViewClicks.setOnClick(itemView, new actions.TaggedAction(adapter, 4, item));
+        clicks.ViewClicks.setOnClick(selectRadio, new ItemCheckAction(holder, item, adapter, 2));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        kb1.g("parent", viewGroup);
+        // attachToRoot is false because RecyclerView adds the view to the parent itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
+        kb1.e(inflate);
+        return new DocumentViewHolder2(this, inflate);
+    }
+}

@@ -1,0 +1,38 @@
+package app.recovery;
+
+import android.widget.Toast;
+
+/**
+ * Reports that a document's source file is missing. Same shape as the restore-failed report, with
+ * a different message.
+ */
+public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final DocumentAdapter this$0;
+    public final models.MediaItem $document;
+
+    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, models.MediaItem mediaItem, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.this$0 = documentAdapter;
+        this.$document = mediaItem;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new DocumentNotFoundToastCoroutine(this.this$0, this.$document, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DocumentNotFoundToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
+        // is missing.
+        Toast.makeText(this.this$0.context, "Source document file not found: " + this.$document.path, 0).show();
+        return core.UnitValue.INSTANCE;
+    }
+}

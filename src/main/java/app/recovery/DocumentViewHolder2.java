@@ -1,0 +1,113 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
+    public final DocumentAdapter this$0;
+    public final TextView detailText;
+    public final TextView nameText;
+    public final RadioButton selectRadio;
+
+    /**
+     * Each construction also resyncs the shared select-all radio and rebinds its click action.
+     * This happens once per created row, not once per bind.
+     */
+    public DocumentViewHolder2(DocumentAdapter documentAdapter, View view) {
+        super(view);
+        this.this$0 = documentAdapter;
+        View findViewById = view.findViewById(R.id.tvFileName);
+        kb1.f("findViewById(...)", findViewById);
+        this.nameText = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvFileSize);
+        kb1.f("findViewById(...)", findViewById2);
+        this.detailText = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.rbSelectDocument);
+        kb1.f("findViewById(...)", findViewById3);
+        this.selectRadio = (RadioButton) findViewById3;
+        // "Select all" is checked only when every document is already selected
+        boolean allSelected = true;
+        Iterable documents = (Iterable) documentAdapter.documents;
+        // An empty collection skips the loop, so with no documents the select-all radio is
+        // checked.
+        if (!(documents instanceof Collection) || !((Collection) documents).isEmpty()) {
+            Iterator it = documents.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                } else if (!documentAdapter.selectedDocuments.contains((models.MediaItem) it.next())) {
+                    allSelected = false;
+                    break;
+                }
+            }
+        }
+        ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
+        RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
+        kb1.f("rbSelectAllDocument", radioButton);
+        clicks.ViewClicks.setOnClick(radioButton, new DocumentHolderAction(this, 0));
+    }
+
+    public final String formatSize(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        double size = bytes;
+        int unitIndex = 0;
+        // Divides only while the value is above 1024 and the unit is below TB. Example: 1536 gives
+        // "1.50 KB", but exactly 1024 stays "1024.00 B". Very large values stay in TB.
+        while (size > 1024.0d && unitIndex < 4) {
+            size /= 1024;
+            unitIndex++;
+        }
+        // %.2f uses the default locale, so the decimal separator may be a comma.
+        String format = String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(size), units[unitIndex]}, 2));
+        kb1.f("format(format, *args)", format);
+        return format;
+    }
+
+    /**
+     * Shows the bar with the selected count and total size while anything is selected, and hides
+     * it when the selection is empty.
+     */
+    public final void updateBottomBar() {
+        DocumentAdapter documentAdapter = this.this$0;
+        boolean hasSelection = !documentAdapter.selectedDocuments.isEmpty();
+        databinding.DocumentSelectionBinding binding = documentAdapter.binding;
+        if (hasSelection) {
+            ConstraintLayout constraintLayout = binding.bottomLayout;
+            kb1.f("bottomLayout", constraintLayout);
+            constraintLayout.setVisibility(0);
+            Set set = documentAdapter.selectedDocuments;
+            ((TextView) binding.tvSelectedCount).setText("(" + set.size() + ")");
+            Iterator it = set.iterator();
+            long totalSize = 0;
+            while (it.hasNext()) {
+                // Sum of the item sizes in bytes, formatted below with the same units as each row.
+                totalSize += ((models.MediaItem) it.next()).size;
+            }
+            ((TextView) binding.tvTotalSize).setText("(" + formatSize(totalSize) + ")");
+            Button button = binding.btnUnlock;
+            kb1.f("btnUnlock", button);
+            // Click actions are set again on every update and replace the earlier ones.
+            clicks.ViewClicks.setOnClick(button, new DocumentHolderAction(this, 1));
+            Button button2 = binding.btnDelete;
+            kb1.f("btnDelete", button2);
+            clicks.ViewClicks.setOnClick(button2, new DocumentAdapterAction(documentAdapter, 0));
+        } else {
+            ConstraintLayout constraintLayout2 = binding.bottomLayout;
+            kb1.f("bottomLayout", constraintLayout2);
+            com.bumptech.glide.e_2.r(constraintLayout2);
+        }
+    }
+}

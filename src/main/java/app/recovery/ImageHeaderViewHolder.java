@@ -1,0 +1,37 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a header row: a month-year label and a select-all radio.
+ */
+public final class ImageHeaderViewHolder extends RecyclerView.ViewHolder {
+    public static final int $stable;
+    public final MediaListAdapter this$0;
+    public final RadioButton selectAllRadio;
+    public final TextView textViewMonthYear;
+
+    static {
+        $stable = 0;
+    }
+
+    public ImageHeaderViewHolder(MediaListAdapter mediaListAdapter, View view) {
+        super(view);
+        this.this$0 = mediaListAdapter;
+        View findViewById = view.findViewById(R.id.textViewMonthYear);
+        kb1.f("findViewById(...)", findViewById);
+        // The casts throw ClassCastException if these ids resolve to views of another type in the
+        // layout.
+        this.textViewMonthYear = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.rbSelectAllImage);
+        kb1.f("findViewById(...)", findViewById2);
+        this.selectAllRadio = (RadioButton) findViewById2;
+    }
+}

@@ -1,0 +1,32 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Cell for one image in a MediaGroupAdapter: a thumbnail and a selection radio.
+ */
+public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
+    public final MediaGroupAdapter this$0;
+    public final RadioButton selectImageRadio;
+    public final ImageView thumbnail;
+
+    public ImageViewHolder2(MediaGroupAdapter mediaGroupAdapter, View view) {
+        super(view);
+        this.this$0 = mediaGroupAdapter;
+        View findViewById = view.findViewById(R.id.imageView);
+        kb1.f("findViewById(...)", findViewById);
+        // The casts throw ClassCastException if these ids resolve to other view types in the
+        // layout.
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.rbSelectImage);
+        kb1.f("findViewById(...)", findViewById2);
+        this.selectImageRadio = (RadioButton) findViewById2;
+    }
+}

@@ -1,0 +1,139 @@
+package app.recovery;
+
+import android.app.Dialog;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.bridge.AppDialog;
+import app.bridge.DialogBuilder;
+import clicks.ViewClicks;
+import core.VoidResult;
+import functions.Action;
+import lambdas.FragmentKind;
+import model.MediaItem;
+import tasks.SeekProgressTask;
+
+/**
+ * Kind 0 toggles the item in the gallery selection. Any other kind opens a non-cancelable audio
+ * player dialog for the item's file.
+ */
+public final class ItemActionLambda extends FragmentKind implements Action {
+    public final int kind;
+    public final MediaItemHolder owner;
+    public final MediaItem item;
+
+    public ItemActionLambda(MediaItemHolder mediaItemHolder, MediaItem mediaItem, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = mediaItemHolder;
+        this.item = mediaItem;
+    }
+
+    public final void runAction() {
+        int i = this.kind;
+        MediaItem mediaItem = this.item;
+        MediaItemHolder mediaItemHolder = this.owner;
+        switch (i) {
+            case 0:
+                MediaGalleryAdapter adapter = mediaItemHolder.adapter;
+                // Membership decides the direction: a selected item is removed and an unselected
+                // one is added.
+                if (adapter.selectedItems.contains(mediaItem)) {
+                    adapter.selectedItems.remove(mediaItem);
+                } else {
+                    adapter.selectedItems.add(mediaItem);
+                }
+                // The bottom bar is refreshed after the set changes, and the checkbox is set from
+                // the updated membership.
+                MediaGalleryAdapter.updateBottomBar(adapter);
+                mediaItemHolder.selectBox.setChecked(adapter.selectedItems.contains(mediaItem));
+                return;
+            default:
+                MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;
+                View inflate = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
+                DialogBuilder title = new DialogBuilder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+                // Back presses and outside taps cannot dismiss this dialog.
+                title.params.cancelable = false;
+                mediaItemHolder.dialog = title.create();
+                TextView textView = (TextView) inflate.findViewById(R.id_2.tvFileName);
+                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id_2.seekBar);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id_2.ivPlayPause);
+                TextView textView2 = (TextView) inflate.findViewById(R.id_2.tvTimeStart);
+                TextView textView3 = (TextView) inflate.findViewById(R.id_2.tvTimeEnd);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id_2.ivCloseAudio);
+                String str = mediaItem.path;
+                kb1.e(str);
+                textView.setText(new File(str).getName());
+                kb1.e(linearLayout);
+                ViewClicks.setClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
+                String str2 = mediaItem.path;
+                // A player is built only when the file exists. If it does not, the dialog is
+                // created but never shown and only a toast appears.
+                if (new File(str2).exists()) {
+                    try {
+                        MediaPlayer mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setDataSource(str2);
+                        mediaPlayer.prepareAsync();
+                        mediaPlayer.setOnPreparedListener(new AudioPreparedListener(mediaItemHolder, seekBar, mediaPlayer));
+                        mediaPlayer.setOnErrorListener(new MediaErrorListener(adapter2, 1));
+                        mediaItemHolder.player = mediaPlayer;
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        Toast.makeText(adapter2.context, "Error playing audio", 0).show();
+                        AppDialog audioDialog = mediaItemHolder.dialog;
+                        if (audioDialog != null) {
+                            audioDialog.dismiss();
+                            return;
+                        }
+                        return;
+                    }
+                    kb1.e(imageView);
+                    // The play/pause control and the completion listener are attached only after
+                    // the player has been stored on the holder.
+                    ViewClicks.setClick(imageView, new HolderClickListener(mediaItemHolder, 1));
+                    MediaPlayer mediaPlayer2 = mediaItemHolder.player;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
+                    }
+                    seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
+                    Dialog dialog = mediaItemHolder.dialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                    // AudioPreparedListener posts seekRunnable through this handler after
+                    // preparation. It requires seekRunnable to be non-null whenever the handler is
+                    // set.
+                    mediaItemHolder.handler = new Handler();
+                    mediaItemHolder.seekRunnable = new SeekProgressTask(mediaItemHolder, seekBar, textView2, textView3, 4, 0);
+                } else {
+                    Toast.makeText(adapter2.context, "Audio file not found", 0).show();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                runAction();
+                return VoidResult.INSTANCE;
+            default:
+                runAction();
+                return VoidResult.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.recovery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c4_2;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mediarecoveryapp.activities.LanguageActivity;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import clicks.ViewClicks;
+import core.LazyValue;
+import factories.LazyInitializers;
+import listeners.LanguageSelectListener;
+import model.LanguageModel;
+
+/**
+ * Lists the languages. The row whose position equals LanguageActivity.savedLanguageIndex is drawn
+ * bold, with its radio checked and its check icon shown.
+ */
+public final class LanguageAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final List items;
+    public final LanguageSelectListener languageListener;
+    public final LazyValue holder$delegate;
+
+    public LanguageAdapter(Context context, ArrayList items, LanguageSelectListener languageClick) {
+        kb1.g("context", context);
+        kb1.g("languageClick", languageClick);
+        this.context = context;
+        this.items = items;
+        this.languageListener = languageClick;
+        this.holder$delegate = new LazyValue(LazyInitializers.LANGUAGE_VALUE);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
+        // 1 also serves as the bold typeface style for the selected language
+        int isLanguageSelected = position == LanguageActivity.savedLanguageIndex ? 1 : 0;
+        c4_2 binding = holder.binding;
+        ((TextView) binding.A).setTypeface(null, isLanguageSelected);
+        // Rows are recycled, so every selection-dependent view is set both ways on each bind. A
+        // reused row would otherwise keep another row's tick or icon.
+        RadioButton tick = (RadioButton) binding.E;
+        tick.setChecked(isLanguageSelected != 0);
+        ImageView checkIcon = (ImageView) binding.D;
+        // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows collapse the icon instead of
+        // leaving a gap.
+        checkIcon.setVisibility(isLanguageSelected != 0 ? 0 : 8);
+        LanguageModel languageModel = (LanguageModel) items.get(position);
+        ((ImageView) binding.B).setImageDrawable(languageModel.icon);
+        ((TextView) binding.A).setText(languageModel.name);
+        RadioButton tick2 = (RadioButton) binding.E;
+        kb1.f("tick", tick2);
+        // The radio and the whole card both report this position and model. Only the trailing 0
+        // and 1 tell the two registrations apart.
+        ViewClicks.setClick(tick2, new LanguageClickAction(position, this, languageModel, 0));
+        CardView mainLayout = (CardView) binding.C;
+        kb1.f("mainLayout", mainLayout);
+        ViewClicks.setClick(mainLayout, new LanguageClickAction(position, this, languageModel, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kb1.g("parent", parent);
+        LayoutInflater from = LayoutInflater.from(context);
+        // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
+        // passed so the layout params resolve.
+        View inflate = from.inflate(R.layout.language_detail_item, parent, false);
+        kb1.e(inflate);
+        return new LanguageViewHolder(inflate);
+    }
+}

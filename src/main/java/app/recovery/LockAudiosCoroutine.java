@@ -1,0 +1,46 @@
+package app.recovery;
+
+/**
+ * Runs after an audio lock job ends. $state.value is read as the number of files locked.
+ */
+public final class LockAudiosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final AudioAdapter $audioFragment;
+    public final loading.LoadingDialog $dialog;
+    public final runtime.IntHolder $state;
+
+    public LockAudiosCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.$dialog = loadingDialog;
+        this.$state = intHolder;
+        this.$audioFragment = audioAdapter;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new LockAudiosCoroutine(this.$dialog, this.$state, this.$audioFragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LockAudiosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // Dismissed before branching so the loading dialog closes whatever the outcome.
+        this.$dialog.dismiss();
+        if (this.$state.value > 0) {
+            com.bumptech.glide.e_2.v(this.$audioFragment.context, "Your audios have been moved to the locker.");
+            // The selection is cleared before the refresh so the refreshed list keeps no marks on
+            // audios that were moved.
+            AudioAdapter.clearSelection(this.$audioFragment);
+            ((dao.AudioDao) this.$audioFragment.getDatabase().audioDao.getValue()).refresh();
+        } else {
+            // Zero or a negative count leaves the selection and the data untouched.
+            com.bumptech.glide.e_2.v(this.$audioFragment.context, "No files were locked.");
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.recovery;
+
+/**
+ * Runs after an image lock job ends. $state.value is read as the number of files locked.
+ */
+public final class LockImagesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final loading.LoadingDialog $dialog;
+    public final runtime.IntHolder $state;
+    public final ImageAdapter this$0;
+
+    public LockImagesCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.$dialog = loadingDialog;
+        this.$state = intHolder;
+        this.this$0 = imageAdapter;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new LockImagesCoroutine(this.$dialog, this.$state, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LockImagesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // Dismissed before branching so the loading dialog closes on both the success path and the
+        // nothing-locked path.
+        this.$dialog.dismiss();
+        // Zero or a negative count leaves the selection and the loader untouched, so the user can
+        // retry.
+        if (this.$state.value > 0) {
+            com.bumptech.glide.e_2.v(this.this$0.context, "Your images have been moved to the locker.");
+            ImageAdapter.clearSelection(this.this$0);
+            // The selection is cleared before the reload so the refreshed list keeps no marks on
+            // images that were moved.
+            this.this$0.getViewModel().getImageLoader().reload();
+        } else {
+            com.bumptech.glide.e_2.v(this.this$0.context, "No files were locked.");
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.recovery;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.List;
+
+/**
+ * Completion step after locking or unlocking a list of items. $buttonText tells which of the two
+ * actions ran.
+ */
+public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final CharSequence $buttonText;
+    public final loading.LoadingDialog $dialog;
+    public final runtime.IntHolder $state;
+    public final List<models.MediaItem> $items;
+    public final MediaListAdapter this$0;
+
+    public LockSelectedFilesCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, List<models.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.$dialog = loadingDialog;
+        this.$state = intHolder;
+        this.$items = list;
+        this.this$0 = mediaListAdapter;
+        this.$buttonText = charSequence;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new LockSelectedFilesCoroutine(this.$dialog, this.$state, this.$items, this.this$0, this.$buttonText, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LockSelectedFilesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        this.$dialog.dismiss();
+        // Only a full success changes the list. A partial count leaves the selection and items
+        // untouched, although the dialog is still dismissed.
+        if (this.$state.value == this.$items.size()) {
+            MediaListAdapter.clearSelection(this.this$0);
+            Context context = this.this$0.context;
+            // Compared against the localized lock string, so the button text must come from that
+            // same resource.
+            if (kb1.a(this.$buttonText, context.getString(R.string.lock))) {
+                this.this$0.getMediaRepository().getVideoLoader().reload();
+            } else {
+                for (models.MediaItem item : this.$items) {
+                    // Each minus builds a new list without that item, so n items mean n copies.
+                    // The removed items are dropped locally rather than reloaded.
+                    this.this$0.items = collections.CollectionOps.minus((Iterable) this.this$0.items, item);
+                }
+                this.this$0.d();
+            }
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.recovery;
+
+/**
+ * Runs after a video lock job ends. $state.value is read as the number of videos locked.
+ */
+public final class LockVideosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final loading.LoadingDialog $dialog;
+    public final runtime.IntHolder $state;
+    public final MediaListAdapter this$0;
+
+    public LockVideosCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, MediaListAdapter mediaListAdapter, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.$dialog = loadingDialog;
+        this.$state = intHolder;
+        this.this$0 = mediaListAdapter;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new LockVideosCoroutine(this.$dialog, this.$state, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LockVideosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // Dismissed first so the loading dialog closes on both branches.
+        this.$dialog.dismiss();
+        if (this.$state.value > 0) {
+            com.bumptech.glide.e_2.v(this.this$0.context, "Your videos have been moved to the locker.");
+            // Cleared before the reload so locked videos drop out and no stale selection remains.
+            MediaListAdapter.clearSelection(this.this$0);
+            this.this$0.getMediaRepository().getVideoLoader().reload();
+        } else {
+            // Zero or fewer leaves the selection intact, so the user can try again.
+            com.bumptech.glide.e_2.v(this.this$0.context, "No videos were locked.");
+        }
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.recovery
+
+import android.app.Activity
+import android.widget.Button
+import androidx.appcompat.app.AlertDialog
+import app.recovery2.LoadingDialog
+import app.util2.MultiTypeHolder
+import clicks.setSafeClickListener
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import database.MediaDatabase
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.MediaItem
+
+/**
+ * Runs one action on `items`. Type 0 deletes them, type 1 restores them, and any other value shows
+ * a delete confirmation.
+ */
+public class MediaActionRunnable(
+    private val owner: MediaGalleryAdapter,
+    private val items: List<MediaItem>,
+    private val actionType: Int
+) : () -> Unit {
+
+    public fun performAction() {
+        when (actionType) {
+            0 -> {
+                owner.context.getSharedPreferences("MediaRecovery", 0).edit()
+                for (mediaItem in items) {
+                    // A null path throws here, before the try, so the remaining items and the
+                    // cleanup below are skipped.
+                    val file = File(mediaItem.path!!)
+                    // Items whose file is already gone stay in the list and in the database.
+                    if (file.exists()) {
+                        try {
+                            file.delete()
+                            owner.items = owner.items.minus(mediaItem)
+                            (owner.lazyPlaceholder.value as MediaDatabase).mediaItemDao().delete(mediaItem)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+                // The selection is cleared and the list redrawn once, after every item is handled.
+                owner.selectedItems.clear()
+                val bottomLayout = owner.binding.bottomLayout
+                com.bumptech.glide.e_2.r(bottomLayout)
+                owner.notifyDataSetChanged()
+                owner.deleteDialog?.dismiss()
+            }
+            1 -> {
+                val multiTypeHolder = MultiTypeHolder(owner.context)
+                (owner.loadingDialog.value as LoadingDialog).show()
+                CoroutineScope(Dispatchers.Main).launch {
+                    restoreGalleryItems(items, owner, multiTypeHolder)
+                }
+            }
+            else -> {
+                val context = owner.context
+                val builder = AlertDialog.Builder(context, R.style.CustomProgressDialog)
+                val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
+                val btnDelete = view.findViewById<Button>(R.id.btnDelete)
+                val btnCancel = view.findViewById<Button>(R.id.btnCancel)
+                btnCancel.setSafeClickListener(GalleryDialogAction(owner, 0))
+                // The confirm button runs this class again with type 0 and the same items, so
+                // confirming deletes exactly these items.
+                btnDelete.setSafeClickListener(MediaActionRunnable(owner, items, 0))
+                builder.setView(view)
+                // The dialog can't be dismissed from outside. It closes through its buttons, and
+                // deletion closes it through `owner.deleteDialog`.
+                builder.setCancelable(false)
+                val dialog = builder.create()
+                owner.deleteDialog = dialog
+                dialog.show()
+            }
+        }
+    }
+
+    override fun invoke() {
+        performAction()
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.recovery
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.recovery.ui.RecoverDocumentsObserver
+import app.util2.MultiTypeHolder
+import binding.DocumentsBinding
+import clicks.setSafeClickListener
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import database.MediaDatabase
+import java.io.File
+import java.text.DateFormat
+import java.time.LocalDate
+import java.util.Date
+import java.util.LinkedHashSet
+import java.util.Locale
+import model.MediaItem
+import providers.LazyProviders
+
+/**
+ * Lists document items with multi-select. Selection state lives in `selectedItems`, not in the
+ * rows.
+ */
+public class MediaAdapter(
+    activity: FragmentActivity,
+    val binding: DocumentsBinding,
+    val recoverDocumentsObserver: RecoverDocumentsObserver
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    private val context: Context = activity
+    private val mediaDao by lazy(LazyProviders.MEDIA_DAO)
+    private val prefs = MultiTypeHolder(activity)
+    private val backupDao by lazy(LazyProviders.MEDIA_DATABASE)
+
+    var items: List<MediaItem> = emptyList()
+    /**
+     * A LinkedHashSet keeps the selection in click order without duplicates. Membership uses
+     * MediaItem equality.
+     */
+    public val selectedItems: LinkedHashSet<MediaItem> = LinkedHashSet()
+
+    /**
+     * Computed once per adapter. On API 26+ it is ISO yyyy-MM-dd; below that it uses DateFormat
+     * style 3 (SHORT) in the device locale.
+     */
+    private val dateString = if (Build.VERSION.SDK_INT >= 26) LocalDate.now().toString()
+    else DateFormat.getDateInstance(3, Locale.getDefault()).format(Date())
+
+    var deleteDialog: AlertDialog? = null
+    var upgradeDialog: AlertDialog? = null
+    var progressDialog: AlertDialog? = null
+    var previewDialog: AlertDialog? = null
+
+    companion object {
+        @JvmField
+        var isProVersion = false
+
+        /**
+         * Builds the dialog but does not show it. The buttons dispatch MediaAdapterAction codes 4
+         * and 5.
+         */
+        @JvmStatic
+        fun createUpgradeDialog(mediaAdapter: MediaAdapter): AlertDialog {
+            val context = mediaAdapter.context
+            val builder = AlertDialog.Builder(context, R.style.CustomProgressDialog)
+            // The adapter's context must be an Activity, otherwise this cast throws.
+            val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
+            val btnUpgradePro = view.findViewById<Button>(R.id.btnUpgradePro)
+            val tvUpgradeLater = view.findViewById<TextView>(R.id.tvUpgradeLater)
+            btnUpgradePro.setSafeClickListener(MediaAdapterAction(mediaAdapter, 4))
+            tvUpgradeLater.setSafeClickListener(MediaAdapterAction(mediaAdapter, 5))
+            builder.setView(view)
+            builder.setCancelable(false)
+            return builder.create()
+        }
+    }
+
+    public fun clearSelection() {
+        selectedItems.clear()
+        val bottomLayout = binding.bottomLayout as ConstraintLayout
+        com.bumptech.glide.e_2.r(bottomLayout)
+        notifyDataSetChanged()
+    }
+
+    public fun getMediaDatabase(): MediaDatabase {
+        // The first call creates the lazy database value.
+        return backupDao as MediaDatabase
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val documentViewHolder = holder as DocumentViewHolder
+        val item = items.get(position)
+        documentViewHolder.fileNameView.text = item.name
+        var extension = File(item.path).extension
+        // Capitalises only the first character, so "pdf" becomes "Pdf". A file with no extension
+        // keeps an empty label.
+        if (extension.length > 0) {
+            val charAt = extension.get(0)
+            val upperCase = if (Character.isLowerCase(charAt)) charAt.titlecase(Locale.ROOT) else charAt.toString()
+            extension = upperCase + extension.substring(1)
+        }
+        // For example "Pdf • " followed by the formatted size.
+        documentViewHolder.fileSizeView.text = extension + " \u2022 " + documentViewHolder.formatSize(item.size)
+        val mediaAdapter: MediaAdapter = documentViewHolder.adapter
+        // Rows are recycled, so the radio state is reset from the selection on every bind.
+        val contains: Boolean = mediaAdapter.selectedItems.contains(item)
+        val selectBox: RadioButton = documentViewHolder.selectBox
+        selectBox.isChecked = contains
+        documentViewHolder.itemView.setOnClickListener(ClickDispatcher(mediaAdapter, 0, item))
+        selectBox.setOnClickListener(DispatchClickListener(documentViewHolder, item, mediaAdapter, 1))
+    }
+
+    /**
+     * viewType is ignored. Every row is a DocumentViewHolder, which `onBindViewHolder` casts to.
+     */
+    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflate =
+            LayoutInflater.from(viewGroup.context).inflate(R.layout.item_document, viewGroup, false)
+        return DocumentViewHolder(this, inflate)
+    }
+}

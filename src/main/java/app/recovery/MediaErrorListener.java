@@ -1,0 +1,54 @@
+package app.recovery;
+
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.kb1;
+
+/**
+ * Shows a short toast with the two error codes. Mode 0 expects an AudioRecoveryFragment owner and
+ * any other mode a MediaGalleryAdapter; a mismatch throws ClassCastException.
+ */
+public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
+
+    public final androidx.recyclerview.widget.g0_2 owner;
+
+    @Override
+    public final boolean onError(MediaPlayer player, int i, int i2) {
+        switch (this.mode) {
+            case 0:
+                AudioRecoveryFragment audioFragment = (AudioRecoveryFragment) this.owner;
+                kb1.g("this$0", audioFragment);
+                StringBuilder sb = new StringBuilder();
+                sb.append("Error playing audio: ");
+                sb.append(i);
+                sb.append(", ");
+                sb.append(i2);
+                // 0 is Toast.LENGTH_SHORT. The text reads, for example, "Error playing audio: 1,
+                // 2".
+                Toast.makeText(audioFragment.context, sb.toString(), 0).show();
+                break;
+            default:
+                MediaGalleryAdapter mediaGalleryAdapter = (MediaGalleryAdapter) this.owner;
+                int index = GalleryPlayback.currentIndex;
+                kb1.g("this$0", mediaGalleryAdapter);
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("Error: ");
+                sb2.append(i);
+                sb2.append(", ");
+                sb2.append(i2);
+                Toast.makeText(mediaGalleryAdapter.context, sb2.toString(), 0).show();
+                break;
+        }
+        // Returning false reports the error as unhandled, so MediaPlayer goes on to call its
+        // completion listener.
+        return false;
+    }
+
+    public MediaErrorListener(androidx.recyclerview.widget.g0_2 adapter, int mode) {
+        this.mode = mode;
+        this.owner = adapter;
+    }
+
+    public final int mode;
+}

@@ -1,0 +1,307 @@
+package app.recovery
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.example.mediarecoveryapp.model.MediaItem
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.databinding.GalleryBinding
+import app.bridge.i_2
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Rows are a mixed list. String entries are month-year headers and MediaItem entries are media
+ * rows; any other type throws. Selection lives in selectedItems, not in the rows, so it survives
+ * rebinding.
+ */
+class MediaGroupAdapter2(
+    activity: FragmentActivity, val binding : GalleryBinding
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context = activity
+
+    /**
+     * Shows the count and total byte size of data, and points the two buttons at this data set.
+     */
+    fun updateSummary(
+        data: List<MediaItem>
+    ) {
+        val fileCount = data.size
+
+        var totalSize = 0L
+        for (item in data) {
+            totalSize += item.size
+        }
+
+        // Format size dynamically
+        val units = arrayOf(
+            "B",
+            "KB",
+            "MB",
+            "GB",
+            "TB"
+        )
+
+        var index = 0
+
+        var formattedSize =
+            totalSize.toDouble()
+
+        // Divides by 1024 while the value is above 1024, stopping at TB. Example: 5,242,880 bytes
+        // becomes 5120 KB, then 5.00 MB. Exactly 1024 bytes stays "1024.00 B" because the test is
+        // strict.
+        while (formattedSize > 1024 && index < units.size - 1) {
+            formattedSize /= 1024
+            index++
+        }
+
+        // Formats with the default locale, so the decimal separator may be a comma.
+        val sizeText =
+            String
+                .format(
+                    "%.2f %s",
+                    formattedSize,
+                    units[index]
+                )
+
+        // Update UI
+        binding.tvItemCount.text =
+            "($fileCount)"
+
+        binding.tvTotalSize.text =
+            "($sizeText)"
+
+        // Toggles the whole data set. If every item is already selected, all are removed;
+        // otherwise only the missing ones are added. For empty data, all() is true and nothing
+        // changes.
+        binding.btnUnLock.patchClick {
+            val allSelected =
+                data.all(
+                    selectedItems::contains
+                )
+
+            if (allSelected) {
+                selectedItems.removeAll(
+                    data.toSet()
+                )
+            } else {
+                selectedItems.addAll(
+                    data
+                )
+            }
+
+            this.notifyDataSetChanged()
+        }
+        // Clears every selection, including items outside data.
+        binding.btnDelete.patchClick {
+            selectedItems.clear()
+
+            notifyDataSetChanged()
+        }
+    }
+
+
+    val lazyItemFilter =
+        lazy {
+        }
+
+
+    var selectionListener: i_2? = null
+
+    // List to store the videos and selected items
+    var items = listOf<Any>() // Can contain either video items or month-year headers
+
+    /**
+     * Membership depends on MediaItem equality; the same item appears at most once.
+     */
+    val selectedItems = mutableSetOf<MediaItem>()
+
+    /**
+     * These type numbers must match the cases in onCreateViewHolder.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is String -> 0 // Month-year header
+            is MediaItem -> 1 // MediaItem
+            else -> throw IllegalArgumentException("Invalid data type")
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup, viewType: Int
+    ): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val view =
+                    LayoutInflater.from(parent.context)
+                        .inflate(
+                            R.layout.item_month_year,
+                            parent,
+                            false
+                        )
+                SelectAllViewHolder(
+                    this,
+                    view
+                )
+            }
+
+            1 -> {
+                val view =
+                    LayoutInflater.from(parent.context)
+                        .inflate(
+                            R.layout.item_video,
+                            parent,
+                            false
+                        )
+                VideoViewHolder(
+                    this,
+                    view
+                )
+            }
+
+            else -> throw IllegalArgumentException("Invalid view type")
+        }
+    }
+
+    val lazyItemLock =
+        lazy {
+
+        }
+
+    override fun onBindViewHolder(
+        holder: RecyclerView.ViewHolder, position: Int
+    ) {
+        // A header collects every MediaItem in items whose dateModified falls in its month and
+        // year. The whole list is scanned on each bind.
+        if (holder is SelectAllViewHolder) {
+            // Get the month-year header for the current position
+            val monthYear =
+                items[position] as String
+            // Filter media items based on the selected month and year
+            val mediaItemsForMonth =
+                items.filterIsInstance<MediaItem>()
+                    .filter { mediaItem ->
+                        val calendar =
+                            Calendar.getInstance()
+
+                        calendar.timeInMillis =
+                            mediaItem.dateModified
+
+                        // A match needs the header string in this exact shape: the full month name
+                        // in the default locale, a space, then the year.
+                        val monthName =
+                            calendar.getDisplayName(
+                                Calendar.MONTH,
+                                Calendar.LONG,
+                                Locale.getDefault()
+                            )
+
+                        val year =
+                            calendar.get(
+                                Calendar.YEAR
+                            )
+
+                        "$monthName $year" == monthYear
+                    }
+
+            // Bind the month-year text
+            holder.monthYearText.text =
+                monthYear
+            // Check if all items for this month are selected
+            val isAllSelected =
+                mediaItemsForMonth.all { mediaItem ->
+                    selectedItems.contains(
+                        mediaItem
+                    )
+                }
+            // Set the select all radio button state
+            holder.selectAllRadio.apply {
+                // isAllSelected is captured at bind time. The click handler uses that snapshot,
+                // which stays current only because each click triggers a full refresh and rebind.
+                // A month with no items counts as all selected.
+                isChecked = isAllSelected
+                patchClick {
+                    if (isAllSelected) {
+                        // If all items are selected, unselect all items for this month
+                        selectedItems.removeAll(
+                            mediaItemsForMonth.toSet()
+                        )
+                    } else {
+                        // If not all items are selected, select all items for this month
+                        selectedItems.addAll(
+                            mediaItemsForMonth
+                        )
+                    }
+
+                    // Notify the adapter to refresh the UI (so the radio buttons update)
+                    notifyDataSetChanged()
+                }
+            }
+        } else if (holder is VideoViewHolder) {
+            val mediaItem =
+                items[position] as MediaItem
+
+            // Load the thumbnail image using Glide
+            Glide.with(context)
+                .load(mediaItem.path)
+                .into(holder.imageView)
+
+            // Check if the current item is selected
+            val isSelected =
+                selectedItems.contains(mediaItem)
+            // The handlers below re-check membership when clicked instead of trusting isSelected,
+            // so repeated clicks keep toggling.
+            holder.selectBox.isChecked =
+                isSelected // Update the checkbox state
+            holder.selectBox.patchClick {
+                if (selectedItems.contains(mediaItem)) {
+                    selectedItems.remove(
+                        mediaItem
+                    )
+                    // Unselect the item
+                } else {
+                    selectedItems.add(
+                        mediaItem
+                    )
+                    // Select the item
+                }
+
+                // adapterPosition is read at click time, so the refresh targets the row where the
+                // item is now. Only this row is redrawn; the month header keeps its old checkbox
+                // state until a full refresh.
+                notifyItemChanged(
+                    holder.adapterPosition
+                ) // Update the UI for the selected item
+            }
+
+            // Handle item selection by clicking on the thumbnail
+            holder.imageView.patchClick {
+                if (selectedItems.contains(mediaItem)) {
+                    selectedItems.remove(
+                        mediaItem
+                    )
+                    // Unselect the item
+                } else {
+                    selectedItems.add(
+                        mediaItem
+                    )
+                    // Select the item
+                }
+
+                // Uses the position captured at bind time, unlike the checkbox handler above.
+                notifyItemChanged(
+                    position
+                )
+            }
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

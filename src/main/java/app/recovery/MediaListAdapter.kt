@@ -1,0 +1,216 @@
+package app.recovery
+
+import android.app.Activity
+import android.content.Context
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import click.ClickHelper
+import com.bumptech.glide.Glide
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import databinding.FragmentBinding
+import activity.ScreenKind
+import listener.MediaListener
+import model.MediaItem
+import nav.AppNavigator
+import repository.MediaRepository
+import ui.VideoClickListener
+import app.util2.MultiTypeHolder
+import java.text.DateFormat
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class MediaListAdapter(
+    activity: FragmentActivity,
+    val binding: FragmentBinding,
+    navController: AppNavigator,
+    val videoClickListener: VideoClickListener,
+    val listener: MediaListener
+) :
+
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context = activity
+
+    val multiTypeHolder = MultiTypeHolder(activity)
+
+    val monthLazy = lazy(ScreenKind.MONTH)
+    val yearLazy = lazy(ScreenKind.YEAR)
+
+    lateinit var progressDialog: AlertDialog
+    lateinit var confirmDialog: AlertDialog
+    lateinit var upgradeDialog: AlertDialog
+    lateinit var deleteDialog: AlertDialog
+
+    /**
+     * On API 26+ this is an ISO date such as 2024-03-05. Older devices use the locale's short
+     * format, so the text differs by device.
+     */
+    val today: String =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            LocalDate.now().toString()
+        } else {
+            DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
+                .format(Date())
+        }
+
+    var items: List<Any> = emptyList()
+        private set
+
+    val selectedItems = mutableSetOf<MediaItem>()
+
+    companion object {
+        // Kept in the companion, so every adapter instance in the process shares this flag.
+        var isProUser = false
+    }
+
+    /**
+     * Strings are month headers and MediaItems are rows. These codes must match the cases in
+     * onCreateViewHolder, and any other element throws.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (items[position]) {
+            is String -> 0 // Header
+            is MediaItem -> 1 // Media item
+            else -> throw IllegalArgumentException("Invalid data type")
+        }
+    }
+
+    fun getMediaRepository(): MediaRepository = monthLazy.value as MediaRepository
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (viewType) {
+            0 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_month_year, parent, false)
+                MonthYearViewHolder(this, view)
+            }
+            1 -> {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
+                VideoViewHolder(this, view)
+            }
+            else -> throw IllegalArgumentException("Invalid view type")
+        }
+    }
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is MonthYearViewHolder) {
+
+            val monthYear = items[position] as String
+
+            // Rebuilds each item's label exactly as the header strings are spelled, in the default
+            // locale. The whole list is scanned on every header bind.
+            val videosForMonthYear = items.filterIsInstance<MediaItem>().filter { video ->
+                val calendar = Calendar.getInstance().apply {
+                    timeInMillis = video.lastModified
+                }
+                val videoMonthYear =
+                    "${calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())} ${
+                        calendar.get(Calendar.YEAR)
+                    }"
+                videoMonthYear == monthYear
+            }
+
+            holder.tvMonthYear.text = monthYear
+
+            // The header is checked when every item of its month is selected
+            val allSelected = videosForMonthYear.all { holder.adapter.selectedItems.contains(it) }
+
+            val radioButton = holder.radioButton
+            radioButton.isChecked = allSelected
+            radioButton.setOnClickListener(
+                ToggleClickListener(2, holder.adapter, holder, videosForMonthYear, allSelected)
+            )
+        } else if (holder is VideoViewHolder) {
+
+            val hItem = items[position] as MediaItem
+
+            val adapter = holder.adapter
+
+            Glide.with(adapter.context).load(hItem.path).into(holder.imageView)
+
+            val radioButton = holder.radioButton
+            radioButton.isChecked = adapter.selectedItems.contains(hItem)
+            radioButton.setOnClickListener(CheckClickListener(adapter, hItem, holder, 4))
+
+            ClickHelper.setClickAction(holder.imageView, ItemClickAction(adapter, hItem, position, 2))
+        }
+    }
+
+    fun showSelectionSummary(selectedItems: List<MediaItem>) {
+        val count = selectedItems.size
+        binding.tvSelectedCount.text = "($count)"
+
+        val totalSize = selectedItems.sumOf { it.size }
+
+        // Scale the byte count down to the largest fitting unit, up to TB
+        val units = arrayOf("B", "KB", "MB", "GB", "TB")
+        var scaledSize = totalSize.toDouble()
+        var unitIndex = 0
+        // Uses > rather than >=, so exactly 1024 bytes stays "1024.00 B". Example: 1,536,000 bytes
+        // gives 1500 KB, then "1.46 MB". Above 1024 TB the value stays in TB.
+        while (scaledSize > 1024.0 && unitIndex < 4) {
+            scaledSize /= 1024
+            unitIndex++
+        }
+        // Formats with the default locale, so the decimal separator may be a comma.
+        val readableSize = String.format("%.2f %s", scaledSize, units[unitIndex])
+
+        binding.tvTotalSize.text = "($readableSize)"
+
+        val tvSelectAll = binding.tvSelectAll
+        // This is the label at the time of the call, handed to the action.
+        val text = tvSelectAll.text
+        ClickHelper.setClickAction(
+            tvSelectAll,
+            SelectAllAction(text, this, selectedItems, 5)
+        )
+
+        ClickHelper.setClickAction(
+            binding.btnDelete,
+            DeleteClickAction(this, selectedItems, 1)
+        )
+    }
+
+    fun clearSelection() {
+        selectedItems.clear()
+        com.bumptech.glide.e_2.r(binding.bottomLayout)
+        // Rebinds everything so row and header radio buttons drop their checks.
+        notifyDataSetChanged()
+    }
+
+    fun buildUpgradeDialog(): AlertDialog {
+
+        val MultiKind = AlertDialog.Builder(
+            context,
+            R.style.CustomProgressDialog
+        )
+
+        // The cast always holds because context is the FragmentActivity passed to the constructor.
+        val dialogView = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
+
+        val btnUpgrade = dialogView.findViewById<Button>(R.id.btnUpgradePro)
+
+        val tvUpgradeLater = dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
+
+        ClickHelper.setClickAction(btnUpgrade, UpgradeDialogAction(this, 1))
+
+        ClickHelper.setClickAction(tvUpgradeLater, UpgradeDialogAction(this, 2))
+
+        MultiKind.setView(dialogView)
+
+        // Back press and outside touches do not close it, so only the two buttons act on it.
+        MultiKind.setCancelable(false)
+
+        return MultiKind.create()
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Header row for one month group. The label and the select-all radio are looked up once here
+ * rather than on every bind.
+ */
+public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
+    public final MediaGroupAdapter adapter;
+    public final TextView monthYearText;
+    public final RadioButton selectAllRadio;
+
+    public MonthHeaderHolder(MediaGroupAdapter mediaGroupAdapter, View itemView) {
+        super(itemView);
+        this.adapter = mediaGroupAdapter;
+        View findViewById = itemView.findViewById(R.id_2.textViewMonthYear);
+        kb1.f("findViewById(...)", findViewById);
+        this.monthYearText = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id_2.rbSelectAllImage);
+        kb1.f("findViewById(...)", findViewById2);
+        this.selectAllRadio = (RadioButton) findViewById2;
+    }
+}

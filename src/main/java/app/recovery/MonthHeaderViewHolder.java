@@ -1,0 +1,30 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Month header row for MediaGalleryAdapter. SelectionAction mode 0 reads selectAllRadio from it.
+ */
+public final class MonthHeaderViewHolder extends androidx.recyclerview.widget.f1_2 {
+
+    public final MediaGalleryAdapter parent;
+    public final TextView monthYearText;
+    public final RadioButton selectAllRadio;
+
+    public MonthHeaderViewHolder(MediaGalleryAdapter mediaGalleryAdapter, View view) {
+        super(view);
+        this.parent = mediaGalleryAdapter;
+        // Both views are looked up once, at construction, and kept in final fields.
+        View viewFindViewById = view.findViewById(R.id.textViewMonthYear);
+        kb1.f("findViewById(...)", viewFindViewById);
+        this.monthYearText = (TextView) viewFindViewById;
+        View viewFindViewById2 = view.findViewById(R.id.rbSelectAllImage);
+        kb1.f("findViewById(...)", viewFindViewById2);
+        this.selectAllRadio = (RadioButton) viewFindViewById2;
+    }
+}

@@ -1,0 +1,40 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Month header row in the image list. It shows the month-year label and a radio button kept as
+ * selectBox, whose layout id is rbSelectAllImage.
+ */
+public final class MonthHeaderViewHolder2 extends RecyclerView.ViewHolder {
+    /**
+     * Always 0; DialogDismissListener reads it.
+     */
+    public static final int defaultIndex;
+    public final ImageAdapter adapter;
+    public final TextView monthYearView;
+    public final RadioButton selectBox;
+
+    static {
+        defaultIndex = 0;
+    }
+
+    public MonthHeaderViewHolder2(ImageAdapter imageAdapter, View itemView) {
+        super(itemView);
+        this.adapter = imageAdapter;
+        View findViewById = itemView.findViewById(R.id.textViewMonthYear);
+        kb1.f("findViewById(...)", findViewById);
+        this.monthYearView = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(R.id.rbSelectAllImage);
+        kb1.f("findViewById(...)", findViewById2);
+        RadioButton selectAllButton = (RadioButton) findViewById2;
+        this.selectBox = selectAllButton;
+    }
+}

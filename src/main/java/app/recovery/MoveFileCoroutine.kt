@@ -1,0 +1,76 @@
+package app.recovery
+
+import android.content.SharedPreferences
+import app.recovery2.WhatsAppPaths
+import app.util2.MultiTypeHolder
+import database.MediaDatabase
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.withContext
+import model.MediaItem
+
+/**
+ * Moves the file to its saved original path, or else to restoredFilesDir, then drops it from the
+ * list and the database. Failures show a toast on the main thread.
+ */
+public suspend fun moveFile(
+    multiTypeHolder: MultiTypeHolder,
+    mediaItem: MediaItem,
+    mediaGalleryAdapter: MediaGalleryAdapter
+) {
+    try {
+        // Original location saved for this file, if any
+        val string = (multiTypeHolder.secondary as SharedPreferences)
+            .getString(mediaItem.path, null)
+
+        val file = File(mediaItem.path!!)
+        // With no saved path, the file goes to restoredFilesDir under its own name.
+        if (string == null) {
+            val newPath = File(WhatsAppPaths.restoredFilesDir, mediaItem.name)
+            // If the source is missing, a toast is shown and the list and database are left as
+            // they are.
+            if (!file.exists()) {
+                val mainCoroutineDispatcher: MainCoroutineDispatcher =
+                    Dispatchers.Main
+
+                withContext(mainCoroutineDispatcher) {
+                    sourceAudioMissingToastTask(mediaGalleryAdapter)
+                }
+                return
+            }
+            // Overwrites any file at the target. The source is deleted only after the copy
+            // returns, so a failed copy keeps it.
+            file.copyTo(newPath, true)
+            file.delete()
+            mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
+            val mediaDatabase = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            mediaDatabase.mediaItemDao().delete(mediaItem)
+        } else {
+            val newPath2 = File(string)
+            if (!file.exists()) {
+                val mainCoroutineDispatcher: MainCoroutineDispatcher =
+                    Dispatchers.Main
+
+                withContext(mainCoroutineDispatcher) {
+                    sourceAudioMissingToast(mediaGalleryAdapter)
+                }
+                return
+            }
+            file.copyTo(newPath2, true)
+            file.delete()
+            mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
+            val mediaDatabase2 = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            mediaDatabase2.mediaItemDao().delete(mediaItem)
+        }
+    } catch (exception: Exception) {
+        // Any exception ends here, including a null path, and shows the failure toast.
+        exception.printStackTrace()
+        val mainCoroutineDispatcher: MainCoroutineDispatcher =
+            Dispatchers.Main
+
+        withContext(mainCoroutineDispatcher) {
+            audioRestoreFailedToast(mediaGalleryAdapter)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.recovery
+
+import app.recovery2.WhatsAppPaths
+import app.util2.MultiTypeHolder
+import com.example.mediarecoveryapp.model.MediaItem
+import java.io.File
+import kotlinx.coroutines.delay
+
+/**
+ * Moves the item to its saved original path, or into the restored-files folder
+ * when none is saved, then drops it from the list and the database.
+ */
+class MoveFileJob(
+    private val mediaRepository: MultiTypeHolder,
+    private val item: MediaItem,
+    private val viewModel: MediaGroupAdapter
+) {
+    suspend fun run() {
+        // Holds the saved original path under the item's current path; null means none was saved.
+        val pathOf = mediaRepository.secondary
+            .getString(item.path, null)
+        val sourceFile = File(item.path)
+        if (pathOf == null) {
+            val targetFile =
+                File(WhatsAppPaths.restoredFilesDir, item.name)
+            // A missing source returns quietly, leaving the row and database entry in place.
+            if (!sourceFile.exists())
+                return
+
+            try {
+                // Copy then delete, replacing any file at the target. If the copy throws, the
+                // source, row and entry all remain.
+                sourceFile.copyTo(targetFile, overwrite = true)
+                sourceFile.delete()
+                viewModel.items = viewModel.items - item
+                viewModel.notifyDataSetChanged()
+                // Suspends, so run must be called from a coroutine.
+                delay(500)
+                viewModel.groupDates.value.mediaItemDao().delete(item)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        } else {
+            if (sourceFile.exists()) {
+                try {
+                    val targetFile = File(pathOf)
+                    sourceFile.copyTo(targetFile, overwrite = true)
+                    sourceFile.delete()
+                    viewModel.items = viewModel.items - item
+                    viewModel.notifyDataSetChanged()
+                    delay(500)
+                    viewModel.groupDates.value.mediaItemDao().delete(item)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+}

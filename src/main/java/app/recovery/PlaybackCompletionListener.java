@@ -1,0 +1,54 @@
+package app.recovery;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+
+/**
+ * One listener class serves two owners, and kind picks the cast. Kind 0 must come with an
+ * AudioViewHolder and any other value with an AudioPlaybackState, or completion throws
+ * ClassCastException.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int kind;
+    public final RecyclerView.ViewHolder owner;
+
+    public PlaybackCompletionListener(RecyclerView.ViewHolder holder, int i) {
+        this.kind = i;
+        this.owner = holder;
+    }
+
+    @Override // android.media.MediaPlayer.OnCompletionListener
+    public final void onCompletion(MediaPlayer player) {
+        switch (this.kind) {
+            case 0:
+                AudioViewHolder this$0 = (AudioViewHolder) this.owner;
+                kb1.g("this$0", this$0);
+                this$0.pausePlayback();
+                return;
+            default:
+                AudioPlaybackState this$02 = (AudioPlaybackState) this.owner;
+                int headerType = AudioPlaybackState.typeHeader;
+                kb1.g("this$0", this$02);
+                MediaPlayer mediaPlayer = this$02.mediaPlayer;
+                // The player and the handler may both be null. Completion before setup still
+                // clears isPlaying and calls pausePlayback.
+                if (mediaPlayer != null) {
+                    mediaPlayer.pause();
+                }
+                this$02.isPlaying = false;
+                this$02.pausePlayback();
+                Handler handler = this$02.handler;
+                if (handler != null) {
+                    i.g_2 seekBarUpdater = this$02.updateSeekBar;
+                    kb1.e(seekBarUpdater);
+                    handler.removeCallbacks(seekBarUpdater);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.recovery;
+
+import app.bridge.AppDialog;
+import app.recovery2.LoadingDialog;
+import functions.Producer;
+import lambdas.FragmentKind;
+import lang.Done;
+
+public final class ProgressDialogProvider extends FragmentKind implements Producer {
+
+    public final MediaGalleryAdapter owner;
+
+    @Override
+    public final Object produce() {
+        switch (this.mode) {
+            case 0:
+                AppDialog confirmDialog = this.owner.confirmDialog;
+                if (confirmDialog != null) {
+                    confirmDialog.dismiss();
+                }
+                return Done.INSTANCE;
+            default:
+                return new LoadingDialog(this.owner.context, "Unlocking\nPlease wait");
+        }
+    }
+
+    public ProgressDialogProvider(MediaGalleryAdapter mediaGalleryAdapter, int mode) {
+        super(0);
+        this.mode = mode;
+        this.owner = mediaGalleryAdapter;
+    }
+
+    public final int mode;
+}

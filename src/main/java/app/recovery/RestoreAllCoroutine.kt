@@ -1,0 +1,27 @@
+package app.recovery
+
+import app.util2.MultiTypeHolder
+import com.bumptech.glide.e_2
+import com.example.mediarecoveryapp.model.MediaItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+suspend fun CoroutineScope.restoreAllCoroutine(
+    files: List<MediaItem>,
+    requireOwner: MediaListController,
+    holder: MultiTypeHolder,
+) {
+
+    // All restores run concurrently. The selection, bottom bar and lazyItemLock are reset only
+    // once every restore has completed.
+    files.map { file ->
+        async {
+            restoreFileCoroutine(holder, file, requireOwner)
+        }
+    }.awaitAll()
+    requireOwner.selectedItems.clear()
+    e_2.r(requireOwner.binding.bottomLayout)
+    requireOwner.notifyDataSetChanged()
+    requireOwner.lazyItemLock.dismiss()
+}

@@ -1,0 +1,63 @@
+package app.recovery
+
+import com.bumptech.glide.e_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.async
+
+ /**
+  * Restores every selected document concurrently, one job per item. When all jobs finish, it
+  * clears the selection, hides the bottom layout, refreshes and dismisses the progress dialog.
+  */
+ suspend fun RestoreAllTask(
+    viewModelScope:
+    CoroutineScope,
+
+    parentFragment:
+    DocumentAdapter,
+
+    properties:
+    MultiTypeHolder
+)
+{
+
+
+
+
+        val restoreJobs =
+            parentFragment
+                .selectedDocuments
+                .map {
+
+                    video ->
+
+                viewModelScope
+                    .async {
+
+                            RestoreItemTask(
+                                properties,
+                                video,
+                                parentFragment
+                            )
+                        }
+            }
+
+
+        // awaitAll rethrows the first failure. In that case the cleanup below is skipped and the
+        // dialog stays open.
+        restoreJobs
+            .awaitAll()
+
+        parentFragment.selectedDocuments.clear()
+
+        e_2.r(
+            parentFragment.binding.bottomLayout
+        )
+
+        parentFragment.notifyDataSetChanged()
+
+        (parentFragment.lazyDateFormatter.value as ProgressDialog).dismiss()
+
+
+
+}

@@ -1,0 +1,38 @@
+package app.recovery;
+
+import android.widget.Toast;
+
+/**
+ * Reports a failed document restore. It carries only the adapter, for its context, and the item
+ * whose path is shown.
+ */
+public final class RestoreFailedToastCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final DocumentAdapter this$0;
+    public final models.MediaItem $document;
+
+    public RestoreFailedToastCoroutine(DocumentAdapter documentAdapter, models.MediaItem mediaItem, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.this$0 = documentAdapter;
+        this.$document = mediaItem;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new RestoreFailedToastCoroutine(this.this$0, this.$document, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RestoreFailedToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // Duration 0 is Toast.LENGTH_SHORT. The path is appended as is, so a null path prints as
+        // "null".
+        Toast.makeText(this.this$0.context, "Failed to restore document: " + this.$document.path, 0).show();
+        return core.UnitValue.INSTANCE;
+    }
+}

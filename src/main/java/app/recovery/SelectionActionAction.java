@@ -1,0 +1,97 @@
+package app.recovery;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+
+import app.databinding.DocumentListBinding;
+import app.dialog.LoadingDialog;
+import app.mainthread.MainDispatcherHolder;
+import app.model.MediaItem;
+import app.scheduler.BackgroundScheduler;
+import app.scope.Scopes;
+import app.tasks.TaskDispatchers;
+import app.util2.MultiTypeHolder;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Action for the document list. Code 0 toggles select-all, and any other code starts restoring
+ * every document.
+ */
+public final class SelectionActionAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
+    public final int action;
+    public final DocumentViewHolder2 owner;
+
+    public SelectionActionAction(DocumentViewHolder2 owner, int action) {
+        super(0);
+        this.action = action;
+        this.owner = owner;
+    }
+
+    public final void perform() {
+        int action = this.action;
+        DocumentViewHolder2 documentViewHolder2 = this.owner;
+        switch (action) {
+            case 0:
+                DocumentAdapter adapter2 = documentViewHolder2.adapter;
+                Iterable documents = (Iterable) adapter2.documents;
+                boolean isCollection = documents instanceof Collection;
+                Set selectedDocuments = adapter2.selectedDocuments;
+                // All documents already selected: clear the selection, otherwise select all
+                boolean allSelected = true;
+                // An empty document list counts as all selected. The click then clears an already
+                // empty set and the bottom bar is hidden.
+                if (!isCollection || !((Collection) documents).isEmpty()) {
+                    Iterator it = documents.iterator();
+                    while (it.hasNext()) {
+                        if (!selectedDocuments.contains((MediaItem) it.next())) {
+                            allSelected = false;
+                            break;
+                        }
+                    }
+                }
+                if (allSelected) {
+                    selectedDocuments.clear();
+                } else {
+                    // Example: with 10 documents and 9 selected, all 10 become selected. A second
+                    // click clears them.
+                    selectedDocuments.addAll((Collection) adapter2.documents);
+                }
+                DocumentListBinding binding = adapter2.binding;
+                // The bottom bar stays visible only while at least one document is selected.
+                if (selectedDocuments.isEmpty()) {
+                    ConstraintLayout bottomLayout = binding.bottomLayout;
+                    kb1.f("bottomLayout", bottomLayout);
+                    com.bumptech.glide.e_2.r(bottomLayout);
+                } else {
+                    View bottomLayout2 = binding.bottomLayout;
+                    kb1.f("bottomLayout", bottomLayout2);
+                    bottomLayout2.setVisibility(0);
+                }
+                // The bottom bar text is refreshed before the adapter redraws.
+                documentViewHolder2.updateBottomBar();
+                adapter2.d();
+                break;
+            default:
+                DocumentAdapter adapter3 = documentViewHolder2.adapter;
+                MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
+                ((LoadingDialog) adapter3.lazyDateFormatter.getValue()).show();
+                BackgroundScheduler scheduler = TaskDispatchers.background;
+                p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
+                return;
+        }
+    }
+
+    @Override // app.function.NoArgFunction
+    public final Object invoke() {
+        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        perform();
+        return unit;
+    }
+}

@@ -1,0 +1,45 @@
+package app.recovery;
+
+import android.app.Dialog;
+
+/**
+ * Swaps the adapter's upgrade dialog for its pro dialog.
+ */
+public final class ShowDialogCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+    public final ImageAdapter this$0;
+
+    public ShowDialogCoroutine(ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+        super(2, continuation);
+        this.this$0 = imageAdapter;
+    }
+
+    @Override
+    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+        return new ShowDialogCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        // The upgrade dialog is closed first so the two dialogs never show stacked.
+        dialogs.AppDialog upgradeDialog = this.this$0.upgradeDialog;
+        if (upgradeDialog != null) {
+            upgradeDialog.dismiss();
+        }
+        Dialog dialog = this.this$0.proDialog;
+        // Returns null instead of Unit when no pro dialog exists, and then nothing is shown.
+        // Callers must accept either result.
+        core.UnitValue result = null;
+        if (dialog != null) {
+            dialog.show();
+            result = core.UnitValue.INSTANCE;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,51 @@
+package app.recovery;
+
+import android.widget.Toast;
+
+import app.continuation.Resumable;
+import app.intrinsics.SuspendState;
+import app.model.MediaItem;
+import app.unit.UnitValue;
+import com.google.android.gms.internal.measurement.r0_2;
+
+/**
+ * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a document whose
+ * source file is missing.
+ */
+public final class ShowDocumentNotFoundToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+
+    public final MediaItem item;
+    public final DocumentAdapter viewModel;
+
+    public ShowDocumentNotFoundToast(DocumentAdapter adapter, MediaItem item, Resumable continuation) {
+        super(2, continuation);
+        this.viewModel = adapter;
+        this.item = item;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+
+        // Each call builds a fresh block bound to the given continuation, so one instance can be
+        // launched more than once.
+        return ((ShowDocumentNotFoundToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
+        // provides one.
+        Toast.makeText(this.viewModel.context, "Source document file not found: " + this.item.name, 0).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+
+        // The first argument is ignored. Only the adapter and the item carry over.
+        return new ShowDocumentNotFoundToast(this.viewModel, this.item, continuation);
+    }
+}

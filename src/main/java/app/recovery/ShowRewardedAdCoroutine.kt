@@ -1,0 +1,23 @@
+package app.recovery
+
+import com.example.mediarecoveryapp.activities.MainActivity
+import com.google.android.gms.internal.ads.oi1
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+
+suspend fun showRewardedAd(adapter: MediaAdapter) {
+    val adUtils = adapter.mediaDao.value
+    val context = adapter.context
+    // The adapter's context must be a MainActivity, or this cast throws.
+    val mainActivity = context as MainActivity
+    val adUnit = context.getString(R.string.admob_rewarded_video)
+    val isPro = adapter.mediaDatabase.prefsManager().isPremium()
+    val hasInternet = adapter.mediaDatabase.network().isAvailable()
+
+    adUtils.showRewardedAd(
+        mainActivity,
+        adUnit,
+        isPro,
+        hasInternet,
+        oi1(1, adapter)
+    )
+}

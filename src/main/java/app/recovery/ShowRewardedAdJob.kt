@@ -1,0 +1,22 @@
+package app.recovery
+
+import com.example.mediarecoveryapp.activities.MainActivity
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+import com.google.android.gms.internal.ads.oi1
+
+/** Shows the rewarded video ad. */
+class ShowRewardedAdJob(private val viewModel: VideoPlayAdapter) {
+    /**
+     * The context must be a MainActivity or the cast throws. The purchase state and ad setting are
+     * read at call time.
+     */
+    suspend fun run() {
+        viewModel.yearLazy.value.showRewardedAd(
+            viewModel.context as MainActivity,
+            viewModel.context.getString(R.string.admob_rewarded_video),
+            viewModel.getMediaRepository().appPrefs().isPurchased(),
+            viewModel.getMediaRepository().adSettings().isEnabled(),
+            oi1(3, viewModel)
+        )
+    }
+}

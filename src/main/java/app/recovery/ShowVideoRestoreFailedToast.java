@@ -1,0 +1,50 @@
+package app.recovery;
+
+import android.widget.Toast;
+
+import app.continuation.Resumable;
+import app.intrinsics.SuspendState;
+import app.model.MediaItem;
+import app.unit.UnitValue;
+import com.google.android.gms.internal.measurement.r0_2;
+
+/**
+ * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a video that failed to
+ * restore.
+ */
+public final class ShowVideoRestoreFailedToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+
+    public final MediaItem item;
+    public final MediaListController viewModel;
+
+    public ShowVideoRestoreFailedToast(MediaListController controller, MediaItem item, Resumable continuation) {
+        super(2, continuation);
+        this.viewModel = controller;
+        this.item = item;
+    }
+
+    @Override // app.function.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+
+        // Each call builds a fresh block bound to the given continuation, so one instance can be
+        // launched more than once.
+        return ((ShowVideoRestoreFailedToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
+        // provides one.
+        Toast.makeText(this.viewModel.context, "Failed to restore video: " + this.item.name, 0).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Resumable create(Object value, Resumable continuation) {
+
+        // The first argument is ignored. Only the controller and the item carry over.
+        return new ShowVideoRestoreFailedToast(this.viewModel, this.item, continuation);
+    }
+}

@@ -1,0 +1,161 @@
+package app.recovery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.ArrayList;
+
+import activity.ScreenKind;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import compat.ColorCompat;
+import compat.ContextSupport;
+import data.MediaDatabase;
+import lang.LazyValue;
+import observers.FunctionObserver;
+
+/**
+ * Pager adapter with four parallel lists indexed by tab position: fragments, titles, icons and
+ * colors. type only chooses which model lazyModel builds. Counting and adding tabs behave the same
+ * for every type.
+ */
+public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
+
+    public final int type;
+    public final androidx.fragment.app.d0_2 host;
+    public final ArrayList fragments;
+    public final ArrayList titles;
+    public final ArrayList icons;
+    public final ArrayList colors;
+    public final LazyValue lazyModel;
+
+    @Override
+    public final int a() {
+        switch (this.type) {
+            case 0:
+                return this.fragments.size();
+            default:
+                return this.fragments.size();
+        }
+    }
+
+    public final MediaDatabase getTabModel() {
+        switch (this.type) {
+            case 0:
+                return (MediaDatabase) this.lazyModel.getValue();
+            default:
+                return (MediaDatabase) this.lazyModel.getValue();
+        }
+    }
+
+    public final View createTabView(Context context, int position) {
+        // The view is inflated with no parent, so the caller attaches it. position must be below
+        // the list sizes, or get throws.
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
+        ImageView imageView = (ImageView) viewInflate.findViewById(R.id.ivTabIcon);
+        TextView textView = (TextView) viewInflate.findViewById(R.id.tvFileType);
+        TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvTotalFiles);
+        imageView.setImageResource(((Number) this.icons.get(position)).intValue());
+        textView.setText((CharSequence) this.titles.get(position));
+        int iIntValue = ((Number) this.colors.get(position)).intValue();
+        Object obj = ContextSupport.LOCK;
+        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        androidx.fragment.app.d0_2 host = this.host;
+        // Positions 0 to 3 bind the photo, video, audio and document counts, using updater modes 0
+        // to 3. Any other position shows no count. Each call registers a new observer on host, so
+        // building the same tab twice adds two observers.
+        if (position == 0) {
+            androidx.lifecycle.c0_2 liveData = getTabModel().photos().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 0);
+            liveData.e(host, new FunctionObserver(1, countLabelUpdater));
+        } else if (position == 1) {
+            androidx.lifecycle.c0_2 liveData2 = getTabModel().videos().items;
+            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 1);
+            liveData2.e(host, new FunctionObserver(1, countLabelUpdater2));
+        } else if (position == 2) {
+            androidx.lifecycle.c0_2 liveData3 = getTabModel().audios().items;
+            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 2);
+            liveData3.e(host, new FunctionObserver(1, countLabelUpdater3));
+        } else if (position == 3) {
+            androidx.lifecycle.c0_2 liveData4 = getTabModel().documents().items;
+            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 3);
+            liveData4.e(host, new FunctionObserver(1, countLabelUpdater4));
+        }
+        return viewInflate;
+    }
+
+    public final View createTabViewWithStats(Context context, int position) {
+        View viewInflate = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
+        ImageView imageView = (ImageView) viewInflate.findViewById(R.id.ivTabIcon);
+        TextView textView = (TextView) viewInflate.findViewById(R.id.tvFileType);
+        TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvTotalFiles);
+        imageView.setImageResource(((Number) this.icons.get(position)).intValue());
+        textView.setText((CharSequence) this.titles.get(position));
+        int iIntValue = ((Number) this.colors.get(position)).intValue();
+        Object obj = ContextSupport.LOCK;
+        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        androidx.fragment.app.d0_2 host = this.host;
+        // Same layout as createTabView, but the counts come from restored photos, restored videos,
+        // status and progress. These use updater modes 4 to 7 and observer kind 2.
+        if (position == 0) {
+            androidx.lifecycle.c0_2 liveData = getTabModel().restoredPhotos().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 4);
+            liveData.e(host, new FunctionObserver(2, countLabelUpdater));
+        } else if (position == 1) {
+            androidx.lifecycle.c0_2 liveData2 = getTabModel().restoredVideos().items;
+            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
+            liveData2.e(host, new FunctionObserver(2, countLabelUpdater2));
+        } else if (position == 2) {
+            androidx.lifecycle.c0_2 liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
+            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
+            liveData3.e(host, new FunctionObserver(2, countLabelUpdater3));
+        } else if (position == 3) {
+            androidx.lifecycle.c0_2 liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
+            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
+            liveData4.e(host, new FunctionObserver(2, countLabelUpdater4));
+        }
+        return viewInflate;
+    }
+
+    public TabLayoutAdapter(androidx.fragment.app.d0_2 host, int type) {
+        super(host);
+        this.type = type;
+        this.host = host;
+        this.fragments = new ArrayList();
+        this.titles = new ArrayList();
+        this.icons = new ArrayList();
+        this.colors = new ArrayList();
+        // Type 1 uses KIND_17, and every other type falls back to KIND_15.
+        if (type != 1) {
+            this.lazyModel = new LazyValue(ScreenKind.KIND_15);
+        } else {
+            this.lazyModel = new LazyValue(ScreenKind.KIND_17);
+        }
+    }
+
+    /**
+     * All four lists are appended together, in the same order, so one position indexes matching
+     * entries.
+     */
+    public final void addTab(int iconRes, int colorRes, androidx.fragment.app.a0_2 fragment, String title) {
+        switch (this.type) {
+            case 0:
+                this.fragments.add(fragment);
+                this.titles.add(title);
+                this.icons.add(Integer.valueOf(iconRes));
+                this.colors.add(Integer.valueOf(colorRes));
+                break;
+            default:
+                this.fragments.add(fragment);
+                this.titles.add(title);
+                this.icons.add(Integer.valueOf(iconRes));
+                this.colors.add(Integer.valueOf(colorRes));
+                break;
+        }
+    }
+}

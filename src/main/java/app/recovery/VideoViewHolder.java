@@ -1,0 +1,31 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Holder for one video cell. The image and radio button are looked up once here, so the layout
+ * must contain imageView and rbSelectVideo.
+ */
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
+    public final MediaGroupAdapter2 adapter;
+    public final ImageView imageView;
+    public final RadioButton selectBox;
+
+    public VideoViewHolder(MediaGroupAdapter2 mediaGroupAdapter2, View itemView) {
+        super(itemView);
+        this.adapter = mediaGroupAdapter2;
+        View findViewById = itemView.findViewById(R.id.imageView);
+        kb1.f("findViewById(...)", findViewById);
+        this.imageView = (ImageView) findViewById;
+        findViewById = itemView.findViewById(R.id.rbSelectVideo);
+        kb1.f("findViewById(...)", findViewById);
+        this.selectBox = (RadioButton) findViewById;
+    }
+}

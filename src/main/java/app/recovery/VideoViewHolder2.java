@@ -1,0 +1,36 @@
+package app.recovery;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Cell for one video: a thumbnail plus a selection radio, owned by a MediaListAdapter.
+ */
+public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
+    public static final int $stable;
+    public final MediaListAdapter this$0;
+    public final RadioButton selectVideoRadio;
+    public final ImageView thumbnail;
+
+    static {
+        $stable = 0;
+    }
+
+    public VideoViewHolder2(MediaListAdapter mediaListAdapter, View view) {
+        super(view);
+        this.this$0 = mediaListAdapter;
+        View findViewById = view.findViewById(R.id.imageView);
+        kb1.f("findViewById(...)", findViewById);
+        // The casts throw ClassCastException if the layout ids point at views of another type.
+        this.thumbnail = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.rbSelectVideo);
+        kb1.f("findViewById(...)", findViewById2);
+        this.selectVideoRadio = (RadioButton) findViewById2;
+    }
+}

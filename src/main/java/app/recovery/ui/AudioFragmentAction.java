@@ -1,0 +1,69 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.media.MediaPlayer;
+
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
+
+    public final int actionId;
+    public final RecoverAudioFragment fragment;
+
+    public AudioFragmentAction(RecoverAudioFragment recoverAudioFragment, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.fragment = recoverAudioFragment;
+    }
+
+    public final void runAction() {
+        int actionId = this.actionId;
+        RecoverAudioFragment recoverAudioFragment = this.fragment;
+        switch (actionId) {
+            case 0:
+                Dialog dialog = recoverAudioFragment.scannedDialog;
+                kb1.e(dialog);
+                dialog.dismiss();
+                return;
+            case 1:
+                j8.b0_2.m(recoverAudioFragment).j(R.id.homeFragment, false);
+                return;
+            case 2:
+                MediaPlayer mediaPlayer = recoverAudioFragment.mediaPlayer;
+                if (mediaPlayer == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                mediaPlayer.stop();
+                Dialog playerDialog = recoverAudioFragment.audioPlayerDialog;
+                if (playerDialog == null) {
+                    kb1.v("dialog");
+                    throw null;
+                }
+                playerDialog.dismiss();
+                return;
+            case 3:
+                Intent intent = new Intent(recoverAudioFragment.P(), InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                recoverAudioFragment.V(intent);
+                return;
+            default:
+                f.h0_2 scannedBottomSheet = recoverAudioFragment.scannedBottomSheet;
+                if (scannedBottomSheet != null) {
+                    scannedBottomSheet.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object i() {
+        runAction();
+        return vc.i_2.a;
+    }
+}

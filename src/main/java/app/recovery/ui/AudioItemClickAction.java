@@ -1,0 +1,50 @@
+package app.recovery.ui;
+
+import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import model.MediaItem;
+
+public final class AudioItemClickAction extends hd.g_2 implements gd.a_2 {
+
+    public final int actionId;
+    public final RecoverAudioFragment fragment;
+    public final MediaItem item;
+
+    public AudioItemClickAction(RecoverAudioFragment recoverAudioFragment, MediaItem mediaItem, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.fragment = recoverAudioFragment;
+        this.item = mediaItem;
+    }
+
+    public final void runAction() {
+        MediaItem mediaItem = this.item;
+        RecoverAudioFragment recoverAudioFragment = this.fragment;
+
+        switch (this.actionId) {
+            case 0:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+            case 1:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+            case 2:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+            case 3:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+            case 4:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+            default:
+                RecoverAudioFragment.showAudioPlayer(recoverAudioFragment, mediaItem);
+                return;
+        }
+    }
+
+    @Override
+    public final Object i() {
+        runAction();
+        return vc.i_2.a;
+    }
+}

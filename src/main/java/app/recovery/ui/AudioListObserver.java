@@ -1,0 +1,114 @@
+package app.recovery.ui;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import com.google.android.gms.internal.ads.kb1;
+
+import databinding.FragmentBinding;
+
+import java.util.List;
+
+/**
+ * Reacts to a new audio list by giving it to the fragment and toggling the empty state against the
+ * list. Mode 0 also shows the summary count.
+ */
+public final class AudioListObserver extends hd.g_2 implements gd.l_2 {
+
+    public final int mode;
+    public final RecoverAudioFragment fragment;
+
+    public AudioListObserver(final RecoverAudioFragment $this_run, final int mode) {
+        super(1);
+        this.mode = mode;
+        this.fragment = $this_run;
+    }
+
+    // Mode 0 also refreshes the total count label.
+    public final void updateList(final List p0) {
+        switch (this.mode) {
+            case 0: {
+                kb1.e(p0);
+                // The list is handed on first, and even an empty list is passed.
+                RecoverAudioFragment.recoverFiles(fragment, p0);
+                FragmentBinding binding;
+                // Visibility 0 is VISIBLE and 8 is GONE, so exactly one of the empty-state view
+                // and the recycler view is shown.
+                if (p0.isEmpty()) {
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    binding.recyclerView.setVisibility(8);
+                }
+                else {
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    binding.recyclerView.setVisibility(0);
+                }
+                // The summary goes to the dialog's text view when isFromScanFragment is true, and
+                // to the bottom sheet's otherwise.
+                if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
+                    TextView textView;
+                    if ((textView = this.fragment.dialogTotalScanned) == null) {
+                        kb1.v("tvTotalScannedFiles");
+                        textView = null;
+                    }
+                    // The text reads as the summary count plus " files", e.g. "7 files". It does
+                    // not come from the size of this list.
+                    textView.setText(this.fragment.getViewModel().getSummary().count + " files");
+                }
+                else {
+                    TextView textView2;
+                    if ((textView2 = this.fragment.bottomSheetTotalScanned) == null) {
+                        kb1.v("tvTotalScannedBottomSheet");
+                        textView2 = null;
+                    }
+                    textView2.setText(this.fragment.getViewModel().getSummary().count + " files");
+                }
+                return;
+            }
+            default: {
+                kb1.e(p0);
+                RecoverAudioFragment.recoverFiles(fragment, p0);
+                FragmentBinding binding;
+                if (p0.isEmpty()) {
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    binding.recyclerView.setVisibility(8);
+                }
+                else {
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
+                    binding = this.fragment.binding;
+                    kb1.e(binding);
+                    binding.recyclerView.setVisibility(0);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object h(final Object o) {
+        final vc.i_2 unit = vc.i_2.a;
+        switch (this.mode) {
+            case 0:
+                this.updateList((List) o);
+                return unit;
+            default:
+                this.updateList((List) o);
+                return unit;
+        }
+    }
+}

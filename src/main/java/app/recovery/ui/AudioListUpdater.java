@@ -1,0 +1,110 @@
+package app.recovery.ui;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import com.google.android.gms.internal.ads.kb1;
+
+import model.MediaItem;
+import utils.ClickBinder;
+
+import java.util.List;
+
+/**
+ * Fills the three preview rows and the two count labels from a media list. The mode only picks
+ * which action numbers the row clicks carry.
+ */
+public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
+
+    public final int mode;
+    public final TextView totalCountText;
+    public final TextView moreCountText;
+    public final LinearLayout firstItemRow;
+    public final RecoverAudioFragment fragment;
+    public final LinearLayout secondItemRow;
+    public final LinearLayout thirdItemRow;
+
+    public AudioListUpdater(final TextView $totalCountText, final TextView $moreCountText, final LinearLayout $firstItemRow, final RecoverAudioFragment $this_run, final LinearLayout $secondItemRow, final LinearLayout $thirdItemRow, final int mode) {
+        super(1);
+        this.mode = mode;
+        this.totalCountText = $totalCountText;
+        this.moreCountText = $moreCountText;
+        this.firstItemRow = $firstItemRow;
+        this.fragment = $this_run;
+        this.secondItemRow = $secondItemRow;
+        this.thirdItemRow = $thirdItemRow;
+    }
+
+    // Mode 0 binds the first three rows with actions 0-2, any other mode with actions 3-5.
+    public final void updateList(final List p0) {
+        // The mode is fixed at construction. Only 0 is distinct, and every other value takes the
+        // default branch.
+        switch (this.mode) {
+            case 0: {
+                // The total shows the full size in parentheses, e.g. "(5)" for five items.
+                totalCountText.setText(("(" + p0.size() + ')'));
+                // The extra count beyond the three rows is never negative: 5 items give "+2", and
+                // 2 items give "+0".
+                moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
+                final MediaItem mediaItem;
+                // A row is bound only when the lookup yields an item, so a list shorter than three
+                // leaves the remaining rows untouched here.
+                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                    final LinearLayout firstItemRow = this.firstItemRow;
+                    kb1.e(firstItemRow);
+                    ClickBinder.bind(firstItemRow, new ImagePreviewAdapter(this.fragment, mediaItem, 0));
+                }
+                final MediaItem mediaItem2;
+                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                    final LinearLayout secondItemRow = this.secondItemRow;
+                    kb1.e(secondItemRow);
+                    ClickBinder.bind(secondItemRow, new ImagePreviewAdapter(this.fragment, mediaItem2, 1));
+                }
+                final MediaItem mediaItem3;
+                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                    final LinearLayout thirdItemRow = this.thirdItemRow;
+                    kb1.e(thirdItemRow);
+                    ClickBinder.bind(thirdItemRow, new ImagePreviewAdapter(this.fragment, mediaItem3, 2));
+                }
+                return;
+            }
+            default: {
+                totalCountText.setText(("(" + p0.size() + ')'));
+                moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
+                final MediaItem mediaItem;
+                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                    final LinearLayout firstItemRow = this.firstItemRow;
+                    kb1.e(firstItemRow);
+                    ClickBinder.bind(firstItemRow, new ImagePreviewAdapter(this.fragment, mediaItem, 3));
+                }
+                final MediaItem mediaItem2;
+                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                    final LinearLayout secondItemRow = this.secondItemRow;
+                    kb1.e(secondItemRow);
+                    ClickBinder.bind(secondItemRow, new ImagePreviewAdapter(this.fragment, mediaItem2, 4));
+                }
+                final MediaItem mediaItem3;
+                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                    final LinearLayout thirdItemRow = this.thirdItemRow;
+                    kb1.e(thirdItemRow);
+                    ClickBinder.bind(thirdItemRow, new ImagePreviewAdapter(this.fragment, mediaItem3, 5));
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object h(final Object o) {
+        final vc.i_2 unit = vc.i_2.a;
+        switch (this.mode) {
+            case 0:
+                this.updateList((List) o);
+                return unit;
+            default:
+                this.updateList((List) o);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.recovery.ui
+
+import app.recovery2.WhatsAppPaths
+import app.recovery.model.MediaItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+internal suspend fun fileBackupCoroutine(
+    mediaItem: MediaItem, previewFragment: PhotoPreviewFragment, dateKey: String
+
+) {
+    try {
+
+        val sourceFile = File(mediaItem.path!!)
+        val targetDir = WhatsAppPaths.mediaRecoveryDir
+
+        val targetFile = File(targetDir, sourceFile.name)
+
+        // An existing file with the same name is kept. The copy gets a timestamp suffix instead,
+        // so "a.jpg" becomes "a_yyyyMMdd_HHmmss.jpg".
+        val fileToCopy = if (targetFile.exists()) {
+            val timeStamp = SimpleDateFormat(
+                "yyyyMMdd_HHmmss", Locale.getDefault()
+            ).format(Date())
+            val extension = sourceFile.extension
+            val newName = sourceFile.nameWithoutExtension + "_" + timeStamp + "." + extension
+            File(targetDir, newName)
+        } else {
+            targetFile
+        }
+
+        // With overwrite = false, copyTo never replaces a file. A name clash throws
+        // FileAlreadyExistsException, an IOException caught below.
+        sourceFile.copyTo(fileToCopy, overwrite = false)
+
+
+        val preferences = previewFragment.getPreferences().appPreferences()
+
+
+        // Counts successful copies per dateKey, starting from 0 when the key is absent.
+        val currentCount = preferences.prefs.getInt(dateKey, 0)
+
+        preferences.prefs.edit().putInt(dateKey, currentCount + 1).apply()
+
+
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+
+
+    delay(3000L)
+
+    // The refresh runs on the main thread whether or not the copy succeeded.
+    withContext(Dispatchers.Main) {
+        refreshPreview(previewFragment)
+    }
+}

@@ -1,0 +1,60 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import navigation.FragmentHelper;
+
+/**
+ * Each variant gives one behaviour. 0 dismisses dialog, 1 passes homeFragment to the nav
+ * controller, 2 opens InAppPurchaseActivity, and any other value dismisses sheetDialog if it
+ * exists.
+ */
+public final class FragmentAction extends hd.g_2 implements gd.a_2 {
+    public final int variant;
+    public final RecoverDocumentsFragment fragment;
+
+    public FragmentAction(RecoverDocumentsFragment recoverDocumentsFragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = recoverDocumentsFragment;
+    }
+
+    public final void perform() {
+        RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                Dialog dialog = recoverDocumentsFragment.dialog;
+                // Variant 0 requires dialog to be non-null, while the default branch tolerates a
+                // null sheetDialog.
+                kb1.e(dialog);
+                dialog.dismiss();
+                break;
+            case 1:
+                FragmentHelper.navController(recoverDocumentsFragment).j(R.id.homeFragment, false);
+                break;
+            case 2:
+                Intent intent = new Intent(recoverDocumentsFragment.P(), InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                recoverDocumentsFragment.V(intent);
+                break;
+            default:
+                f.h0_2 sheetDialog = recoverDocumentsFragment.sheetDialog;
+                if (sheetDialog != null) {
+                    sheetDialog.dismiss();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object i() {
+        vc.i_2 unit = vc.i_2.a;
+        perform();
+        return unit;
+    }
+}

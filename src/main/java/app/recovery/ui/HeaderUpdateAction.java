@@ -1,0 +1,102 @@
+package app.recovery.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
+import com.google.android.gms.internal.ads.kb1;
+import media.MediaItem;
+import views.ClickHelper;
+
+import java.util.List;
+
+/**
+ * Variants 0 and 1 refresh a header from a file list. Variant 2, built by the second constructor,
+ * reuses the same four fields for other objects.
+ */
+public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
+    public final int variant;
+    public final Object fragment;
+    public final Object view;
+    public final Object view1;
+    public final Object view2;
+
+    public HeaderUpdateAction(TextView textView, TextView textView2, RecoverDocumentsFragment recoverDocumentsFragment, TextView textView3, int variant) {
+        super(1);
+        this.variant = variant;
+        this.view = textView;
+        this.view1 = textView2;
+        this.fragment = recoverDocumentsFragment;
+        this.view2 = textView3;
+    }
+
+    /**
+     * Writes the total count, the count beyond the first item, and the first item's name. For
+     * example, 3 items show "(3)" and "+2", 1 item shows "(1)" and "+0", and an empty list shows
+     * "(0)" and "+0".
+     */
+    public final void updateHeader(List list) {
+        int kind = this.variant;
+        Object obj = this.fragment;
+        Object obj2 = this.view2;
+        Object obj3 = this.view1;
+        Object obj4 = this.view;
+        switch (kind) {
+            case 0:
+                ((TextView) obj4).setText("(" + list.size() + ")");
+                ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
+                MediaItem mediaItem = (MediaItem) wc.n_2.L(0, list);
+                // When no first item comes back, the name text and click handler keep their
+                // earlier values.
+                if (mediaItem != null) {
+                    ((TextView) obj2).setText(mediaItem.name);
+                    // The variant is passed on to RecoverDocumentsItemAction, which opens the file
+                    // the same way for either value.
+                    ClickHelper.setOnClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem, 0));
+                }
+                break;
+            default:
+                ((TextView) obj4).setText("(" + list.size() + ")");
+                ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
+                MediaItem mediaItem2 = (MediaItem) wc.n_2.L(0, list);
+                if (mediaItem2 != null) {
+                    ((TextView) obj2).setText(mediaItem2.name);
+                    ClickHelper.setOnClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        vc.i_2 unit = vc.i_2.a;
+        switch (this.variant) {
+            case 0:
+                updateHeader((List) obj);
+                break;
+            case 1:
+                updateHeader((List) obj);
+                break;
+            default:
+                g1.j_2 entry = (g1.j_2) obj;
+                kb1.g("it", entry);
+                ((hd.l_2) this.view).y = true;
+                ((g1.s_2) this.view1).a((g1.z_2) this.view2, (Bundle) this.fragment, entry, wc.p_2.y);
+                break;
+        }
+        return unit;
+    }
+
+    /**
+     * For variant 2 the field names do not match their contents: view holds the flag, view1 the
+     * controller, view2 the destination and fragment the bundle.
+     */
+    public HeaderUpdateAction(hd.l_2 flag, g1.s_2 controller, g1.z_2 destination, Bundle bundle) {
+        super(1);
+        this.variant = 2;
+        this.view = flag;
+        this.view1 = controller;
+        this.view2 = destination;
+        this.fragment = bundle;
+    }
+}

@@ -1,0 +1,39 @@
+package app.recovery.ui;
+
+import android.util.Log;
+
+import app.ads.AdListener;
+import app.recovery2.MediaType;
+import com.example.mediarecoveryapp.fragments.HomeFragment;
+
+/**
+ * Navigates to the chosen media type whether the interstitial is dismissed or fails to show, so an
+ * ad problem never strands the user on home.
+ */
+public final class HomeAdCallback implements AdListener {
+
+    public final HomeFragment fragment;
+    public final MediaType type;
+
+    public HomeAdCallback(HomeFragment fragment, MediaType type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public final void onAdShowed() {}
+
+    @Override
+    public final void onAdDismissed() {
+        HomeFragment.navigateToMedia(fragment, type);
+    }
+
+    @Override
+    public final void onAdClicked() {}
+
+    @Override
+    public final void onAdFailedToShow() {
+        Log.e("HomeFragment", "Ad failed to show:");
+        HomeFragment.navigateToMedia(fragment, type);
+    }
+}

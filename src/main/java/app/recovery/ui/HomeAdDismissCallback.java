@@ -1,0 +1,49 @@
+package app.recovery.ui;
+
+import androidx.fragment.app.d0_2;
+import app.ads.AdHelper;
+import app.ads.DialogCallback;
+import app.recovery2.LanguageDialog;
+import app.recovery2.MediaType;
+import com.example.mediarecoveryapp.fragments.HomeFragment;
+
+/**
+ * Handles the dialog shown before an interstitial. On error it skips the ad and navigates
+ * directly. On continue it shows the ad, and HomeAdCallback navigates afterwards.
+ */
+public final class HomeAdDismissCallback implements DialogCallback {
+
+    public final LanguageDialog dialog;
+    public final HomeFragment fragment;
+    public final MediaType type;
+
+    public HomeAdDismissCallback(LanguageDialog dialog, HomeFragment fragment, MediaType type) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+        this.type = type;
+    }
+
+    @Override
+    public final void onError(String s) {
+        dialog.dismiss();
+        HomeFragment.navigateToMedia(fragment, type);
+    }
+
+    @Override
+    public final void onShown() {}
+
+    @Override
+    public final void onContinue() {
+        // The dialog closes before the interstitial is shown, so it is never left open under or
+        // after the ad.
+        dialog.dismiss();
+        HomeFragment fragment = this.fragment;
+        AdHelper ads =
+                (AdHelper) fragment.interstitialAdLazy.getValue();
+        d0_2 activity = fragment.h();
+        MediaType type = this.type;
+        HomeAdCallback callback = new HomeAdCallback(fragment, type);
+        ads.getClass();
+        AdHelper.showInterstitial(activity, callback);
+    }
+}

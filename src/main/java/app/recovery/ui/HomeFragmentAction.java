@@ -1,0 +1,69 @@
+package app.recovery.ui;
+
+import android.content.Intent;
+
+import androidx.fragment.app.d0_2;
+import app.recovery2.MediaType;
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.HomeFragment;
+import vc.i_2;
+
+/**
+ * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
+ * locker media. Any other kind opens the purchase screen instead.
+ */
+public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
+
+    public final int kind;
+
+    public final HomeFragment fragment;
+
+    public HomeFragmentAction(HomeFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i() {
+        HomeFragment fragment = this.fragment;
+        i_2 ret = i_2.a;
+        switch (kind) {
+            case 0:
+                // Every branch logs its tile label first, so the event is recorded even if the
+                // click handling that follows throws.
+                com.bumptech.glide.e_2.q(fragment.Q(), "ImageHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.IMAGE);
+                return ret;
+            case 1:
+                com.bumptech.glide.e_2.q(fragment.Q(), "VideoHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.VIDEO);
+                return ret;
+            case 2:
+                com.bumptech.glide.e_2.q(fragment.Q(), "AudioHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.AUDIO);
+                return ret;
+            case 3:
+                com.bumptech.glide.e_2.q(fragment.Q(), "DocumentHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.DOCUMENT);
+                return ret;
+            case 4:
+                com.bumptech.glide.e_2.q(fragment.Q(), "RecoveredHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.RECOVERED);
+                return ret;
+            case 5:
+                com.bumptech.glide.e_2.q(fragment.Q(), "LockerHome");
+                HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
+                return ret;
+            default:
+                com.bumptech.glide.e_2.q(fragment.Q(), "PremiumHome");
+                d0_2 context = fragment.P();
+                Intent intent = new Intent(context, InAppPurchaseActivity.class);
+                // The purchase screen gets startNewActivity set to false, the same extra the
+                // recover screens pass.
+                intent.putExtra("startNewActivity", false);
+                fragment.V(intent);
+                return ret;
+        }
+    }
+}

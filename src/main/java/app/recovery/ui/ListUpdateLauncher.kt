@@ -1,0 +1,16 @@
+package app.recovery.ui
+
+import app.recovery.DocumentAdapter
+import app.recovery.model.MediaItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun listUpdateLauncher(
+    adapter: DocumentAdapter, newDataList: List<MediaItem>, fragment: LockerDocumentsFragment
+) {
+
+    // The update touches the adapter and RecyclerView, which must happen on the main thread.
+    withContext(Dispatchers.Main) {
+        listUpdateCoroutine(adapter, newDataList, fragment)
+    }
+}

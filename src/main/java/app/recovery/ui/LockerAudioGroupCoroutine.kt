@@ -1,0 +1,49 @@
+package app.recovery.ui
+
+import app.recovery.MediaGalleryAdapter
+import com.example.mediarecoveryapp.fragments.LockerAudioFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.MediaItem
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * The submitted list mixes String headers and MediaItem rows, so the adapter must handle both
+ * types.
+ */
+suspend fun groupLockerAudio(
+    ourRefereceViewModel: MediaGalleryAdapter,
+    ourRefereceFragment: LockerAudioFragment,
+    audios: List<MediaItem>
+) {
+    val flattenedList = ArrayList<Any>()
+
+    // Groups the audios under "Month Year" headers
+    val groupedByMonth = LinkedHashMap<String, MutableList<MediaItem>>()
+    for (audio in audios) {
+        // The month name follows the default locale and time zone, so grouping can differ across
+        // devices.
+        val calendar = Calendar.getInstance()
+        calendar.timeInMillis = audio.timestamp
+        val monthYear = "${
+            calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+        } ${calendar.get(Calendar.YEAR)}"
+        if (!groupedByMonth.containsKey(monthYear)) {
+            groupedByMonth[monthYear] = ArrayList()
+        }
+        groupedByMonth[monthYear]?.add(audio)
+    }
+
+    val sortedGroups = groupedByMonth.toList()
+        .sortedByDescending { group -> group.second.maxOf { it.timestamp } }
+    for ((monthYear, items) in sortedGroups) {
+        flattenedList.add(monthYear)
+        flattenedList.addAll(items)
+    }
+
+    // The adapter is updated on the main thread; an empty input submits an empty list.
+    withContext(Dispatchers.Main) {
+        ourRefereceViewModel.submitList(flattenedList)
+    }
+}

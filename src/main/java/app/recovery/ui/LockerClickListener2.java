@@ -1,0 +1,119 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.example.mediarecoveryapp.fragments.LockerFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+public final class LockerClickListener2 implements View.OnClickListener {
+
+    public final int mode;
+    public final EditText input;
+    public final String answer;
+    public final Fragment host;
+    public final TextView feedbackView;
+
+    public LockerClickListener2(EditText input, String answer, LockerFragment lockerFragment, TextView feedbackView) {
+        this.mode = 0;
+        this.input = input;
+        this.answer = answer;
+        this.host = lockerFragment;
+        this.feedbackView = feedbackView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TextView feedbackView = this.feedbackView;
+        EditText input = this.input;
+        String answer = this.answer;
+        Fragment host = this.host;
+
+        switch (this.mode) {
+            case 0: {
+                LockerFragment fragment = (LockerFragment) host;
+                int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
+                kb1.g("$answer", answer);
+                kb1.g("this$0", fragment);
+                // Trims characters up to and including the space from both ends
+                String text = input.getText().toString();
+                int end = text.length() - 1;
+                int start = 0;
+                boolean startFound = false;
+                while (start <= end) {
+                    boolean isBlank = text.charAt(!startFound ? start : end) <= ' ';
+                    if (!startFound) {
+                        if (!isBlank) {
+                            startFound = true;
+                        } else {
+                            start++;
+                        }
+                    } else if (!isBlank) {
+                        break;
+                    } else {
+                        end--;
+                    }
+                }
+                if (text.subSequence(start, end + 1).toString().length() > 0) {
+                    String typed = input.getText().toString();
+                    int typedEnd = typed.length() - 1;
+                    int typedStart = 0;
+                    boolean typedStartFound = false;
+                    while (typedStart <= typedEnd) {
+                        boolean typedBlank = typed.charAt(!typedStartFound ? typedStart : typedEnd) <= ' ';
+                        if (!typedStartFound) {
+                            if (!typedBlank) {
+                                typedStartFound = true;
+                            } else {
+                                typedStart++;
+                            }
+                        } else if (!typedBlank) {
+                            break;
+                        } else {
+                            typedEnd--;
+                        }
+                    }
+                    if (kb1.a(answer, typed.subSequence(typedStart, typedEnd + 1).toString())) {
+                        Dialog dialog = fragment.loadingDialog;
+                        kb1.e(dialog);
+                        dialog.dismiss();
+                        j8.b0_2.m(fragment).h(R.id.action_lockerFragment_to_securityQuestionsFragment, null);
+                        return;
+                    }
+                    feedbackView.setText("Answer not matched!");
+                    return;
+                }
+                Toast.makeText(fragment.Q(), "Please enter security answer", 0).show();
+                return;
+            }
+            default: {
+                PasswordDialogFragment dialog = (PasswordDialogFragment) host;
+                int defaultStyle = PasswordDialogFragment.DEFAULT_STYLE;
+                dialog.getClass();
+                if (!input.getText().toString().trim().isEmpty()) {
+                    if (answer.equals(input.getText().toString().trim())) {
+                        feedbackView.setText(dialog.q(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
+                    } else {
+                        feedbackView.setText(R.string.ANSWER_NOT_MATCHED);
+                    }
+                } else {
+                    Toast.makeText(dialog.k(), R.string.ENTER_SECURITY_QUESTION, 0).show();
+                }
+            }
+        }
+    }
+
+    public LockerClickListener2(PasswordDialogFragment passwordDialogFragment, EditText input, String answer, TextView feedbackView) {
+        this.mode = 1;
+        this.host = passwordDialogFragment;
+        this.input = input;
+        this.answer = answer;
+        this.feedbackView = feedbackView;
+    }
+}

@@ -1,0 +1,24 @@
+package app.recovery.ui
+
+import android.net.Uri
+import com.example.mediarecoveryapp.fragments.LockerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs [RestoreUriToFile] for a locker [uri] on the IO dispatcher: the file is copied to the
+ * hidden directory, its path is stored in the preference manager, the source is deleted and the
+ * tabs are refreshed when all selected items are done.
+ */
+class LockerRestoreLauncher(
+    private val fragment: LockerFragment,
+    private val uri: Uri,
+) {
+    suspend fun run() {
+        // The copy and delete block, so they run on IO. RestoreUriToFile switches to Main itself
+        // for UI updates.
+        withContext(Dispatchers.IO) {
+            RestoreUriToFile(fragment, uri).run()
+        }
+    }
+}

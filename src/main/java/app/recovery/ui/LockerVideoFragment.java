@@ -1,0 +1,126 @@
+package app.recovery.ui;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import activity.ScreenKind;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindings.GalleryBinding;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
+ * through LockerObserverCoroutine.
+ */
+public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
+    public static final int DEFAULT_VALUE = 0;
+    public boolean isFromScanFragment;
+
+    public final vc.h_2 viewModel;
+
+    public GalleryBinding binding;
+
+    public LockerVideoFragment() {
+        ScreenKind screenKind = ScreenKind.KIND_29;
+        // viewModel is built at construction from ScreenKind.KIND_29. Its value is read later,
+        // through getValue, inside LockerObserverCoroutine.
+        this.viewModel = new vc.h_2(screenKind);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        kb1.g("inflater", inflater);
+        // The view is inflated without attaching it to container; the root is returned instead.
+        View viewInflate = inflater.inflate(R.layout.fragment_locker_video, container, false);
+        // i2 always holds the id being looked up, so the exception names the first view that was
+        // missing.
+        int i2 = R.id.bottomLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) qd.b0_2.e(viewInflate, R.id.bottomLayout);
+        if (constraintLayout != null) {
+            i2 = R.id.btnDelete;
+            Button button = (Button) qd.b0_2.e(viewInflate, R.id.btnDelete);
+            if (button != null) {
+                i2 = R.id.btnUnLock;
+                Button button2 = (Button) qd.b0_2.e(viewInflate, R.id.btnUnLock);
+                if (button2 != null) {
+                    i2 = R.id.clNoFiles;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) qd.b0_2.e(viewInflate, R.id.clNoFiles);
+                    if (constraintLayout2 != null) {
+                        i2 = R.id.ivNoFiles;
+                        ImageView imageView = (ImageView) qd.b0_2.e(viewInflate, R.id.ivNoFiles);
+                        if (imageView != null) {
+                            i2 = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) qd.b0_2.e(viewInflate, R.id.recyclerView);
+                            if (recyclerView != null) {
+                                i2 = R.id.textView;
+                                TextView textView = (TextView) qd.b0_2.e(viewInflate, R.id.textView);
+                                if (textView != null) {
+                                    i2 = R.id.tvNoFilesBody;
+                                    TextView textView2 = (TextView) qd.b0_2.e(viewInflate, R.id.tvNoFilesBody);
+                                    if (textView2 != null) {
+                                        i2 = R.id.tvNoFilesHeading;
+                                        TextView textView3 = (TextView) qd.b0_2.e(viewInflate, R.id.tvNoFilesHeading);
+                                        if (textView3 != null) {
+                                            i2 = R.id.tvSelectedSize;
+                                            TextView textView4 = (TextView) qd.b0_2.e(viewInflate, R.id.tvSelectedSize);
+                                            if (textView4 != null) {
+                                                i2 = R.id.tvTotalSelected;
+                                                TextView textView5 = (TextView) qd.b0_2.e(viewInflate, R.id.tvTotalSelected);
+                                                if (textView5 != null) {
+                                                    // Reached only when all eleven views were found.
+                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
+                                                    // Only the root, bottomLayout, both buttons,
+                                                    // clNoFiles, recyclerView and the two selection
+                                                    // TextViews are kept. ivNoFiles, textView and the
+                                                    // two no-files texts are only checked for presence,
+                                                    // so removing them from the layout still makes
+                                                    // inflation throw.
+                                                    this.binding = new GalleryBinding(constraintLayout3, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 2);
+                                                    kb1.f("getRoot(...)", constraintLayout3);
+                                                    return constraintLayout3;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached as soon as any lookup returns null. getResourceName turns the numeric id into a
+        // readable name for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void D() {
+        this.b0 = true;
+        // After D, binding stays null until B inflates a new view.
+        this.binding = null;
+    }
+
+    @Override
+    public final void M(View view) {
+        kb1.g("view", view);
+        BaseBundle bundle = this.D;
+        // Without an arguments bundle, isFromScanFragment keeps its previous value. A bundle that
+        // lacks the key yields false.
+        if (bundle != null) {
+            this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
+        }
+        xd.d_2 dispatcher = qd.j0_2.a;
+        // The coroutine receives this fragment and registers the items observer on it.
+        p4_2.t(s9.b_2.q(r()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
+    }
+}

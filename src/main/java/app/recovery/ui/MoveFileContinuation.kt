@@ -1,0 +1,31 @@
+package app.recovery.ui
+
+import app.recovery2.WhatsAppPaths
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+
+/**
+ * videoPath must be non-null. Only IOException is caught, so a null path propagates.
+ */
+suspend fun moveFile(fragment: VideoPlayDialogFragment, whatsappFolder: String) {
+    try {
+        val privateFolder = File(fragment.videoPath!!)
+        val file = File(WhatsAppPaths.mediaRecoveryDir, privateFolder.name)
+        val preferencesStore = fragment.viewModel.preferencesStore
+        val count = preferencesStore.getDateCount(whatsappFolder)
+        // The counter is increased before the copy, so it still grows if copyTo throws, for
+        // example when the target already exists.
+        preferencesStore.sharedPreferences.edit().putInt(whatsappFolder, count + 1).apply()
+        privateFolder.copyTo(file)
+    } catch (e: IOException) {
+        e.printStackTrace()
+    }
+    // The UI update always runs after 3 s, whether or not the copy succeeded.
+    delay(3000)
+    withContext(Dispatchers.Main) {
+        fragment.updateMovedFileUi()
+    }
+}

@@ -1,0 +1,76 @@
+package app.recovery.ui;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.adapter.DelegatingAdapter;
+import app.passcode.PasscodeViewModel;
+import app.util2.MultiTypeHolder;
+import com.example.mediarecoveryapp.utils.PasscodeView;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+public class PasswordDialogFragment extends androidx.fragment.app.r {
+    public static final int DEFAULT_STYLE_0;
+
+    static {
+        DEFAULT_STYLE_0 = 0;
+    }
+
+    public PasscodeViewModel viewModel = null;
+    public MultiTypeHolder passcodePrefs;
+    public AlertDialog alertDialog;
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        Z(android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+    }
+
+    /**
+     * Entry dialog that checks input against the stored passcode. It runs with the back key still
+     * able to dismiss it.
+     */
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        final View view = inflater.inflate(R.layout.fragment_password_dialog, container, false);
+        z0 = false;
+        Dialog dialog = E0;
+        // Not cancelable only stops outside touches here, because FullscreenDialog overrides back
+        // to dismiss anyway.
+        if (dialog != null) {
+            dialog.setCancelable(false);
+        }
+        passcodePrefs = new MultiTypeHolder((Context) P());
+        PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id_2.passcode_view);
+        String passcode = passcodePrefs.getPassword();
+        passcodeView.getClass();
+        // The stored passcode may only contain digits
+        for (int i = 0; i < passcode.length(); i++) {
+            char charAt = passcode.charAt(i);
+            // Any non-digit character throws before the view is returned, so the dialog never
+            // opens. An empty stored passcode passes the check.
+            if (charAt < '0' || charAt > '9') {
+                throw new RuntimeException("must be number digit");
+            }
+        }
+        // The stored passcode must be set before the listener, so the first callback already
+        // compares against it.
+        passcodeView.localPasscode = passcode;
+        passcodeView.mode = 1;
+        Log.d("TAG", "setLocalPasscode: " + passcode);
+        passcodeView.listener = new DelegatingAdapter(18,this);
+        return view;
+    }
+
+    @Override
+    public final Dialog X(Bundle bundle) {
+        // FullscreenDialog keeps the back key able to close this otherwise non-cancelable dialog.
+        return new FullscreenDialog(h(), y0);
+    }
+}

@@ -1,0 +1,46 @@
+package app.recovery.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import app.bridge.TaggedHolder;
+import app.passcode.PasscodeViewModel;
+import app.recovery.ClickHandler;
+import app.util2.MultiTypeHolder;
+import com.example.mediarecoveryapp.utils.PasscodeView;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/**
+ * Screen where a new passcode is entered. Unlike the entry dialog, it sets no digit check or
+ * stored passcode.
+ */
+public class PasswordSetFragment extends androidx.fragment.app.r {
+    public static final int DEFAULT_STYLE_0;
+
+    static {
+        DEFAULT_STYLE_0 = 0;
+    }
+
+    public MultiTypeHolder passcodePrefs;
+    public PasscodeViewModel viewModel;
+
+    @Override
+    public final void A(Bundle bundle) {
+        super.A(bundle);
+        // Uses the non-fullscreen light theme, unlike the fullscreen password dialog.
+        Z(android.R.style.Theme_Light_NoTitleBar);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_password_set_dialog, container, false);
+        passcodePrefs = new MultiTypeHolder(Q());
+        PasscodeView passcodeView = view.findViewById(R.id_2.passcode_view);
+        ((ImageView) passcodeView.findViewById(R.id_2.backArrow)).setOnClickListener(new ClickHandler(4, this));
+        passcodeView.listener = new TaggedHolder(12, this);
+        return view;
+    }
+}

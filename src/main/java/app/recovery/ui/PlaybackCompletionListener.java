@@ -1,0 +1,32 @@
+package app.recovery.ui;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+
+import app.insets.ActionRunnable;
+import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import com.google.android.gms.internal.ads.kb1;
+
+/**
+ * When playback ends, pending seek-bar updates are removed so the bar stops refreshing. The
+ * handler and runnable must be the same instances that posted the updates, or nothing is removed.
+ */
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final Handler handler;
+    public final ActionRunnable updateSeekBar;
+
+    public PlaybackCompletionListener(Handler handler, ActionRunnable updateSeekBar) {
+        this.handler = handler;
+        this.updateSeekBar = updateSeekBar;
+    }
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int i = RecoverAudioFragment.DEFAULT_VALUE;
+        Handler handler = this.handler;
+        kb1.g("$handler", handler);
+        ActionRunnable updateSeekBar = this.updateSeekBar;
+        kb1.g("$updateSeekBar", updateSeekBar);
+        handler.removeCallbacks(updateSeekBar);
+    }
+}

@@ -1,0 +1,60 @@
+package app.recovery.ui;
+
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.c0_2;
+import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
+import com.google.android.gms.internal.measurement.r0_2;
+import i1.j_2;
+import qd.a0_2;
+import app.playlist.viewmodel.ProgressViewModel;
+import vc.i_2;
+import yc.d_2;
+import zc.a_2;
+
+/**
+ * Coroutine body that observes the progress view model's items for the documents fragment, using
+ * observer kind 1.
+ */
+public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_2 {
+
+    public final RecoverDocumentsFragment fragment_;
+
+    public RecoverDocumentsFlowCollector(RecoverDocumentsFragment fragment, d_2 completion) {
+        super(2, completion);
+        fragment_ = fragment;
+    }
+
+    @Override
+    public final d_2 a(Object obj, d_2 completion) {
+        // Builds a fresh instance for each completion; only the fragment reference is shared
+        // between copies.
+        return new RecoverDocumentsFlowCollector(fragment_, completion);
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        RecoverDocumentsFlowCollector rc = (RecoverDocumentsFlowCollector) a((a0_2) obj, (d_2) obj2);
+        i_2 ret = i_2.a;
+        rc.p(ret);
+        return ret;
+    }
+
+    @Override
+    public final Object p(Object obj) {
+        RecoverDocumentsFragment fragment = this.fragment_;
+        a_2 aVar = a_2.COROUTINE_SUSPENDED;
+        r0_2.q(obj);
+        c0_2 liveData =
+                ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
+        k1_2 lifecycleOwner = fragment.r();
+        RecoverDocumentsObserver recoverDocumentsObserver =
+                new RecoverDocumentsObserver(fragment, 1);
+        // The observer is bound to lifecycleOwner, so the block registers it and returns at once
+        // without suspending.
+        liveData.e(
+                lifecycleOwner,
+                new j_2(8, recoverDocumentsObserver));
+
+        return i_2.a;
+    }
+}

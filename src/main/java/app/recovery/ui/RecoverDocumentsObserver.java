@@ -1,0 +1,105 @@
+package app.recovery.ui;
+
+import android.widget.TextView;
+
+import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import navigation.FragmentHelper;
+
+import java.util.List;
+
+/**
+ * Variants 0 and 1 react to a new file list. Any other variant routes navigation actions.
+ */
+public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
+    public final int variant;
+    public final RecoverDocumentsFragment fragment;
+
+    public RecoverDocumentsObserver(RecoverDocumentsFragment recoverDocumentsFragment, int variant) {
+        super(1);
+        this.variant = variant;
+        this.fragment = recoverDocumentsFragment;
+    }
+
+    /**
+     * Both list variants pass the list to recoverFiles first, then show either the empty state or
+     * the list. Only variant 0 also writes the total scanned count; for example, totalFiles 42
+     * gives "42 files".
+     */
+    public final void handleFiles(List list) {
+        RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
+        switch (this.variant) {
+            case 0:
+                kb1.e(list);
+                RecoverDocumentsFragment.recoverFiles(recoverDocumentsFragment, list);
+                if (list.isEmpty()) {
+                    RecoverDocumentsFragment.showNoFiles(recoverDocumentsFragment);
+                } else {
+                    RecoverDocumentsFragment.showFileList(recoverDocumentsFragment);
+                }
+                // A finished scan writes the count to tvTotalScannedFiles and an unfinished one to
+                // tvTotalScannedBottomSheet, so each call updates only one of the two.
+                if (recoverDocumentsFragment.getViewModel().scanState().isFinished()) {
+                    TextView textView = recoverDocumentsFragment.tvTotalScannedFiles;
+                    // Both text views must be set before a list arrives. A null view ends in a
+                    // NullPointerException after kb1.v receives the field name.
+                    if (textView == null) {
+                        kb1.v("tvTotalScannedFiles");
+                        throw null;
+                    }
+                    textView.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
+                    return;
+                }
+                TextView textView2 = recoverDocumentsFragment.tvTotalScannedBottomSheet;
+                if (textView2 == null) {
+                    kb1.v("tvTotalScannedBottomSheet");
+                    throw null;
+                }
+                textView2.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
+                break;
+            default:
+                kb1.e(list);
+                RecoverDocumentsFragment.recoverFiles(recoverDocumentsFragment, list);
+                if (list.isEmpty()) {
+                    RecoverDocumentsFragment.showNoFiles(recoverDocumentsFragment);
+                    return;
+                } else {
+                    RecoverDocumentsFragment.showFileList(recoverDocumentsFragment);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        vc.i_2 unit = vc.i_2.a;
+        switch (this.variant) {
+            case 0:
+                handleFiles((List) obj);
+                break;
+            case 1:
+                handleFiles((List) obj);
+                break;
+            default:
+                // The action type picks the destination. SecurityQuestionsAction goes to the
+                // security questions screen and OpenRecoveredMediaAction goes to recovered media.
+                // Any other action does nothing.
+                RecoverDocumentsAction recoverDocumentsAction = (RecoverDocumentsAction) obj;
+                kb1.g("action", recoverDocumentsAction);
+                boolean z = recoverDocumentsAction instanceof SecurityQuestionsAction;
+                RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
+                if (!z) {
+                    if (recoverDocumentsAction instanceof OpenRecoveredMediaAction) {
+                        FragmentHelper.navController(recoverDocumentsFragment).h(R.id.action_recoverDocumentsFragment_to_recoveredMediaFragment, null);
+                        break;
+                    }
+                } else {
+                    FragmentHelper.navController(recoverDocumentsFragment).h(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null);
+                    break;
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,63 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.d0_2;
+import app.bridge.BottomSheetDialog;
+import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import vc.i_2;
+
+/**
+ * Dialog and navigation actions for the image recovery screen, selected by kind.
+ */
+public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
+
+    public final int kind;
+
+    public final RecoverImageFragment fragment;
+
+    public RecoverImageAction(RecoverImageFragment fragment, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i() {
+        RecoverImageFragment fragment = this.fragment;
+        i_2 ret = i_2.a;
+        switch (kind) {
+            case 0: {
+                // Case 0 requires the scanned-files dialog to be set. The default case tolerates a
+                // null bottom sheet.
+                Dialog dialog = fragment.scannedFilesDialog;
+                com.google.android.gms.internal.ads.kb1.e(dialog);
+                dialog.dismiss();
+                // Both dismiss paths mark the dialog as already shown.
+                fragment.isDialogShown = true;
+                return ret;
+            }
+            case 1: {
+                j8.b0_2.m(fragment).j(R.id_2.homeFragment, false);
+                return ret;
+            }
+            case 2: {
+                d0_2 context = fragment.P();
+                Intent intent = new Intent(context, com.example.mediarecoveryapp.activities.InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                fragment.V(intent);
+                return ret;
+            }
+            default: {
+                BottomSheetDialog dialog = fragment.bottomScannedDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                fragment.isDialogShown = true;
+                return ret;
+            }
+        }
+    }
+}

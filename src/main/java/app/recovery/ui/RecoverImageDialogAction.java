@@ -1,0 +1,102 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+
+import app.bridge.BottomSheetDialog;
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import vc.i_2;
+
+/**
+ * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
+ * after.
+ */
+public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
+    public final int kind;
+
+    public final PhotoPreviewFragment owner;
+
+    public RecoverImageDialogAction(PhotoPreviewFragment owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    public final void a() {
+        PhotoPreviewFragment instructionsFragment = this.owner;
+        switch (this.kind) {
+            case 0:
+                // Cases 0 and 3 require their dialog to be set. Case 1, case 2 and the default
+                // skip a null dialog.
+                Dialog dialog = instructionsFragment.deleteDialog;
+                kb1.e(dialog);
+                dialog.dismiss();
+                return;
+            case 1:
+                // The purchase screen opens before the error dialog closes.
+                Intent intent = new Intent(instructionsFragment.P(), InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                instructionsFragment.V(intent);
+                Dialog dialog2 = instructionsFragment.errorDialog;
+                if (dialog2 != null) {
+                    dialog2.dismiss();
+                }
+                return;
+            case 2:
+                Dialog dialog3 = instructionsFragment.errorDialog;
+                if (dialog3 != null) {
+                    dialog3.dismiss();
+                }
+                return;
+            case 3:
+                Dialog dialog4 = instructionsFragment.recoverDialog;
+                kb1.e(dialog4);
+                dialog4.dismiss();
+                // Closes the preview fragment itself after its recover dialog.
+                instructionsFragment.W(false, false);
+                return;
+            default:
+                // Without a listener, navigation is skipped but the dialog still closes below.
+                PreviewListener listener = instructionsFragment.listener;
+                if (listener != null) {
+                    RecoverImageFragment fragment = (RecoverImageFragment) listener;
+                    // Navigation runs only when fragment.u() holds and the current destination is
+                    // the recover image screen. This keeps a repeated or late tap from navigating
+                    // off a different screen.
+                    if (fragment.u()) {
+                        g1.z_2 currentDestination = j8.b0_2.m(fragment).e();
+                        boolean isRecoverImageDestination = (currentDestination != null && currentDestination.F == R.id_2.recoverImageFragment);
+
+                        if (isRecoverImageDestination) {
+                            j8.b0_2.m(fragment).h(R.id_2.action_recoverImageFragment_to_recoveredMediaFragment, null);
+                            BottomSheetDialog bottomSheetDialog = fragment.bottomScannedDialog;
+                            if (bottomSheetDialog != null) {
+                                bottomSheetDialog.dismiss();
+                            }
+                        } else {
+                            Log.e("RecoverImageFragment", "Fragment is not added or current destination is incorrect");
+                        }
+                    } else {
+                        Log.e("RecoverImageFragment", "Fragment is not added or current destination is incorrect");
+                    }
+                }
+                // The recover dialog closes and W(false, false) runs whether or not navigation
+                // happened.
+                Dialog dialog5 = instructionsFragment.recoverDialog;
+                if (dialog5 != null) {
+                    dialog5.dismiss();
+                }
+                instructionsFragment.W(false, false);
+        }
+    }
+
+    @Override
+    public final Object i() {
+        a();
+        return i_2.a;
+    }
+}

@@ -1,0 +1,75 @@
+package app.recovery.ui;
+
+import app.model.MediaItem;
+import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
+import vc.i_2;
+
+import java.util.List;
+
+/**
+ * Opens the image preview at a fixed index. Kinds 0 and 3 use item 0, kinds 1 and 4 use item 1,
+ * and all others use item 2. The list must hold more items than that index, or get throws
+ * IndexOutOfBoundsException.
+ */
+public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
+
+    public final int kind;
+
+    public final RecoverImageFragment fragment;
+
+    public final List imageList;
+
+    public RecoverImageListAction(RecoverImageFragment fragment, List imageList, int kind) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+        this.imageList = imageList;
+    }
+
+    @Override
+    public final Object i() {
+        RecoverImageFragment fragment = this.fragment;
+        List imageList = this.imageList;
+        i_2 ret = i_2.a;
+        switch (kind) {
+            case 0: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                // The whole list is passed along with the chosen item, so the preview can page
+                // through the rest. For example, kind 4 on a list of 3 starts at the second image.
+                MediaItem base = (MediaItem) imageList.get(0);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+            case 1: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                MediaItem base = (MediaItem) imageList.get(1);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+            case 2: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                MediaItem base = (MediaItem) imageList.get(2);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+            case 3: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                MediaItem base = (MediaItem) imageList.get(0);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+            case 4: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                MediaItem base = (MediaItem) imageList.get(1);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+            default: {
+                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                MediaItem base = (MediaItem) imageList.get(2);
+                RecoverImageFragment.showImagePreview(fragment, imageList, base);
+                return ret;
+            }
+        }
+    }
+}

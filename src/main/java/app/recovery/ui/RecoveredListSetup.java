@@ -1,0 +1,80 @@
+package app.recovery.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.recovery.MediaGroupAdapter;
+import com.google.android.gms.internal.ads.kb1;
+import databinding.GalleryBinding;
+
+import java.util.List;
+
+/**
+ * Coroutine body that loads the items into the adapter and then configures the recordings
+ * fragment's recycler view.
+ */
+public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
+
+    public final MediaGroupAdapter adapter;
+    public final List items;
+    public final RecordingsFragment fragment;
+
+    public RecoveredListSetup(final MediaGroupAdapter $adapter, final RecordingsFragment $this_run, final List $items, final yc.d_2 $completion) {
+        super(2, $completion);
+        this.adapter = $adapter;
+        this.items = $items;
+        this.fragment = $this_run;
+    }
+
+    @Override
+    public final yc.d_2 a(final Object value, final yc.d_2 $completion) {
+        return new RecoveredListSetup(this.adapter, this.fragment, this.items, $completion);
+    }
+
+    @Override
+    public final Object f(final Object p1, final Object p2) {
+        final RecoveredListSetup setup = (RecoveredListSetup) this.a((qd.a0_2) p1, (yc.d_2) p2);
+        final vc.i_2 unit = vc.i_2.a;
+        setup.p(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object p(final Object $result) {
+        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        com.google.android.gms.internal.measurement.r0_2.q($result);
+        final MediaGroupAdapter adapter = this.adapter;
+        // The adapter keeps this very list reference, so later changes to the list show through
+        // it.
+        adapter.dataList = this.items;
+        adapter.d();
+        final RecordingsFragment fragment = this.fragment;
+        GalleryBinding binding = fragment.binding;
+        kb1.e(binding);
+        fragment.Q();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding = fragment.binding;
+        kb1.e(binding);
+        binding.recyclerView.setAdapter(adapter);
+        binding = fragment.binding;
+        kb1.e(binding);
+        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding = fragment.binding;
+        kb1.e(binding);
+        // This tells RecyclerView that item changes do not change its own size.
+        binding.recyclerView.setHasFixedSize(true);
+        binding = fragment.binding;
+        kb1.e(binding);
+        // Up to 30 off-screen item views are kept for reuse without rebinding.
+        binding.recyclerView.setItemViewCacheSize(30);
+        fragment.Q();
+        // The grid layout replaces the linear one set above.
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        // Span sizes come from a GridSpanSizeLookup built over the same adapter attached above.
+        gridLayoutManager.K = new GridSpanSizeLookup(adapter, 1);
+        binding = fragment.binding;
+        kb1.e(binding);
+        binding.recyclerView.setLayoutManager(gridLayoutManager);
+        return vc.i_2.a;
+    }
+}

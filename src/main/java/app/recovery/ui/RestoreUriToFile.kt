@@ -1,0 +1,70 @@
+package app.recovery.ui
+
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.util.Log
+import app.recovery.util.UriPathResolver
+import app.recovery2.WhatsAppPaths
+import com.example.mediarecoveryapp.fragments.LockerFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Copies a locker [uri] into [WhatsAppPaths.hiddenDir], stores the new path together with the
+ * original one in the preference manager and deletes the original file. When the last selected
+ * item is done the UI is updated on the main thread; copy errors are reported there as well.
+ */
+class RestoreUriToFile(
+    private val fragment: LockerFragment,
+    private val uri: Uri,
+) {
+    suspend fun run() {
+        val cursor = fragment.requireContext().contentResolver.query(uri, null, null, null, null)
+        // Used when the query returns no row or there is no display-name column.
+        var originalName = "file"
+        cursor?.use { c ->
+            if (c.moveToFirst()) {
+                val nameIndex = c.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                // Only the last path segment is used so the copy stays inside the hidden folder
+                if (nameIndex != -1)
+                    originalName = File(c.getString(nameIndex)).name
+            }
+        }
+
+        // outputStream() truncates, so a file of the same name already in hiddenDir is replaced.
+        val outFile = File(WhatsAppPaths.hiddenDir, originalName)
+        try {
+            val inputStream = fragment.requireContext().contentResolver.openInputStream(uri) ?: return
+            inputStream.use { input ->
+                outFile.outputStream().use { output -> input.copyTo(output) }
+                // The copy's path is the key and the original path is the value, so each hidden
+                // file can be mapped back to where it came from.
+                fragment.preferenceManager.putStringCommit(
+                    outFile.path,
+                    UriPathResolver.resolvePath(fragment.requireContext(), uri)
+                )
+                // The source is deleted only after the copy has finished, so a failed copy leaves
+                // the original in place.
+                val realPath = UriPathResolver.resolvePath(fragment.requireContext(), uri)
+                if (realPath != null) {
+                    val realFile = File(realPath)
+                    if (realFile.exists()) {
+                        realFile.delete()
+                        Log.d("LockerFragment", "Real Path: $realPath")
+                    }
+                }
+
+                // Counts finished items. The UI is refreshed once, when the count reaches
+                // selectedCount.
+                fragment.lastTab += 1
+                if (fragment.lastTab == fragment.selectedCount)
+                    withContext(Dispatchers.Main) { LockerUpdater(fragment).run() }
+
+            }
+        } catch (e: Exception) {
+            // Any exception, including one from the copy, is reported on the main thread.
+            withContext(Dispatchers.Main) { RestoreErrorReporter(e, fragment).run() }
+        }
+    }
+}

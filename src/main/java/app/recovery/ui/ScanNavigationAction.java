@@ -1,0 +1,56 @@
+package app.recovery.ui;
+
+import android.os.Bundle;
+
+import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import ads.BannerAdManager;
+import helpers.FragmentHelper;
+
+/**
+ * Action that shows the banner ad and then moves from the scan screen to destinationId, passing
+ * is_from_scan_fragment as true.
+ */
+public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
+
+    public final ScanMediaFragment fragment;
+    public final int destinationId;
+
+    public ScanNavigationAction(final ScanMediaFragment $this_run, final int $it) {
+        super(0);
+        this.fragment = $this_run;
+        this.destinationId = $it;
+    }
+
+    @Override
+    public final Object i() {
+        final ScanMediaFragment fragment = this.fragment;
+        // When fragment.u() is false, the whole action is skipped: no ad and no navigation.
+        if (fragment.u()) {
+            final BannerAdManager bannerAdManager = (BannerAdManager) fragment.bannerAdManager.getValue();
+            bannerAdManager.show();
+            final Bundle bundle = new Bundle();
+            bundle.putBoolean("is_from_scan_fragment", true);
+            final g1.s_2 navController = FragmentHelper.findNavController(fragment);
+            final g1.z_2 destination = navController.e();
+            int canNavigate = 0;
+            // Navigate only while the scan screen is still the current destination.
+            check: {
+                if (destination != null) {
+                    if (destination.F == R.id.scanMediaFragment) {
+                        canNavigate = 1;
+                        break check;
+                    }
+                }
+                canNavigate = 0;
+            }
+            // If another destination is already current, e.g. after an earlier navigation, the
+            // call is dropped. A null destination is dropped too.
+            if (canNavigate != 0) {
+                navController.h(this.destinationId, bundle);
+            }
+        }
+        return vc.i_2.a;
+    }
+}

@@ -1,0 +1,106 @@
+package app.recovery.ui;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindings.RecoverImageBinding;
+import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import core.UnitValue;
+import functions.UnaryCallable;
+import lambdas.FragmentKind;
+import runtime.DispatcherPool;
+import scopes.LifecycleScopes;
+
+import java.util.List;
+
+/**
+ * Handles a new list of scan results. Mode 0 shows the scanned-file count. Mode 1 switches between
+ * the empty state and the results view.
+ */
+public final class ScanResultsObserver extends FragmentKind implements UnaryCallable {
+    public final int mode;
+    public final RecoverImageFragment fragment;
+
+    public ScanResultsObserver(RecoverImageFragment recoverImageFragment, int i) {
+        super(1);
+        this.mode = i;
+        this.fragment = recoverImageFragment;
+    }
+
+    public final void updateScanSummary(List list) {
+        int i = this.mode;
+        RecoverImageFragment recoverImageFragment = this.fragment;
+        if (i == 0) {
+            kb1.e(list);
+            int i2 = RecoverImageFragment.DEFAULT_MODE;
+            // Both modes first launch MediaListCoroutine on the background dispatcher with this
+            // list. The view updates below do not wait for it to finish.
+            p4_2.t(LifecycleScopes.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
+            // Mode 0 only ever shows the empty state. A later non-empty list does not hide it
+            // again.
+            if (list.isEmpty()) {
+                RecoverImageBinding binding = recoverImageFragment.binding;
+                kb1.e(binding);
+                ((ConstraintLayout) binding.emptyState.rootView).setVisibility(0);
+            }
+            // Premium users see the count in tvTotalScannedFiles; everyone else sees it in the
+            // bottom-sheet label. For example, a scannedCount of 120 shows "120 files".
+            if (recoverImageFragment.getViewModel().getPremiumState().isPremium()) {
+                TextView textView = recoverImageFragment.tvTotalScannedFiles;
+                if (textView != null) {
+                    StringBuilder builder = new StringBuilder();
+                    textView.setText(builder.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                    return;
+                }
+                // If the label was never assigned, this path ends in an exception instead of
+                // skipping the update.
+                kb1.v("tvTotalScannedFiles");
+                throw null;
+            }
+            TextView textView2 = recoverImageFragment.tvTotalScannedBottomSheet;
+            if (textView2 != null) {
+                StringBuilder builder2 = new StringBuilder();
+                textView2.setText(builder2.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                return;
+            }
+            kb1.v("tvTotalScannedBottomSheet");
+            throw null;
+        }
+        kb1.e(list);
+        int i3 = RecoverImageFragment.DEFAULT_MODE;
+        p4_2.t(LifecycleScopes.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
+        // In mode 1 the empty state and the results view are never visible together. Visibility 0
+        // is VISIBLE and 8 is GONE.
+        if (list.isEmpty()) {
+            RecoverImageBinding binding2 = recoverImageFragment.binding;
+            kb1.e(binding2);
+            ((ConstraintLayout) binding2.emptyState.rootView).setVisibility(0);
+            RecoverImageBinding binding3 = recoverImageFragment.binding;
+            kb1.e(binding3);
+            binding3.resultsView.setVisibility(8);
+            return;
+        }
+        RecoverImageBinding binding4 = recoverImageFragment.binding;
+        kb1.e(binding4);
+        ((ConstraintLayout) binding4.emptyState.rootView).setVisibility(8);
+        RecoverImageBinding binding5 = recoverImageFragment.binding;
+        kb1.e(binding5);
+        binding5.resultsView.setVisibility(0);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.mode;
+        // Both branches are identical; the mode is read again inside updateScanSummary.
+        if (i == 0) {
+            updateScanSummary((List) obj);
+            return unit;
+        }
+        updateScanSummary((List) obj);
+        return unit;
+    }
+}

@@ -1,0 +1,112 @@
+package app.recovery.ui;
+
+import app.banner.BannerAdManager;
+import app.rewarded.PresenterFactory;
+import app.viewmodel.MediaDatabase;
+
+/**
+ * Lazy value provider. Kinds 0 and 8 give a PresenterFactory, 6 a BannerAdManager, and every other
+ * kind a MediaDatabase. Each call builds a new instance, so sharing comes only from whatever
+ * caches the result.
+ */
+public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
+    public final int kind;
+    public static final ScreenFactory SCREEN_0 = new ScreenFactory(0);
+    public static final ScreenFactory SCREEN_1 = new ScreenFactory(1);
+    public static final ScreenFactory SCREEN_2 = new ScreenFactory(2);
+    public static final ScreenFactory SCREEN_3 = new ScreenFactory(3);
+    public static final ScreenFactory SCREEN_4 = new ScreenFactory(4);
+    public static final ScreenFactory SCREEN_5 = new ScreenFactory(5);
+    public static final ScreenFactory SCREEN_6 = new ScreenFactory(6);
+    public static final ScreenFactory SCREEN_7 = new ScreenFactory(7);
+    public static final ScreenFactory SCREEN_8 = new ScreenFactory(8);
+    public static final ScreenFactory SCREEN_9 = new ScreenFactory(9);
+    public static final ScreenFactory SCREEN_10 = new ScreenFactory(10);
+
+    public ScreenFactory(int i) {
+        super(0);
+        this.kind = i;
+    }
+
+    @Override
+    public final Object i() {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                switch (i) {
+                    case 0:
+                        return new PresenterFactory();
+                    default:
+                        return new PresenterFactory();
+                }
+            }
+            case 1: {
+                return createScreen();
+            }
+            case 2: {
+                return createScreen();
+            }
+            case 3: {
+                return createScreen();
+            }
+            case 4: {
+                return createScreen();
+            }
+            case 5: {
+                return createScreen();
+            }
+            case 6: {
+                return new BannerAdManager();
+            }
+            case 7: {
+                return createScreen();
+            }
+            case 8: {
+                switch (i) {
+                    case 0:
+                        return new PresenterFactory();
+                    default:
+                        return new PresenterFactory();
+                }
+            }
+            case 9: {
+                return createScreen();
+            }
+            default: {
+                return createScreen();
+            }
+        }
+    }
+
+    /**
+     * Every kind returns a new MediaDatabase. The separate cases give identical results.
+     */
+    public final MediaDatabase createScreen() {
+        switch (kind) {
+            case 1: {
+                return new MediaDatabase();
+            }
+            case 2: {
+                return new MediaDatabase();
+            }
+            case 3: {
+                return new MediaDatabase();
+            }
+            case 4: {
+                return new MediaDatabase();
+            }
+            case 5: {
+                return new MediaDatabase();
+            }
+            case 7: {
+                return new MediaDatabase();
+            }
+            case 9: {
+                return new MediaDatabase();
+            }
+            default: {
+                return new MediaDatabase();
+            }
+        }
+    }
+}

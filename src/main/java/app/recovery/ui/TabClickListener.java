@@ -1,0 +1,55 @@
+package app.recovery.ui;
+
+import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.LockerBinding;
+import com.example.mediarecoveryapp.fragments.LockerFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.material.tabs.TabLayout;
+import app.recovery.TabLayoutAdapter;
+import tabs.TabEntry;
+import tabs.TabItemView;
+
+/**
+ * A tab click moves the pager to that tab's position and rebuilds that tab's custom view.
+ */
+public final class TabClickListener implements View.OnClickListener {
+    public final TabLayoutAdapter adapter;
+    public final LockerFragment fragment;
+    public final int position;
+
+    public TabClickListener(LockerFragment lockerFragment, int i, TabLayoutAdapter tabLayoutAdapter) {
+        this.fragment = lockerFragment;
+        this.position = i;
+        this.adapter = tabLayoutAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = LockerFragment.DEFAULT_TAB_INDEX;
+        LockerFragment lockerFragment = this.fragment;
+        kb1.g("this$0", lockerFragment);
+        TabLayoutAdapter adapter = this.adapter;
+        kb1.g("$adapter", adapter);
+        lockerFragment.getClass();
+        int i2 = this.position;
+        LockerBinding binding = lockerFragment.binding;
+        kb1.e(binding);
+        ((ViewPager2) binding.viewPager).b(i2, true);
+        LockerBinding binding2 = lockerFragment.binding;
+        kb1.e(binding2);
+        TabEntry tabAt = ((TabLayout) binding2.tabLayout).f(i2);
+        // If no tab exists at this position, only the pager moves.
+        if (tabAt != null) {
+            // A new view replaces the old custom view on every click. The item view is refreshed
+            // only when one is attached.
+            tabAt.customView = adapter.createTabView(lockerFragment.Q(), i2);
+            TabItemView itemView = tabAt.itemView;
+            if (itemView != null) {
+                itemView.update();
+            }
+        }
+    }
+}

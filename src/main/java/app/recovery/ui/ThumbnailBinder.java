@@ -1,0 +1,160 @@
+package app.recovery.ui;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
+
+import extensions.ViewExtensions;
+import model.MediaItem;
+
+import java.util.List;
+
+public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
+
+    public final RecoverVideoFragment fragment;
+    public final TextView countView;
+    public final int kind;
+    public final TextView moreView;
+    public final ImageView firstThumb;
+    public final ImageView secondThumb;
+    public final ImageView thirdThumb;
+
+    public ThumbnailBinder(TextView countView, TextView moreView, RecoverVideoFragment recoverVideoFragment, ImageView firstThumb, ImageView secondThumb, ImageView thirdThumb, int kind) {
+        super(1);
+        this.kind = kind;
+        this.countView = countView;
+        this.moreView = moreView;
+        this.fragment = recoverVideoFragment;
+        this.firstThumb = firstThumb;
+        this.secondThumb = secondThumb;
+        this.thirdThumb = thirdThumb;
+    }
+
+    public final void updateThumbnails(List list) {
+        MediaItem item;
+        StringBuilder sb;
+        switch (this.kind) {
+            case 0:
+                if (list.size() >= 3) {
+                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    if (first != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
+                    }
+                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    if (second != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
+                    }
+                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    if (third != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
+                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
+                    }
+                    this.countView.setText("(" + list.size() + ')');
+                    this.moreView.setText("+" + (list.size() - 3));
+                    return;
+                }
+                if (list.size() >= 2) {
+                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    if (first != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
+                    }
+                    if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
+                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
+                    }
+                    sb = new StringBuilder("(");
+                } else {
+                    if (!list.isEmpty()) {
+                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        if (first != null) {
+                            FragmentActivity activity = this.fragment.P();
+                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
+                        }
+                    }
+                    sb = new StringBuilder("(");
+                }
+                this.countView.setText(sb.append(list.size()).append(')').toString());
+                this.moreView.setText("+0");
+                return;
+            default:
+                if (list.size() >= 3) {
+                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    if (first != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
+                    }
+                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    if (second != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
+                    }
+                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    if (third != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
+                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
+                    }
+                    this.countView.setText("(" + list.size() + ')');
+                    this.moreView.setText("+" + (list.size() - 3));
+                    return;
+                }
+                if (list.size() >= 2) {
+                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    if (first != null) {
+                        FragmentActivity activity = this.fragment.P();
+                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
+                    }
+                    if (list.size() > 1) {
+                        MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                        if (second != null) {
+                            FragmentActivity activity = this.fragment.P();
+                            com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                            ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
+                        }
+                    }
+                    sb = new StringBuilder("(");
+                } else {
+                    if (!list.isEmpty()) {
+                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        if (first != null) {
+                            FragmentActivity activity = this.fragment.P();
+                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
+                        }
+                    }
+                    sb = new StringBuilder("(");
+                }
+                this.countView.setText(sb.append(list.size()).append(')').toString());
+                this.moreView.setText("+0");
+                return;
+        }
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        List list = (List) obj;
+        switch (this.kind) {
+            case 0:
+                updateThumbnails(list);
+                return vc.i_2.a;
+            default:
+                updateThumbnails(list);
+                return vc.i_2.a;
+        }
+    }
+}

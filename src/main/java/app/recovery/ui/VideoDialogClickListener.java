@@ -1,0 +1,42 @@
+package app.recovery.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+public final class VideoDialogClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final RecoverVideoFragment fragment;
+
+    public VideoDialogClickListener(RecoverVideoFragment recoverVideoFragment, int action) {
+        this.action = action;
+        this.fragment = recoverVideoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
+                kb1.g("this$0", recoverVideoFragment);
+                j8.b0_2.m(recoverVideoFragment).j(R.id.homeFragment, false);
+                return;
+            }
+            default: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
+                kb1.g("this$0", recoverVideoFragment);
+                Dialog dialog = recoverVideoFragment.dialog;
+                kb1.e(dialog);
+                dialog.dismiss();
+                recoverVideoFragment.dialogDismissed = true;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.recovery.ui;
+
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
+import model.MediaItem;
+
+public final class VideoItemClickAction extends hd.g_2 implements gd.a_2 {
+
+    public final RecoverVideoFragment fragment;
+    public final MediaItem item;
+    public final int actionId;
+
+    public VideoItemClickAction(RecoverVideoFragment recoverVideoFragment, MediaItem mediaItem, int actionId) {
+        super(0);
+        this.actionId = actionId;
+        this.fragment = recoverVideoFragment;
+        this.item = mediaItem;
+    }
+
+    public final void runAction() {
+        String str = "";
+        switch (this.actionId) {
+            case 0: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+            case 1: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                return;
+            }
+            case 2: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 2);
+                return;
+            }
+            case 3: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+            case 4: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                return;
+            }
+            case 5: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+            case 6: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+            case 7: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                return;
+            }
+            case 8: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 2);
+                return;
+            }
+            case 9: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+            case 10: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                return;
+            }
+            default: {
+                RecoverVideoFragment recoverVideoFragment = this.fragment;
+                MediaItem mediaItem = this.item;
+                String itemName = mediaItem.name;
+                String name = itemName == null ? str : itemName;
+                String itemPath = mediaItem.path;
+                if (itemPath != null) {
+                    str = itemPath;
+                }
+                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object i() {
+        runAction();
+        return vc.i_2.a;
+    }
+}

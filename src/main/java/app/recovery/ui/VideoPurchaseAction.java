@@ -1,0 +1,58 @@
+package app.recovery.ui;
+
+import android.content.Intent;
+
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
+
+/**
+ * Zero-argument action for the video recovery fragment. i() calls run() for either mode and
+ * returns the unit value.
+ */
+public final class VideoPurchaseAction extends hd.g_2 implements gd.a_2 {
+
+    public final int mode;
+    public final RecoverVideoFragment fragment;
+
+    public VideoPurchaseAction(final RecoverVideoFragment $this_run, final int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = $this_run;
+    }
+
+    // Mode 0 opens the purchase screen, any other mode closes the purchase dialog.
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                final Intent intent = new Intent(this.fragment.P(), InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                this.fragment.V(intent);
+                return;
+            }
+            default: {
+                final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
+                final f.h0_2 purchaseDialog = this.fragment.purchaseDialog;
+                // The dialog may not exist yet. Then dismissing is skipped, but purchaseDismissed
+                // is still set to true on every call in this mode.
+                if (purchaseDialog != null) {
+                    purchaseDialog.dismiss();
+                }
+                this.fragment.purchaseDismissed = true;
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object i() {
+        final vc.i_2 unit = vc.i_2.a;
+        switch (this.mode) {
+            case 0:
+                this.run();
+                return unit;
+            default:
+                this.run();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.recovery.ui;
+
+/**
+ * Holds only a reference to the video dialog fragment that owns it.
+ */
+public final class ViewModelHolder {
+    public final VideoPlayDialogFragment owner_;
+
+    public ViewModelHolder(VideoPlayDialogFragment fragment) {
+        this.owner_ = fragment;
+    }
+}

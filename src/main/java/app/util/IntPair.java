@@ -1,0 +1,29 @@
+package app.util;
+
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IntPair)) {
+            return false;
+        }
+        IntPair intPair = (IntPair) obj;
+        intPair.getClass();
+        return this.first == intPair.first && this.second == intPair.second;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (16337 + this.first) * 31 + this.second;
+    }
+}

@@ -1,0 +1,505 @@
+package com.example.mediarecoveryapp.activities;
+
+import activity.BaseActivity;
+import activity.MainActivityCallback;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.c4_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.emoji2.text.u_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import appupdate.AppUpdateManager;
+import appupdate.UpdateContext;
+import appupdate.UpdateInfoRequest;
+import appupdate.UpdateManagerHolder;
+import appupdate.UpdateSession;
+
+import callback.Callback;
+
+import com.bumptech.glide.e_2;
+import com.example.mediarecoveryapp.fragments.HomeFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.sv;
+import com.google.android.gms.internal.ads.vw0;
+import com.google.android.gms.internal.measurement.r0_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import compat.PermissionRequester;
+import compat.ViewFinder;
+
+import concurrency.Executor;
+
+import databinding.FragmentHomeBinding;
+
+import drawer.DrawerBuilder;
+import drawer.DrawerLayout;
+
+import functions.Consumer;
+
+import app.coroutines.SwitchLambda;
+
+import listeners.TaskListenerHolder;
+
+import logging.Logger;
+
+import menu.MenuHost;
+
+import app.recovery3.NavigationModuleInitializer;
+
+import navigation.RecordingsFragment;
+import navigation.RestoreErrorReporter;
+
+import app.cleanup.ScanLambda;
+
+import result.Failure;
+import result.Unit;
+
+import sequences.FileIterator;
+import sequences.FileSequence;
+import sequences.NavControllers;
+import sequences.ParentSequence;
+import sequences.SequencesKt;
+import sequences.ViewSequence;
+
+import tasks.ExecutorHolder;
+import tasks.ListenerWrapper;
+import tasks.TaskCompletionSource;
+import tasks.UpdateException;
+
+import transform.DrawerTransform;
+import transform.RootTransformation;
+import transform.Transformation;
+
+import updateservice.ManagerProvider;
+import updateservice.UpdateRequester;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Main screen. It wraps the inflated layout in a sliding drawer, sends drawer menu taps to
+ * onClick, routes Back through the drawer and the nav graph, and asks for update info once on
+ * create.
+ */
+public final class MainActivity extends BaseActivity implements View.OnClickListener {
+    public static final int defaultState = 0;
+    public DrawerLayout drawerLayout;
+    public RestoreErrorReporter navController;
+    public AppUpdateManager updateManager;
+    public final int requestCode = 882;
+
+    /**
+     * A null drawer counts as closed, so this opens it. Passing true to
+     * setHomeFragmentControlsEnabled disables the home screen buttons while the menu is open, and
+     * false restores them.
+     */
+    public final void toggleDrawer() {
+        DrawerLayout drawerLayout2 = this.drawerLayout;
+        if (drawerLayout2 != null ? drawerLayout2.isClosed : true) {
+            DrawerLayout drawerLayout3 = this.drawerLayout;
+            if (drawerLayout3 != null) {
+                drawerLayout3.slideTo(1.0f, true);
+            }
+            setHomeFragmentControlsEnabled(true);
+            return;
+        }
+        DrawerLayout drawerLayout4 = this.drawerLayout;
+        if (drawerLayout4 != null) {
+            drawerLayout4.slideTo(0.0f, true);
+        }
+        setHomeFragmentControlsEnabled(false);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        kb1.g("outState", bundle);
+        super.onSaveInstanceState(bundle);
+        bundle.clear();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        DrawerLayout drawerLayout = this.drawerLayout;
+        if (drawerLayout != null ? drawerLayout.isClosed : true) {
+            RestoreErrorReporter restoreErrorReporter = this.navController;
+            if (restoreErrorReporter == null) {
+                // navController is assigned at the end of onCreate, so reaching this branch before
+                // then throws.
+                kb1.v("navController");
+                throw null;
+            }
+            RecordingsFragment destination = restoreErrorReporter.currentDestination();
+            if (!(destination != null && destination.id == R.id.homeFragment)) {
+                RestoreErrorReporter restoreErrorReporter2 = this.navController;
+                if (restoreErrorReporter2 != null) {
+                    restoreErrorReporter2.popBackStack(R.id.homeFragment, false);
+                    return;
+                } else {
+                    kb1.v("navController");
+                    throw null;
+                }
+            }
+            startActivity(new Intent(this, RatingActivity.class));
+            return;
+        }
+        DrawerLayout drawerLayout2 = this.drawerLayout;
+        if (drawerLayout2 != null) {
+            drawerLayout2.slideTo(0.0f, true);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        boolean z = true;
+        if (valueOf != null && valueOf.intValue() == R.id.iv_closeDrawer) {
+            toggleDrawer();
+            return;
+        }
+        if (valueOf != null && valueOf.intValue() == R.id.llPurchasePro) {
+            e_2.q(this, "premiumDrawer");
+            Intent intent = new Intent(this, InAppPurchaseActivity.class);
+            intent.putExtra("startNewActivity", true);
+            startActivity(intent);
+            finish();
+            return;
+        }
+        if (valueOf != null && valueOf.intValue() == R.id.llLanguage) {
+            e_2.q(this, "languageDrawer");
+            startActivity(new Intent(this, LanguageActivity.class));
+            finish();
+            return;
+        }
+        if (valueOf != null && valueOf.intValue() == R.id.llFeedback) {
+            e_2.q(this, "feedbackDrawer");
+            // From API 29 the mail intent goes through a chooser, and any throwable from
+            // startActivity is caught into the outcome. Below 29 the intent starts only if some
+            // activity resolves it; otherwise the tap is silently ignored.
+            if (Build.VERSION.SDK_INT >= 29) {
+                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@mail.example", null));
+                intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + " Feedback:");
+                intent2.putExtra("android.intent.extra.TEXT", "message");
+                Object outcome;
+                try {
+                    startActivity(Intent.createChooser(intent2, "Choose an Email client :"));
+                    outcome = Unit.INSTANCE;
+                } catch (Throwable th) {
+                    outcome = r0_2.g(th);
+                }
+                if (!(outcome instanceof Failure)) {
+                    Unit unit = (Unit) outcome;
+                }
+                vw0.a(outcome);
+                return;
+            }
+            String concat = getString(R.string.app_name) + " Feedback:";
+            kb1.g("subject", concat);
+            Intent intent3 = new Intent("android.intent.action.SENDTO");
+            intent3.setData(Uri.parse("mailto:"));
+            intent3.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+            // The subject always ends in " Feedback:", so its length is at least 10 and the
+            // subject extra is always attached.
+            if (concat.length() <= 0) {
+                z = false;
+            }
+            if (z) {
+                intent3.putExtra("android.intent.extra.SUBJECT", concat);
+            }
+            if (intent3.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent3);
+                return;
+            }
+            return;
+        }
+        if (valueOf == null || valueOf.intValue() != R.id.llPrivacyPolicy) {
+            if (valueOf != null && valueOf.intValue() == R.id.llMoreApps) {
+                try {
+                    // The market: scheme needs a store app to handle it. Without one,
+                    // ActivityNotFoundException falls through to the same search on the web store
+                    // URL.
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Demo Publisher")));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/search?q=pub:Demo Publisher")));
+                    return;
+                }
+            }
+            if (valueOf == null || valueOf.intValue() != R.id.llTermsConditions) {
+                return;
+            }
+            String string = "https://terms.example/home";
+            e_2.s(this, string);
+            return;
+        }
+        e_2.q(this, "privacyPolicyDrawer");
+        String string2 = getString(R.string.url_privacy);
+        kb1.f("getString(...)", string2);
+        e_2.s(this, string2);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        setContentView((ConstraintLayout) inflate);
+        c4_2 managerHolder;
+        // The holder is created lazily under the class lock, so concurrent callers share one
+        // instance. The application context is used, and the activity only when that is null.
+        synchronized (UpdateManagerHolder.class) {
+            if (UpdateManagerHolder.instance == null) {
+                Context applicationContext = getApplicationContext();
+                UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext, 0);
+                UpdateManagerHolder.instance = new c4_2(updateContext);
+            }
+            managerHolder = UpdateManagerHolder.instance;
+        }
+        AppUpdateManager g = (AppUpdateManager) ((ManagerProvider) managerHolder.E).get();
+        kb1.f("create(...)", g);
+        this.updateManager = g;
+        String packageName = g.context.getPackageName();
+        Logger logger = UpdateSession.logger;
+        UpdateSession session = g.session;
+        UpdateRequester requester = session.requester;
+        u_2 task;
+        // With no requester, the task is failed with code -9 instead of sending a request. A
+        // listener is attached in both branches, so the failure reaches the same consumer.
+        if (requester == null) {
+            logger.error("onError(%d)", -9);
+            UpdateException updateException = new UpdateException(-9, 1);
+            task = new u_2(5);
+            task.g(updateException);
+        } else {
+            logger.info("requestUpdateInfo(%s)", packageName);
+            TaskCompletionSource completionSource = new TaskCompletionSource();
+            requester.post(new UpdateInfoRequest(session, completionSource, packageName, completionSource, 0), completionSource);
+            task = completionSource.task;
+        }
+        kb1.f("getAppUpdateInfo(...)", task);
+        SwitchLambda switchLambda = new SwitchLambda(4, this);
+        Consumer consumer = new Consumer(2, switchLambda);
+        Executor executor = ExecutorHolder.executor;
+        ((TaskListenerHolder) task.A).add(new ListenerWrapper(executor, consumer));
+        task.i();
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Zero is
+        // PackageManager.PERMISSION_GRANTED, so the request is made only when not yet granted,
+        // with request code 852.
+        if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 852);
+        }
+        // Wrap the current content view in the sliding drawer.
+        DrawerBuilder drawerBuilder = new DrawerBuilder(this);
+        drawerBuilder.menuLayoutRes = R.layout.menu_left_drawer;
+        // The drawer can be dragged at most 245 dp, converted to pixels for this display.
+        drawerBuilder.maxDragDistance = drawerBuilder.dp(245);
+        MainActivityCallback mainActivityCallback = new MainActivityCallback(this);
+        drawerBuilder.callbacks.add(mainActivityCallback);
+        if (drawerBuilder.contentViewGroup == null) {
+            drawerBuilder.contentViewGroup = (ViewGroup) findViewById(android.R.id.content);
+        }
+        // Fails unless the content root holds exactly the one view set above. A second
+        // setContentView or an added sibling would break the wrap.
+        if (drawerBuilder.contentViewGroup.getChildCount() != 1) {
+            throw new IllegalStateException(getString(R.string.srn_ex_bad_content_view));
+        }
+        ViewGroup contentViewGroup = drawerBuilder.contentViewGroup;
+        View childAtIndex = contentViewGroup.getChildAt(0);
+        contentViewGroup.removeAllViews();
+        DrawerLayout drawerLayout = new DrawerLayout(this);
+        drawerLayout.setId(R.id.srn_root_layout);
+        ArrayList transformations = drawerBuilder.transformations;
+        // The two built-in transforms apply only when the builder lists none. Any configured list
+        // replaces them entirely.
+        drawerLayout.setRootTransformation(transformations.isEmpty()
+                ? new RootTransformation(Arrays.asList(new Transformation[]{new DrawerTransform(1, 0.65f), new DrawerTransform(0, drawerBuilder.dp(8))}))
+                : new RootTransformation(transformations));
+        drawerLayout.setMaxDragDistance(drawerBuilder.maxDragDistance);
+        drawerLayout.setGravity(drawerBuilder.gravity);
+        drawerLayout.setRootView(childAtIndex);
+        drawerLayout.setContentClickableWhenMenuOpened(drawerBuilder.contentClickable);
+        // One null plugin is added per builder item, so pluginList stays the same length as items.
+        for (Object item : drawerBuilder.items) {
+            sv.w(item);
+            drawerLayout.pluginList.add(null);
+        }
+        for (Callback callback : (ArrayList<Callback>) drawerBuilder.callbacks) {
+            drawerLayout.callbackList.add(callback);
+        }
+        if (drawerBuilder.menuView == null) {
+            if (drawerBuilder.menuLayoutRes == 0) {
+                throw new IllegalStateException(getString(R.string.srn_ex_no_menu_view));
+            }
+            drawerBuilder.menuView = LayoutInflater.from(this).inflate(drawerBuilder.menuLayoutRes, drawerLayout, false);
+        }
+        View view = drawerBuilder.menuView;
+        MenuHost menuHost = new MenuHost(this);
+        menuHost.setMenuHost(drawerLayout);
+        // Children draw in insertion order, so the content view is added last and sits above the
+        // menu and its host.
+        drawerLayout.addView(view);
+        drawerLayout.addView(menuHost);
+        drawerLayout.addView(childAtIndex);
+        contentViewGroup.addView(drawerLayout);
+        drawerLayout.setMenuLocked(false);
+        // Until this assignment, toggleDrawer and onBackPressed treat the drawer as closed.
+        this.drawerLayout = drawerLayout;
+        View layout = drawerLayout.getLayout();
+        View closeDrawerView = layout != null ? (ImageView) layout.findViewById(R.id.iv_closeDrawer) : null;
+        DrawerLayout drawerLayout2 = this.drawerLayout;
+        View layout2;
+        View purchaseProView = drawerLayout2 != null && (layout2 = drawerLayout2.getLayout()) != null
+                ? (LinearLayout) layout2.findViewById(R.id.llPurchasePro) : null;
+        DrawerLayout drawerLayout3 = this.drawerLayout;
+        View layout3;
+        TextView versionTextView = drawerLayout3 != null && (layout3 = drawerLayout3.getLayout()) != null
+                ? (TextView) layout3.findViewById(R.id.tvVersion) : null;
+        DrawerLayout drawerLayout4 = this.drawerLayout;
+        View layout4;
+        View languageView = drawerLayout4 != null && (layout4 = drawerLayout4.getLayout()) != null
+                ? (LinearLayout) layout4.findViewById(R.id.llLanguage) : null;
+        DrawerLayout drawerLayout5 = this.drawerLayout;
+        View layout5;
+        View feedbackView = drawerLayout5 != null && (layout5 = drawerLayout5.getLayout()) != null
+                ? (LinearLayout) layout5.findViewById(R.id.llFeedback) : null;
+        DrawerLayout drawerLayout6 = this.drawerLayout;
+        View layout6;
+        View privacyPolicyView = drawerLayout6 != null && (layout6 = drawerLayout6.getLayout()) != null
+                ? (LinearLayout) layout6.findViewById(R.id.llPrivacyPolicy) : null;
+        DrawerLayout drawerLayout7 = this.drawerLayout;
+        View layout7;
+        View moreAppsView = drawerLayout7 != null && (layout7 = drawerLayout7.getLayout()) != null
+                ? (LinearLayout) layout7.findViewById(R.id.llMoreApps) : null;
+        DrawerLayout drawerLayout8 = this.drawerLayout;
+        View layout8;
+        View termsConditionsView = drawerLayout8 != null && (layout8 = drawerLayout8.getLayout()) != null
+                ? (LinearLayout) layout8.findViewById(R.id.llTermsConditions) : null;
+        // Premium users do not need the upgrade entry.
+        if (getAppSettings().getPurchasePrefs().isPremium()) {
+            kb1.e(purchaseProView);
+            // 8 is View.GONE, so the entry takes no space in the menu.
+            purchaseProView.setVisibility(8);
+        }
+        if (closeDrawerView != null) {
+            closeDrawerView.setOnClickListener(this);
+        }
+        if (purchaseProView != null) {
+            purchaseProView.setOnClickListener(this);
+        }
+        if (languageView != null) {
+            languageView.setOnClickListener(this);
+        }
+        if (feedbackView != null) {
+            feedbackView.setOnClickListener(this);
+        }
+        if (privacyPolicyView != null) {
+            privacyPolicyView.setOnClickListener(this);
+        }
+        if (moreAppsView != null) {
+            moreAppsView.setOnClickListener(this);
+        }
+        if (termsConditionsView != null) {
+            termsConditionsView.setOnClickListener(this);
+        }
+        String versionName;
+        try {
+            // If the package lookup fails, the footer shows "Version N/A".
+            versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            kb1.e(versionName);
+        } catch (PackageManager.NameNotFoundException unused) {
+            versionName = "N/A";
+        }
+        if (versionTextView != null) {
+            versionTextView.setText("Version ".concat(versionName));
+        }
+        int compatState = PermissionRequester.state;
+        View navHostView;
+        // Both paths require the nav host view. Below API 28 the missing case throws the same
+        // message by hand.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostView = (View) ViewFinder.requireViewById(this, R.id.nav_host_fragment);
+        } else {
+            navHostView = findViewById(R.id.nav_host_fragment);
+            if (navHostView == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        kb1.f("requireViewById<View>(activity, viewId)", navHostView);
+        // Walk from the nav host view up through its parents to the first attached NavController.
+        ViewSequence viewSequence = NavControllers.generate(navHostView, NavigationModuleInitializer.PARENT);
+        NavigationModuleInitializer navControllerGetter = NavigationModuleInitializer.NAV_CONTROLLER;
+        FileSequence fileSequence = SequencesKt.filter(new ParentSequence(viewSequence, navControllerGetter, 1), ScanLambda.NOT_NULL);
+        FileIterator fileIterator = new FileIterator(fileSequence);
+        // Only the first non-null controller found walking up from the nav host is used. If there
+        // is none, onCreate throws, so the layout must host a NavController by this point.
+        RestoreErrorReporter next = (RestoreErrorReporter) (fileIterator.hasNext() ? fileIterator.next() : null);
+        if (next == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362345");
+        }
+        this.navController = next;
+    }
+
+    /**
+     * true hides the ad frame and disables the photos, videos, files and menu buttons. false
+     * re-enables them and shows the ad frame only for non-premium users. A missing nav host, a
+     * missing child manager, or a fragment that is not a HomeFragment makes this a no-op.
+     */
+    public final void setHomeFragmentControlsEnabled(boolean z) {
+        Fragment navHostFragment = u().D(R.id.nav_host_fragment);
+        FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.j() : null;
+        Fragment primaryFragment = childFragmentManager != null ? childFragmentManager.x : null;
+        HomeFragment homeFragment = primaryFragment instanceof HomeFragment ? (HomeFragment) primaryFragment : null;
+        if (homeFragment != null) {
+            boolean z2 = true;
+            if (z) {
+                FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
+                kb1.e(fragmentHomeBinding);
+                fragmentHomeBinding.adFrame.setVisibility(8);
+                FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding2);
+                fragmentHomeBinding2.photosButton.setEnabled(false);
+                FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding3);
+                fragmentHomeBinding3.videosButton.setEnabled(false);
+                FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding4);
+                fragmentHomeBinding4.filesButton.setEnabled(false);
+                z2 = false;
+            } else {
+                if (!homeFragment.getAppSettings().getPurchasePrefs().isPremium()) {
+                    FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
+                    kb1.e(fragmentHomeBinding5);
+                    fragmentHomeBinding5.adFrame.setVisibility(0);
+                }
+                FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding6);
+                fragmentHomeBinding6.photosButton.setEnabled(true);
+                FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding7);
+                fragmentHomeBinding7.videosButton.setEnabled(true);
+                FragmentHomeBinding fragmentHomeBinding8 = homeFragment.binding;
+                kb1.e(fragmentHomeBinding8);
+                fragmentHomeBinding8.filesButton.setEnabled(true);
+            }
+            FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
+            kb1.e(fragmentHomeBinding9);
+            fragmentHomeBinding9.menuButton.setEnabled(z2);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.example.mediarecoveryapp.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import activity.ScreenKind;
+import activity.BaseActivity;
+import activity.RatingClickListener;
+import activity.EnableButtonTask;
+
+import ads.NativeAdSize;
+import ads.RepositoryFactory;
+
+import binding.RatingBinding;
+
+import callback.NativeAdCallback;
+
+import coroutines.InsetsApplier;
+
+import dispatch.RestoreErrorReporter;
+
+import qd.b0_2;
+
+import scheduling.BackgroundDispatcher;
+
+import scope.ScopeFactory;
+
+import util.LazyValue;
+
+/**
+ * Rating screen: every required view must be present, then the ad, the delayed-enable button and
+ * four click listeners with action codes 0 to 3 are set up.
+ */
+public final class RatingActivity extends BaseActivity {
+    public final LazyValue viewModel$delegate = new LazyValue(ScreenKind.RATING);
+    public RatingBinding binding;
+
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // With a null parent and attachToRoot false the view is returned unattached;
+        // setContentView below attaches it.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_rating, null, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported below
+        int missingId = R.id.adLayout;
+        CardView adLayout = (CardView) b0_2.e(rootView, R.id.adLayout);
+        if (adLayout != null) {
+            missingId = R.id.cancelBtn;
+            TextView cancelBtn = (TextView) b0_2.e(rootView, R.id.cancelBtn);
+            if (cancelBtn != null) {
+                missingId = R.id.caption;
+                TextView caption = (TextView) b0_2.e(rootView, R.id.caption);
+                if (caption != null) {
+                    missingId = R.id.feedbackDialog;
+                    TextView feedbackDialog = (TextView) b0_2.e(rootView, R.id.feedbackDialog);
+                    if (feedbackDialog != null) {
+                        missingId = R.id.fl_native_ad_container;
+                        FrameLayout flNativeAdContainer = (FrameLayout) b0_2.e(rootView, R.id.fl_native_ad_container);
+                        if (flNativeAdContainer != null) {
+                            missingId = R.id.later;
+                            TextView later = (TextView) b0_2.e(rootView, R.id.later);
+                            if (later != null) {
+                                missingId = R.id.mainLinear;
+                                LinearLayout mainLinear = (LinearLayout) b0_2.e(rootView, R.id.mainLinear);
+                                if (mainLinear != null) {
+                                    missingId = R.id.rateUsDialog;
+                                    TextView rateUsDialog = (TextView) b0_2.e(rootView, R.id.rateUsDialog);
+                                    if (rateUsDialog != null) {
+                                        // Reached only when all eight lookups returned non-null;
+                                        // any null falls through to the exception at the end,
+                                        // where missingId names the first view that was not found.
+                                        RatingBinding inflate = new RatingBinding((ConstraintLayout) rootView, adLayout,
+                                                cancelBtn, caption, feedbackDialog, flNativeAdContainer, later,
+                                                mainLinear, rateUsDialog);
+                                        // Stored before setContentView because every later step
+                                        // reads this.binding, and each read throws if it is still
+                                        // null.
+                                        this.binding = inflate;
+                                        setContentView((ConstraintLayout) inflate.root);
+                                        // Only the ad card is affected by premium status here; the
+                                        // ad request below still runs and receives the premium
+                                        // flag separately.
+                                        if (getPreferences().getSettings().isPremium()) {
+                                            RatingBinding ratingBinding = this.binding;
+                                            if (ratingBinding == null) {
+                                                kb1.v("binding");
+                                                throw null;
+                                            }
+                                            CardView cardView = (CardView) ratingBinding.adLayout;
+                                            kb1.f("adLayout", cardView);
+                                            e_2.r(cardView);
+                                        }
+
+                                        // The lazy delegate's value is cast to RepositoryFactory;
+                                        // any other type would throw ClassCastException here.
+                                        RepositoryFactory repositoryFactory = (RepositoryFactory) this.viewModel$delegate.getValue();
+                                        RatingBinding ratingBinding2 = this.binding;
+                                        if (ratingBinding2 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        FrameLayout frameLayout = (FrameLayout) ratingBinding2.flNativeAdContainer;
+                                        kb1.f("flNativeAdContainer", frameLayout);
+                                        String string = getResources().getString(R.string.exit_native);
+                                        kb1.f("getString(...)", string);
+                                        NativeAdSize adSize = NativeAdSize.SMALL;
+                                        // Premium and ad-enabled flags are read from preferences
+                                        // again at call time rather than reusing the earlier
+                                        // premium check.
+                                        repositoryFactory.loadNativeAd(this, frameLayout, string,
+                                                getPreferences().getSettings().isPremium(),
+                                                getPreferences().getAdConfig().isEnabled(), new NativeAdCallback());
+
+
+                                        RatingBinding ratingBinding3 = this.binding;
+                                        if (ratingBinding3 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        // The field is cast to TextView; enabling and the click
+                                        // listener below both act on this same view.
+                                        TextView textView = (TextView) ratingBinding3.rateNowButton;
+
+                                        // Disable the text view initially
+                                        textView.setEnabled(false);
+
+                                        // Start a coroutine that enables the text view
+                                        BackgroundDispatcher defaultDispatcher = InsetsApplier.defaultDispatcher;
+                                        // The button must already be disabled before this launch,
+                                        // otherwise the task could enable it and the earlier call
+                                        // would turn it off again.
+                                        p4_2.t(ScopeFactory.create(RestoreErrorReporter.mainDispatcher), null,
+                                                new EnableButtonTask(textView, null), 3);
+                                        RatingBinding ratingBinding4 = this.binding;
+                                        if (ratingBinding4 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) ratingBinding4.rateNowButton).setOnClickListener(new RatingClickListener(this,0));
+                                        RatingBinding ratingBinding5 = this.binding;
+                                        if (ratingBinding5 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) ratingBinding5.cancelButton).setOnClickListener(new RatingClickListener(this,1));
+                                        RatingBinding ratingBinding6 = this.binding;
+                                        if (ratingBinding6 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) ratingBinding6.laterButton).setOnClickListener(new RatingClickListener(this,2));
+                                        RatingBinding ratingBinding7 = this.binding;
+                                        if (ratingBinding7 == null) {
+                                            kb1.v("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) ratingBinding7.feedbackButton).setOnClickListener(new RatingClickListener(this,3));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // missingId always holds one of the R.id constants assigned above, so the name lookup has
+        // a real resource to resolve.
+        String resourceName = rootView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,134 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.v;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lazyinit.Lazy;
+import lazyinit.LazyThreadSafetyMode;
+
+import lazyutil.LazyKt;
+
+import com.bumptech.glide.d_2;
+import com.google.common.collect.q1_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import screens.OwnerProducer;
+import screens.ViewModelInitializer;
+
+import listeners.DebouncedClickListener;
+
+import viewmodels.WAViewModel;
+
+import components.ChatAdapter;
+
+import actions.ClickAction;
+import actions.ObserverAction;
+
+/**
+ * Shows the messages of one chat. The chat's display name arrives in the "user" argument.
+ */
+public final class DetailWAChatFragment extends Fragment {
+    /**
+     * Created once per fragment instance, so it outlives each view. onDestroyView detaches it from
+     * the RecyclerView.
+     */
+    public final ChatAdapter adapter = new ChatAdapter();
+    public v binding;
+    public final Lazy viewModel;
+
+    public DetailWAChatFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, 0);
+        // NONE skips synchronization because the view model is only read from lifecycle callbacks
+        // on the main thread.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 0));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        q1_2.e0(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_detail_w_a_chat, container, false);
+        // i holds the ID being looked up, so the exception below names the first view the layout
+        // lacks.
+        int i = R.id.ivBack;
+        ImageView ivBack = (ImageView) d_2.f(R.id.ivBack, view);
+        if (ivBack != null) {
+            i = R.id.loading;
+            ProgressBar progressBar = (ProgressBar) d_2.f(R.id.loading, view);
+            if (progressBar != null) {
+                i = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) d_2.f(R.id.recyclerView, view);
+                if (recyclerView != null) {
+                    i = R.id.toolbar;
+                    ConstraintLayout toolbar = (ConstraintLayout) d_2.f(R.id.toolbar, view);
+                    if (toolbar != null) {
+                        i = R.id.tvUserName;
+                        TextView tvUserName = (TextView) d_2.f(R.id.tvUserName, view);
+                        if (tvUserName != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            this.binding = new v(root, ivBack, progressBar, recyclerView, toolbar, tvUserName);
+                            q1_2.d0(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // binding is non-null only between onCreateView and onDestroyView. The adapter is detached
+        // first so the fragment-scoped adapter no longer refers to the destroyed RecyclerView.
+        v binding = this.binding;
+        q1_2.a0(binding);
+        ((RecyclerView) binding.d).setAdapter(null);
+        // Dropping the binding lets the old view hierarchy be collected while the fragment itself
+        // stays alive.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        q1_2.e0(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        v binding = this.binding;
+        q1_2.a0(binding);
+        ImageView ivBack = (ImageView) binding.b;
+        q1_2.d0(ivBack, "ivBack");
+        ClickAction action = new ClickAction(this, 8);
+        // Taps within 500 ms of the previous one are ignored, so a double tap runs the back action
+        // once.
+        ivBack.setOnClickListener(new DebouncedClickListener(500L, action));
+        Bundle arguments = getArguments();
+        // Missing arguments or a missing "user" key both give an empty title instead of null.
+        String string = arguments != null ? arguments.getString("user") : null;
+        if (string == null) {
+            string = "";
+        }
+        v binding2 = this.binding;
+        q1_2.a0(binding2);
+        ((TextView) binding2.f).setText(string);
+        // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
+        // stacking observers when it is recreated.
+        q0_2 messages = ((WAViewModel) this.viewModel.getValue()).messages;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ObserverAction action2 = new ObserverAction(this, 8);
+        messages.e(viewLifecycleOwner, new m_2(7, action2));
+    }
+}

@@ -1,0 +1,149 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import activity.ScreenKind;
+
+import databinding.GalleryBinding;
+
+import app.recovery.ui.LockerAudioCollector;
+
+import common.ViewBindings;
+import common.InsetsApplier;
+
+import scope.LifecycleScopes;
+
+import lazy.LazyValue;
+
+import dispatch.RestoreErrorReporter;
+
+import scheduling.BackgroundDispatcher;
+
+/**
+ * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
+ * binding is non-null only from view creation until the view is torn down.
+ */
+public final class LockerAudioFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    public GalleryBinding binding;
+    public final LazyValue viewModelLazy = new LazyValue(ScreenKind.KIND_25);
+    /**
+     * Stays false unless the arguments carry "is_from_scan_fragment" set to true. A missing bundle
+     * or a missing key keeps the default.
+     */
+    public boolean isFromScanFragment = false;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        kb1.g("inflater", inflater);
+
+        View inflate = inflater.inflate(R.layout.fragment_locker_audio, container, false);
+
+
+        // i always holds the ID of the view being looked up next, so the exception below can name
+        // the first view that is absent from the layout.
+        int i = R.id.bottomLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
+        if (constraintLayout != null) {
+            i = R.id.btnDelete;
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
+            if (button != null) {
+                i = R.id.btnUnLock;
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnUnLock);
+                if (button2 != null) {
+                    i = R.id.clNoFiles;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoFiles);
+                    if (constraintLayout2 != null) {
+                        i = R.id.ivNoFiles;
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNoFiles);
+                        if (imageView != null) {
+                            i = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                            if (recyclerView != null) {
+                                i = R.id.textView;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                if (textView != null) {
+                                    i = R.id.tvNoFilesBody;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesBody);
+                                    if (textView2 != null) {
+                                        i = R.id.tvNoFilesHeading;
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesHeading);
+                                        if (textView3 != null) {
+                                            i = R.id.tvSelectedSize;
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
+                                            if (textView4 != null) {
+                                                i = R.id.tvTotalSelected;
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
+                                                // All ten lookups must succeed. ivNoFiles, textView
+                                                // and the two no-files texts are only checked for
+                                                // presence; they are not passed into the binding.
+                                                if (textView5 != null) {
+
+                                                    ConstraintLayout root = (ConstraintLayout) inflate;
+                                                    binding = new GalleryBinding(root, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 0);
+                                                    kb1.f("getRoot(...)", root);
+                                                    return root;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns i into the resource
+        // entry name, such as the one for tvTotalSelected when only that view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public final void D() {
+        this.b0 = true;
+        // Drops the view references once the view is gone. Anything that runs after this must
+        // expect binding to be null.
+        binding = null;
+    }
+
+    @Override
+    public final void M(View view) {
+        kb1.g("view", view);
+
+        BaseBundle bundle = this.D;
+        // With no arguments the flag keeps its earlier value, which is false on first creation.
+        if (bundle != null) {
+            isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
+        }
+
+        Log.d("isfrom", String.valueOf(isFromScanFragment));
+
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(r());
+        // Reading the field makes sure its holder class is initialised before launching.
+        BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
+        // A new collector is launched every time a view is created, so a recreated view starts its
+        // own collection.
+        p4_2.t(scope, RestoreErrorReporter.dispatcher, new LockerAudioCollector(this, null), 2);
+
+    }
+
+
+}

@@ -1,0 +1,350 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.app.AlertDialog;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.d0_2;
+import androidx.fragment.app.k1_2;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import app.reporting.RestoreErrorReporter;
+
+import app.recovery.AudioAdapter;
+
+import app.adapters.LambdaObserver;
+
+import app.helpers.FragmentHelper;
+
+import java.io.File;
+import java.util.List;
+
+import app.insets.ActionRunnable;
+
+import app.util2.LayoutNoFilesBinding;
+
+import app.bindings.FragmentBinding;
+
+import app.recovery.ui.ScreenFactory;
+import app.recovery.ui.PlaybackCompletionListener;
+import app.recovery.ui.ProgressTextObserver;
+import app.recovery.ui.AudioFragmentAction;
+import app.recovery.ui.AudioListUpdater;
+import app.recovery.ui.AudioScanCollector;
+import app.recovery.ui.AudioSummaryCollector;
+import app.recovery.ui.AudioPlayToggle;
+import app.recovery.ui.RecoverFilesTask;
+
+import app.recovery.SeekBarListener;
+
+import app.concurrency.DispatcherProvider;
+import app.concurrency.ViewLookup;
+
+import app.dispatch.MainDispatcherHolder;
+
+import app.models.MediaItem;
+
+import app.scopes.LifecycleScopes;
+
+import app.clicks.ClickHelper;
+
+import app.dialogs.ScanProgressDialog;
+
+import app.lazyinit.LazyValue;
+
+import app.data.MediaDatabase;
+
+import app.playlist.viewmodel.SessionViewModel;
+
+public final class RecoverAudioFragment extends a0_2 {
+
+    public static final int DEFAULT_STATE = 0;
+
+    public ScanProgressDialog scannedBottomSheet;
+    public ScanProgressDialog progressBottomSheet;
+    public TextView bottomSheetTotalScanned;
+    public TextView dialogTotalScanned;
+    public FragmentBinding binding;
+    public AlertDialog progressDialog;
+    public boolean isFromScanFragment;
+    public AlertDialog scannedDialog;
+    public MediaPlayer mediaPlayer;
+    public AlertDialog dialog;
+    public final LazyValue viewModelLazy;
+
+    public RecoverAudioFragment() {
+        // getViewModel casts whatever this yields to MediaDatabase.
+        this.viewModelLazy = new LazyValue(ScreenFactory.INSTANCE);
+    }
+
+    public static final void showAudioPlayer(RecoverAudioFragment fragment, MediaItem mediaItem) {
+        try {
+            View inflate = LayoutInflater.from(fragment.k()).inflate(R.layout.dialog_audio_player, null);
+            // With setCancelable(false), back press and outside taps do not dismiss the player
+            // dialog.
+            AlertDialog.Builder title = new AlertDialog.Builder(fragment.Q(), R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+            title.setCancelable(false);
+            AlertDialog create = title.create();
+            // The dialog is stored on the fragment before the player is prepared, so the field is
+            // set even if preparing fails.
+            fragment.dialog = create;
+            TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
+            SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.ivPlayPause);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.tvTimeStart);
+            TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
+            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
+            textView.setText(new File(mediaItem.path).getName());
+            ClickHelper.setOnClick(linearLayout, new AudioFragmentAction(fragment, 2));
+            MediaPlayer mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(mediaItem.path);
+            // prepare() is synchronous and blocks the calling thread until the file is ready. An
+            // unreadable path fails here or in setDataSource, and that exception leaves the method
+            // through rethrow.
+            mediaPlayer.prepare();
+            // The field is overwritten on every call, so it holds only the most recently opened
+            // player.
+            fragment.mediaPlayer = mediaPlayer;
+            // The max is the duration in milliseconds, so seek bar progress equals playback
+            // position; a 3-minute clip gives a max of 180000.
+            seekBar.setMax(mediaPlayer.getDuration());
+            // The no-argument Handler binds to the current thread's Looper, so this method must
+            // run on a thread that has one.
+            Handler handler = new Handler();
+            // The toggle and the completion listener get this same handler and runnable, so they
+            // all act on one set of posted updates.
+            ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
+            ClickHelper.setOnClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
+            MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
+            mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));
+            seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
+            AlertDialog playerDialog = fragment.dialog;
+            playerDialog.show();
+        } catch (Throwable thrown) {
+            // Rethrows checked exceptions from the media player unchanged
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * The adapter is built on the calling thread. Only RecoverFilesTask runs on
+     * DispatcherProvider.background, and the list is passed on as given.
+     */
+    public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
+        d0_2 activity = fragment.P();
+        FragmentBinding binding = fragment.binding;
+        RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
+        AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
+        p4_2.t(LifecycleScopes.scopeOf(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
+    }
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // Each required child is looked up in turn, and id always holds the one being checked.
+        // When a lookup returns null, the exception names the first missing view.
+        View inflate = layoutInflater.inflate(R.layout.fragment_recover_audio, viewGroup, false);
+        int id = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            id = R.id.btnDelete;
+            Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.btnDelete);
+            if (button != null) {
+                id = R.id.btnRecover;
+                Button button2 = (Button) ViewLookup.findChildViewById(inflate, R.id.btnRecover);
+                if (button2 != null) {
+                    id = R.id.ivBack;
+                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivBack);
+                    if (imageView != null) {
+                        id = R.id.lNoFiles;
+                        View noFilesView = ViewLookup.findChildViewById(inflate, R.id.lNoFiles);
+                        if (noFilesView != null) {
+                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
+                            id = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
+                            if (recyclerView != null) {
+                                id = R.id.textView;
+                                // This view is only checked for presence and is not kept in the
+                                // binding.
+                                if ((TextView) ViewLookup.findChildViewById(inflate, R.id.textView) != null) {
+                                    id = R.id.toolbar;
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                    if (constraintLayout != null) {
+                                        id = R.id.tvSelectedSize;
+                                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvSelectedSize);
+                                        if (textView != null) {
+                                            id = R.id.tvTotalSelected;
+                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvTotalSelected);
+                                            if (textView2 != null) {
+                                                // The cast assumes the layout's root is a
+                                                // ConstraintLayout.
+                                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                                this.binding = new FragmentBinding(root, bottomLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout, textView, textView2, 0);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void D() {
+        b0 = true;
+        // After this the binding is null, so anything that touches it must run before this point.
+        this.binding = null;
+    }
+
+    @Override
+    public final void M(View view) {
+        // With no arguments the flag stays false and the summary branch runs.
+        if (this.D != null) {
+            this.isFromScanFragment = this.D.getBoolean("is_from_scan_fragment", false);
+        }
+        ClickHelper.setOnClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
+        Log.d("isfrom", String.valueOf(this.isFromScanFragment));
+        if (this.isFromScanFragment) {
+            // Premium users get a centered progress dialog. Everyone else gets bottom sheets, and
+            // the scanned sheet carries the upgrade and later buttons.
+            if (this.getViewModel().getPreferences().isPremium()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.Q(), R.style.CustomProgressDialog);
+                View inflate = this.P().getLayoutInflater().inflate(R.layout.dialog_progress_audios, null);
+                TextView textView = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                textView2.setText(this.q(R.string.scanning_audios));
+                // 7dp side margins
+                int margin = (int) (7 * p().getDisplayMetrics().density + 0.5f);
+                layoutParams.setMargins(margin, 0, margin, 0);
+                inflate.setLayoutParams(layoutParams);
+                builder.setView(inflate);
+                builder.setCancelable(false);
+                this.getViewModel().getScanner().directoryProgress.e(this.r(), new ProgressTextObserver(textView, 0));
+                this.progressDialog = builder.create();
+                // The scanned dialog is built and its observer registered now, but it is not shown
+                // here.
+                this.scannedDialog = this.createScannedDialog();
+                AlertDialog progress = this.progressDialog;
+                if (progress != null) {
+                    progress.show();
+                }
+            } else {
+                View inflate2 = this.l().inflate(R.layout.dialog_audio_progress_bottom_sheet, null);
+                TextView textView3 = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
+                TextView textView4 = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
+                textView3.setText(this.q(R.string.scanning_audios));
+                (this.progressBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate2);
+                ScanProgressDialog progressSheet = this.progressBottomSheet;
+                if (progressSheet != null) {
+                    progressSheet.setCancelable(false);
+                }
+                ScanProgressDialog progressSheet2 = this.progressBottomSheet;
+                if (progressSheet2 != null) {
+                    progressSheet2.show();
+                }
+                this.getViewModel().getScanner().directoryProgress.e(this.r(), new ProgressTextObserver(textView4, 1));
+                View inflate3 = this.l().inflate(R.layout.bottom_dialog_scanned_audios, null);
+                View viewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
+                this.bottomSheetTotalScanned = (TextView) viewById;
+                TextView textView5 = (TextView) inflate3.findViewById(R.id.tvScannedImages);
+                TextView textView6 = (TextView) inflate3.findViewById(R.id.tvTotalImages);
+                LinearLayout linearLayout = (LinearLayout) inflate3.findViewById(R.id.imageOne);
+                LinearLayout linearLayout2 = (LinearLayout) inflate3.findViewById(R.id.imageTwo);
+                LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.imageThree);
+                Button btn = (Button) inflate3.findViewById(R.id.btnUpgradePro);
+                TextView textView7 = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
+                (this.scannedBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate3);
+                ScanProgressDialog scannedSheet = this.scannedBottomSheet;
+                if (scannedSheet != null) {
+                    scannedSheet.setCancelable(false);
+                }
+                ClickHelper.setOnClick(btn, new AudioFragmentAction(this, 3));
+                ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
+                // This assumes scanResults already holds a SessionViewModel. A null value or
+                // another type fails here.
+                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+                k1_2 owner = this.r();
+                AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
+                scannedFiles.e(owner, new LambdaObserver(7, updater));
+            }
+            // Both dialog branches finish building their dialogs before the collector is launched
+            // on the main dispatcher.
+            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
+        } else {
+            // Outside the scan flow the recover button shows the lock text and the toolbar is set
+            // to 8, which is View.GONE.
+            this.binding.recoverButton.setText(this.q(R.string.lock));
+            this.binding.toolbar.setVisibility(8);
+            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
+        }
+    }
+
+    /**
+     * Each call registers another observer on scannedFiles, so calling this twice updates the
+     * views twice per change. The dialog is returned unshown and cannot be cancelled by back press
+     * or an outside tap.
+     */
+    public final AlertDialog createScannedDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
+        View inflate = P().getLayoutInflater().inflate(R.layout.dialog_scanned_audio, null);
+        View findViewById = inflate.findViewById(R.id.tvTotalScannedFiles);
+        this.dialogTotalScanned = (TextView) findViewById;
+        TextView textView = (TextView) inflate.findViewById(R.id.tvScannedImages);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tvTotalImages);
+        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.imageOne);
+        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.imageTwo);
+        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.imageThree);
+        Button button = (Button) inflate.findViewById(R.id.btnShowScannedFiles);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        int i = (int) ((7 * p().getDisplayMetrics().density) + 0.5f);
+        layoutParams.setMargins(i, 0, i, 0);
+        inflate.setLayoutParams(layoutParams);
+        builder.setView(inflate);
+        builder.setCancelable(false);
+        ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
+        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+        k1_2 owner = r();
+        AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
+        scannedFiles.e(owner, new LambdaObserver(7, updater));
+        AlertDialog create = builder.create();
+        return create;
+    }
+
+    /**
+     * A value of any other type throws ClassCastException here.
+     */
+    public final MediaDatabase getViewModel() {
+        return (MediaDatabase) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * The cast to T is erased at run time, so any Throwable, checked or not, is thrown as is
+     * without being declared. The RuntimeException return type lets callers write "throw
+     * rethrow(x)" so the compiler sees the path end. It never actually returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

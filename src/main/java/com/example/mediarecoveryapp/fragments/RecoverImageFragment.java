@@ -1,0 +1,382 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.BaseBundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import gd.p_2;
+
+import java.util.List;
+
+import preview.VideoPreviewDialogFragment;
+
+import app.util2.LayoutNoFilesBinding;
+
+import bindings.FragmentBinding;
+
+import app.recovery.ui.PreviewListener;
+import app.recovery.ui.RecoverImageAction;
+import app.recovery.ui.ScreenFactory;
+import app.recovery.ui.ThumbnailsBinder;
+import app.recovery.ui.ScanStateCoroutine;
+import app.recovery.ui.SummaryStateCoroutine;
+import app.recovery.ui.PhotoPreviewFragment;
+import app.recovery.ui.ProgressTextObserver;
+
+import qd.b0_2;
+import qd.j0_2;
+import qd.l1_2;
+
+import models.MediaItem;
+
+import views.ViewClicks;
+
+import dialogs.ScanProgressDialog;
+
+import delegates.LazyValue;
+
+import dispatch.RestoreErrorReporter;
+
+import xd.d_2;
+
+import app.playlist.viewmodel.PlaybackViewModel;
+
+import data.MediaDatabase;
+
+import observers.ObserverAdapter;
+
+import listeners.ActionListener;
+
+/**
+ * Screen that lists recoverable images and, when opened from a scan, shows scan progress and
+ * result dialogs. The dialog style depends on the purchase state.
+ */
+public final class RecoverImageFragment extends Fragment implements PreviewListener, ActionListener {
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * The view model is resolved lazily. getViewModel goes through this delegate, so every call
+     * returns the same instance once the first call has created it.
+     */
+    public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_4);
+    public FragmentBinding binding;
+
+
+    public AlertDialog scanProgressDialog;
+    public ScanProgressDialog bottomProgressDialog;
+    public boolean isDialogShown;
+
+    public TextView tvTotalScannedFiles;
+    public ScanProgressDialog bottomScannedDialog;
+    public AlertDialog scannedFilesDialog;
+    public TextView tvScannedFilesDialog;
+    public boolean isFromScanFragment;
+
+    public final MediaDatabase getViewModel() {
+        return (MediaDatabase) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public final void onAction() {
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        kb1.g("inflater", inflater);
+        View inflate = inflater.inflate(R.layout.fragment_recover_image, container, false);
+        // currentDestId is updated before each lookup, so it always holds the ID that was being
+        // looked up when a check fails. The exception below then names the first missing view.
+        // Keep the assignments in step with the lookups if views are added or reordered.
+        int currentDestId = R.id.bottomLayout;
+        ConstraintLayout constraintLayout = (ConstraintLayout) b0_2.e(inflate, R.id.bottomLayout);
+        if (constraintLayout != null) {
+            currentDestId = R.id.btnDelete;
+            Button button = (Button) b0_2.e(inflate, R.id.btnDelete);
+            if (button != null) {
+                currentDestId = R.id.btnRecover;
+                Button button2 = (Button) b0_2.e(inflate, R.id.btnRecover);
+                if (button2 != null) {
+                    currentDestId = R.id.ivBack;
+                    ImageView imageView = (ImageView) b0_2.e(inflate, R.id.ivBack);
+                    if (imageView != null) {
+                        currentDestId = R.id.lNoFiles;
+                        View findChildViewById = b0_2.e(inflate, R.id.lNoFiles);
+                        if (findChildViewById != null) {
+                            // The no-files include is bound as its own nested binding, not as a
+                            // plain view.
+                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(findChildViewById);
+                            currentDestId = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) b0_2.e(inflate, R.id.recyclerView);
+                            if (recyclerView != null) {
+                                currentDestId = R.id.textView;
+                                TextView textView = (TextView) b0_2.e(inflate, R.id.textView);
+                                if (textView != null) {
+                                    currentDestId = R.id.toolbar;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b0_2.e(inflate, R.id.toolbar);
+                                    if (constraintLayout2 != null) {
+                                        currentDestId = R.id.tvSelectedSize;
+                                        TextView textView2 = (TextView) b0_2.e(inflate, R.id.tvSelectedSize);
+                                        if (textView2 != null) {
+                                            currentDestId = R.id.tvTotalSelected;
+                                            TextView textView3 = (TextView) b0_2.e(inflate, R.id.tvTotalSelected);
+                                            if (textView3 != null) {
+                                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                                // The binding is only set once every required view
+                                                // has been found, so a partially bound layout is
+                                                // never stored.
+                                                this.binding = new FragmentBinding(root, constraintLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout2, textView2, textView3, 1);
+                                                kb1.f("getRoot(...)", root);
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName returns the full "package:type/entry" name, so the message identifies
+        // the exact missing ID.
+        String resourceName = inflate.getResources().getResourceName(currentDestId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        b0 = true;
+        // The AlertDialogs are dismissed here because they were built against this screen's views
+        // and would otherwise outlive them.
+        Dialog dialog = scanProgressDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        Dialog alertDialog = scannedFilesDialog;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        // The binding is cleared with the view. Code that reads binding after this point runs with
+        // no view attached.
+        binding = null;
+    }
+
+    @Override
+    public final void I() {
+        b0 = true;
+    }
+
+    @Override
+    public final void M(View view) {
+        kb1.g("view", view);
+        BaseBundle arguments = D;
+        if (arguments != null) {
+            // When the argument is absent, the default false skips all dialogs, and
+            // startScanCollection takes the summary path.
+            isFromScanFragment = arguments.getBoolean("is_from_scan_fragment", false);
+        }
+        FragmentBinding binding = this.binding;
+        kb1.e(binding);
+        ImageView ivBack = binding.ivBack;
+        kb1.f("ivBack", ivBack);
+        ViewClicks.setOnClick(ivBack, new RecoverImageAction(this, 1));
+        if (isFromScanFragment) {
+            // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
+            if (getViewModel().getPurchaseState().isPro()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
+                LayoutInflater layoutInflater = P().getLayoutInflater();
+                kb1.f("getLayoutInflater(...)", layoutInflater);
+                View inflate = layoutInflater.inflate(R.layout.dialog_progress, null);
+                TextView scannedPhotos = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
+                TextView textView = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
+                // content.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                float f10 = p().getDisplayMetrics().density;
+                float f11 = (float) 7;
+                // Converts 7dp to pixels, rounding to nearest. At density 2.75, 7 × 2.75 = 19.25,
+                // plus 0.5 gives 19.75, truncated to 19px.
+                int i7 = (int) ((f10 * f11) + 0.5f);
+                layoutParams.setMargins(i7, 0, i7, 0);
+                inflate.setLayoutParams(layoutParams);
+                builder.setView(inflate);
+                // Not cancelable, so back and outside touches cannot close the dialog while a scan
+                // runs.
+                builder.setCancelable(false);
+                textView.setText(q(R.string.scanning_photos));
+                ProgressTextObserver progressTextObserver = new ProgressTextObserver(scannedPhotos, 4);
+                // Directory progress text is bound to the view lifecycle owner, so updates stop
+                // when the view goes away.
+                getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver);
+                AlertDialog create = builder.create();
+                kb1.f("create(...)", create);
+                // The progress dialog is stored so D can dismiss it.
+                scanProgressDialog = create;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
+                LayoutInflater layoutInflater2 = P().getLayoutInflater();
+                kb1.f("getLayoutInflater(...)", layoutInflater2);
+                View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
+                View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
+                kb1.f("findViewById(...)", findViewById);
+                tvScannedFilesDialog = (TextView) findViewById;
+                TextView textView2 = (TextView) inflate2.findViewById(R.id.tvScannedImages);
+                TextView textView3 = (TextView) inflate2.findViewById(R.id.tvTotalImages);
+                ImageView imageView = (ImageView) inflate2.findViewById(R.id.imageOne);
+                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.imageTwo);
+                ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.imageThree);
+                Button btnShowScanned = (Button) inflate2.findViewById(R.id.btnShowScannedFiles);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                // Same 7dp margin as the progress dialog, converted again from the current
+                // density.
+                int i10 = (int) ((f11 * p().getDisplayMetrics().density) + 0.5f);
+                layoutParams2.setMargins(i10, 0, i10, 0);
+                inflate2.setLayoutParams(layoutParams2);
+                builder2.setView(inflate2);
+                builder2.setCancelable(false);
+                kb1.e(btnShowScanned);
+                // The integer passed to RecoverImageAction selects which action runs. 0 is this
+                // dialog's "show scanned files" button.
+                ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
+                c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
+                FragmentViewLifecycleOwner viewLifecycleOwner1 = r();
+                // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
+                // branch passes 1.
+                ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
+                catalogueSrc.e(viewLifecycleOwner1, new ObserverAdapter(9, binder));
+
+
+                AlertDialog create2 = builder2.create();
+                kb1.f("create(...)", create2);
+                // The scanned-files dialog is only created and stored here. It is not shown in
+                // this method.
+                scannedFilesDialog = create2;
+                Dialog progressDialog = this.scanProgressDialog;
+                if (progressDialog != null) {
+                    // Only the progress dialog is shown immediately in the Pro path.
+                    progressDialog.show();
+                }
+            } else {
+                View inflate3 = l().inflate(R.layout.dialog_progress, null);
+                TextView textView4 = (TextView) inflate3.findViewById(R.id.tvScanningPhotos);
+                TextView tvProgressDirectories = (TextView) inflate3.findViewById(R.id.tvProgressDirectories);
+                textView4.setText(q(R.string.scanning_photos));
+                ScanProgressDialog scanProgressDialog = new ScanProgressDialog(Q());
+                this.bottomProgressDialog = scanProgressDialog;
+                scanProgressDialog.setContentView(inflate3);
+                ScanProgressDialog dialog = this.bottomProgressDialog;
+                if (dialog != null) {
+                    dialog.setCancelable(false);
+                }
+                Dialog dialog2 = this.bottomProgressDialog;
+                if (dialog2 != null) {
+                    // In this path, the progress sheet is shown before its progress observer is
+                    // registered.
+                    dialog2.show();
+                }
+                ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 5);
+                getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver2);
+                View inflate4 = l().inflate(R.layout.bottom_dialog_scanned_photos, null);
+                View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
+                kb1.f("findViewById(...)", findViewById2);
+                // Kept in a field so the total count can be updated after this method returns.
+                this.tvTotalScannedFiles = (TextView) findViewById2;
+                TextView textView5 = (TextView) inflate4.findViewById(R.id.tvScannedImages);
+                TextView textView6 = (TextView) inflate4.findViewById(R.id.tvTotalImages);
+                ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.imageOne);
+                ImageView imageView5 = (ImageView) inflate4.findViewById(R.id.imageTwo);
+                ImageView imageView6 = (ImageView) inflate4.findViewById(R.id.imageThree);
+                Button btnUpgradePro = (Button) inflate4.findViewById(R.id.btnUpgradePro);
+                TextView tvUpgradeLater = (TextView) inflate4.findViewById(R.id.tvUpgradeLater);
+                ScanProgressDialog scanProgressDialog2 = new ScanProgressDialog(Q());
+                this.bottomScannedDialog = scanProgressDialog2;
+                scanProgressDialog2.setContentView(inflate4);
+                ScanProgressDialog scanProgressDialog3 = this.bottomScannedDialog;
+                if (scanProgressDialog3 != null) {
+                    // The results sheet cannot be dismissed by back or outside touch. Its only
+                    // exits are the two buttons below.
+                    scanProgressDialog3.setCancelable(false);
+                }
+                kb1.e(btnUpgradePro);
+                // Actions 2 and 3 handle the upgrade button and the "later" link.
+                ViewClicks.setOnClick(btnUpgradePro, new RecoverImageAction(this, 2));
+                kb1.e(tvUpgradeLater);
+                ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
+                c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
+                FragmentViewLifecycleOwner viewLifecycleOwner = r();
+                ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
+                catalogueSrc.e(viewLifecycleOwner, new ObserverAdapter(9, binder));
+            }
+        }
+        // Runs in both cases. Without the scan argument, no dialogs exist and only the summary
+        // path runs.
+        startScanCollection();
+    }
+
+
+    public final void startScanCollection() {
+        LifecycleCoroutineScopeImpl lifecycleScope;
+        l1_2 coroutineDispatcher;
+        p_2 coroutineBlock;
+        // Logs which path the launch will take.
+        Log.d("isfrom", String.valueOf(this.isFromScanFragment));
+        if (this.isFromScanFragment) {
+            lifecycleScope = s9.b_2.q(r());
+            d_2 dispatchers = j0_2.a;
+            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            coroutineBlock = new ScanStateCoroutine(this, null);
+        } else {
+            FragmentBinding fragmentBinding = this.binding;
+            kb1.e(fragmentBinding);
+            // 8 is View.GONE, so the list takes no space in the summary layout.
+            fragmentBinding.recyclerView.setVisibility(8);
+            FragmentBinding fragmentBinding2 = this.binding;
+            kb1.e(fragmentBinding2);
+            // The title is set here because showImagePreview reads it back from titleView.
+            fragmentBinding2.titleView.setText(q(R.string.lock));
+            lifecycleScope = s9.b_2.q(r());
+            d_2 dispatchers2 = j0_2.a;
+            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            coroutineBlock = new SummaryStateCoroutine(this, null);
+        }
+        // Both coroutines are launched on the same scope and dispatcher. Only the block differs
+        // between the two paths.
+        p4_2.t(lifecycleScope, coroutineDispatcher, coroutineBlock, 2);
+    }
+
+    /**
+     * Static so callers outside the fragment can open a preview. It needs a live binding, so it
+     * must only be called while the view exists.
+     */
+    public static final void showImagePreview(RecoverImageFragment recoverImageFragment, List list, MediaItem mediaFile) {
+        FragmentManager supportFragmentManager = recoverImageFragment.P().u();
+        kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
+        FragmentBinding fragmentBinding = recoverImageFragment.binding;
+        kb1.e(fragmentBinding);
+        // The current title text goes to the preview together with the tapped item and the full
+        // list.
+        PhotoPreviewFragment newInstance = VideoPreviewDialogFragment.newInstance(fragmentBinding.titleView.getText().toString(), mediaFile, list);
+        // This fragment is set as the listener so the preview's callbacks come back here.
+        newInstance.listener = recoverImageFragment;
+        // The tag "image_preview" identifies the dialog in the activity's fragment manager.
+        newInstance.a0(supportFragmentManager, "image_preview");
+    }
+}

@@ -1,0 +1,422 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.measurement.p4_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import reporting.RestoreErrorReporter;
+
+import adapters.VideoPlayAdapter;
+
+import helpers.FragmentHelper;
+
+import java.util.List;
+
+import dialogs.VideoPreviewDialogFragment;
+
+import app.util2.LayoutNoFilesBinding;
+
+import bindings.FragmentBinding;
+
+import app.recovery.ui.ProgressTextObserver;
+import app.recovery.ui.ScreenFactory;
+import app.recovery.ui.ThumbnailBinder;
+import app.recovery.ui.VideoDialogClickListener;
+import app.recovery.ui.VideoFilesCollector;
+import app.recovery.ui.VideoPlayDialogFragment;
+import app.recovery.ui.VideoPurchaseAction;
+import app.recovery.ui.VideoSummaryCollector;
+import app.recovery.ui.VideosByMonthLoader;
+import recovery.WindowInsetsImpl;
+
+import callbacks.RecoverCallback;
+
+import common.BackgroundDispatchers;
+import common.MainDispatcher;
+import common.ViewFinder;
+
+import data.MediaDatabase;
+
+import observers.ObserverCallback;
+
+import scopes.LifecycleScopes;
+
+import clicks.ClickHelper;
+
+import sheets.ScanProgressDialog;
+
+import app.playlist.viewmodel.SearchViewModel;
+
+import lazy.LazyValue;
+
+import dispatch.MainDispatchers;
+
+import scheduling.IoDispatcher;
+
+/**
+ * Lists recoverable videos in one of two modes chosen by the "is_from_scan_fragment" argument:
+ * after a scan it shows scan progress and results dialogs, otherwise it lists locked files. It
+ * also receives callbacks from the preview dialog it opens.
+ */
+public final class RecoverVideoFragment extends Fragment implements WindowInsetsImpl, RecoverCallback {
+    public ScanProgressDialog progressSheet;
+    public ScanProgressDialog scannedSheet;
+
+    /**
+     * Passed as the mode argument of the VideoDialogClickListener on the binding's clickable view;
+     * the scanned dialog's button uses mode 1.
+     */
+    public static final int DEFAULT_VALUE = 0;
+    public FragmentBinding binding;
+    public AlertDialog progressDialog;
+    public AlertDialog scannedDialog;
+    public boolean isFromScan = false;
+    public TextView totalScannedText;
+
+    public final LazyValue databaseLazy;
+    public TextView totalScannedSheetText;
+    public boolean isProUpdated;
+
+
+    public RecoverVideoFragment() {
+        super();
+        // The database is not fetched here; getDatabase resolves it through ScreenFactory on first
+        // use.
+        this.databaseLazy = new LazyValue(ScreenFactory.INSTANCE);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        kb1.g("inflater", inflater);
+        final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
+        int i = R.id.bottomLayout;
+        final ConstraintLayout doc = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+        if (doc != null) {
+            i = R.id.btnDelete;
+            final Button photoLayout = (Button) ViewFinder.findChildViewById(rootView, i);
+            if (photoLayout != null) {
+                i = R.id.btnRecover;
+                final Button btnDelete = (Button) ViewFinder.findChildViewById(rootView, i);
+                if (btnDelete != null) {
+                    i = R.id.ivBack;
+                    final ImageView btnRecover = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    if (btnRecover != null) {
+                        i = R.id.lNoFiles;
+                        final View photoContent = ViewFinder.findChildViewById(rootView, i);
+                        if (photoContent != null) {
+                            final LayoutNoFilesBinding audioLayout = LayoutNoFilesBinding.bind(photoContent);
+                            i = R.id.recyclerView;
+                            final RecyclerView zipLayout = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                            if (zipLayout != null) {
+                                i = R.id.textView;
+                                final TextView ivBack = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                if (ivBack != null) {
+                                    i = R.id.toolbar;
+                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+                                    if (docLayout != null) {
+                                        i = R.id.tvSelectedSize;
+                                        final TextView btnDelete2 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                        if (btnDelete2 != null) {
+                                            i = R.id.tvTotalSelected;
+                                            final TextView checkbox = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                            if (checkbox != null) {
+                                                // The binding is built only when every required view
+                                                // was found. Any missing view falls through to the
+                                                // exception below.
+                                                binding = new FragmentBinding((ConstraintLayout)rootView, doc, photoLayout, btnDelete, btnRecover, audioLayout, zipLayout, docLayout, btnDelete2, checkbox, 2);
+
+                                                ConstraintLayout getRoot = (ConstraintLayout) rootView;
+                                                kb1.f("getRoot(...)", getRoot);
+                                                return getRoot;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i still holds the id of the lookup that failed, so the message names the first missing
+        // view rather than the last one in the layout.
+        final String concat = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
+        throw new NullPointerException(concat);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the fragment holds no views after its view is destroyed. Code that reads
+        // binding must run only while the view exists.
+        binding = null;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        kb1.g("view", view);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            // Stays false when there are no arguments or the key is absent, which selects the
+            // locked-files mode.
+            isFromScan = arguments.getBoolean("is_from_scan_fragment", false);
+        }
+        FragmentBinding binding = this.binding;
+        kb1.e(binding);
+
+        VideoDialogClickListener videoDialogClickListener = new VideoDialogClickListener(this, DEFAULT_VALUE);
+        binding.clickableView.setOnClickListener(videoDialogClickListener);
+        int progress_dialog;
+        int linear2;
+        int tVTitle;
+        // Dialogs are built only in scan mode; the locked-files mode goes straight to
+        // startCollecting.
+        if (isFromScan) {
+            // The purchase state picks plain dialogs or bottom sheets carrying an upgrade offer
+            if (getDatabase().getPremiumStatus().isActive()) {
+
+                final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+                final LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
+                kb1.f("getLayoutInflater(...)", layoutInflater);
+                progress_dialog = R.layout.dialog_progress;
+                final View inflate = layoutInflater.inflate(progress_dialog, null);
+                final TextView tvScanningPhotos = inflate.findViewById(R.id.tvScanningPhotos);
+                tVTitle = R.id.tvProgressDirectories;
+                final TextView tvProgressDirectories = inflate.findViewById(tVTitle);
+                linear2 = R.id.linear1;
+                final LinearLayout linear1 = (LinearLayout) inflate.findViewById(linear2);
+                final LinearLayout linear2Container = (LinearLayout) inflate.findViewById(R.id.linear2);
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                tvScanningPhotos.setText(getString(R.string.scanning_videos));
+                final float density = this.getResources().getDisplayMetrics().density;
+
+                // Converts a 7dp side margin to pixels, rounding to nearest. For example, at
+                // density 2.75, 7 * 2.75 + 0.5 = 19.75, which truncates to 19px. At density 3 the
+                // result is 21px.
+                int n = (int)(7 * density + 0.5f);
+                layoutParams.setMargins(n, 0, n, 0);
+                inflate.setLayoutParams(layoutParams);
+                builder.setView(inflate);
+                // The scan cannot be dismissed by back press or an outside tap.
+                builder.setCancelable(false);
+                linear1.setAlpha(0.9f);
+                linear2Container.setVisibility(View.VISIBLE);
+                final ProgressTextObserver progressTextObserver = new ProgressTextObserver(tvProgressDirectories, 6);
+                // Observing with the view lifecycle owner removes the observer when the view is
+                // destroyed, so a recreated view does not stack observers on the same progress
+                // data.
+                getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver);
+                final AlertDialog create = builder.create();
+                kb1.f("create(...)", create);
+                progressDialog = create;
+
+                final AlertDialog.Builder builder2 = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
+                final LayoutInflater layoutInflater2 = this.requireActivity().getLayoutInflater();
+                kb1.f("getLayoutInflater(...)", layoutInflater2);
+                progress_dialog = R.layout.dialog_scanned;
+                final View inflate2 = layoutInflater2.inflate(progress_dialog, null);
+                final View viewById2 = inflate2.findViewById(R.id.tvTotalScannedFiles);
+                kb1.f("findViewById(...)", viewById2);
+                totalScannedText = (TextView) viewById2;
+                final TextView tvScannedImages = inflate2.findViewById(R.id.tvScannedImages);
+                final TextView tvTotalImages = inflate2.findViewById(R.id.tvTotalImages);
+                final LinearLayout linear3 = (LinearLayout) inflate2.findViewById(linear2);
+                final LinearLayout linear4 = (LinearLayout) inflate2.findViewById(R.id.linear2);
+                final ImageView imageOne = inflate2.findViewById(R.id.imageOne);
+                final ImageView imageTwo = inflate2.findViewById(R.id.imageTwo);
+                final ImageView imageThree = inflate2.findViewById(R.id.imageThree);
+                final ImageView ivDialogIcon = inflate2.findViewById(R.id.ivIconDialog);
+                linear3.setAlpha(0.9f);
+                linear4.setVisibility(View.VISIBLE);
+                // This listener uses mode 1, unlike the DEFAULT_VALUE listener on the fragment's
+                // own view.
+                inflate2.findViewById(R.id.btnShowScannedFiles).setOnClickListener(new VideoDialogClickListener(this, 1));
+                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+
+                // Same 7dp-to-pixel rounding as the progress dialog, so both dialogs get equal
+                // side margins.
+                int m = (int)(7 * this.getResources().getDisplayMetrics().density + 0.5f);
+                layoutParams2.setMargins(m, 0, m, 0);
+                inflate2.setLayoutParams(layoutParams2);
+                builder2.setView(inflate2);
+                builder2.setCancelable(false);
+                ivDialogIcon.setImageResource(R.drawable.ic_video_scanned);
+                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)));
+                final AlertDialog scannedDialog = builder2.create();
+                kb1.f("create(...)", scannedDialog);
+                this.scannedDialog = scannedDialog;
+                // Only the progress dialog is shown here. The scanned dialog is built and stored
+                // but left hidden for other code to show.
+                final Dialog shownDialog = this.progressDialog;
+                if (shownDialog != null) {
+                    shownDialog.show();
+                }
+
+            } else {
+
+                final LayoutInflater layoutInflater3 = this.getLayoutInflater();
+                progress_dialog = R.layout.dialog_progress_bottom_sheet;
+                final View inflate3 = layoutInflater3.inflate(progress_dialog, null);
+                final TextView tvScanningPhotos2 = inflate3.findViewById(R.id.tvScanningPhotos);
+                tVTitle = R.id.tvProgressDirectories;
+                final TextView tvProgressDirectories2 = inflate3.findViewById(tVTitle);
+                linear2 = R.id.linear1;
+                final LinearLayout linear3 = (LinearLayout) inflate3.findViewById(linear2);
+                int n2 = R.id.linear2;
+                final LinearLayout linear4 = (LinearLayout) inflate3.findViewById(n2);
+                tvScanningPhotos2.setText(getString(R.string.scanning_videos));
+                linear3.setAlpha(0.9f);
+                linear4.setVisibility(View.VISIBLE);
+                // A new sheet is created each time the view is created, replacing any earlier
+                // reference held in progressSheet.
+                this.progressSheet = new ScanProgressDialog(requireContext());
+                progressSheet.setContentView(inflate3);
+                final ScanProgressDialog cancelable = progressSheet;
+                if (cancelable != null) {
+                    cancelable.setCancelable(false);
+                }
+                final Dialog progressSheet5 = progressSheet;
+                if (progressSheet5 != null) {
+                    progressSheet5.show();
+                }
+                // The second argument (7) differs from the premium branch's 6, so the observer can
+                // tell which variant it updates.
+                final ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories2, 7);
+                getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver2);
+                final LayoutInflater layoutInflater4 = this.getLayoutInflater();
+                linear2 = R.layout.bottom_dialog_scanned_photos;
+                final View inflate4 = layoutInflater4.inflate(linear2, null);
+                n2 = R.id.tvTotalScannedFiles;
+                final View viewById3 = inflate4.findViewById(n2);
+                kb1.f("findViewById(...)", viewById3);
+                totalScannedSheetText = (TextView) viewById3;
+                n2 = R.id.tvScannedImages;
+                final TextView tvScannedImages2 = inflate4.findViewById(n2);
+                n2 = R.id.tvTotalImages;
+                final TextView tvTotalImages2 = inflate4.findViewById(n2);
+                n2 = R.id.imageOne;
+                final ImageView imageOne2 = inflate4.findViewById(n2);
+                n2 = R.id.imageTwo;
+                final ImageView imageTwo2 = inflate4.findViewById(n2);
+                n2 = R.id.imageThree;
+                final ImageView imageThree2 = inflate4.findViewById(n2);
+                n2 = R.id.btnUpgradePro;
+                final Button btnUpgradePro = (Button)inflate4.findViewById(n2);
+                n2 = R.id.tvUpgradeLater;
+                final TextView upgradeLater = inflate4.findViewById(n2);
+                n2 = R.id.linear1;
+                final LinearLayout linear5 = (LinearLayout)inflate4.findViewById(n2);
+                n2 = R.id.linear2;
+                final LinearLayout linear6 = (LinearLayout)inflate4.findViewById(n2);
+                // The results sheet is prepared and configured but not shown here, unlike the
+                // progress sheet above.
+                this.scannedSheet = new ScanProgressDialog(this.requireContext());
+                scannedSheet.setContentView(inflate4);
+                final ScanProgressDialog setCancelable = this.scannedSheet;
+                if (setCancelable != null) {
+                    setCancelable.setCancelable(false);
+                }
+                linear6.setVisibility(View.VISIBLE);
+                linear5.setAlpha(0.9f);
+                final Button button = btnUpgradePro;
+                kb1.e(button);
+                // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
+                // upgrade, 1 for later.
+                ClickHelper.setOnClickListener(button, new VideoPurchaseAction(this, 0));
+                final TextView actionButton = upgradeLater;
+                kb1.e(actionButton);
+                ClickHelper.setOnClickListener(actionButton, new VideoPurchaseAction(this, 1));
+                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)));
+            }
+        }
+
+        // Runs after the dialogs are created and stored in fields, so the collectors can reach
+        // them in scan mode.
+        startCollecting();
+    }
+
+    public final MediaDatabase getDatabase() {
+        return (MediaDatabase)this.databaseLazy.getValue();
+    }
+
+    public final void startCollecting() {
+        Log.d("isfrom",String.valueOf(isFromScan));
+        // Scan mode collects the scanned video files. The other mode hides the scan-only view,
+        // relabels the action button, reloads locked files and then collects their summary.
+        if (isFromScan) {
+            final LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
+            final IoDispatcher io = BackgroundDispatchers.IO;
+            final MainDispatcher main = MainDispatchers.Main;
+            // Launched in the view lifecycle scope, so collection stops when the view is
+            // destroyed.
+            p4_2.t(scope, main, new VideoFilesCollector(this, null), 2);
+        }
+        else {
+            final FragmentBinding binding = this.binding;
+            kb1.e(binding);
+            // 8 is View.GONE, so the scan-only view takes no space in locked-files mode.
+            binding.scanOnlyView.setVisibility(8);
+            final FragmentBinding binding2 = this.binding;
+            kb1.e(binding2);
+            // showPreview passes this button text to the preview dialog, so the preview shows the
+            // mode's action label.
+            binding2.actionButton.setText((CharSequence)getString(R.string.lock));
+            // Reloaded before the summary collector starts, so it reads the current locked-file
+            // list.
+            getDatabase().getLockedFiles().reload();
+            final LifecycleCoroutineScopeImpl scope2 = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
+            final MainDispatcher main2 = MainDispatchers.Main;
+            p4_2.t(scope2, main2, new VideoSummaryCollector(this, null), 2);
+        }
+    }
+
+    /**
+     * Static and takes the fragment explicitly. It must be called while the fragment is attached
+     * and its view exists, because it uses requireActivity and the binding.
+     */
+    public static final void showPreview(final RecoverVideoFragment videoListDialog, final String s, final String s2, final int n) {
+        final FragmentManager supportFragmentManager = videoListDialog.requireActivity().getSupportFragmentManager();
+        kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
+        final FragmentBinding binding = videoListDialog.binding;
+        kb1.e(binding);
+        final VideoPlayDialogFragment newInstance = VideoPreviewDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
+        // The fragment receives the preview's results through its RecoverCallback implementation.
+        newInstance.callback = videoListDialog;
+        // Shown on the activity's fragment manager under the tag "video_preview".
+        newInstance.show(supportFragmentManager, "video_preview");
+    }
+
+    public static final void showVideosByMonth(final RecoverVideoFragment recoverVideoFragment, final List list) {
+        final FragmentActivity requireActivity = recoverVideoFragment.requireActivity();
+        final FragmentBinding binding = recoverVideoFragment.binding;
+        kb1.e(binding);
+        final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
+        // The fragment is passed twice, once in each of two adapter parameters.
+        final VideoPlayAdapter videoPlayAdapter = new VideoPlayAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
+        // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
+        // cancelled if the view is destroyed before it finishes.
+        p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
+    }
+}

@@ -1,0 +1,136 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.f_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.ActivityLanguageBinding;
+
+import callbacks.ActionListener;
+
+import com.google.android.gms.internal.ads.kb1;
+import com.google.android.gms.internal.ads.l11;
+import com.google.android.material.tabs.TabLayout;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import listeners.OnBackClick;
+
+import tabs.TabPagerMediator;
+
+import ui.RecoverTabAdapter;
+
+import util.ClickExtensions;
+
+import views.ViewLookup;
+
+/**
+ * Screen with a back button and a four-tab pager for images, videos, audios and documents.
+ */
+public final class RecoveredMediaFragment extends Fragment implements ActionListener {
+
+    public static final int STABILITY = 0;
+
+    public ActivityLanguageBinding binding;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_recovered_media, viewGroup, false);
+        // missingId is set to each ID just before its lookup, so if a lookup returns null the
+        // exception below names that view. Lookups stop at the first missing one.
+        int missingId = R.id.ivBack;
+        ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id.ivBack);
+        if (imageView != null) {
+            missingId = R.id.lineartab;
+            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.lineartab);
+            if (linearLayout != null) {
+                missingId = R.id.tabLayout;
+                TabLayout tabLayout = (TabLayout) ViewLookup.findChild(inflate, R.id.tabLayout);
+                if (tabLayout != null) {
+                    missingId = R.id.toolbar;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.toolbar);
+                    if (constraintLayout != null) {
+                        missingId = R.id.viewPager;
+                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(inflate, R.id.viewPager);
+                        if (viewPager2 != null) {
+                            // The binding is stored only once all five child views are found.
+                            // Otherwise B throws and leaves this.binding as it was.
+                            ActivityLanguageBinding activityLanguageBinding = new ActivityLanguageBinding((ConstraintLayout) inflate, imageView, linearLayout, tabLayout, constraintLayout, viewPager2, 4);
+                            this.binding = activityLanguageBinding;
+                            ConstraintLayout root;
+                            switch (4) {
+                                case 3:
+                                    root = (ConstraintLayout) activityLanguageBinding.root;
+                                    break;
+                                default:
+                                    root = (ConstraintLayout) activityLanguageBinding.root;
+                                    break;
+                            }
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent. The message carries the full resource name
+        // of the first missing ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void D() {
+        b0 = true;
+        // From here on this.binding is null, so anything reading it needs B to run again first.
+        this.binding = null;
+    }
+
+    @Override
+    public final void M(View view) {
+        // Tabs are added in this order: images, videos, audios, documents. Each has its own icon,
+        // title colour and string title.
+        RecoverTabAdapter adapter = new RecoverTabAdapter(P(), 1);
+        RecoverImageFragment recoverImageFragment = new RecoverImageFragment();
+        String imagesTitle = getString(R.string.images);
+        adapter.addTab(R.drawable.ic_images, R.color.col_title_image, recoverImageFragment, imagesTitle);
+        RecoverVideoFragment recoverVideoFragment = new RecoverVideoFragment();
+        String videosTitle = getString(R.string.videos);
+        adapter.addTab(R.drawable.ic_videos, R.color.col_title_video, recoverVideoFragment, videosTitle);
+        RecoverAudioFragment recoverAudioFragment = new RecoverAudioFragment();
+        String audiosTitle = getString(R.string.audios);
+        adapter.addTab(R.drawable.ic_audios, R.color.col_title_audio, recoverAudioFragment, audiosTitle);
+        RecoverDocumentsFragment recoverDocumentsFragment = new RecoverDocumentsFragment();
+        String documentsTitle = getString(R.string.documents);
+        adapter.addTab(R.drawable.ic_documents, R.color.col_title_document, recoverDocumentsFragment, documentsTitle);
+        ActivityLanguageBinding backBinding = this.binding;
+        kb1.e(backBinding);
+        ImageView imageView = (ImageView) backBinding.ivBack;
+        ClickExtensions.setOnSafeClick(imageView, new OnBackClick(7, this));
+        ActivityLanguageBinding adapterBinding = this.binding;
+        kb1.e(adapterBinding);
+        ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);
+        ActivityLanguageBinding tabBinding = this.binding;
+        kb1.e(tabBinding);
+        TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
+        ActivityLanguageBinding pagerBinding = this.binding;
+        kb1.e(pagerBinding);
+        ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
+        // Both the tab layout and the pager come from the binding that the adapter was just set
+        // on.
+        f_2 tabConfiguration = new f_2(adapter, 3, this);
+        new TabPagerMediator(tabLayout, viewPager, tabConfiguration).attach();
+        ActivityLanguageBinding modeBinding = this.binding;
+        kb1.e(modeBinding);
+        ((TabLayout) modeBinding.tabLayout).setTabMode(0);
+    }
+
+    @Override
+    public final void onAction() {
+        throw new l11(0);
+    }
+}

@@ -1,0 +1,281 @@
+package com.example.mediarecoveryapp.fragments;
+
+import ads.AdLoadRequest;
+import ads.BannerSize;
+import ads.BannerView;
+import ads.BaseBannerView;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.support.v4.media.b_2;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import banner.BannerAdManager;
+import banner.BannerListener;
+
+import builders.RequestBuilder;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import data.MediaDatabase;
+
+import lang.LazyValue;
+
+import app.recovery.ui.ScanNavigationAction;
+import app.recovery.ui.ScreenFactory;
+
+import text.StringOps;
+
+import app.recovery.ClickHandler;
+
+import util.ClickExtensions;
+
+import views.ViewLookup;
+
+/**
+ * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
+ * "mediaType" argument, and points the start button at the matching recover screen.
+ */
+public final class ScanMediaFragment extends Fragment {
+
+    public static final int STABILITY = 0;
+
+    public b_2 binding;
+    public final LazyValue bannerAdManager;
+    public final LazyValue premiumManager;
+
+    public ScanMediaFragment() {
+        bannerAdManager = new LazyValue(ScreenFactory.BANNER_AD_MANAGER);
+        premiumManager = new LazyValue(ScreenFactory.MEDIA_DATABASE);
+    }
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_scan_media, container, false);
+        // missingId tracks the ID being looked up, so the exception below names the first view
+        // that is absent.
+        int missingId = R.id.adView;
+        FrameLayout adView = (FrameLayout) ViewLookup.findChild(view, R.id.adView);
+        if (adView != null) {
+            missingId = R.id.adarea;
+            TextView adArea = (TextView) ViewLookup.findChild(view, R.id.adarea);
+            if (adArea != null) {
+                missingId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
+                if (ivBack != null) {
+                    missingId = R.id.iv_main;
+                    ImageView ivMain = (ImageView) ViewLookup.findChild(view, R.id.iv_main);
+                    if (ivMain != null) {
+                        missingId = R.id.iv_startScan;
+                        Button button = (Button) ViewLookup.findChild(view, R.id.iv_startScan);
+                        if (button != null) {
+                            missingId = R.id.toolbar;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.toolbar);
+                            if (constraintLayout != null) {
+                                missingId = R.id.tvToolbar;
+                                TextView tvToolbar = (TextView) ViewLookup.findChild(view, R.id.tvToolbar);
+                                if (tvToolbar != null) {
+                                    // The binding is stored only after all seven child views are
+                                    // found.
+                                    this.binding = new b_2((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
+                                    ConstraintLayout root = (ConstraintLayout) this.binding.y;
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void D() {
+        b0 = true;
+        this.binding = null;
+        ((BannerAdManager) bannerAdManager.getValue()).destroy();
+    }
+
+    @Override
+    public final void H() {
+        b0 = true;
+        BannerAdManager manager = (BannerAdManager) bannerAdManager.getValue();
+        // adView stays null whenever no banner was created, for example for premium users, when
+        // offline, or when the ad id is empty. Any exception from pausing is only logged and never
+        // leaves this method.
+        try {
+            BaseBannerView adView = manager.adView;
+            if (adView != null) {
+                adView.pause();
+            }
+        } catch (Exception e) {
+            Log.e("AdsInformation", "bannerOnPause: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void I() {
+        b0 = true;
+        BannerAdManager manager = (BannerAdManager) bannerAdManager.getValue();
+        // Same guard as the pause path. A null adView is skipped, and exceptions are logged rather
+        // than thrown.
+        try {
+            BaseBannerView adView = manager.adView;
+            if (adView != null) {
+                adView.resume();
+            }
+        } catch (Exception e) {
+            Log.e("AdsInformation", "bannerOnPause: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public final void M(View view) {
+        b_2 backBinding = this.binding;
+        kb1.e(backBinding);
+        ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
+        // For premium users the ad container goes to e_2.r first. The load checks below then stop
+        // at the premium case.
+        if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
+            b_2 hiddenAdBinding = this.binding;
+            kb1.e(hiddenAdBinding);
+            FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
+            e_2.r(frameLayout);
+        }
+        BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
+        FragmentActivity activity = P();
+        b_2 adBinding = this.binding;
+        kb1.e(adBinding);
+        FrameLayout adContainer = (FrameLayout) adBinding.z;
+        String string = p().getString(R.string.scan_collapsible);
+        boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
+        boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
+        // failure holds the first reason no banner loads, checked in order: premium, no
+        // connection, activity finishing or destroyed, empty ad id. A null value means the load
+        // was started.
+        String failure = null;
+        if (isPremium) {
+            failure = "onAdFailedToLoad -> Premium user";
+        } else if (!isConnected) {
+            failure = "onAdFailedToLoad -> Internet is not connected";
+        } else if (!activity.isFinishing() && !activity.isDestroyed()) {
+            // An ad id that is blank after trimming counts as empty, for example "  " gives length
+            // 0.
+            if (StringOps.trim(string).toString().length() == 0) {
+                failure = "onAdFailedToLoad -> Ad id is empty";
+            } else {
+                try {
+                    // 0 is View.VISIBLE. The container is shown before the ad view exists.
+                    adContainer.setVisibility(0);
+                    BaseBannerView createdView = new BannerView(activity);
+                    // The view is stored on the manager before sizing and loading. Pausing,
+                    // resuming and destroying later act on this same view.
+                    bannerAdManager.adView = createdView;
+                    createdView.setAdUnitId(string);
+                    try {
+                        BaseBannerView sizedView = bannerAdManager.adView;
+                        if (sizedView != null) {
+                            sizedView.setAdSize(BannerAdManager.adaptiveSize(activity, adContainer));
+                        }
+                    } catch (Exception e) {
+                        // Fall back to a fixed size when the adaptive one can't be computed
+                        BaseBannerView sizedView = bannerAdManager.adView;
+                        if (sizedView != null) {
+                            sizedView.setAdSize(BannerSize.DEFAULT);
+                        }
+                    }
+                    RequestBuilder builder = new RequestBuilder(12);
+                    // Ask for a banner that collapses to the bottom edge
+                    Bundle extras = new Bundle();
+                    extras.putString("collapsible", "bottom");
+                    builder.putExtras(extras);
+                    AdLoadRequest request = new AdLoadRequest(builder);
+                    BaseBannerView loadingView = bannerAdManager.adView;
+                    if (loadingView != null) {
+                        loadingView.load(request);
+                    }
+                    BaseBannerView listenedView = bannerAdManager.adView;
+                    if (listenedView != null) {
+                        listenedView.setAdListener(new BannerListener(bannerAdManager, adContainer));
+                    }
+                } catch (Exception e) {
+                    // Any exception during set-up becomes the logged failure. String.valueOf turns
+                    // a null message into "null".
+                    failure = String.valueOf(e.getMessage());
+                }
+            }
+        } else {
+            failure = "onAdFailedToLoad -> activity is finishing or destroyed";
+        }
+        if (failure != null) {
+            Log.e("AdsInformation", failure);
+        }
+        BaseBundle arguments = D;
+        String mediaType;
+        // mediaType must match AUDIO, DOCUMENT, IMAGE or VIDEO exactly, including case. Each case
+        // sets the toolbar title, binds the start button and returns. Any other value, a missing
+        // key, or no bundle only sets the activity title to "Scan Media" and leaves the start
+        // button without a navigation action.
+        if (arguments != null && (mediaType = arguments.getString("mediaType")) != null) {
+            switch (mediaType) {
+                case "AUDIO": {
+                    b_2 titleBinding = this.binding;
+                    kb1.e(titleBinding);
+                    ((TextView) titleBinding.F).setText(P().getString(R.string.audios));
+                    bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
+                    return;
+                }
+                case "DOCUMENT": {
+                    b_2 titleBinding = this.binding;
+                    kb1.e(titleBinding);
+                    ((TextView) titleBinding.F).setText(P().getString(R.string.documents));
+                    bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
+                    return;
+                }
+                case "IMAGE": {
+                    b_2 titleBinding = this.binding;
+                    kb1.e(titleBinding);
+                    ((TextView) titleBinding.F).setText(P().getString(R.string.images));
+                    bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
+                    return;
+                }
+                case "VIDEO": {
+                    b_2 titleBinding = this.binding;
+                    kb1.e(titleBinding);
+                    ((TextView) titleBinding.F).setText(P().getString(R.string.videos));
+                    bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
+                    return;
+                }
+                default:
+                    P().setTitle("Scan Media");
+            }
+        } else {
+            P().setTitle("Scan Media");
+        }
+    }
+
+    /**
+     * destinationId is one of the scan-to-recover action IDs above. The start button runs
+     * ScanNavigationAction with it through setOnSafeClick.
+     */
+    public final void bindStartScanAction(int destinationId) {
+        b_2 startBinding = this.binding;
+        kb1.e(startBinding);
+        Button ivStartScan = (Button) startBinding.D;
+        ClickExtensions.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
+    }
+}

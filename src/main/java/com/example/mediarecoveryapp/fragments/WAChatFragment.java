@@ -1,0 +1,189 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.m_2;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import lazyinit.Lazy;
+import lazyinit.LazyThreadSafetyMode;
+
+import lazyutil.LazyKt;
+
+import com.applovin.impl.a.a.c_2;
+import com.bumptech.glide.d_2;
+import com.google.common.collect.q1_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import bindings.WAChatBinding;
+
+import screens.OwnerProducer;
+import screens.ViewModelInitializer;
+import screens.ChatAdapterFactory;
+
+import listeners.DebouncedClickListener;
+
+import viewmodels.WAViewModel;
+
+import components.ChatAdapter;
+
+import actions.ObserverAction;
+
+/**
+ * Chat list tab with multi-selection, a selected-count label, a select-all control and a delete
+ * bar.
+ */
+public final class WAChatFragment extends Fragment {
+    public static final int DEFAULT_STATE = 0;
+    /**
+     * Built once with a callback bound to this fragment, so the same adapter is reattached each
+     * time the view is recreated.
+     */
+    public final ChatAdapter adapter = new ChatAdapter(new ChatAdapterFactory(this, 0));
+    public WAChatBinding binding;
+    public boolean allSelected;
+    public final Lazy viewModel;
+
+    public WAChatFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, 1);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 1));
+    }
+
+    /**
+     * Refreshes the "(n)" label and shows the delete bar only while something is selected. For
+     * example, 3 selected items show "(3)" and the bar, and 0 shows "(0)" and hides it. Call this
+     * only while the view exists, because binding is null otherwise.
+     */
+    public final void updateSelectionCount() {
+        int size = this.adapter.getSelectedItems().size();
+        WAChatBinding binding = this.binding;
+        q1_2.a0(binding);
+        String str = "(" + size + ")";
+        TextView textView = binding.tvTotalSelected;
+        textView.setText(str);
+        if (size > 0) {
+            WAChatBinding binding2 = this.binding;
+            q1_2.a0(binding2);
+            View bottomLayout = binding2.bottomLayout;
+            q1_2.d0(bottomLayout, "bottomLayout");
+            // 0 is View.VISIBLE.
+            bottomLayout.setVisibility(0);
+            return;
+        }
+        WAChatBinding binding3 = this.binding;
+        q1_2.a0(binding3);
+        View bottomLayout2 = binding3.bottomLayout;
+        q1_2.d0(bottomLayout2, "bottomLayout");
+        // 8 is View.GONE, so the bar takes no space when nothing is selected.
+        bottomLayout2.setVisibility(8);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        q1_2.e0(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_w_a_chat, container, false);
+        // i follows each lookup so the exception can name the first missing view.
+        int i = R.id.Tvempty;
+        TextView textView = (TextView) d_2.f(R.id.Tvempty, view);
+        if (textView != null) {
+            i = R.id.bottomLayout;
+            ConstraintLayout bottomLayout = (ConstraintLayout) d_2.f(R.id.bottomLayout, view);
+            if (bottomLayout != null) {
+                i = R.id.btnDelete;
+                Button btnDelete = (Button) d_2.f(R.id.btnDelete, view);
+                if (btnDelete != null) {
+                    i = R.id.clNoChat;
+                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.f(R.id.clNoChat, view);
+                    if (constraintLayout != null) {
+                        i = R.id.ivNoChat;
+                        ImageView imageView = (ImageView) d_2.f(R.id.ivNoChat, view);
+                        if (imageView != null) {
+                            i = R.id.loading;
+                            ProgressBar progressBar = (ProgressBar) d_2.f(R.id.loading, view);
+                            if (progressBar != null) {
+                                i = R.id.rbSelectAllChat;
+                                RadioButton rbSelectAllChat = (RadioButton) d_2.f(R.id.rbSelectAllChat, view);
+                                if (rbSelectAllChat != null) {
+                                    i = R.id.recyclerView;
+                                    RecyclerView recyclerView = (RecyclerView) d_2.f(R.id.recyclerView, view);
+                                    if (recyclerView != null) {
+                                        i = R.id.textView;
+                                        TextView textView2 = (TextView) d_2.f(R.id.textView, view);
+                                        if (textView2 != null) {
+                                            i = R.id.tvTotalSelected;
+                                            TextView tvTotalSelected = (TextView) d_2.f(R.id.tvTotalSelected, view);
+                                            if (tvTotalSelected != null) {
+                                                // The binding is built only after all ten child
+                                                // views have been found. Any missing one falls
+                                                // through to the exception.
+                                                this.binding = new WAChatBinding((ConstraintLayout) view, textView, bottomLayout, btnDelete, constraintLayout, imageView, progressBar, rbSelectAllChat, recyclerView, textView2, tvTotalSelected);
+                                                ConstraintLayout root = this.binding.getRoot();
+                                                q1_2.d0(root, "getRoot(...)");
+                                                return root;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when the layout lacks one of the required views.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The adapter is a field and outlives the view. Detaching it keeps it from holding the
+        // destroyed RecyclerView.
+        WAChatBinding binding = this.binding;
+        q1_2.a0(binding);
+        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        // After this, any binding access such as updateSelectionCount fails until the view is
+        // created again.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        q1_2.e0(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        WAChatBinding binding = this.binding;
+        q1_2.a0(binding);
+        View btnDelete = binding.btnDelete;
+        q1_2.d0(btnDelete, "btnDelete");
+        ChatAdapterFactory action = new ChatAdapterFactory(this, 1);
+        // The 500 ms debounce keeps a rapid double tap from starting delete twice.
+        btnDelete.setOnClickListener(new DebouncedClickListener(500L, action));
+        // Select-all uses a plain listener with no debounce.
+        WAChatBinding binding2 = this.binding;
+        q1_2.a0(binding2);
+        ((RadioButton) binding2.rbSelectAllChat).setOnClickListener(new c_2(this, 10));
+        WAChatBinding binding3 = this.binding;
+        q1_2.a0(binding3);
+        RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
+        ChatAdapter adapter = this.adapter;
+        // Reattached on every view creation because onDestroyView sets the adapter to null.
+        recyclerView.setAdapter(adapter);
+        q0_2 chats = ((WAViewModel) this.viewModel.getValue()).chats;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ObserverAction action2 = new ObserverAction(this, 16);
+        // Bound to the view lifecycle, so chat updates stop once the view is destroyed.
+        chats.e(viewLifecycleOwner, new m_2(19, action2));
+    }
+}

@@ -1,0 +1,202 @@
+package com.example.mediarecoveryapp.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.k_2;
+import androidx.lifecycle.w0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import lazyinit.Lazy;
+import lazyinit.LazyThreadSafetyMode;
+import lazyinit.ViewModelLazy;
+
+import lazyutil.LazyKt;
+
+import com.bumptech.glide.d_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.common.collect.q1_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import tabsupport.Tab;
+import tabsupport.TabLayoutMediator;
+
+import bindings.WAMediaBinding;
+
+import screens.AudiosFragment;
+import screens.OwnerProducer;
+import screens.ViewModelInitializer;
+import screens.DocumentsFragment;
+import screens.ImagesFragment;
+import screens.TabSelectedListener;
+import screens.VideosFragment;
+
+import listeners.DebouncedClickListener;
+
+import viewmodels.ImagesViewModel;
+import viewmodels.VideosViewModel;
+import viewmodels.AudiosViewModel;
+import viewmodels.DocumentsViewModel;
+import viewmodels.WAViewModel;
+
+import appstate.AppViewModel;
+
+import tabs.TabItem;
+
+import strategies.TabConfigStrategy;
+
+import components.SynchronizedLazyInit;
+import components.TabsAdapter;
+
+import actions.ClickAction;
+
+/**
+ * Hosts five tabs in a ViewPager2 with a TabLayout: chats, images, videos, audios and documents.
+ */
+public final class WAMediaFragment extends Fragment {
+    public WAMediaBinding binding;
+    public final Lazy viewModel;
+    /**
+     * Shared across the four media tabs. Each one reads its own child view model from it.
+     */
+    public final ViewModelLazy appViewModel;
+    /**
+     * The pager and first-tab setup below use the literal 0. Keep them in line with this value and
+     * with chats being added first.
+     */
+    public static final int DEFAULT_TAB = 0;
+
+    public WAMediaFragment() {
+        OwnerProducer ownerProducer = new OwnerProducer(this, 2);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 2));
+        this.appViewModel = LazyKt.lazy(SynchronizedLazyInit.DefaultMode);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        q1_2.e0(layoutInflater, "inflater");
+        View view = layoutInflater.inflate(R.layout.fragment_w_a_media, container, false);
+        // lineartab and toolbar are checked for presence but not kept in the binding.
+        int i = R.id.ivBack;
+        ImageView ivBack = (ImageView) d_2.f(R.id.ivBack, view);
+        if (ivBack != null) {
+            i = R.id.lineartab;
+            if (((LinearLayout) d_2.f(R.id.lineartab, view)) != null) {
+                i = R.id.tabLayout;
+                TabLayout tabLayout = (TabLayout) d_2.f(R.id.tabLayout, view);
+                if (tabLayout != null) {
+                    i = R.id.toolbar;
+                    if (((ConstraintLayout) d_2.f(R.id.toolbar, view)) != null) {
+                        i = R.id.viewPager;
+                        ViewPager2 viewPager = (ViewPager2) d_2.f(R.id.viewPager, view);
+                        if (viewPager != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            this.binding = new WAMediaBinding(root, ivBack, tabLayout, viewPager, 1);
+                            q1_2.d0(root, "getRoot(...)");
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Dropping the binding releases the view hierarchy. Any access after this fails until
+        // onCreateView runs again.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        q1_2.e0(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        FragmentActivity activity = requireActivity();
+        q1_2.d0(activity, "requireActivity(...)");
+        // The adapter and all five tab fragments are rebuilt every time the view is created.
+        TabsAdapter tabsAdapter = new TabsAdapter(activity);
+        WAChatFragment wAChatFragment = new WAChatFragment();
+        String string = getString(R.string.chats);
+        q1_2.d0(string, "getString(...)");
+        k_2 chats = ((WAViewModel) this.viewModel.getValue()).chats;
+        // Tab index follows addTab order: 0 chats, 1 images, 2 videos, 3 audios, 4 documents.
+        // Reordering these calls changes which tab opens first.
+        tabsAdapter.addTab(wAChatFragment, new TabItem(string, R.drawable.ic_chats_selected, R.drawable.ic_chats_unselected, chats));
+        ImagesFragment imagesFragment = new ImagesFragment();
+        String string2 = getString(R.string.images);
+        q1_2.d0(string2, "getString(...)");
+        ViewModelLazy lazy = this.appViewModel;
+        // Each TabItem carries its title, selected and unselected icons, and the data source for
+        // its tab.
+        w0_2 images = ((ImagesViewModel) ((AppViewModel) lazy.getValue()).imagesViewModel.getValue()).mediaItems;
+        tabsAdapter.addTab(imagesFragment, new TabItem(string2, R.drawable.ic_images_selected, R.drawable.ic_images_unselected, images));
+        VideosFragment videosFragment = new VideosFragment();
+        String string3 = getString(R.string.videos);
+        q1_2.d0(string3, "getString(...)");
+        w0_2 videos = ((VideosViewModel) ((AppViewModel) lazy.getValue()).videosViewModel.getValue()).mediaItems;
+        tabsAdapter.addTab(videosFragment, new TabItem(string3, R.drawable.ic_videos_selected, R.drawable.ic_videos_unselected, videos));
+        AudiosFragment audiosFragment = new AudiosFragment();
+        String string4 = getString(R.string.audios);
+        q1_2.d0(string4, "getString(...)");
+        w0_2 audios = ((AudiosViewModel) ((AppViewModel) lazy.getValue()).audiosViewModel.getValue()).mediaItems;
+        tabsAdapter.addTab(audiosFragment, new TabItem(string4, R.drawable.ic_audios_selected, R.drawable.ic_audios_unselected, audios));
+        DocumentsFragment documentsFragment = new DocumentsFragment();
+        String string5 = getString(R.string.documents);
+        q1_2.d0(string5, "getString(...)");
+        w0_2 documents = ((DocumentsViewModel) ((AppViewModel) lazy.getValue()).documentsViewModel.getValue()).mediaItems;
+        tabsAdapter.addTab(documentsFragment, new TabItem(string5, R.drawable.ic_documents_selected, R.drawable.ic_documents_unselected, documents));
+        WAMediaBinding wAMediaBinding = this.binding;
+        q1_2.a0(wAMediaBinding);
+        View ivBack = wAMediaBinding.ivBack;
+        q1_2.d0(ivBack, "ivBack");
+        ClickAction action = new ClickAction(this, 12);
+        ivBack.setOnClickListener(new DebouncedClickListener(500L, action));
+        WAMediaBinding wAMediaBinding2 = this.binding;
+        q1_2.a0(wAMediaBinding2);
+        // The adapter must be set before TabLayoutMediator.attach(), which throws if the
+        // ViewPager2 has no adapter.
+        wAMediaBinding2.viewPager.setAdapter(tabsAdapter);
+        WAMediaBinding wAMediaBindingPage = this.binding;
+        q1_2.a0(wAMediaBindingPage);
+        wAMediaBindingPage.viewPager.setCurrentItem(0);
+        WAMediaBinding wAMediaBinding3 = this.binding;
+        q1_2.a0(wAMediaBinding3);
+        WAMediaBinding wAMediaBinding4 = this.binding;
+        q1_2.a0(wAMediaBinding4);
+        TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(14, tabsAdapter, this);
+        // attach() creates one tab per adapter page, so the getTabAt lookup below only works after
+        // this call.
+        new TabLayoutMediator(wAMediaBinding3.tabLayout, wAMediaBinding4.viewPager, tabConfigStrategy).attach();
+        WAMediaBinding wAMediaBinding6 = this.binding;
+        q1_2.a0(wAMediaBinding6);
+        // Tab 0 is already selected before the listener is added, so no selection event restyles
+        // it. It is given its selected-state view here. The null check covers an empty tab list.
+        Tab tabG = wAMediaBinding6.tabLayout.getTabAt(0);
+        if (tabG != null) {
+            Context contextRequireContext = requireContext();
+            q1_2.d0(contextRequireContext, "requireContext(...)");
+            tabG.setCustomView(tabsAdapter.getTabView(contextRequireContext, true, 0));
+        }
+        WAMediaBinding wAMediaBinding7 = this.binding;
+        q1_2.a0(wAMediaBinding7);
+        TabSelectedListener tabSelectedListener = new TabSelectedListener(tabsAdapter, this);
+        // Added after the initial styling, so only later selection changes swap tab views.
+        wAMediaBinding7.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        WAMediaBinding wAMediaBinding8 = this.binding;
+        q1_2.a0(wAMediaBinding8);
+        // 0 is TabLayout.MODE_SCROLLABLE, so the five tabs scroll instead of being squeezed to fit
+        // the width.
+        wAMediaBinding8.tabLayout.setTabMode(0);
+    }
+}

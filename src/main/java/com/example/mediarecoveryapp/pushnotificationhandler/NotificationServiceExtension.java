@@ -1,0 +1,135 @@
+package com.example.mediarecoveryapp.pushnotificationhandler;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.widget.RemoteViews;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.google.common.collect.q1_2;
+import com.onesignal.notifications.internal.h_2;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import imageload.NotificationImageTarget;
+
+import notification.ReceivedEvent;
+import notification.ServiceExtension;
+
+import org.json.JSONObject;
+
+import text.StringExtensions;
+
+public final class NotificationServiceExtension implements ServiceExtension {
+    
+    public ReceivedEvent notificationEvent;
+    public Context context;
+    public String bigPictureUrl;
+    public String largeIconUrl;
+    public Bitmap largeIcon;
+    public Bitmap bigPicture;
+    public RemoteViews remoteViews;
+
+    public String url, title, message;
+
+    @Override
+    public void onNotificationReceived(ReceivedEvent event) {
+        this.context = ((h_2) event).getContext();
+        this.bigPictureUrl = "";
+        this.largeIconUrl = "";
+        this.url = "";
+        this.message = "";
+        this.title = "";
+        this.notificationEvent = event;
+
+        JSONObject data = ((h_2) event).getNotification().getAdditionalData();
+        String customTitle = "";
+
+        String string = ((h_2) notificationEvent).getNotification().getTitle();
+        q1_2.a0(string);
+        this.title = string;
+
+        String string2 = ((h_2) notificationEvent).getNotification().getBody();
+        q1_2.a0(string2);
+        this.message = string2;
+
+        if (data != null) {
+            if (!(data.length() > 0)) {
+                data = null;
+            }
+            if (data != null) {
+                String optString = data.optString("url", "");
+                q1_2.d0(optString, "optString(...)");
+                this.url = optString;
+                String optString2 = data.optString("title", "");
+                q1_2.d0(optString2, "optString(...)");
+                customTitle = optString2;
+                String optString3 = data.optString("large_icon", "");
+                q1_2.d0(optString3, "optString(...)");
+                this.largeIconUrl = optString3;
+                String optString4 = data.optString("big_picture", "");
+                q1_2.d0(optString4, "optString(...)");
+                this.bigPictureUrl = optString4;
+            }
+        }
+
+        if (!TextUtils.isEmpty(url)) {
+            if (StringExtensions.startsWith(this.url, "market://details?id=", false)) {
+                // The custom notification is shown only when the promoted app is not installed
+                boolean isPackageExists = false;
+                String packageName = (String) StringExtensions.split(this.url, new String[]{"="}, 0, 6).get(1);
+                Context context = this.context;
+                if (context != null && !TextUtils.isEmpty(packageName)) {
+                    try {
+                        PackageManager pm = context.getPackageManager();
+                        q1_2.d0(pm, "getPackageManager(...)");
+                        q1_2.a0(packageName);
+                        pm.getPackageInfo(packageName, 1);
+                        isPackageExists = true;
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (!isPackageExists) {
+                    showCustomNotification();
+                }
+            } else {
+                showCustomNotification();
+            }
+        } else {
+            if (!TextUtils.isEmpty(customTitle)) {
+                showCustomNotification();
+            } else {
+                notificationEvent.getNotification().display();
+            }
+        }
+    }
+
+    public final void showCustomNotification() {
+        Context context = this.context;
+        q1_2.a0(context);
+        String packageName = context.getPackageName();
+
+        remoteViews = new RemoteViews(packageName, R.layout.custom_push_notification);
+        remoteViews.setTextViewText(R.id.title_txtv, title);
+        remoteViews.setTextViewText(R.id.msg_txtv, message);
+
+        if (!TextUtils.isEmpty(largeIconUrl)) {
+            loadImage(largeIconUrl, true);
+        } else if (!TextUtils.isEmpty(bigPictureUrl)) {
+            loadImage(bigPictureUrl,  false);
+        }
+    }
+    public final void loadImage(String imageUrl, boolean isLargeIcon) {
+
+        Context context = this.context;
+        q1_2.a0(context);
+
+        n_2<Bitmap> request = b_2.b(context).f(context).i().B(imageUrl);
+
+        request.A(new NotificationImageTarget(isLargeIcon, this), request);
+
+    }
+
+}

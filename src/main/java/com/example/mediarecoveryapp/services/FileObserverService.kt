@@ -1,0 +1,122 @@
+package com.example.mediarecoveryapp.services
+
+import android.app.ActivityManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.app.Service
+import android.content.Context
+import android.content.Intent
+import android.os.FileObserver
+import android.os.IBinder
+import android.util.Log
+
+import com.example.mediarecoveryapp.activities.MainActivity
+import com.google.common.collect.g0_2
+import com.google.common.collect.q1_2
+import com.pgl.ssdk.a0_2
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
+
+import notifications.NotificationBuilder
+
+import channels.NotificationChannelHelper
+
+import java.util.ArrayList
+
+import workers.StartupWorkerCoroutine
+
+import storage.RecoveryPaths
+
+import threading.DispatcherProvider
+
+/**
+ * Foreground service that keeps a notification posted and holds the file observers; START_STICKY
+ * lets the system recreate it after killing it.
+ */
+class FileObserverService : Service() {
+    @JvmField
+    val observers = ArrayList<FileObserver>()
+    @JvmField
+    val channelId = "file_observer_channel"
+    /**
+     * startForeground rejects an id of 0, so this must stay non-zero.
+     */
+    @JvmField
+    val notificationId = 1
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        Log.d("FileObserverService", "Service onCreate called")
+        val waMediaRecoveryDir = RecoveryPaths.recoveryDirectory
+        // A failed mkdirs is only logged; onCreate carries on either way.
+        if (!waMediaRecoveryDir.exists()) {
+            val created = waMediaRecoveryDir.mkdirs()
+            Log.d("FileObserverService", "Creating WA Media Recovery directory: $created")
+        }
+
+        g0_2.Q(q1_2.H(DispatcherProvider.background), null, StartupWorkerCoroutine(this, null), 3)
+    }
+
+    /**
+     * Every observer in the list is stopped here; an empty list does nothing.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        observers.forEach {
+            it.stopWatching()
+            Log.d("FileObserverService", "Stopped watching directory: $it")
+        }
+        Log.d("FileObserverService", "File observers stopped watching")
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Log.d("FileObserverService", "Service onStartCommand called")
+
+        // Notification channels exist only from API 26, and a notification posted there needs its
+        // channel created first.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            NotificationChannelHelper.prepare()
+            val channel = NotificationChannelHelper.createChannel(channelId)
+            getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
+        }
+
+        val notificationIntent = Intent(this, MainActivity::class.java)
+        // Targeting API 31 and above, a PendingIntent must declare its mutability or creation
+        // throws.
+        val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
+        val builder = NotificationBuilder(this, channelId)
+        builder.setContentTitle("File Observer Service")
+        builder.setContentText("Monitoring file changes")
+        builder.notification.icon = R.mipmap.ic_launcher
+        builder.contentIntent = pendingIntent
+        val notification = builder.build()
+
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            a0_2.r(this, notificationId, notification)
+        } else {
+            // A service started with startForegroundService must call this promptly or the system
+            // stops the app.
+            startForeground(notificationId, notification)
+        }
+
+        // Observers are only started when no running instance of this service is listed
+        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val isServiceRunning = manager.getRunningServices(Integer.MAX_VALUE)
+            .any { it.service.className == FileObserverService::class.java.name }
+
+        if (!isServiceRunning) {
+            observers.forEach {
+                it.startWatching()
+                Log.d("FileObserverService", "Started watching directory: $it")
+            }
+            Log.d("FileObserverService", "File observers started watching")
+        }
+        // On restart the intent may be null; this method never reads it.
+        return Service.START_STICKY
+    }
+}

@@ -1,0 +1,92 @@
+package com.example.mediarecoveryapp.services;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+import android.util.Log;
+
+import com.google.common.collect.g0_2;
+import com.google.common.collect.q1_2;
+
+import compat.ReceiverRegistrar;
+
+import dispatch.CoroutineDispatchers;
+
+import validation.TitleValidator;
+
+import workers.PostedNotificationTask;
+
+public final class NLService extends NotificationListenerService {
+
+    public final NLServiceReceiver receiver;
+    public static final int NO_FLAGS = 0;
+
+    public NLService() {
+        this.receiver = new NLServiceReceiver();
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return super.onBind(intent);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(this.getPackageName());
+        if (Build.VERSION.SDK_INT >= 33) {
+            ReceiverRegistrar.registerReceiver(this, this.receiver, filter, 4);
+        } else {
+            this.registerReceiver(this.receiver, filter);
+        }
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        try {
+            this.unregisterReceiver(this.receiver);
+        } catch (IllegalArgumentException ignored) {
+        }
+    }
+
+    @Override
+    public final void onNotificationPosted(StatusBarNotification sbn) {
+        if (sbn != null) {
+            String packageName = sbn.getPackageName();
+            q1_2.d0(packageName, "getPackageName(...)");
+
+            if (q1_2.M(packageName, "com.whatsapp")) {
+                Intent intent = new Intent(this.getPackageName());
+                Bundle bundle = sbn.getNotification().extras;
+
+                String onePkg = bundle.getString("android.title");
+                CharSequence str = bundle.getCharSequence("android.text");
+                String chatIsTyping = str != null ? str.toString() : null;
+                String oneAppName = sbn.getPackageName();
+                StringBuilder logMessage = new StringBuilder();
+                Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
+                if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
+                    g0_2.Q(q1_2.H(CoroutineDispatchers.background), null, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null), 3);
+                }
+                Log.d("isvlad", "isnotValid app");
+            } else {
+                Log.d("isvlad", "isnotValid app");
+            }
+        }
+
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        return 1;
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.example.mediarecoveryapp.services;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.d1_2;
+
+import com.google.common.collect.g0_2;
+import com.google.common.collect.q1_2;
+
+import db.NotificationDatabase;
+
+import java.math.BigInteger;
+import java.util.Locale;
+import java.util.Random;
+
+import lazyinit.LazyInit;
+
+import lazyref.LazyRef;
+
+import model.NotificationData;
+
+import providers.DatabaseProvider;
+
+import scopes.ScopeFactory;
+
+import workers.DeletedNotificationTask;
+import workers.SaveNotificationTask;
+
+public final class NLServiceReceiver extends BroadcastReceiver {
+    public final d0_2 scope = ScopeFactory.create(d1_2.i);
+
+    public static final NotificationDatabase getDatabase(NLServiceReceiver $this) {
+        return (NotificationDatabase) $this.database$delegate.getValue();
+    }
+
+    public final LazyRef database$delegate = LazyInit.of(DatabaseProvider.INSTANCE);
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        q1_2.e0(intent, "intent");
+
+        String str;
+        String title = intent.getStringExtra("title");
+        if (title == null) {
+            title = "";
+        }
+
+        String txt = intent.getStringExtra("text");
+        if (txt == null) {
+            txt = "";
+        }
+        long isDeleted = intent.getLongExtra("time", 0L);
+        String str2 = intent.getStringExtra("app");
+        if (str2 == null) {
+            str2 = "";
+        }
+
+        byte[] iImage = intent.getByteArrayExtra("image");
+
+        String randomString = (new BigInteger(130, new Random())).toString(32);
+        q1_2.d0(randomString, "toString(...)");
+        str = randomString.toUpperCase(Locale.ROOT);
+        String upperCase = str;
+        q1_2.d0(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String id = upperCase.substring(0, 10);
+        q1_2.d0(id, "this as java.lang.String…ing(startIndex, endIndex)");
+
+        NotificationData iNotifyData = new NotificationData(id, title, txt, isDeleted, str2, iImage);
+        g0_2.Q(scope, null, new SaveNotificationTask(title, id, txt, isDeleted, str2, iImage, this, iNotifyData, null), 3);
+
+
+        boolean deletedFlag = intent.getBooleanExtra("isDeleted", false);
+        String title2 = intent.getStringExtra("title");
+        if (title2 == null) {
+            title2 = "";
+        }
+
+        String str3 = intent.getStringExtra("app");
+        if (str3 == null) {
+            str3 = "";
+        }
+
+        if (deletedFlag) {
+            g0_2.Q(scope, null, new DeletedNotificationTask(this, title2, str3, null), 3);
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package work;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.kb1;
+
+import sqlite.DatabaseCallback;
+import sqlite.DatabaseConfiguration;
+import sqlite.SupportDatabase;
+import sqlite.SupportOpenHelperFactory;
+import sqliteframework.FrameworkSQLiteDatabase;
+
+public final class NoBackupDatabaseFactory implements SupportOpenHelperFactory {
+    public final Context $context;
+
+    public NoBackupDatabaseFactory(Context context) {
+        this.$context = context;
+    }
+
+    @Override
+    public final SupportDatabase create(DatabaseConfiguration databaseConfiguration) {
+        Context context = this.$context;
+        // The context and callback pass through kb1.g before use.
+        kb1.g("$context", context);
+        String str = databaseConfiguration.name;
+        DatabaseCallback databaseCallback = databaseConfiguration.callback;
+        kb1.g("callback", databaseCallback);
+        if (str != null && str.length() != 0) {
+            return new FrameworkSQLiteDatabase(context, str, databaseCallback, true, true);
+        }
+        throw new IllegalArgumentException(("Must set a non-null database name to a configuration that uses the no backup directory.").toString());
+    }
+}
