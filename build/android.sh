@@ -28,9 +28,11 @@ unpack() { # dir-of-aars classes-dir
       unzip -qo "$aar" -d "$dest"
     fi
     mkdir -p "$2"
+    [ -e "$2/.unpacked-$name" ] && continue
     for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
       [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class'
     done
+    touch "$2/.unpacked-$name"
   done
   return 0
 }
@@ -69,7 +71,7 @@ for dir in "$T"/aar/*/; do
   # only AARs of the main class path are linked
   [ -e "$T/aars/$name.aar" ] || continue
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    fix_res "$dir/res" "$T/aapt-res/$name"
+    [ -d "$T/aapt-res/$name" ] || fix_res "$dir/res" "$T/aapt-res/$name"
     RES_ARGS+=(-S "$T/aapt-res/$name")
   fi
   [ -n "$pkg" ] && PKGS="$PKGS:$pkg"
@@ -81,6 +83,11 @@ mkdir -p "$T/aapt-manifest"
 sed -E -e 's#\s(android:(foregroundServiceType|enableOnBackInvokedCallback|dataExtractionRules|localeConfig))="[^"]*"##g' \
   -e 's#\stools:[a-zA-Z]*="[^"]*"##g' "$BASE/src/main/AndroidManifest.xml" > "$T/aapt-manifest/AndroidManifest.xml"
 
+STAMP=$( (cat "$T/aapt-manifest/AndroidManifest.xml"; ls "$T/aapt-res"; \
+  find "$BASE/src/main/res" -type f -exec md5sum {} + 2>/dev/null | sort) | md5sum | cut -d' ' -f1)
+if [ -f "$T/resources.ap_" ] && [ "$(cat "$T/aapt.stamp" 2>/dev/null)" = "$STAMP" ]; then
+  exit 0
+fi
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$T/aapt-manifest/AndroidManifest.xml" "${RES_ARGS[@]}" \
@@ -108,3 +115,4 @@ mkdir -p "$T/test-classes/com/android/tools"
   [ -d "$BASE/src/main/assets" ] && echo "android_merged_assets=$BASE/src/main/assets"
   echo "android_custom_package=$APP_PKG"
 } > "$T/test-classes/com/android/tools/test_config.properties"
+echo "$STAMP" > "$T/aapt.stamp"
