@@ -1,0 +1,5 @@
+package androidx.lifecycle;
+
+/** ViewModel under an obfuscated name (shim). */
+public abstract class w0_2 extends ViewModel {
+}

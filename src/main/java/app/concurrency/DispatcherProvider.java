@@ -1,0 +1,9 @@
+package app.concurrency;
+
+/** Dispatchers.IO under an app holder name (shim). */
+public final class DispatcherProvider {
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getIO();
+
+    private DispatcherProvider() {
+    }
+}

@@ -1,0 +1,9 @@
+package dispatch;
+
+/** Dispatchers.Main under an app holder name (shim). */
+public final class MainDispatcherHolder {
+    public static final qd.l1_2 DISPATCHER = qd.l1_2.MAIN;
+
+    private MainDispatcherHolder() {
+    }
+}

@@ -1,0 +1,11 @@
+package functions;
+
+/** Kotlin Function1 under an app name (shim): map = invoke. */
+public interface Mapper extends gd.l_2 {
+    Object map(Object a);
+
+    @Override
+    default Object invoke(Object a) {
+        return map(a);
+    }
+}

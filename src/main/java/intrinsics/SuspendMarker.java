@@ -1,0 +1,8 @@
+package intrinsics;
+
+/** kotlin.coroutines.intrinsics.CoroutineSingletons under an app/obfuscated name (shim). */
+public enum SuspendMarker {
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

@@ -1,0 +1,5 @@
+package runtime;
+
+/** kotlinx CoroutineScope under an app/obfuscated name (shim). */
+public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
+}
