@@ -1,0 +1,18 @@
+package app.helpers;
+
+import androidx.fragment.app.Fragment;
+import reporting.RestoreErrorReporter;
+
+/** NavHostFragment.findNavController under an app/obfuscated name (shim). */
+public final class FragmentHelper {
+    private FragmentHelper() {
+    }
+
+    public static RestoreErrorReporter obtain(Fragment fragment) {
+        return RestoreErrorReporter.of(fragment);
+    }
+
+    public static RestoreErrorReporter findController(Fragment fragment) {
+        return RestoreErrorReporter.of(fragment);
+    }
+}
