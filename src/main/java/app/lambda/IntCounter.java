@@ -1,0 +1,6 @@
+package app.lambda;
+
+/** kotlin.jvm.internal.Ref.IntRef under an app name (shim). */
+public final class IntCounter {
+    public int count;
+}
