@@ -5,6 +5,9 @@ import androidx.core.app.ActivityCompat;
 
 /** ActivityCompat permission requests under an app name (shim). */
 public final class PermissionRequester {
+    /** ActivityCompat's permission-compat delegate slot, read by the code; unused. */
+    public static int state;
+
     private PermissionRequester() {
     }
 

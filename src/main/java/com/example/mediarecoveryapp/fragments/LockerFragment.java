@@ -53,7 +53,7 @@ import tabs.TabPagerLinker;
  * Hosts four locker tabs in a ViewPager2. It also takes files picked by the user through
  * onActivityResult with request code 100.
  */
-public final class LockerFragment extends Fragment {
+public final class LockerFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 

@@ -67,7 +67,7 @@ import app.playlist.viewmodel.ListenerViewModel;
 
 import views.ViewUtils;
 
-public final class RecoverDocumentsFragment extends Fragment {
+public final class RecoverDocumentsFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_STATE = 0;
     public DocumentsBinding binding;
     public boolean isFromScanFragment;

@@ -71,7 +71,7 @@ import listeners.ActionListener;
  * Screen that lists recoverable images and, when opened from a scan, shows scan progress and
  * result dialogs. The dialog style depends on the purchase state.
  */
-public final class RecoverImageFragment extends Fragment implements PreviewListener, ActionListener {
+public final class RecoverImageFragment extends androidx.fragment.app.a0_2 implements PreviewListener, ActionListener {
     public static final int DEFAULT_MODE = 0;
     /**
      * The view model is resolved lazily. getViewModel goes through this delegate, so every call

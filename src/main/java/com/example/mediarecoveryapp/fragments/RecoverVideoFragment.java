@@ -79,7 +79,7 @@ import scheduling.IoDispatcher;
  * after a scan it shows scan progress and results dialogs, otherwise it lists locked files. It
  * also receives callbacks from the preview dialog it opens.
  */
-public final class RecoverVideoFragment extends Fragment implements WindowInsetsImpl, RecoverCallback {
+public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 implements WindowInsetsImpl, RecoverCallback {
     public ScanProgressDialog progressSheet;
     public ScanProgressDialog scannedSheet;
 

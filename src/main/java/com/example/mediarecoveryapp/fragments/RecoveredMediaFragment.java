@@ -33,7 +33,7 @@ import views.ViewLookup;
 /**
  * Screen with a back button and a four-tab pager for images, videos, audios and documents.
  */
-public final class RecoveredMediaFragment extends Fragment implements ActionListener {
+public final class RecoveredMediaFragment extends androidx.fragment.app.a0_2 implements ActionListener {
 
     public static final int STABILITY = 0;
 

@@ -49,7 +49,7 @@ import views.ViewLookup;
  * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
  * "mediaType" argument, and points the start button at the matching recover screen.
  */
-public final class ScanMediaFragment extends Fragment {
+public final class ScanMediaFragment extends androidx.fragment.app.a0_2 {
 
     public static final int STABILITY = 0;
 

@@ -39,7 +39,7 @@ import qd.b0_2;
  * Screen where the user picks one of five security questions from a spinner and types an answer;
  * leaving the screen goes through navigateToLocker.
  */
-public final class SecurityQuestionsFragment extends Fragment implements SecurityQuestionsContract {
+public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 implements SecurityQuestionsContract {
 
     public FragmentSecurityQuestionsBinding binding;
 
