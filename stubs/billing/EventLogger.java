@@ -1,0 +1,5 @@
+// Stand-in for Google Play Billing: connects at once, offers no products and owns no purchases, so the user stays unpaid unless a test adds them.
+package billing;
+
+public interface EventLogger {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing: connects at once, offers no products and owns no purchases, so the user stays unpaid unless a test adds them.
+package billing;
+
+import java.util.List;
+
+/** PurchasesUpdatedListener (also answers purchase queries). */
+public interface PurchasesListener {
+    void onPurchasesUpdated(BillingResult result, List purchases);
+}
