@@ -1,7 +1,7 @@
 // Stand-in for OneSignal push: a received notification is handed to the app's NotificationServiceExtension named in the manifest; display() posts it plainly.
 package com.onesignal.notifications.internal;
 
-import android.app.Notification;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -55,12 +55,12 @@ public final class h_2 implements ReceivedEvent, ReceivedEvent.Notification {
     @Override
     public void display() {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification.Builder builder;
+        android.app.Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= 26) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
-            builder = new Notification.Builder(context, CHANNEL);
+            builder = new android.app.Notification.Builder(context, CHANNEL);
         } else {
-            builder = new Notification.Builder(context);
+            builder = new android.app.Notification.Builder(context);
         }
         builder.setSmallIcon(context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : android.R.drawable.ic_dialog_info)
                 .setContentTitle(title).setContentText(body).setAutoCancel(true);
