@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.Locale;
 
 import lazy.LazyValue;
-import storage.MediaDatabase;
+import database.MediaDatabase;
 
 public abstract class BaseActivity extends AppCompatActivity {
     /**

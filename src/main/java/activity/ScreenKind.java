@@ -4,7 +4,7 @@ import ads.AdHelper;
 import base.FragmentKind;
 import factory.Creator;
 import presenter.PresenterFactory;
-import storage.MediaDatabase;
+import database.MediaDatabase;
 import usecase.UseCase;
 
 /**
@@ -42,6 +42,14 @@ public final class ScreenKind extends FragmentKind implements Creator {
     public static final ScreenKind KIND_27 = new ScreenKind(27);
     public static final ScreenKind KIND_28 = new ScreenKind(28);
     public static final ScreenKind KIND_29 = new ScreenKind(29);
+    public static final ScreenKind SPLASH = KIND_1;
+    public static final ScreenKind AD_HELPER = KIND_4;
+    public static final ScreenKind INTERSTITIAL_AD = KIND_22;
+    public static final ScreenKind NATIVE_AD = KIND_3;
+    public static final ScreenKind RATING = KIND_23;
+    public static final ScreenKind SETTINGS = KIND_12;
+    public static final ScreenKind MONTH = KIND_24;
+    public static final ScreenKind YEAR = new ScreenKind(2);
 
     public final int index;
 

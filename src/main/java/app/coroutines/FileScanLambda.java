@@ -25,7 +25,7 @@ import app.cleanup.SessionStore;
 import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;
 import app.cleanup.ThumbnailCleanerState;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.recovery2.FileTypes;
 import app.util2.ScopeHolder;
 

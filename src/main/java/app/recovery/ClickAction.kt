@@ -9,7 +9,7 @@ import app.recovery.ui.VideoPlayDialogFragment
 import com.example.mediarecoveryapp.fragments.RecoveredMediaFragment
 import com.google.android.material.tabs.TabLayout
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * One click handler for several screens. Each constructor fixes `actionType` and what `owner` and

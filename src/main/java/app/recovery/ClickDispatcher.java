@@ -28,7 +28,7 @@ import app.util2.MultiTypeHolder;
 import app.recovery.ui.AnswerSubmitListener;
 import app.recovery.ui.LockerClickListener;
 import functions.Action;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * One click listener shared by several owners. The kind picks the branch and fixes the types that

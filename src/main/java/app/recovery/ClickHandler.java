@@ -32,7 +32,7 @@ import app.recovery.ui.PasswordSetFragment;
 import inputs.ClearTextIconDelegate;
 import inputs.ClickableIconDelegate;
 import inputs.PasswordToggleIconDelegate;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Click listener keyed by kind. Each branch casts target to its own type, so kind and target must

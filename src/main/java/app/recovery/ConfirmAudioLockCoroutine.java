@@ -2,10 +2,10 @@ package app.recovery;
 
 import app.collections.CollectionUtils;
 import app.continuation.Resumable;
-import app.dialog.LoadingDialog;
+import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
 import app.lambda.IntCounter;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.StatusViewModel;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.ads.kb1;
@@ -25,9 +25,9 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     public final List items;
     public final CharSequence label;
     public final AudioAdapter owner;
-    public final LoadingDialog progressDialog;
+    public final ProgressDialog progressDialog;
 
-    public ConfirmAudioLockCoroutine(LoadingDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmAudioLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;

@@ -2,10 +2,10 @@ package app.recovery;
 
 import app.collections.CollectionUtils;
 import app.continuation.Resumable;
-import app.dialog.LoadingDialog;
+import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
 import app.lambda.IntCounter;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -22,9 +22,9 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     public final CharSequence label;
     public final List items;
     public final ImagePreviewAdapter owner;
-    public final LoadingDialog progressDialog;
+    public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(LoadingDialog progressDialog, IntCounter counter, List items, ImagePreviewAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImagePreviewAdapter owner, CharSequence label, Resumable continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;

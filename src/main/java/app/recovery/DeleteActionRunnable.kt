@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.recovery2.LoadingDialog
+import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * Same three actions as MediaActionRunnable, but for MediaGroupAdapter2, using `videoItemDao` for

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.p4_2
 import com.google.android.gms.internal.measurement.x4_2
 import app.recovery2.ProgressDialog
 import kotlinx.coroutines.CoroutineScope
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import app.util2.MultiTypeHolder
 
 suspend fun DeleteItemsCoroutine(

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.ads.kb1;
 
 import app.bridge.AppDialog;
 import core.VoidResult;
-import dialogs.WaitDialog;
+import app.recovery2.ProgressDialog;
 import functions.Action;
 import lambdas.FragmentKind;
 
@@ -31,7 +31,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
                 dialog.dismiss();
                 return VoidResult.INSTANCE;
             default:
-                return new WaitDialog(this.adapter.context, "Unlocking\nPlease wait");
+                return new ProgressDialog(this.adapter.context, "Unlocking\nPlease wait");
         }
     }
 }

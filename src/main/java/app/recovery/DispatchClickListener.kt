@@ -13,7 +13,7 @@ import events.PasswordRequired
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import util.setSafeOnClickListener
 
 /**

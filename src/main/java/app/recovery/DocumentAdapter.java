@@ -54,7 +54,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentViewHolder2 holder = (DocumentViewHolder2) viewHolder;
-        models.MediaItem item = (models.MediaItem) documents.get(position);
+        com.example.mediarecoveryapp.model.MediaItem item = (com.example.mediarecoveryapp.model.MediaItem) documents.get(position);
         kb1.g("MediaItem", item);
         holder.nameText.setText(item.name);
         // The extension is taken from the path, not from the display name.

@@ -8,9 +8,9 @@ import android.widget.Toast;
  */
 public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final DocumentAdapter this$0;
-    public final models.MediaItem $document;
+    public final com.example.mediarecoveryapp.model.MediaItem $document;
 
-    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, models.MediaItem mediaItem, continuations.ResumeHandle continuation) {
+    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.this$0 = documentAdapter;
         this.$document = mediaItem;

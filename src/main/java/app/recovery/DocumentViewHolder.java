@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.DocumentsBinding;
-import app.models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.utils.ClickUtils;
 
 import com.google.android.gms.internal.ads.kb1;

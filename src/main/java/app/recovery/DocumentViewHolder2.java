@@ -48,7 +48,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (!documentAdapter.selectedDocuments.contains((models.MediaItem) it.next())) {
+                } else if (!documentAdapter.selectedDocuments.contains((com.example.mediarecoveryapp.model.MediaItem) it.next())) {
                     allSelected = false;
                     break;
                 }
@@ -94,7 +94,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             long totalSize = 0;
             while (it.hasNext()) {
                 // Sum of the item sizes in bytes, formatted below with the same units as each row.
-                totalSize += ((models.MediaItem) it.next()).size;
+                totalSize += ((com.example.mediarecoveryapp.model.MediaItem) it.next()).size;
             }
             ((TextView) binding.tvTotalSize).setText("(" + formatSize(totalSize) + ")");
             Button button = binding.btnUnlock;

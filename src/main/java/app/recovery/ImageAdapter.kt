@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import app.database.MediaDatabase
+import database.MediaDatabase
 import app.databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
 import app.util2.MultiTypeHolder

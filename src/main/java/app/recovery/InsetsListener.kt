@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 
 /**

@@ -23,7 +23,7 @@ import clicks.ViewClicks;
 import core.VoidResult;
 import functions.Action;
 import lambdas.FragmentKind;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import tasks.SeekProgressTask;
 
 /**

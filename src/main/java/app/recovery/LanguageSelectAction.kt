@@ -2,7 +2,7 @@ package app.recovery
 
 import androidx.core.content.edit
 import com.example.mediarecoveryapp.activities.LanguageActivity
-import data.MediaDatabase
+import database.MediaDatabase
 import model.LanguageModel
 
 class LanguageSelectAction(

@@ -5,10 +5,10 @@ package app.recovery;
  */
 public final class LockAudiosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
-    public final loading.LoadingDialog $dialog;
+    public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
 
-    public LockAudiosCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

@@ -4,11 +4,11 @@ package app.recovery;
  * Runs after an image lock job ends. $state.value is read as the number of files locked.
  */
 public final class LockImagesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
-    public final loading.LoadingDialog $dialog;
+    public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

@@ -13,12 +13,12 @@ import java.util.List;
  */
 public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final CharSequence $buttonText;
-    public final loading.LoadingDialog $dialog;
+    public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
-    public final List<models.MediaItem> $items;
+    public final List<com.example.mediarecoveryapp.model.MediaItem> $items;
     public final MediaListAdapter this$0;
 
-    public LockSelectedFilesCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, List<models.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
+    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -52,7 +52,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
             if (kb1.a(this.$buttonText, context.getString(R.string.lock))) {
                 this.this$0.getMediaRepository().getVideoLoader().reload();
             } else {
-                for (models.MediaItem item : this.$items) {
+                for (com.example.mediarecoveryapp.model.MediaItem item : this.$items) {
                     // Each minus builds a new list without that item, so n items mean n copies.
                     // The removed items are dropped locally rather than reloaded.
                     this.this$0.items = collections.CollectionOps.minus((Iterable) this.this$0.items, item);

@@ -4,7 +4,7 @@ import android.util.Log
 import app.recovery2.ProgressDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import java.io.IOException
 

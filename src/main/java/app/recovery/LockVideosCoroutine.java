@@ -4,11 +4,11 @@ package app.recovery;
  * Runs after a video lock job ends. $state.value is read as the number of videos locked.
  */
 public final class LockVideosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
-    public final loading.LoadingDialog $dialog;
+    public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
     public final MediaListAdapter this$0;
 
-    public LockVideosCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, MediaListAdapter mediaListAdapter, continuations.ResumeHandle continuation) {
+    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, MediaListAdapter mediaListAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

@@ -24,7 +24,7 @@ import java.time.LocalDate
 import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import providers.LazyProviders
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import activity.ScreenKind
 import databinding.GalleryBinding
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import util.setSafeOnClickListener
 import java.util.Calendar
 import java.util.Locale

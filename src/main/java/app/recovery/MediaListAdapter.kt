@@ -16,9 +16,9 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import databinding.FragmentBinding
 import activity.ScreenKind
 import listener.MediaListener
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import nav.AppNavigator
-import repository.MediaRepository
+import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
 import app.util2.MultiTypeHolder
 import java.text.DateFormat

@@ -8,7 +8,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.withContext
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * Moves the file to its saved original path, or else to restoredFilesDir, then drops it from the

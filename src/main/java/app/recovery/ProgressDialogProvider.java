@@ -1,7 +1,7 @@
 package app.recovery;
 
 import app.bridge.AppDialog;
-import app.recovery2.LoadingDialog;
+import app.recovery2.ProgressDialog;
 import functions.Producer;
 import lambdas.FragmentKind;
 import lang.Done;
@@ -20,7 +20,7 @@ public final class ProgressDialogProvider extends FragmentKind implements Produc
                 }
                 return Done.INSTANCE;
             default:
-                return new LoadingDialog(this.owner.context, "Unlocking\nPlease wait");
+                return new ProgressDialog(this.owner.context, "Unlocking\nPlease wait");
         }
     }
 

@@ -1,5 +1,7 @@
 package app.recovery
 
+import app.recovery2.ProgressDialog
+import app.util2.MultiTypeHolder
 import com.bumptech.glide.e_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll

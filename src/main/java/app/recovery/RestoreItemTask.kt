@@ -1,6 +1,9 @@
 package app.recovery
 
 import android.content.SharedPreferences
+import app.recovery2.WhatsAppPaths
+import app.util2.MultiTypeHolder
+import database.MediaDatabase
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.collections.CollectionUtils;
 import app.databinding.FragmentBinding;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 

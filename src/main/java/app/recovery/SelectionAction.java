@@ -17,7 +17,7 @@ import collections.ListUtils;
 import functions.Producer;
 import lambdas.FragmentKind;
 import lang.Done;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Adds or removes a batch of media items from one adapter's selection. It then syncs the bottom

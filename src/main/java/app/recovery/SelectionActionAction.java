@@ -8,9 +8,9 @@ import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 
 import app.databinding.DocumentListBinding;
-import app.dialog.LoadingDialog;
+import app.recovery2.ProgressDialog;
 import app.mainthread.MainDispatcherHolder;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.scheduler.BackgroundScheduler;
 import app.scope.Scopes;
 import app.tasks.TaskDispatchers;
@@ -81,7 +81,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
             default:
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
-                ((LoadingDialog) adapter3.lazyDateFormatter.getValue()).show();
+                ((ProgressDialog) adapter3.lazyDateFormatter.getValue()).show();
                 BackgroundScheduler scheduler = TaskDispatchers.background;
                 p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
                 return;

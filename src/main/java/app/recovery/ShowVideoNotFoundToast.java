@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.continuation.Resumable;
 import app.intrinsics.SuspendState;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
 

@@ -15,7 +15,7 @@ import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
 import compat.ColorCompat;
 import compat.ContextSupport;
-import data.MediaDatabase;
+import database.MediaDatabase;
 import lang.LazyValue;
 import observers.FunctionObserver;
 

@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Shows a short toast naming the video that failed to restore. The item is captured at

@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Toast block for a video whose source file is gone. It shows "Source video file not found: " plus

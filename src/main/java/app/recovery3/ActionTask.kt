@@ -54,7 +54,7 @@ import app.recovery.ui.ImagePreviewFragment
 import app.recovery.ui.VideoPreviewClick
 import app.recovery.ui.VideoPreviewFragment
 
-import s4.MediaFile
+import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 
 import t6.setOnSingleClickListener
 

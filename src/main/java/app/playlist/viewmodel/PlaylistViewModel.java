@@ -15,7 +15,7 @@ import i1.SwitchObserver;
 
 import qd.InsetsApplier;
 
-import s4.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.coroutines.SwitchLambda;
 

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 public final class AudioItemClickAction extends hd.g_2 implements gd.a_2 {
 

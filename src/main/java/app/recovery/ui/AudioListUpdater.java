@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.google.android.gms.internal.ads.kb1;
 
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import utils.ClickBinder;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.ads.kb1;
-import media.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import views.ClickHelper;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.ImageAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import app.recovery.util.FragmentHelper
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package app.recovery.ui
 
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package app.recovery.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.DocumentAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.delay
 
 internal suspend fun listUpdateCoroutine(

@@ -1,7 +1,7 @@
 package app.recovery.ui
 
 import app.recovery.DocumentAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.c0_2;
 import app.coroutines.SwitchLambda;
-import app.viewmodel.MediaDatabase;
+import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;

@@ -3,7 +3,7 @@ package app.recovery.ui
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.adapters.LockerAudioAdapter
-import app.recovery.models.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment
 import kotlinx.coroutines.delay
 

@@ -4,7 +4,7 @@ import app.recovery.MediaGalleryAdapter
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.util.Calendar
 import java.util.Locale
 

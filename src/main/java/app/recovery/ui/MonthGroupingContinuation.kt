@@ -4,7 +4,7 @@ import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaGroupAdapter2
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

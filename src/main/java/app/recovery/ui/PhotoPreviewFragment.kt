@@ -19,9 +19,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import app.recovery.databinding.PhotoPreviewBinding
-import app.recovery.model.MediaDatabase
+import database.MediaDatabase
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList

@@ -3,7 +3,7 @@ package app.recovery.ui
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.recovery.MediaGroupAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.util.Calendar
 import java.util.Locale
 

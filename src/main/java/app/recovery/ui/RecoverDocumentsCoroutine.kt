@@ -3,7 +3,7 @@ package app.recovery.ui
 import android.os.Build
 import android.view.View
 import app.recovery.adapters.DocumentsAdapter
-import app.recovery.models.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

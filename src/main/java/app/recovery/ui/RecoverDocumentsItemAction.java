@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import media.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Click action for the first item in the header. Every variant ends in the same openFile call, so

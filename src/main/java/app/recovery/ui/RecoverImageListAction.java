@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import vc.i_2;
 

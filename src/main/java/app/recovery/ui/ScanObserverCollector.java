@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import data.MediaDatabase;
+import database.MediaDatabase;
 import observers.ObserverAdapter;
 
 /**

@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import app.banner.BannerAdManager;
 import app.rewarded.PresenterFactory;
-import app.viewmodel.MediaDatabase;
+import database.MediaDatabase;
 
 /**
  * Lazy value provider. Kinds 0 and 8 give a PresenterFactory, 6 a BannerAdManager, and every other
@@ -22,6 +22,9 @@ public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
     public static final ScreenFactory SCREEN_8 = new ScreenFactory(8);
     public static final ScreenFactory SCREEN_9 = new ScreenFactory(9);
     public static final ScreenFactory SCREEN_10 = new ScreenFactory(10);
+    public static final ScreenFactory INSTANCE = SCREEN_2;
+    public static final ScreenFactory BANNER_AD_MANAGER = SCREEN_6;
+    public static final ScreenFactory MEDIA_DATABASE = SCREEN_5;
 
     public ScreenFactory(int i) {
         super(0);

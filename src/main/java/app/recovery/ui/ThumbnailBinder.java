@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
 import extensions.ViewExtensions;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.kb1;
 import core.UnitValue;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
 

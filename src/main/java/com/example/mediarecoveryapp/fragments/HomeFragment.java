@@ -44,14 +44,14 @@ import app.recovery.ui.HomeFragmentAction;
 
 import contracts.HomeContract;
 
-import common.MediaType;
+import app.recovery2.MediaType;
 import app.recovery2.LanguageDialog;
 
 import lazy.LazyValue;
 
 import interstitial.AdHelper;
 
-import settings.MediaDatabase;
+import database.MediaDatabase;
 
 import viewbinding.ViewBindings;
 

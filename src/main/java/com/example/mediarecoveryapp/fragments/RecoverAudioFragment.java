@@ -57,7 +57,7 @@ import app.concurrency.ViewLookup;
 
 import app.dispatch.MainDispatcherHolder;
 
-import app.models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.scopes.LifecycleScopes;
 
@@ -67,7 +67,7 @@ import app.dialogs.ScanProgressDialog;
 
 import app.lazyinit.LazyValue;
 
-import app.data.MediaDatabase;
+import database.MediaDatabase;
 
 import app.playlist.viewmodel.SessionViewModel;
 

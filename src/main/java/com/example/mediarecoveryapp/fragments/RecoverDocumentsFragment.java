@@ -31,7 +31,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import coroutines.Dispatchers;
 import coroutines.ViewBindings;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import databinding.DocumentsBinding;
 
@@ -48,7 +48,7 @@ import lazy.LazyValue;
 
 import lifecycle.LifecycleOwnerKt;
 
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import observer.ObserverWrapper;
 

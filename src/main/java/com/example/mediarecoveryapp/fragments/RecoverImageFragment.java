@@ -47,7 +47,7 @@ import qd.b0_2;
 import qd.j0_2;
 import qd.l1_2;
 
-import models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import views.ViewClicks;
 
@@ -61,7 +61,7 @@ import xd.d_2;
 
 import app.playlist.viewmodel.PlaybackViewModel;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import observers.ObserverAdapter;
 

@@ -56,7 +56,7 @@ import common.BackgroundDispatchers;
 import common.MainDispatcher;
 import common.ViewFinder;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import observers.ObserverCallback;
 

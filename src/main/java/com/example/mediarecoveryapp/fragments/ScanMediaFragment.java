@@ -30,7 +30,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import lang.LazyValue;
 

@@ -38,7 +38,7 @@ import app.recovery.ui.ScreenFactory;
 
 import data.ListenerAdapter;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import app.coroutines.SwitchLambda;
 

@@ -1,0 +1,12 @@
+package app.recovery2;
+
+import android.content.Context;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+/** The "loading ad" dialog shown while an interstitial is requested. */
+public class LanguageDialog extends ProgressDialog {
+
+    public LanguageDialog(Context context) {
+        super(context, context.getString(R.string.loading_ad));
+    }
+}

@@ -1,0 +1,6 @@
+package app.recovery2;
+
+/** The home cards; navigation switches on the ordinal and scan screens read the name. */
+public enum MediaType {
+    IMAGE, VIDEO, AUDIO, DOCUMENT, RECOVERED, LOCKER
+}

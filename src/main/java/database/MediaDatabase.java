@@ -1,0 +1,74 @@
+package database;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import app.recovery2.PreferencesStore;
+
+/**
+ * The app-state facade that the screens' lazies build (ScreenKind, ScreenFactory). Each call builds
+ * a new facade, so everything it hands out is one shared per-process store.
+ */
+public final class MediaDatabase {
+
+    public MediaDatabase() {
+    }
+
+    public MediaDatabase(Context context) {
+        PreferencesStore.get(context);
+    }
+
+    static Context appContext() {
+        return ActivityThread.currentApplication();
+    }
+
+    // Settings, premium flag, ads switch and daily counters: one store under the callers' names.
+    public PreferencesStore getPreferences() { return PreferencesStore.get(); }
+    public PreferencesStore preferences() { return getPreferences(); }
+    public PreferencesStore getPreferenceStore() { return getPreferences(); }
+    public PreferencesStore getSettings() { return getPreferences(); }
+    public PreferencesStore getAppPrefs() { return getPreferences(); }
+    public PreferencesStore appPreferences() { return getPreferences(); }
+    public PreferencesStore appPrefs() { return getPreferences(); }
+    public PreferencesStore getStorage() { return getPreferences(); }
+    public PreferencesStore getUser() { return getPreferences(); }
+    public PreferencesStore getPurchasePrefs() { return getPreferences(); }
+    public PreferencesStore getBillingState() { return getPreferences(); }
+    public PreferencesStore premium() { return getPreferences(); }
+    public PreferencesStore getPurchaseState() { return getPreferences(); }
+    public PreferencesStore getPremiumState() { return getPreferences(); }
+    public PreferencesStore getPremiumStatus() { return getPreferences(); }
+    public PreferencesStore getPurchaseStatus() { return getPreferences(); }
+    public PreferencesStore prefsManager() { return getPreferences(); }
+    public PreferencesStore recoveryPreferences() { return getPreferences(); }
+    public PreferencesStore recoveryCounter() { return getPreferences(); }
+    public PreferencesStore subscriptionState() { return getPreferences(); }
+    public PreferencesStore uiSettings() { return getPreferences(); }
+    public PreferencesStore scanState() { return getPreferences(); }
+    public PreferencesStore recoveryDao() { return getPreferences(); }
+    public PreferencesStore getAds() { return getPreferences(); }
+    public PreferencesStore getAdSettings() { return getPreferences(); }
+    public PreferencesStore getAdConfig() { return getPreferences(); }
+    public PreferencesStore getRemoteConfig() { return getPreferences(); }
+    public PreferencesStore adSettings() { return getPreferences(); }
+    public PreferencesStore getRewardedAdState() { return getPreferences(); }
+    public PreferencesStore getConsentSettings() { return getPreferences(); }
+
+    public Network network() { return Network.INSTANCE; }
+    public Network connectivity() { return Network.INSTANCE; }
+
+    /** Whether the device has a working internet connection. */
+    public static final class Network {
+        static final Network INSTANCE = new Network();
+
+        public boolean isConnected() {
+            ConnectivityManager cm = (ConnectivityManager) appContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+            if (cm == null) return false;
+            NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+            return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        }
+
+        public boolean isAvailable() { return isConnected(); }
+    }
+}
