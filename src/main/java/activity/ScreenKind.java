@@ -3,9 +3,9 @@ package activity;
 import ads.AdHelper;
 import base.FragmentKind;
 import factory.Creator;
-import presenter.PresenterFactory;
+import app.rewarded.PresenterFactory;
 import database.MediaDatabase;
-import usecase.UseCase;
+import ads.RepositoryFactory;
 
 /**
  * The index alone decides what create() builds. No constant exists for index 2, although create()
@@ -143,7 +143,7 @@ public final class ScreenKind extends FragmentKind implements Creator {
 
     /**
      * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a PresenterFactory; 3 and
-     * 23 a UseCase; every other index gives a MediaDatabase. For example, KIND_0.create() returns
+     * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.create() returns
      * a MediaDatabase, which BaseActivity's cast depends on.
      */
     @Override
@@ -152,7 +152,7 @@ public final class ScreenKind extends FragmentKind implements Creator {
             case 0: return createRepository();
             case 1: return createViewModel();
             case 2: return createPresenter();
-            case 3: return new UseCase();
+            case 3: return new RepositoryFactory();
             case 4: return createViewModel();
             case 5: return createPresenter();
             case 6: return createRepository();
@@ -172,7 +172,7 @@ public final class ScreenKind extends FragmentKind implements Creator {
             case 20: return createRepository();
             case 21: return createRepository();
             case 22: return createViewModel();
-            case 23: return new UseCase();
+            case 23: return new RepositoryFactory();
             case 24: return createRepository();
             case 25: return createRepository();
             case 26: return createRepository();

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import androidx.fragment.app.d0_2;
-import app.ads.AdHelper;
+import ads.AdHelper;
 import app.ads.DialogCallback;
 import app.recovery2.LanguageDialog;
 import app.recovery2.MediaType;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import ads.BannerAdManager;
+import app.banner.BannerAdManager;
 import helpers.FragmentHelper;
 
 /**

@@ -32,7 +32,7 @@ import app.recovery.ClickHandler;
 
 import navhelpers.FragmentHelper;
 
-import nativeads.RepositoryFactory;
+import ads.RepositoryFactory;
 
 import app.util2.MultiTypeHolder;
 
@@ -49,7 +49,7 @@ import app.recovery2.LanguageDialog;
 
 import lazy.LazyValue;
 
-import interstitial.AdHelper;
+import ads.AdHelper;
 
 import database.MediaDatabase;
 

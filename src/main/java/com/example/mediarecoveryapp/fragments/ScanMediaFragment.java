@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import banner.BannerAdManager;
+import app.banner.BannerAdManager;
 import banner.BannerListener;
 
 import builders.RequestBuilder;

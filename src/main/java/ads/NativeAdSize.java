@@ -1,0 +1,6 @@
+package ads;
+
+/** Native ad template sizes. */
+public enum NativeAdSize {
+    SMALL, MEDIUM
+}
