@@ -32,7 +32,7 @@ import app.recovery.ClickHandler;
 
 import navhelpers.FragmentHelper;
 
-import nativeads.RepositoryFactory;
+import ads.RepositoryFactory;
 
 import app.util2.MultiTypeHolder;
 
@@ -44,14 +44,14 @@ import app.recovery.ui.HomeFragmentAction;
 
 import contracts.HomeContract;
 
-import common.MediaType;
+import app.recovery2.MediaType;
 import app.recovery2.LanguageDialog;
 
 import lazy.LazyValue;
 
-import interstitial.AdHelper;
+import ads.AdHelper;
 
-import settings.MediaDatabase;
+import database.MediaDatabase;
 
 import viewbinding.ViewBindings;
 

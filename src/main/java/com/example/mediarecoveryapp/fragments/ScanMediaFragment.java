@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import banner.BannerAdManager;
+import app.banner.BannerAdManager;
 import banner.BannerListener;
 
 import builders.RequestBuilder;
@@ -30,7 +30,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import lang.LazyValue;
 
