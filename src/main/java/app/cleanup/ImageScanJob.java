@@ -4,7 +4,6 @@ import android.util.Log;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import app.recovery3.NavigationModuleInitializer;
 import com.google.android.gms.internal.measurement.r0_2;
 
 import filetree.FileTreeKt;
@@ -18,7 +17,7 @@ import iteration.FileSequence;
 import iteration.SequenceFilters;
 
 /**
- * Walks everything under rootDir, keeps entries accepted by DAO_MODULE and not matched by
+ * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
  * PathListFilter over the WhatsApp media dirs, and feeds each one to FileScanLambda.
  */
 public final class ImageScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
@@ -61,7 +60,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
             FileSequence filteredFiles = SequenceFilters.filterNot(
                     SequenceFilters.filter(
                             FileTreeKt.walkTree(rootDirectory),
-                            NavigationModuleInitializer.DAO_MODULE
+                            ScanLambda.imageFileFilter
                     ),
                     new PathListFilter(2, whatsappMediaDirs)
 

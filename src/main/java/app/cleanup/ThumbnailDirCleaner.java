@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Coroutine body that walks root and keeps files passing THUMBNAIL_FILTER and ExtensionFilter 10
+ * Coroutine body that walks root and keeps files passing videoFileFilter and PathListFilter 10
  * over the media directory list. Each file goes to FileScanLambda index 13, and the collected list
  * is posted to state.files.
  */
@@ -31,9 +31,9 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
     public final ThumbnailCleanerState state;
 
     public ThumbnailDirCleaner(ThumbnailCleanerState state, File root, Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.root = root;
-        super(2, continuation);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.THUMBNAIL_FILTER), new ExtensionFilter(10, whatsAppMediaDirs));
+            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.videoFileFilter), new PathListFilter(10, whatsAppMediaDirs));
             FileIterator iterator = new FileIterator(sequence);
             while (iterator.hasNext()) {
-                lambda.visit((File)iterator.next());
+                lambda.invoke((File)iterator.next());
             }
         }
         catch (SecurityException ex) {

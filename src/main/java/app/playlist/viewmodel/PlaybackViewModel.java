@@ -26,5 +26,5 @@ public final class PlaybackViewModel extends w0_2 {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(12, this);
         SwitchObserver observer = new SwitchObserver(13, callback);
-        source.progress.f(observer);
+        source.images.f(observer);
     }}

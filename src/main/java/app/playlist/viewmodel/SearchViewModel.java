@@ -25,5 +25,5 @@ public final class SearchViewModel extends w0_2 {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(21, this);
         SwitchObserver observer = new SwitchObserver(22, callback);
-        source.progress.f(observer);
+        source.files.f(observer);
     }}
