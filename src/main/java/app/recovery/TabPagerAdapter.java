@@ -1,18 +1,26 @@
 package app.recovery;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.example.mediarecoveryapp.model.MediaItem;
 import com.google.android.gms.internal.ads.kb1;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Collection;
 import java.util.List;
 
 import activity.ScreenKind;
 import lang.LazyValue;
-import pager.PageAdapter;
 
-public final class TabPagerAdapter extends PageAdapter {
+public final class TabPagerAdapter extends PagerAdapter {
 
     public final LazyValue themeHolder;
     public final LayoutInflater inflater;
@@ -36,9 +44,44 @@ public final class TabPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final int count() {
-        // A non-empty list reports Integer.MAX_VALUE pages, so page positions run past the indices
-        // of items. An empty list reports 0.
-        return !((Collection) this.items).isEmpty() ? Integer.MAX_VALUE : 0;
+    public final int getCount() {
+        // One page per item, so page positions are the indices of items.
+        return ((Collection) this.items).size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        View page = inflater.inflate(R.layout.photos_item_page, container, false);
+        String path = ((MediaItem) items.get(position)).path;
+        Bitmap bitmap = path == null ? null : (Bitmap) imageCache.get(path);
+        if (bitmap == null && path != null) {
+            // Decode at most about screen size: halve until the image fits 2048 px.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(path, options);
+            int sample = 1;
+            while (options.outWidth / sample > 2048 || options.outHeight / sample > 2048) {
+                sample *= 2;
+            }
+            options = new BitmapFactory.Options();
+            options.inSampleSize = sample;
+            bitmap = BitmapFactory.decodeFile(path, options);
+            if (bitmap != null) {
+                imageCache.put(path, bitmap);
+            }
+        }
+        ((ImageView) page.findViewById(R.id.photosPageImage)).setImageBitmap(bitmap);
+        container.addView(page);
+        return page;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -1,11 +1,11 @@
 package app.recovery.ui;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Scroll callbacks do nothing. Each newly selected page refreshes the media info for its position.
  */
-public final class PagerPageListener implements PageChangeListener {
+public final class PagerPageListener implements ViewPager.OnPageChangeListener {
     public final PhotoPreviewFragment fragment;
 
     public PagerPageListener(PhotoPreviewFragment photoPreviewFragment) {
@@ -17,7 +17,7 @@ public final class PagerPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
