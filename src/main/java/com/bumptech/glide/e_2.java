@@ -1,0 +1,53 @@
+package com.bumptech.glide;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+/** The app's small helpers (R8 merged them into a Glide-named class). */
+public final class e_2 {
+    private e_2() {
+    }
+
+    /** Logs an analytics event named after the screen action. */
+    public static void q(Context context, String event) {
+        Bundle params = new Bundle();
+        params.putString("event", event);
+        Log.d("Analytics", event);
+    }
+
+    /** View.gone(). */
+    public static void r(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Opens a web address in the browser. */
+    public static void s(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            if (!(context instanceof android.app.Activity)) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log.e("OpenUrl", "No app can open " + url);
+        }
+    }
+
+    /** A short toast. */
+    public static void v(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Fails with the message when the condition does not hold. */
+    public static void L(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalStateException(message);
+        }
+    }
+}
