@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 
-import app.bindings.DocumentSelectionBinding;
-import app.bindings.GalleryBinding;
+import bindings.DocumentSelectionBinding;
+import databinding.GalleryBinding;
 import app.collections.BaseCollection;
 import app.collections.CollectionExtensions;
 import app.collections.MutableCollectionExtensions;

@@ -24,7 +24,7 @@ import java.util.Locale;
 public final class DocumentAdapter extends RecyclerView.Adapter {
     public dialogs.StyledDialog deleteDialog;
     public final Context context;
-    public final databinding.DocumentSelectionBinding binding;
+    public final bindings.DocumentSelectionBinding binding;
     public final core.LazyValue bottomBar;
     public List documents;
     /**
@@ -34,7 +34,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public final LinkedHashSet selectedDocuments;
     public final core.LazyValue gson;
 
-    public DocumentAdapter(FragmentActivity activity, databinding.DocumentSelectionBinding documentSelectionBinding) {
+    public DocumentAdapter(FragmentActivity activity, bindings.DocumentSelectionBinding documentSelectionBinding) {
         this.context = activity;
         this.binding = documentSelectionBinding;
         DocumentAdapterAction bottomBarAction = new DocumentAdapterAction(this, 2);

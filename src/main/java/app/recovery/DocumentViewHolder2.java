@@ -83,7 +83,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public final void updateBottomBar() {
         DocumentAdapter documentAdapter = this.this$0;
         boolean hasSelection = !documentAdapter.selectedDocuments.isEmpty();
-        databinding.DocumentSelectionBinding binding = documentAdapter.binding;
+        bindings.DocumentSelectionBinding binding = documentAdapter.binding;
         if (hasSelection) {
             ConstraintLayout constraintLayout = binding.bottomLayout;
             kb1.f("bottomLayout", constraintLayout);

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import database.MediaDatabase
-import app.databinding.FragmentBinding
+import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
 import app.util2.MultiTypeHolder
 import app.views.setClickAction

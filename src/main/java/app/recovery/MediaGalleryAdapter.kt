@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.data.AppDatabase
 import app.recovery2.ProgressDialog
-import app.ui.GalleryBinding
+import databinding.GalleryBinding
 import click.ClickHelper
 import com.bumptech.glide.e_2
 import com.example.mediarecoveryapp.model.MediaItem

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.databinding.GalleryBinding
+import databinding.GalleryBinding
 import app.bridge.i_2
 import java.util.Calendar
 import java.util.Locale

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.collections.CollectionUtils;
-import app.databinding.FragmentBinding;
+import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.model.MediaItem;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 
-import app.databinding.DocumentListBinding;
+import bindings.DocumentSelectionBinding;
 import app.recovery2.ProgressDialog;
 import app.mainthread.MainDispatcherHolder;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -63,7 +63,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                     // click clears them.
                     selectedDocuments.addAll((Collection) adapter2.documents);
                 }
-                DocumentListBinding binding = adapter2.binding;
+                DocumentSelectionBinding binding = adapter2.binding;
                 // The bottom bar stays visible only while at least one document is selected.
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;

@@ -12,7 +12,7 @@ import activity.ScreenKind;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.GalleryBinding;
+import databinding.GalleryBinding;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;

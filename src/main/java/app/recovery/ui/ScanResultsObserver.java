@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.RecoverImageBinding;
+import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -42,7 +42,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
             // Mode 0 only ever shows the empty state. A later non-empty list does not hide it
             // again.
             if (list.isEmpty()) {
-                RecoverImageBinding binding = recoverImageFragment.binding;
+                FragmentBinding binding = recoverImageFragment.binding;
                 kb1.e(binding);
                 ((ConstraintLayout) binding.emptyState.rootView).setVisibility(0);
             }
@@ -75,18 +75,18 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {
-            RecoverImageBinding binding2 = recoverImageFragment.binding;
+            FragmentBinding binding2 = recoverImageFragment.binding;
             kb1.e(binding2);
             ((ConstraintLayout) binding2.emptyState.rootView).setVisibility(0);
-            RecoverImageBinding binding3 = recoverImageFragment.binding;
+            FragmentBinding binding3 = recoverImageFragment.binding;
             kb1.e(binding3);
             binding3.resultsView.setVisibility(8);
             return;
         }
-        RecoverImageBinding binding4 = recoverImageFragment.binding;
+        FragmentBinding binding4 = recoverImageFragment.binding;
         kb1.e(binding4);
         ((ConstraintLayout) binding4.emptyState.rootView).setVisibility(8);
-        RecoverImageBinding binding5 = recoverImageFragment.binding;
+        FragmentBinding binding5 = recoverImageFragment.binding;
         kb1.e(binding5);
         binding5.resultsView.setVisibility(0);
     }

@@ -38,7 +38,7 @@ import app.insets.ActionRunnable;
 
 import app.util2.LayoutNoFilesBinding;
 
-import app.bindings.FragmentBinding;
+import databinding.FragmentBinding;
 
 import app.recovery.ui.ScreenFactory;
 import app.recovery.ui.PlaybackCompletionListener;

@@ -32,7 +32,7 @@ import preview.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
-import bindings.FragmentBinding;
+import databinding.FragmentBinding;
 
 import app.recovery.ui.PreviewListener;
 import app.recovery.ui.RecoverImageAction;

@@ -37,7 +37,7 @@ import dialogs.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
-import bindings.FragmentBinding;
+import databinding.FragmentBinding;
 
 import app.recovery.ui.ProgressTextObserver;
 import app.recovery.ui.ScreenFactory;
