@@ -16,7 +16,7 @@ import app.cleanup.ResetProgressAction;
 
 /** Photo scan of external storage: progress back to 0 (main thread), then ImageScanJob. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ReadCacheJob extends SuspendLambda implements Function2 {
+public final class ReadCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlaybackViewModel viewModel;
     public int label;
 

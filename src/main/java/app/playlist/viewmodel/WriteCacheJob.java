@@ -15,7 +15,7 @@ import app.cleanup.ThumbnailDirCleaner;
 
 /** Video scan of external storage: ThumbnailDirCleaner on the IO dispatcher. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class WriteCacheJob extends SuspendLambda implements Function2 {
+public final class WriteCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchViewModel viewModel;
     public int label;
 
