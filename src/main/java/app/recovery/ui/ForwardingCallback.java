@@ -1,11 +1,11 @@
 package app.recovery.ui;
 
-import j5.v0_2;
+import com.google.android.exoplayer2.Player;
 
 /**
- * Relays player callbacks to the video dialog fragment. The int passed to g is ignored.
+ * Relays player callbacks to the video dialog fragment. The playback state passed in is ignored.
  */
-public final class ForwardingCallback implements v0_2 {
+public final class ForwardingCallback implements Player.Listener {
 
     public final VideoPlayDialogFragment target;
 
@@ -14,12 +14,12 @@ public final class ForwardingCallback implements v0_2 {
     }
 
     @Override
-    public final void R() {
+    public final void onRenderedFirstFrame() {
         this.target.onPlayerRendered();
     }
 
     @Override
-    public final void g(int sec) {
+    public final void onPlaybackStateChanged(int sec) {
         this.target.onPlayerStateChanged();
     }
 }

@@ -20,10 +20,28 @@ import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
+import com.example.mediarecoveryapp.model.MediaItem
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.ClippingMediaSource
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Clock
+import java.io.File
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import databinding.DocumentSelectionBinding
 import utils.setOnSafeClickListener
+import activity.ScreenKind
+import app.recovery3.ActionTask
+import com.google.android.gms.internal.measurement.p4_2
 
 /**
  * Playback only starts when "video_path" is present; the "btn_text", "media_position" and
@@ -31,34 +49,44 @@ import utils.setOnSafeClickListener
  */
 class VideoPlayDialogFragment() : DialogFragment() {
 
-    private lateinit var simpleExoPlayer: j5.e1_2
-    private lateinit var mediaDataSourceFactory: w6.t_2
-    private var videoPath: String? = null
+    lateinit var simpleExoPlayer: SimpleExoPlayer
+    private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory
+    var videoPath: String? = null
     private var sourcePath: String? = null
     private var binding: DocumentSelectionBinding? = null
-    private var buttonText: String? = null
-    private var progressDialog: AlertDialog? = null
-    private var confirmDialog: AlertDialog? = null
-    private var infoDialog: AlertDialog? = null
-    private var errorDialog: AlertDialog? = null
-    private var callback: WindowInsetsImpl? = null
-    private val viewModel by lazy {
+    var buttonText: String? = null
+    var progressDialog: AlertDialog? = null
+    var confirmDialog: AlertDialog? = null
+    var infoDialog: AlertDialog? = null
+    var errorDialog: AlertDialog? = null
+    @JvmField
+    var callback: WindowInsetsImpl? = null
+    val viewModel by lazy {
         MediaDatabase(requireContext())
     }
 
-    private var mediaPosition: Int = -1
+    var mediaPosition: Int = -1
+    var fileName: String? = null
 
-    private val lazyHolder = lazy {
-        ViewModelHolder()
-    }
+    @JvmField
+    val lazyHolder = lazy(ScreenKind.YEAR)
+
+    // Names the recover/lock/delete actions (ActionTask kind 8, DialogActionHandler) use.
+    val action: String? get() = buttonText
+    val videoPosition: Int get() = mediaPosition
+    var upgradeDialog: AlertDialog? by ::infoDialog
+    var recoveringDialog: AlertDialog? by ::confirmDialog
+    var recoveredDialog: AlertDialog? by ::progressDialog
+    val mediaFile: MediaItem
+        get() = File(videoPath!!).let { MediaItem(it.length(), it.lastModified(), it.name, it.path) }
     /**
      * Every use of this handler removes or reposts progressUpdater, and the player is read from
      * those posts.
      */
-    private val handler = Handler()
+    val handler = Handler(Looper.getMainLooper())
 
     // Refreshes the seek bar while the video is playing
-    private val progressUpdater = object : Runnable {
+    val progressUpdater = object : Runnable {
         override fun run() {
             updateSeekBar()
             // Reposts itself every 1000 ms until removeCallbacks stops it in onStop, onDestroyView
@@ -127,7 +155,7 @@ class VideoPlayDialogFragment() : DialogFragment() {
         super.onStart()
         // Restarts the refresh that onStop cancelled, but only when d() is true, the same check
         // the play/pause toggle uses.
-        if (simpleExoPlayer.d()) {
+        if (simpleExoPlayer.isPlaying) {
             handler.post(progressUpdater)
         }
     }
@@ -142,30 +170,31 @@ class VideoPlayDialogFragment() : DialogFragment() {
 
         videoPath = arguments?.getString("video_path")
         sourcePath = arguments?.getString("video_path")
+        fileName = arguments?.getString("fileName")
         // A missing argument bundle throws here; a bundle without the key gives 0.
         mediaPosition = arguments?.getInt("media_position")!!
         val binding = binding!!
         videoPath?.let { videoPath ->
             val context = requireContext()
-            val renderersFactory = t6.k_2(context)
-            val emojiFactory = androidx.emoji2.text.q_2(context)
-            val selector = j5.l_2()
+            val renderersFactory = DefaultTrackSelector(context)
+            val emojiFactory = DefaultRenderersFactory(context)
+            val selector = DefaultLoadControl()
             val looper = Looper.myLooper()
             val looper1 = looper ?: Looper.getMainLooper()
-            val analyticsCollector = k5.b_2()
-            val bandwidthMeter = w6.r.c(context)
-            val bandwidthSource = w6.t_2(context)
-            val listenerSet = p5.i_2()
-            h6.j_2(bandwidthSource, listenerSet)
-            simpleExoPlayer = j5.e1_2(
+            val analyticsCollector = AnalyticsCollector(Clock.DEFAULT)
+            val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
+            val bandwidthSource = DefaultDataSourceFactory(context)
+            val listenerSet = DefaultExtractorsFactory()
+            val mediaSourceFactory = DefaultMediaSourceFactory(bandwidthSource, listenerSet)
+            simpleExoPlayer = SimpleExoPlayer.Builder(
                 context,
                 emojiFactory,
                 renderersFactory,
+                mediaSourceFactory,
                 selector,
                 bandwidthMeter,
-                analyticsCollector,
-                looper1
-            )
+                analyticsCollector
+            ).setLooper(looper1).build()
 
 
             val context2 = requireContext()
@@ -179,7 +208,7 @@ class VideoPlayDialogFragment() : DialogFragment() {
             } + " (Linux;Android ${Build.VERSION.RELEASE})" +
                     " ${"ExoPlayerLib/2.12.2"}"
 
-            mediaDataSourceFactory = w6.t_2(
+            mediaDataSourceFactory = DefaultDataSourceFactory(
                 requireContext(),
                 userAgent
             )
@@ -192,9 +221,10 @@ class VideoPlayDialogFragment() : DialogFragment() {
             if (getViewModel().getPreferences().isPurchased()) {
                 val mediaSourceUri = Uri.parse(videoPath)
                 val progressiveMediaSource =
-                    h6.i0_2(mediaDataSourceFactory).a(mediaSourceUri)
-                simpleExoPlayer.L(progressiveMediaSource)
-                simpleExoPlayer.g(true)
+                    ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(mediaSourceUri)
+                simpleExoPlayer.setMediaSource(progressiveMediaSource)
+                simpleExoPlayer.prepare()
+                simpleExoPlayer.playWhenReady = true
                 val playerView = binding.playerView
                 playerView.setPlayer(simpleExoPlayer)
 
@@ -205,7 +235,7 @@ class VideoPlayDialogFragment() : DialogFragment() {
 
                     val mediaSourceUri = Uri.parse(videoPath)
                     val progressiveMediaSource =
-                        h6.i0_2(mediaDataSourceFactory).a(mediaSourceUri)
+                        ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(mediaSourceUri)
 
                     // The metadata duration is in milliseconds; any failure, or a missing value,
                     // gives 0.
@@ -230,13 +260,14 @@ class VideoPlayDialogFragment() : DialogFragment() {
                         videoDuration * 1000
                     }
 
-                    val clippedSource = h6.f_2(
+                    val clippedSource = ClippingMediaSource(
                         progressiveMediaSource,
                         clipEndPosition
                     )
 
-                    simpleExoPlayer.L(clippedSource)
-                    simpleExoPlayer.g(true)
+                    simpleExoPlayer.setMediaSource(clippedSource)
+                    simpleExoPlayer.prepare()
+                    simpleExoPlayer.playWhenReady = true
 
                     val playerView = binding.playerView
                     playerView.setPlayer(simpleExoPlayer)
@@ -246,9 +277,10 @@ class VideoPlayDialogFragment() : DialogFragment() {
                 } else {
                     val mediaSourceUri = Uri.parse(videoPath)
                     val progressiveMediaSource =
-                        h6.i0_2(mediaDataSourceFactory).a(mediaSourceUri)
-                    simpleExoPlayer.L(progressiveMediaSource)
-                    simpleExoPlayer.g(true)
+                        ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(mediaSourceUri)
+                    simpleExoPlayer.setMediaSource(progressiveMediaSource)
+                simpleExoPlayer.prepare()
+                    simpleExoPlayer.playWhenReady = true
 
                     val playerView = binding.playerView
                     playerView.setPlayer(simpleExoPlayer)
@@ -265,39 +297,39 @@ class VideoPlayDialogFragment() : DialogFragment() {
             }
 
             btnRecover.setOnSafeClickListener {
-                dismiss()
                 // Without "is_multiple", getBoolean returns false and no selection changes.
                 if (requireArguments().getBoolean("is_multiple")) {
+                    dismiss()
                     viewModel.updateSelectedItems(videoPath)
+                } else {
+                    ActionTask(this, 8, videoPath).invoke()
                 }
             }
 
             val btnDelete = binding.btnDelete
-            btnDelete.setOnSafeClickListener {
-                dismiss()
-            }
+            btnDelete.setOnSafeClickListener(DialogActionHandler(this, 7))
 
             val llPlayPause = binding.llPlayPause
             llPlayPause.setOnSafeClickListener {
-                if (simpleExoPlayer.d()) {
-                    simpleExoPlayer.g(false)
+                if (simpleExoPlayer.isPlaying) {
+                    simpleExoPlayer.playWhenReady = false
                 } else {
-                    simpleExoPlayer.g(true)
+                    simpleExoPlayer.playWhenReady = true
                 }
                 updatePlayPauseButton()
             }
 
             val forwarding = ForwardingCallback(this)
-            simpleExoPlayer.c.F(forwarding)
+            simpleExoPlayer.addListener(forwarding)
             val analyticsListener = PlaybackAnalyticsListener(this)
-            simpleExoPlayer.l.y.add(analyticsListener)
+            simpleExoPlayer.addAnalyticsListener(analyticsListener)
 
             binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     // Only drags seek; updateSeekBar sets progress with fromUser false, so its own
                     // updates never seek back.
                     if (fromUser) {
-                        simpleExoPlayer.e(progress.toLong())
+                        simpleExoPlayer.seekTo(progress.toLong())
                         updateCurrentTime()
                     }
                 }
@@ -321,8 +353,32 @@ class VideoPlayDialogFragment() : DialogFragment() {
 
     fun getViewModel(): MediaDatabase = viewModel
 
+    fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
+
+    fun dismissDialogs(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
+
+    suspend fun moveUnlockedFile(file: File, destination: File) = copyAndDeleteCoroutine(file, destination, this)
+
+    suspend fun recoverVideo(dateKey: String) = moveFile(this, dateKey)
+
+    // After the copy: the rewarded ad (its callback swaps the recovering dialog for the recovered one).
+    fun updateMovedFileUi() {
+        p4_2.t(lifecycleScope, null, RewardedAdLoader(this, null), 3)
+    }
+
+    // First frame shown: the loading indicator goes.
+    fun onPlayerRendered() {
+        binding?.progressBar?.visibility = View.GONE
+    }
+
+    fun onPlayerStateChanged() {
+        if (binding == null) return
+        updatePlayPauseButton()
+        updateSeekBar()
+    }
+
     fun updateCurrentTime() {
-        binding!!.currentTime.text = formatTime(simpleExoPlayer.G())
+        binding!!.currentTime.text = formatTime(simpleExoPlayer.currentPosition)
     }
 
     fun updatePlayPauseButton() {
@@ -330,7 +386,7 @@ class VideoPlayDialogFragment() : DialogFragment() {
         val runnable = progressUpdater
 
         // The refresh runs only while d() is true, so the seek bar stops moving when paused.
-        if (simpleExoPlayer.d()) {
+        if (simpleExoPlayer.isPlaying) {
             binding!!.playPauseButton.setImageResource(R.drawable.ic_pause_audio)
             handler.post(runnable)
         } else {
@@ -340,8 +396,8 @@ class VideoPlayDialogFragment() : DialogFragment() {
     }
 
     fun updateSeekBar() {
-        val duration = simpleExoPlayer.x()
-        val position = simpleExoPlayer.G()
+        val duration = simpleExoPlayer.duration
+        val position = simpleExoPlayer.currentPosition
         // max and progress use the units of x() and G(), so a dragged progress value goes straight
         // back to e().
         binding!!.seekBar.max = duration.toInt()
@@ -351,12 +407,23 @@ class VideoPlayDialogFragment() : DialogFragment() {
     }
 
     fun updateTotalTime() {
-        val duration = simpleExoPlayer.x()
+        val duration = simpleExoPlayer.duration
         binding!!.totalTime.text = formatTime(duration)
     }
 
     companion object {
         const val ZERO_VALUE = 0
+
+        @JvmStatic
+        fun newInstance(position: Int, btnText: String?, name: String?, path: String?) = VideoPlayDialogFragment().apply {
+            arguments = Bundle().apply {
+                putInt("media_position", position)
+                putString("btn_text", btnText)
+                putString("fileName", name)
+                putString("video_path", path)
+            }
+        }
+
         /**
          * Example: 3,725,000 ms gives "1:02:05"; 65,000 ms gives "01:05". Hours are shown only
          * when at least one full hour.
