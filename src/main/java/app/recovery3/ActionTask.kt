@@ -50,9 +50,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import app.recovery.ui.ImagePreviewFragment
-import app.recovery.ui.VideoPreviewClick
-import app.recovery.ui.VideoPreviewFragment
+import app.recovery.ui.PhotoPreviewFragment as ImagePreviewFragment
+import app.recovery.ui.DialogActionHandler as VideoPreviewClick
+import app.recovery.ui.VideoPlayDialogFragment as VideoPreviewFragment
 
 import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 

@@ -2,6 +2,8 @@ package app.recovery.ui
 
 import app.recovery2.WhatsAppPaths
 import com.example.mediarecoveryapp.model.MediaItem
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.measurement.p4_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -60,4 +62,9 @@ internal suspend fun fileBackupCoroutine(
     withContext(Dispatchers.Main) {
         refreshPreview(previewFragment)
     }
+}
+
+// After the copy: the rewarded ad, whose callback swaps the recovering dialog for the recovered one.
+internal fun refreshPreview(previewFragment: PhotoPreviewFragment) {
+    p4_2.t(previewFragment.lifecycleScope, null, RewardedAdCoroutine(previewFragment, null), 3)
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.recovery.callbacks.MediaActionListener
+import app.recovery3.ActionTask
 import app.recovery.extensions.setOnDeduplicatedClickListener
 import app.recovery.utils.StorageDirs
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -27,8 +27,8 @@ import java.util.Locale
  * fragment's current button text (lock, unlock or recover).
  */
 class PhotoPreviewClickListener(
-    private val mode: Int,              // 0 = close, 1 = act on the current item by button text, other = confirm delete
     private val fragment: PhotoPreviewFragment,
+    private val mode: Int,              // 0 = close, 1 = act on the current item by button text, other = confirm delete
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -40,7 +40,7 @@ class PhotoPreviewClickListener(
             1 -> { // Lock / Unlock / Recover
                 // The pager position selects the item. It is checked against the list bounds, so
                 // an empty list or a stale position only logs and returns.
-                val currentIndex = fragment.binding.viewPager.currentItem
+                val currentIndex = fragment.binding!!.viewPager.currentItem
                 Log.d("currentIndex", currentIndex.toString())
                 val list = fragment.imageList
                 if (list == null) {
@@ -188,8 +188,8 @@ class PhotoPreviewClickListener(
                                 dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
 
 
-                            btnUpgradePro.setOnDeduplicatedClickListener(PhotoPreviewDialogClickListener(fragment, 1))
-                            later.setOnDeduplicatedClickListener(PhotoPreviewDialogClickListener(fragment, 2))
+                            btnUpgradePro.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 1))
+                            later.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 2))
 
                             builder.setView(dialogView)
                             // Not cancelable, so back and outside taps are ignored and only the
@@ -214,8 +214,8 @@ class PhotoPreviewClickListener(
                             val btnRecoverMore = dialogView2.findViewById<Button>(R.id.btnRecoverMore)
                             val btnRecoveredFiles = dialogView2.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                            btnRecoverMore.setOnDeduplicatedClickListener(PhotoPreviewDialogClickListener(fragment, 3))
-                            btnRecoveredFiles.setOnDeduplicatedClickListener(PhotoPreviewDialogClickListener(fragment, 4))
+                            btnRecoverMore.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 3))
+                            btnRecoveredFiles.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 4))
                             builder2.setView(dialogView2)
                             builder2.setCancelable(false)
                             fragment.recoverDialog = builder2.create()
@@ -229,7 +229,7 @@ class PhotoPreviewClickListener(
 
                             // Recover the item in the background
                             CoroutineScope(Dispatchers.IO).launch {
-                                copyAndDeleteRecover(item, fragment, key)
+                                fileBackupCoroutine(item, fragment, key)
                             }
 
                         }
@@ -239,7 +239,7 @@ class PhotoPreviewClickListener(
             }
 
             else -> { // Delete
-                val currentIndex = fragment.binding.viewPager.currentItem
+                val currentIndex = fragment.binding!!.viewPager.currentItem
                 Log.d("currentIndex", currentIndex.toString())
                 // getOrNull handles both a null list and an out-of-range position, and the elvis
                 // branch logs either case.
@@ -251,10 +251,10 @@ class PhotoPreviewClickListener(
 
                     val btnDelete = dialogView.findViewById<Button>(R.id.btnDelete)
                     val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
-                    btnCancel.setOnDeduplicatedClickListener(PhotoPreviewDialogClickListener(fragment, 0))
+                    btnCancel.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 0))
                     // This dialog only confirms. The deletion itself is handled by
-                    // MediaActionListener with action 7 on this media item.
-                    btnDelete.setOnDeduplicatedClickListener(MediaActionListener(fragment, 7, media))
+                    // ActionTask with action 7 on this media item.
+                    btnDelete.setOnDeduplicatedClickListener(ActionTask(fragment, 7, media))
                     builder.setView(dialogView)
                     builder.setCancelable(false)
                     val dialog = builder.create()

@@ -35,31 +35,54 @@ import kotlin.math.pow
  * dimensions and date of the current page.
  */
 class PhotoPreviewFragment : DialogFragment() {
-    private var binding: PhotoPreviewBinding? = null
+    var binding: PhotoPreviewBinding? = null
 
     // Initialized lazily on first use
     private val preferences by lazy(ScreenFactory.SCREEN_1)
-    private val storage by lazy(ScreenFactory.SCREEN_0)
-    private var buttonText: String? = null
-    private var imageList: ArrayList<MediaItem>? = null
+    @JvmField
+    val storageLazy = lazy(ScreenFactory.SCREEN_0)
+    private val storage by storageLazy
+    var buttonText: String? = null
+    var imageList: ArrayList<MediaItem>? = null
 
     /**
      * Stays -1 until onViewCreated looks up mediaItem in imageList.
      */
     private var currentIndex: Int = -1
-    private var listener: PreviewListener? = null
-    private var confirmDialog: AlertDialog? = null
-    private var recoverDialog: AlertDialog? = null
-    private var deleteDialog: AlertDialog? = null
-    private var errorDialog: AlertDialog? = null
+    @JvmField
+    var listener: PreviewListener? = null
+    @JvmField
+    var confirmDialog: AlertDialog? = null
+    @JvmField
+    var recoverDialog: AlertDialog? = null
+    @JvmField
+    var deleteDialog: AlertDialog? = null
+    @JvmField
+    var errorDialog: AlertDialog? = null
 
 
     private lateinit var mediaItem: MediaItem
 
 
     companion object {
-        val defaultIndex = 0
+        const val defaultIndex = 0
+
+        @JvmStatic
+        fun newInstance(btnText: String, item: MediaItem, list: List<*>) = PhotoPreviewFragment().apply {
+            arguments = Bundle().apply {
+                putString("btn_text", btnText)
+                putParcelable("media_item", item)
+                putParcelableArrayList("image_list", ArrayList(list.filterIsInstance<MediaItem>()))
+            }
+        }
     }
+
+    fun dismissDialogs(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
+
+    // Names the delete action (ActionTask kind 7) reads.
+    val action: String? get() = buttonText
+    val viewModel: MediaDatabase get() = getPreferences()
+    val position: Int get() = binding?.viewPager?.currentItem ?: currentIndex
 
 
     override fun onCreateView(
@@ -173,7 +196,7 @@ class PhotoPreviewFragment : DialogFragment() {
     }
 
 
-    private fun showMediaInfo(position: Int) {
+    fun showMediaInfo(position: Int) {
         // A position outside the list, including -1, leaves all labels unchanged.
         val media = imageList?.getOrNull(position) ?: return
 
