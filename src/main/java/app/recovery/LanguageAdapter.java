@@ -65,16 +65,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // leaving a gap.
         checkIcon.setVisibility(isLanguageSelected != 0 ? 0 : 8);
         LanguageModel languageModel = (LanguageModel) items.get(position);
-        ((ImageView) binding.B).setImageDrawable(languageModel.icon);
+        ((ImageView) binding.B).setImageDrawable(languageModel.flag);
         ((TextView) binding.A).setText(languageModel.name);
         RadioButton tick2 = (RadioButton) binding.E;
         kb1.f("tick", tick2);
         // The radio and the whole card both report this position and model. Only the trailing 0
         // and 1 tell the two registrations apart.
-        ViewClicks.setClick(tick2, new LanguageClickAction(position, this, languageModel, 0));
+        ViewClicks.setClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
         CardView mainLayout = (CardView) binding.C;
         kb1.f("mainLayout", mainLayout);
-        ViewClicks.setClick(mainLayout, new LanguageClickAction(position, this, languageModel, 1));
+        ViewClicks.setClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
     }
 
     @Override

@@ -25,7 +25,7 @@ class LanguageSelectAction(
                 LanguageActivity.savedLanguageIndex = index
                 val adapter = (holder.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.holder.value as MediaDatabase).appPreferences().prefs.edit {
+                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
                 (holder.languageListener as LanguageActivity).updateNextButtonVisibility()
@@ -35,7 +35,7 @@ class LanguageSelectAction(
                 LanguageActivity.savedLanguageIndex = index
                 val adapter = (holder.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.holder.value as MediaDatabase).appPreferences().prefs.edit {
+                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
                 (holder.languageListener as LanguageActivity).updateNextButtonVisibility()

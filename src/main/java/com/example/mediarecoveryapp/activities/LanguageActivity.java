@@ -36,7 +36,7 @@ import java.util.Locale;
 
 import listeners.LanguageSelectListener;
 
-import models.LanguageModel;
+import model.LanguageModel;
 
 import qd.b0_2;
 

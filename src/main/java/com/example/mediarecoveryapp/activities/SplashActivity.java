@@ -45,7 +45,7 @@ import app.insets.ActionRunnable;
 
 import util.LazyValue;
 
-import binding.RatingBinding;
+import consent.ConsentUpdater;
 
 /**
  * Entry screen: applies the saved language, starts the consent update, starts ad initialization at
@@ -111,7 +111,7 @@ public final class SplashActivity extends BaseActivity {
         synchronized (consentInfo.lock) {
             consentInfo.updating = true;
         }
-        RatingBinding form = consentInfo.form;
+        ConsentUpdater form = consentInfo.form;
         form.getClass();
         // The consent request runs on the form's executor, so onCreate returns without waiting;
         // the two ConsentListener instances receive the outcome.

@@ -1,0 +1,24 @@
+package activity;
+
+import ads.AdHelper;
+
+import com.example.mediarecoveryapp.activities.SplashActivity;
+
+import mobileads.OnInitListener;
+
+/**
+ * Mobile Ads initialised: shows the splash interstitial; AdCallback with index 1 leaves the splash
+ * when it is dismissed or fails to show.
+ */
+public final class AdsInitCallback implements OnInitListener.Callback {
+    public final SplashActivity activity;
+
+    public AdsInitCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onInitialized(Object status) {
+        ((AdHelper) activity.viewModel$delegate.getValue()).showInterstitial(activity, new AdCallback(activity, 1));
+    }
+}
