@@ -1,7 +1,6 @@
 package app.coroutines;
 
 import android.content.IntentSender;
-import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,34 +10,21 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.measurement.p4_2;
-import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 
 import app.bindings.DocumentSelectionBinding;
 import app.bindings.GalleryBinding;
-import app.collections.BaseCollection;
-import app.collections.CollectionExtensions;
-import app.collections.MutableCollectionExtensions;
 import app.concurrent.DispatcherProvider;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
 import app.dimodule.ContextDefinition;
 import app.helpers.FragmentHelper;
-import app.insets.ViewCompatTags;
-import app.insets.ViewNames;
 import app.logging.DiLogger;
 import app.modules.AppModules;
-import app.navhost.EntryNavigator;
-import app.navhost.EntryObserver;
-import app.navigation.BackStackEntry;
-import app.navigation.KeyGroup;
-import app.navigation.NavState;
 import app.navigation.NavigationController;
-import app.ranges.IndexRange;
 import app.recovery.DocumentAdapter;
 import app.recovery.MediaGalleryAdapter;
 import app.recovery.MediaGroupAdapter;
@@ -51,36 +37,16 @@ import app.recovery.ui.LockerVideoFragment;
 import app.recovery.ui.MonthGroupingContinuation;
 import app.recovery.ui.RecordingsByMonthLoader;
 import app.registry.InstanceRegistry;
-import app.tasks.TaskHandle;
-import app.text.TextExtensions;
 import app.update.LifecycleScopes;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import app.playlist.viewmodel.DownloadViewModel;
-import app.playlist.viewmodel.FavoritesViewModel;
-import app.playlist.viewmodel.HistoryViewModel;
-import app.playlist.viewmodel.ListenerViewModel;
-import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.PlaylistViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
-import app.playlist.viewmodel.QueueViewModel;
-import app.playlist.viewmodel.SearchViewModel;
-import app.playlist.viewmodel.SessionViewModel;
-import app.playlist.viewmodel.StatusViewModel;
-import app.playlist.viewmodel.TrackViewModel;
 
 // Shared one-argument function object; the behaviour is selected by kind.
 public final class SwitchLambda extends Lambda implements Function1 {
@@ -96,32 +62,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
         super(1);
         kind = i;
         target = obj;
-    }
-
-    public final void handleThrowable(Throwable th) {
-        switch (kind) {
-            case 0: {
-                // A FinalState is published only for a non-null throwable; a null argument skips
-                // straight to releasing the path.
-                if (th != null) {
-                    ((FileStore) target).stateFlow.setValue(new FinalState(th));
-                }
-                Object lock = FileStore.LOCK;
-                FileStore fileStore = (FileStore) target;
-                // The path is removed under FileStore.LOCK so the removal cannot interleave with
-                // other code holding that lock. It runs whether or not a throwable was passed.
-                synchronized (lock) {
-                    FileStore.ACTIVE_FILES.remove(fileStore.getFile().getAbsolutePath());
-                }
-                return;
-            }
-            case 25:
-                ((TaskHandle) target).release();
-                return;
-            default:
-                sv.w(target);
-                throw null;
-        }
     }
 
     /**
@@ -248,43 +188,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return;
             }
-            case 10:
-                ((SessionViewModel) obj).items.update(list);
-                return;
-            case 11:
-                ((ListenerViewModel) obj).items.update(list);
-                return;
-            case 12:
-                ((PlaybackViewModel) obj).items.update(list);
-                return;
-            case 13:
-                ((QueueViewModel) obj).items.update(list);
-                return;
-            case 14:
-                ((PlaylistViewModel) obj).items.update(list);
-                return;
-            case 15:
-                ((DownloadViewModel) obj).items.update(list);
-                return;
-            case 16:
-                ((TrackViewModel) obj).items.update(list);
-                return;
-            case 17:
-                ((StatusViewModel) obj).items.update(list);
-                return;
-            case 18:
-                ((ProgressViewModel) obj).items.update(list);
-                return;
-            case 19:
-                ((FavoritesViewModel) obj).items.update(list);
-                return;
-            case 20:
-                ((HistoryViewModel) obj).items.update(list);
-                return;
-            // Only kind 21 reaches here from invoke; any other kind would fail the cast.
-            default:
-                ((SearchViewModel) obj).items.update(list);
-                return;
         }
     }
 
@@ -298,44 +201,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
-            case 0:
-                handleThrowable((Throwable) obj);
-                return unit;
-            case 1: {
-                Map.Entry entry = (Map.Entry) obj;
-                kb1.g("entry", entry);
-                Iterable iterable = (Iterable) (Collection) obj2;
-                View view = (View) entry.getValue();
-                WeakHashMap weakHashMap = ViewCompatTags.viewMap;
-                // True when the view's name from ViewNames is in the target collection; this works
-                // as a filter over map entries.
-                return CollectionExtensions.contains(iterable, ViewNames.getName(view));
-            }
-            case 2: {
-                String str = (String) obj;
-                kb1.g("key", str);
-                NavState navState = (NavState) obj2;
-                ArrayList arrayList = navState.keys;
-                Iterable iterableValues = (Iterable) ((Map) navState.keyGroups.getValue()).values();
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = iterableValues.iterator();
-                while (it.hasNext()) {
-                    MutableCollectionExtensions.addAll(((KeyGroup) it.next()).keys, arrayList2);
-                }
-                ArrayList combined = CollectionExtensions.plus(arrayList2, arrayList);
-                // True only when the key is unused: it is in none of navState.keys, any KeyGroup's
-                // keys, or savedKeys. For example, with keys ["a"], group keys ["b"] and saved
-                // ["c"], "d" gives true and "b" gives false. The order of concatenation does not
-                // affect contains.
-                return Boolean.valueOf(!CollectionExtensions.plus((Iterable) (List) navState.savedKeys.getValue(), combined).contains(str));
-            }
-            case 3: {
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
-                kb1.g("entry", backStackEntry);
-                EntryNavigator entryNavigator = (EntryNavigator) obj2;
-                // A new EntryObserver is created on every call; none is reused.
-                return new EntryObserver(entryNavigator, backStackEntry);
-            }
             case 4: {
                 UpdateInfo updateInfo = (UpdateInfo) obj;
                 // The update flow is considered only when availability equals 2 and an update
@@ -348,7 +213,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         try {
                             // With no appUpdateManager, this branch ends in an exception and no
                             // intent is sent.
-                            if (((MainActivity) obj2).appUpdateManager == null) {
+                            if (((MainActivity) obj2).updateManager == null) {
                                 kb1.v("appUpdateManager");
                                 throw null;
                             }
@@ -412,59 +277,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             }
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 20:
-            case 21:
-                handleList((List) obj);
-                return unit;
-            case 22: {
-                // This is a reference comparison: an element that is this very collection prints
-                // as a marker instead of being rendered again.
-                boolean z2 = obj == ((BaseCollection) obj2);
-                Object shown = obj;
-                if (z2) {
-                    shown = "(this Collection)";
-                }
-                return String.valueOf(shown);
-            }
-            case 23: {
-                IndexRange indexRange = (IndexRange) obj;
-                kb1.g("it", indexRange);
-                return TextExtensions.substring((CharSequence) obj2, indexRange);
-            }
-            case 24: {
-                Throwable th2 = (Throwable) obj;
-                Function1 function1 = (Function1) obj2;
-                Object mappedOrFailure;
-                try {
-                    Throwable mapped = (Throwable) function1.invoke(th2);
-                    mappedOrFailure = mapped;
-                    // The mapped throwable is kept only if its message equals the original's
-                    // message, or equals the original's toString(). For example, with an original
-                    // IOException("timeout"), a mapped message of "timeout" or
-                    // "java.io.IOException: timeout" is kept; anything else gives null.
-                    if (!kb1.a(th2.getMessage(), mapped.getMessage()) && !kb1.a(mapped.getMessage(), th2.toString())) {
-                        mappedOrFailure = null;
-                    }
-                } catch (Throwable e) {
-                    mappedOrFailure = r0_2.g(e);
-                }
-                // A Result.Failure becomes null, so callers only ever get either an accepted
-                // throwable or null.
-                return (Throwable) (!(mappedOrFailure instanceof Result.Failure) ? mappedOrFailure : null);
-            }
-            // Kind 25 and any unlisted kind go to handleThrowable.
             default:
-                handleThrowable((Throwable) obj);
+                handleList((List) obj);
                 return unit;
         }
     }
