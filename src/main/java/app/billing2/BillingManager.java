@@ -14,6 +14,7 @@ public final class BillingManager {
     public Activity activity;
     public BillingClient billingClient;
     public final BillingListener billingListener;
+    public final BillingListener listener;
     public Context context;
     public final LazyValue settingsLazy;
 
@@ -23,6 +24,7 @@ public final class BillingManager {
         ScreenKind initializer = ScreenKind.KIND_21;
         this.settingsLazy = new LazyValue(initializer);
         this.billingListener = new BillingListener(this, 0);
+        this.listener = billingListener;
     }
 
     public final MediaDatabase getSettings() {
