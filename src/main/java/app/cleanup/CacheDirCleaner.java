@@ -58,10 +58,10 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.CACHE_FILTER), new ExtensionFilter(7, whatsAppMediaDirs));
+            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.documentFileFilter), new ExtensionFilter(7, whatsAppMediaDirs));
             FileIterator iterator = new FileIterator(sequence);
             while (iterator.hasNext()) {
-                lambda.visit((File)iterator.next());
+                lambda.visitFile((File)iterator.next());
             }
         }
         catch (SecurityException ex) {

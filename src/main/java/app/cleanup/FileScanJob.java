@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.r0_2;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import app.recovery3.NavigationModuleInitializer;
 import filetree.FileTreeKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +57,7 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
             FileSequence filteredFiles = SequenceFilters.filterNot(
                     SequenceFilters.filter(
                             FileTreeKt.walkTree(rootDirectory),
-                           NavigationModuleInitializer.WORKER_MODULE
+                           ScanLambda.audioFileFilter
                     ),
                     new PathListFilter(3, whatsappSecondaryDirs)
             );

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.DocumentsBinding;
+import databinding.DocumentsBinding;
 import app.models.MediaItem;
 import app.utils.ClickUtils;
 

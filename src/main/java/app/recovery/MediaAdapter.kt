@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ui.RecoverDocumentsObserver
 import app.util2.MultiTypeHolder
-import binding.DocumentsBinding
+import databinding.DocumentsBinding
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase

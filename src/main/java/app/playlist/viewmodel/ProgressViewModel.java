@@ -22,14 +22,14 @@ public final class ProgressViewModel extends w0_2 {
     public ProgressViewModel(CacheCleanerState source) {
         this.source = source;
         this.items = new e0_2();
-        // Called after both fields are set, since the job it starts and the observer it puts on
-        // source.cleanedDirsLive both receive this.
-        observeSource();
-    }
-    public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
+        // The observer is registered once here; each observeSource call (after a delete or a lock)
+        // only reruns the job, which posts a fresh list to the same store.
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(18, this);
         SwitchObserver observer = new SwitchObserver(19, callback);
         liveData.f(observer);
+        observeSource();
+    }
+    public final void observeSource() {
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
     }}

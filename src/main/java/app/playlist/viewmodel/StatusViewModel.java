@@ -22,14 +22,14 @@ public final class StatusViewModel extends w0_2 {
     public StatusViewModel(ScanStore source) {
         this.source = source;
         this.items = new e0_2();
-        // observeSource runs only after both fields are set, because the job it starts and the
-        // observer it registers on source.filesView both receive this.
-        observeSource();
-    }
-    public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new CopyCacheJob(this, null), 2);
+        // The observer is registered once here; each observeSource call (after a delete or a lock)
+        // only reruns the job, which posts a fresh list to the same store.
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(17, this);
         SwitchObserver observer = new SwitchObserver(18, callback);
         liveData.f(observer);
+        observeSource();
+    }
+    public final void observeSource() {
+        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new CopyCacheJob(this, null), 2);
     }}
