@@ -1,18 +1,7 @@
 package app.coroutines;
 
-import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.k1_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
-import androidx.lifecycle.v_2;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
-import androidx.navigation.fragment.FragmentNavigator;
 
 import app.cleanup.AudioScanState;
 import app.cleanup.CacheCleanerState;
@@ -27,35 +16,18 @@ import app.cleanup.TempCleanerState;
 import app.cleanup.ThumbnailCleanerState;
 import app.model.MediaItem;
 import app.recovery2.FileTypes;
-import app.util2.ScopeHolder;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.sv;
-import com.google.android.gms.internal.play_billing.l0_2;
 
 import java.io.File;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.Waiter;
-import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.BufferedChannelKt;
-import kotlinx.coroutines.channels.Channel;
-import kotlinx.coroutines.channels.ChannelResult;
-import kotlinx.coroutines.channels.ChannelSegment;
-import kotlinx.coroutines.internal.OnUndeliveredElementKt;
-import kotlinx.coroutines.internal.Symbol;
 
 /**
  * One-argument function shared by several callbacks; {@code caseIndex} selects which behaviour runs.
@@ -63,9 +35,8 @@ import kotlinx.coroutines.internal.Symbol;
 public final class FileScanLambda extends Lambda implements Function1 {
     /**
      * Field roles depend on caseIndex. For cases 3 to 13, target is the scan state or store, seen
-     * is a Set of absolute paths and results is a List of MediaItem. For case 0, target is a
-     * Function1, seen is a ScopeHolder and results is a Function2. For indexes 15 and up, target
-     * is a Function1, seen is the element and results is a CoroutineContext.
+     * is a Set of absolute paths and results is a List of MediaItem. (The channel and navigation
+     * kinds of the merged class are in FileScanLambdaRest, out of the build.)
      */
     public final int caseIndex;
     public final Object target;
@@ -363,220 +334,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Covers index 0, index 14 and, through the default branch, indexes 15 and up.
-     */
-    public final void onFailure(Throwable throwable) {
-        Object results = this.results;
-        Object seen = this.seen;
-        Object target = this.target;
-        switch (this.caseIndex) {
-            // Case 0 calls the target callback with the failure before closing the channel in
-            // scopeHolder.ref. It then drains the remaining elements to results.
-            case 0: {
-                ((Function1) target).invoke(throwable);
-                ScopeHolder scopeHolder = (ScopeHolder) seen;
-                BufferedChannel bufferedChannel = (BufferedChannel) (Channel) scopeHolder.ref;
-                bufferedChannel.getClass();
-                // Close the channel with the failure as its cause.
-                Symbol symbol = BufferedChannelKt.r;
-                // This loop installs the failure as close cause only while the cause field still
-                // holds the initial symbol. closed is true only for the caller whose compareAndSet
-                // succeeded. If another cause is already present, that cause is kept and closed is
-                // false. The loop repeats only when the swap fails while the symbol is still in
-                // place.
-                boolean closed;
-                while (true) {
-                    AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = BufferedChannel.j;
-                    if (atomicReferenceFieldUpdater.compareAndSet(bufferedChannel, symbol, throwable)) {
-                        closed = true;
-                        break;
-                    }
-                    if (atomicReferenceFieldUpdater.get(bufferedChannel) != symbol) {
-                        closed = false;
-                        break;
-                    }
-                }
-                AtomicLongFieldUpdater atomicLongFieldUpdater;
-                long state;
-                long counter;
-                int status;
-                // The state word keeps a status in the top 4 bits (state >> 60) and a counter in
-                // the low 60 bits (the mask is 2^60 - 1). Status 0 becomes 2 and status 1 becomes
-                // 3, with the counter preserved. For example, status 0 with counter 5 becomes (2L
-                // << 60) + 5. Any other status leaves the word unchanged.
-                do {
-                    atomicLongFieldUpdater = BufferedChannel.c;
-                    state = atomicLongFieldUpdater.get(bufferedChannel);
-                    int currentStatus = (int) (state >> 60);
-                    if (currentStatus != 0) {
-                        if (currentStatus != 1) {
-                            break;
-                        }
-                        counter = state & 0xfffffffffffffffL;
-                        status = 3;
-                    } else {
-                        counter = state & 0xfffffffffffffffL;
-                        status = 2;
-                    }
-                } while (!atomicLongFieldUpdater.compareAndSet(bufferedChannel, state, counter + ((long) status << 60)));
-                // This call runs whether or not this caller installed the close cause.
-                bufferedChannel.f();
-                // Only the caller that installed the cause runs the close handler. Swapping the
-                // handler for a marker before invoking it means it runs at most once. If the
-                // handler changes between the read and the swap, the outer loop re-reads it.
-                if (closed) {
-                    handlerLoop:
-                    while (true) {
-                        AtomicReferenceFieldUpdater handlerUpdater = BufferedChannel.k;
-                        Object handler = handlerUpdater.get(bufferedChannel);
-                        Symbol marker = handler == null ? BufferedChannelKt.p : BufferedChannelKt.q;
-                        while (true) {
-                            boolean updated;
-                            if (handlerUpdater.compareAndSet(bufferedChannel, handler, marker)) {
-                                updated = true;
-                            } else {
-                                if (handlerUpdater.get(bufferedChannel) == handler) {
-                                    continue;
-                                }
-                                updated = false;
-                            }
-                            if (updated) {
-                                if (handler == null) {
-                                    break handlerLoop;
-                                }
-                                ((Function1) handler).invoke(bufferedChannel.k());
-                                break handlerLoop;
-                            }
-                            break;
-                        }
-                    }
-                }
-                // Drain the remaining elements and hand each one to the callback together with the failure.
-                Unit unit;
-                // Each pass takes at most one element without suspending. The channel was closed
-                // above, so the loop ends once the buffered elements run out. A Closed or other
-                // Failed result, or an empty channel, stops it.
-                do {
-                    BufferedChannel channel = (BufferedChannel) (Channel) scopeHolder.ref;
-                    channel.getClass();
-                    AtomicLongFieldUpdater receiversUpdater = BufferedChannel.d;
-                    long receivers = receiversUpdater.get(channel);
-                    long sendersAndClose = BufferedChannel.c.get(channel);
-                    Object element;
-                    received:
-                    {
-                        closedChannel:
-                        {
-                            if (!channel.p(true, sendersAndClose)) {
-                                // Cells are read only while the receive counter is below the send
-                                // counter, which is the low 60 bits. Otherwise the channel counts
-                                // as empty.
-                                if (receivers < (sendersAndClose & 0xfffffffffffffffL)) {
-                                    Symbol waiter = BufferedChannelKt.k;
-                                    ChannelSegment segment = (ChannelSegment) BufferedChannel.h.get(channel);
-                                    while (true) {
-                                        if (channel.p(true, BufferedChannel.c.get(channel))) {
-                                            break closedChannel;
-                                        }
-                                        // Each attempt claims a cell by incrementing the receive
-                                        // counter. The counter equals segmentId *
-                                        // BufferedChannelKt.b + index, so the segment and the slot
-                                        // come from its quotient and remainder.
-                                        long andIncrement = receiversUpdater.getAndIncrement(channel);
-                                        long segmentSize = BufferedChannelKt.b;
-                                        long segmentId = andIncrement / segmentSize;
-                                        int index = (int) (andIncrement % segmentSize);
-                                        ChannelSegment currentSegment;
-                                        if (segment.A != segmentId) {
-                                            currentSegment = channel.i(segmentId, segment);
-                                            // A null segment makes the loop claim a fresh counter
-                                            // value and retry. The claimed value is not reused.
-                                            if (currentSegment == null) {
-                                                continue;
-                                            }
-                                        } else {
-                                            currentSegment = segment;
-                                        }
-                                        element = channel.w(currentSegment, index, andIncrement, waiter);
-                                        // On this result the claimed cell is handed back through
-                                        // y(andIncrement). The break then leads to the
-                                        // empty-channel result, which ends the drain.
-                                        if (element == BufferedChannelKt.m) {
-                                            Waiter cancellable;
-                                            if ((Object) waiter instanceof Waiter) {
-                                                cancellable = (Waiter) (Object) waiter;
-                                            } else {
-                                                cancellable = null;
-                                            }
-                                            if (cancellable != null) {
-                                                cancellable.a(currentSegment, index);
-                                            }
-                                            channel.y(andIncrement);
-                                            currentSegment.h();
-                                            break;
-                                        }
-                                        // On this result the cell is skipped and the next counter
-                                        // value is tried. The segment's a() is called only when
-                                        // andIncrement is below n().
-                                        if (element == BufferedChannelKt.o) {
-                                            if (andIncrement < channel.n()) {
-                                                currentSegment.a();
-                                            }
-                                            segment = currentSegment;
-                                            continue;
-                                        }
-                                        if (element == BufferedChannelKt.n) {
-                                            throw new IllegalStateException("unexpected".toString());
-                                        }
-                                        currentSegment.a();
-                                        break received;
-                                    }
-                                }
-                                element = d_2.k;
-                                break received;
-                            }
-                        }
-                        Throwable closeCause = channel.k();
-                        element = new ChannelResult.Closed(closeCause);
-                    }
-                    // ChannelResult.Closed is a Failed, so a closed channel maps to null and ends
-                    // the drain loop.
-                    if (element instanceof ChannelResult.Failed) {
-                        element = null;
-                    }
-                    if (element == null) {
-                        unit = null;
-                    } else {
-                        ((Function2) results).invoke(element, throwable);
-                        unit = Unit.INSTANCE;
-                    }
-                } while (unit != null);
-                return;
-            }
-            case 14:
-                // Nothing happens when target is BufferedChannelKt.l.
-                if (target != BufferedChannelKt.l) {
-                    Function1 function1 = ((BufferedChannel) seen).b;
-                    sv.w(results);
-                    throw null;
-                }
-                return;
-            // Indexes 15 and up pass seen and target to OnUndeliveredElementKt.c. Only a non-null
-            // result is forwarded along with the CoroutineContext.
-            default:
-                Function1 function12 = (Function1) target;
-                CoroutineContext coroutineContext = (CoroutineContext) results;
-                androidx.fragment.app.x_2 job = OnUndeliveredElementKt.c(function12, seen, null);
-                if (job != null) {
-                    l0_2.l(coroutineContext, job);
-                    return;
-                }
-                return;
-        }
-    }
-
-    /**
-     * Every index returns Unit except case 1, which returns a NavBackStackEntry or null.
+     * Every index visits one file and returns Unit.
      */
     @Override
     public final Object invoke(Object argument) {
@@ -586,55 +344,6 @@ public final class FileScanLambda extends Lambda implements Function1 {
         Object seen = this.seen;
         Object target = this.target;
         switch (caseIndex) {
-            case 0:
-                onFailure((Throwable) argument);
-                return unit;
-            case 1:
-                // Returns null when the entry has no destination or navigator.c gives null.
-                // Returns the same entry when the destination comes back equal. Otherwise it
-                // returns a new entry whose arguments come from d() applied to the old entry's
-                // bundle.
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) argument;
-                kb1.g("backStackEntry", navBackStackEntry);
-                NavDestination navDestination = navBackStackEntry.z;
-                // The destination field needs no cast, so this test is false only when it is null.
-                if (!(navDestination instanceof NavDestination)) {
-                    navDestination = null;
-                }
-                if (navDestination != null) {
-                    Navigator navigator = (Navigator) target;
-                    Bundle bundle = navBackStackEntry.a();
-                    NavOptions navOptions = (NavOptions) seen;
-                    sv.w(results);
-                    NavDestination navDestination2 = navigator.c(navDestination, bundle, navOptions);
-                    if (navDestination2 == null) {
-                        navBackStackEntry = null;
-                    } else if (!kb1.a(navDestination2, navDestination)) {
-                        navBackStackEntry = navigator.b().b(navDestination2, navDestination2.d(navBackStackEntry.a()));
-                    }
-                    return navBackStackEntry;
-                }
-                navBackStackEntry = null;
-                return navBackStackEntry;
-            case 2:
-                // A null owner does nothing. Otherwise the observer is added only if fragment.W is
-                // absent from m() and the check on CREATED passes.
-                v_2 lifecycleOwner = (v_2) argument;
-                if (lifecycleOwner != null) {
-                    FragmentNavigator stateFlowHolder = (FragmentNavigator) target;
-                    Iterable iterable = (Iterable) stateFlowHolder.m();
-                    a0_2 fragment = (a0_2) seen;
-                    if (!CollectionsKt.contains(iterable, fragment.W)) {
-                        k1_2 lifecycleHolder = fragment.r();
-                        lifecycleHolder.c();
-                        androidx.lifecycle.x_2 lifecycleRegistry = lifecycleHolder.B;
-                        if (lifecycleRegistry.d.a(o_2.CREATED)) {
-                            NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) results;
-                            lifecycleRegistry.a((u_2) stateFlowHolder.h.invoke(navBackStackEntry2));
-                        }
-                    }
-                }
-                return unit;
             case 3:
                 visitFile((File) argument);
                 return unit;
@@ -669,11 +378,8 @@ public final class FileScanLambda extends Lambda implements Function1 {
             case 13:
                 visitFile((File) argument);
                 return unit;
-            case 14:
-                onFailure((Throwable) argument);
-                return unit;
             default:
-                onFailure((Throwable) argument);
+                visitFile((File) argument);
                 return unit;
         }
     }

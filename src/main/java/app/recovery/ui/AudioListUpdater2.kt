@@ -25,9 +25,8 @@ class AudioListUpdater2(
             recyclerView.setHasFixedSize(false)
 
             // This grid manager replaces the linear one set above. A span count of 1 gives one
-            // cell per row.
+            // cell per row, headers included.
             val gridLayoutManager = GridLayoutManager(fragment.requireContext(), 1)
-            gridLayoutManager.spanSizeLookup = GridSpanSizeLookup(adapter, 3)
             recyclerView.layoutManager = gridLayoutManager
         }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaAdapter
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment
 import kotlinx.coroutines.delay
+import model.MediaItem
 
 /**
  * Binds the list. When coming from a scan, waits 3 s and then shows the result dialog if
@@ -11,7 +12,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun setupDocumentsLayout(
     adapter: MediaAdapter,
-    items: List<Any>,
+    items: List<MediaItem>,
     fragment: RecoverDocumentsFragment
 ) {
     adapter.items = items
