@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
-import app.recovery.ui.RecoveredDirection
+import app.recovery.ui.OpenRecoveredMediaAction
 import app.recovery3.ActionTask
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -36,7 +36,7 @@ class DialogActionTask(
             }
             1 -> {
                 host.progressDialog?.dismiss()
-                host.onSelectionChanged.h(RecoveredDirection)
+                host.recoverDocumentsObserver.h(OpenRecoveredMediaAction)
             }
             2 -> {
                 // A snapshot copy, so later selection changes do not alter what the delete button

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.recovery2.AppDirs
 import app.recovery2.ProgressDialog
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import events.PasswordRequired
+import app.recovery.ui.SecurityQuestionsAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ class DispatchClickListener(
                             }
                         }
                     } else if (prefs.getPassword() == null) {
-                        adapter.onSelectionChanged(PasswordRequired)
+                        adapter.recoverDocumentsObserver.h(SecurityQuestionsAction)
                     } else if (prefs.isLockEnabled()) {
                         prefs.setLockEnabled(false)
                     } else {

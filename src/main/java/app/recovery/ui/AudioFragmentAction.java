@@ -39,7 +39,7 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
                     throw null;
                 }
                 mediaPlayer.stop();
-                Dialog playerDialog = recoverAudioFragment.audioPlayerDialog;
+                Dialog playerDialog = recoverAudioFragment.dialog;
                 if (playerDialog == null) {
                     kb1.v("dialog");
                     throw null;

@@ -28,7 +28,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
         RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                Dialog dialog = recoverDocumentsFragment.dialog;
+                Dialog dialog = recoverDocumentsFragment.scannedDialog;
                 // Variant 0 requires dialog to be non-null, while the default branch tolerates a
                 // null sheetDialog.
                 kb1.e(dialog);
@@ -43,7 +43,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 recoverDocumentsFragment.V(intent);
                 break;
             default:
-                f.h0_2 sheetDialog = recoverDocumentsFragment.sheetDialog;
+                f.h0_2 sheetDialog = recoverDocumentsFragment.scannedSheet;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                 }

@@ -41,7 +41,7 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 // A finished scan writes the count to tvTotalScannedFiles and an unfinished one to
                 // tvTotalScannedBottomSheet, so each call updates only one of the two.
                 if (recoverDocumentsFragment.getViewModel().scanState().isFinished()) {
-                    TextView textView = recoverDocumentsFragment.tvTotalScannedFiles;
+                    TextView textView = recoverDocumentsFragment.totalScannedText;
                     // Both text views must be set before a list arrives. A null view ends in a
                     // NullPointerException after kb1.v receives the field name.
                     if (textView == null) {
@@ -51,7 +51,7 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                     textView.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
                     return;
                 }
-                TextView textView2 = recoverDocumentsFragment.tvTotalScannedBottomSheet;
+                TextView textView2 = recoverDocumentsFragment.totalScannedFilesView;
                 if (textView2 == null) {
                     kb1.v("tvTotalScannedBottomSheet");
                     throw null;

@@ -73,7 +73,7 @@ import app.playlist.viewmodel.SessionViewModel;
 
 public final class RecoverAudioFragment extends a0_2 {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ScanProgressDialog scannedBottomSheet;
     public ScanProgressDialog progressBottomSheet;
@@ -129,6 +129,8 @@ public final class RecoverAudioFragment extends a0_2 {
             // The toggle and the completion listener get this same handler and runnable, so they
             // all act on one set of posted updates.
             ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
+            // Closing the dialog ends the updates first, then frees this player.
+            create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
             ClickHelper.setOnClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
             mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));

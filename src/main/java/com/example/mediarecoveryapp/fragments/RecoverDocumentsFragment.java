@@ -68,7 +68,7 @@ import app.playlist.viewmodel.ListenerViewModel;
 import views.ViewUtils;
 
 public final class RecoverDocumentsFragment extends Fragment {
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public DocumentsBinding binding;
     public boolean isFromScanFragment;
     public AlertDialog progressDialog;
