@@ -31,9 +31,9 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
     public final CacheCleanerState state;
 
     public CacheDirCleaner(CacheCleanerState state, File root, Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.root = root;
-        super(2, continuation);
     }
 
     @Override

@@ -1,70 +1,7 @@
 package app.coroutines;
 
-import android.content.IntentSender;
-import android.view.View;
-import android.widget.RadioButton;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.mediarecoveryapp.activities.MainActivity;
-import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
-import com.example.mediarecoveryapp.koin.MainApplication;
-import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.sv;
-import com.google.android.gms.internal.measurement.p4_2;
-import com.google.android.gms.internal.measurement.r0_2;
-import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.x4_2;
-
-import app.bindings.DocumentSelectionBinding;
-import app.bindings.GalleryBinding;
-import app.collections.BaseCollection;
-import app.collections.CollectionExtensions;
-import app.collections.MutableCollectionExtensions;
-import app.concurrent.DispatcherProvider;
-import app.concurrent.ModuleFactory;
-import app.di.DiApplication;
-import app.dicore.DiContainer;
-import app.dimodule.ContextDefinition;
-import app.helpers.FragmentHelper;
-import app.insets.ViewCompatTags;
-import app.insets.ViewNames;
-import app.logging.DiLogger;
-import app.modules.AppModules;
-import app.navhost.EntryNavigator;
-import app.navhost.EntryObserver;
-import app.navigation.BackStackEntry;
-import app.navigation.KeyGroup;
-import app.navigation.NavState;
-import app.navigation.NavigationController;
-import app.ranges.IndexRange;
-import app.recovery.DocumentAdapter;
-import app.recovery.MediaGalleryAdapter;
-import app.recovery.MediaGroupAdapter;
-import app.recovery.MediaGroupAdapter2;
-import app.recovery.ui.ListUpdateLauncher;
-import app.recovery.ui.LockerAudioGroupCoroutine;
-import app.recovery.ui.LockerDocumentsFragment;
-import app.recovery.ui.LockerGalleryFragment;
-import app.recovery.ui.LockerVideoFragment;
-import app.recovery.ui.MonthGroupingContinuation;
-import app.recovery.ui.RecordingsByMonthLoader;
-import app.registry.InstanceRegistry;
-import app.tasks.TaskHandle;
-import app.text.TextExtensions;
-import app.update.LifecycleScopes;
-import app.update.UpdateInfo;
-import app.update.UpdateOptions;
-
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -98,156 +35,14 @@ public final class SwitchLambda extends Lambda implements Function1 {
         target = obj;
     }
 
-    public final void handleThrowable(Throwable th) {
-        switch (kind) {
-            case 0: {
-                // A FinalState is published only for a non-null throwable; a null argument skips
-                // straight to releasing the path.
-                if (th != null) {
-                    ((FileStore) target).stateFlow.setValue(new FinalState(th));
-                }
-                Object lock = FileStore.LOCK;
-                FileStore fileStore = (FileStore) target;
-                // The path is removed under FileStore.LOCK so the removal cannot interleave with
-                // other code holding that lock. It runs whether or not a throwable was passed.
-                synchronized (lock) {
-                    FileStore.ACTIVE_FILES.remove(fileStore.getFile().getAbsolutePath());
-                }
-                return;
-            }
-            case 25:
-                ((TaskHandle) target).release();
-                return;
-            default:
-                sv.w(target);
-                throw null;
-        }
-    }
-
     /**
-     * Kinds 5–8 fill a locker screen; kinds 10–21 push the list into a view model's items.
+     * Kinds 10–21 push the list into a view model's items. (The other kinds of the merged class are
+     * in SwitchLambdaRest, out of the build: 0-4, 9, 22-25 library or start code, 5-8 the locker lists.)
      */
     public final void handleList(List list) {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 5: {
-                LockerAudioFragment lockerAudioFragment = (LockerAudioFragment) obj;
-                kb1.e(list);
-                int i3 = LockerAudioFragment.DEFAULT_INDEX;
-                androidx.fragment.app.d0_2 activity = lockerAudioFragment.P();
-                GalleryBinding galleryBinding = lockerAudioFragment.binding;
-                kb1.e(galleryBinding);
-                MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
-                // The grouping work is handed DispatcherProvider.IO. The visibility below is set
-                // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleScopes.of(lockerAudioFragment.r()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
-                // and hides listView.
-                if (list.isEmpty()) {
-                    GalleryBinding galleryBinding2 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding2);
-                    galleryBinding2.emptyView.setVisibility(0);
-                    GalleryBinding galleryBinding3 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding3);
-                    galleryBinding3.listView.setVisibility(8);
-                } else {
-                    GalleryBinding galleryBinding4 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding4);
-                    galleryBinding4.emptyView.setVisibility(8);
-                    GalleryBinding galleryBinding5 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding5);
-                    galleryBinding5.listView.setVisibility(0);
-                }
-                return;
-            }
-            case 6: {
-                LockerDocumentsFragment lockerDocumentsFragment = (LockerDocumentsFragment) obj;
-                kb1.e(list);
-                int i4 = LockerDocumentsFragment.DEFAULT_FLAG;
-                androidx.fragment.app.d0_2 activity = lockerDocumentsFragment.P();
-                DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
-                kb1.e(documentSelectionBinding);
-                DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
-                // For documents, the radio button is hidden along with the list whenever the list
-                // is empty.
-                if (list.isEmpty()) {
-                    DocumentSelectionBinding documentSelectionBinding2 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding2);
-                    ((ConstraintLayout) documentSelectionBinding2.emptyLayout).setVisibility(0);
-                    DocumentSelectionBinding documentSelectionBinding3 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding3);
-                    ((RecyclerView) documentSelectionBinding3.recyclerView).setVisibility(8);
-                    DocumentSelectionBinding documentSelectionBinding4 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding4);
-                    ((RadioButton) documentSelectionBinding4.radioButton).setVisibility(8);
-                } else {
-                    DocumentSelectionBinding documentSelectionBinding5 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding5);
-                    ((ConstraintLayout) documentSelectionBinding5.emptyLayout).setVisibility(8);
-                    DocumentSelectionBinding documentSelectionBinding6 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding6);
-                    ((RecyclerView) documentSelectionBinding6.recyclerView).setVisibility(0);
-                    DocumentSelectionBinding documentSelectionBinding7 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding7);
-                    ((RadioButton) documentSelectionBinding7.radioButton).setVisibility(0);
-                }
-                return;
-            }
-            case 7: {
-                LockerGalleryFragment lockerGalleryFragment = (LockerGalleryFragment) obj;
-                kb1.e(list);
-                int i5 = LockerGalleryFragment.DEFAULT_STATE;
-                androidx.fragment.app.d0_2 activity = lockerGalleryFragment.P();
-                GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
-                kb1.e(galleryBinding6);
-                NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
-                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
-                if (list.isEmpty()) {
-                    GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding7);
-                    galleryBinding7.emptyView.setVisibility(0);
-                    GalleryBinding galleryBinding8 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding8);
-                    galleryBinding8.listView.setVisibility(8);
-                } else {
-                    GalleryBinding galleryBinding9 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding9);
-                    galleryBinding9.emptyView.setVisibility(8);
-                    GalleryBinding galleryBinding10 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding10);
-                    galleryBinding10.listView.setVisibility(0);
-                }
-                return;
-            }
-            case 8: {
-                LockerVideoFragment lockerVideoFragment = (LockerVideoFragment) obj;
-                kb1.e(list);
-                int i6 = LockerVideoFragment.DEFAULT_VALUE;
-                androidx.fragment.app.d0_2 activity = lockerVideoFragment.P();
-                GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
-                kb1.e(galleryBinding11);
-                MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleScopes.of(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
-                if (list.isEmpty()) {
-                    GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding12);
-                    galleryBinding12.emptyView.setVisibility(0);
-                    GalleryBinding galleryBinding13 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding13);
-                    galleryBinding13.listView.setVisibility(8);
-                } else {
-                    GalleryBinding galleryBinding14 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding14);
-                    galleryBinding14.emptyView.setVisibility(8);
-                    GalleryBinding galleryBinding15 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding15);
-                    galleryBinding15.listView.setVisibility(0);
-                }
-                return;
-            }
             case 10:
                 ((SessionViewModel) obj).items.update(list);
                 return;
@@ -289,8 +84,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Side-effect kinds return Unit. Kinds 1 and 2 return a Boolean, and 3, 22, 23 and 24 return a
-     * computed value.
+     * Every kind here pushes the list and returns Unit.
      */
     @Override
     public final Object invoke(Object obj) {
@@ -298,120 +92,6 @@ public final class SwitchLambda extends Lambda implements Function1 {
         int i = this.kind;
         Object obj2 = this.target;
         switch (i) {
-            case 0:
-                handleThrowable((Throwable) obj);
-                return unit;
-            case 1: {
-                Map.Entry entry = (Map.Entry) obj;
-                kb1.g("entry", entry);
-                Iterable iterable = (Iterable) (Collection) obj2;
-                View view = (View) entry.getValue();
-                WeakHashMap weakHashMap = ViewCompatTags.viewMap;
-                // True when the view's name from ViewNames is in the target collection; this works
-                // as a filter over map entries.
-                return CollectionExtensions.contains(iterable, ViewNames.getName(view));
-            }
-            case 2: {
-                String str = (String) obj;
-                kb1.g("key", str);
-                NavState navState = (NavState) obj2;
-                ArrayList arrayList = navState.keys;
-                Iterable iterableValues = (Iterable) ((Map) navState.keyGroups.getValue()).values();
-                ArrayList arrayList2 = new ArrayList();
-                Iterator it = iterableValues.iterator();
-                while (it.hasNext()) {
-                    MutableCollectionExtensions.addAll(((KeyGroup) it.next()).keys, arrayList2);
-                }
-                ArrayList combined = CollectionExtensions.plus(arrayList2, arrayList);
-                // True only when the key is unused: it is in none of navState.keys, any KeyGroup's
-                // keys, or savedKeys. For example, with keys ["a"], group keys ["b"] and saved
-                // ["c"], "d" gives true and "b" gives false. The order of concatenation does not
-                // affect contains.
-                return Boolean.valueOf(!CollectionExtensions.plus((Iterable) (List) navState.savedKeys.getValue(), combined).contains(str));
-            }
-            case 3: {
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
-                kb1.g("entry", backStackEntry);
-                EntryNavigator entryNavigator = (EntryNavigator) obj2;
-                // A new EntryObserver is created on every call; none is reused.
-                return new EntryObserver(entryNavigator, backStackEntry);
-            }
-            case 4: {
-                UpdateInfo updateInfo = (UpdateInfo) obj;
-                // The update flow is considered only when availability equals 2 and an update
-                // intent exists for these options; otherwise nothing happens.
-                if (updateInfo.availability == 2) {
-                    v4_2 options = new v4_2(23, 0);
-                    options.z = 1;
-                    options.A = Boolean.FALSE;
-                    if (updateInfo.getUpdateIntent(options.c()) != null) {
-                        try {
-                            // With no appUpdateManager, this branch ends in an exception and no
-                            // intent is sent.
-                            if (((MainActivity) obj2).appUpdateManager == null) {
-                                kb1.v("appUpdateManager");
-                                throw null;
-                            }
-                            androidx.activity.i_2 activity = (MainActivity) obj2;
-                            v4_2 options2 = new v4_2(23, 0);
-                            options2.z = 1;
-                            options2.A = Boolean.FALSE;
-                            UpdateOptions updateOptions = options2.c();
-                            int requestCode = ((MainActivity) obj2).requestCode;
-                            // flowStarted is set before the intent is sent, so a given UpdateInfo
-                            // starts the update flow at most once even if this runs again.
-                            if (activity != null && updateInfo.getUpdateIntent(updateOptions) != null && !updateInfo.flowStarted) {
-                                updateInfo.flowStarted = true;
-                                activity.startIntentSenderForResult(updateInfo.getUpdateIntent(updateOptions).getIntentSender(), requestCode, null, 0, 0, 0, null);
-                            }
-                        } catch (IntentSender.SendIntentException e) {
-                            // The checked SendIntentException is rethrown unchecked, because
-                            // invoke cannot declare it.
-                            throw new RuntimeException(e);
-                        }
-                    }
-                }
-                return unit;
-            }
-            case 5:
-            case 6:
-            case 7:
-            case 8:
-                handleList((List) obj);
-                return unit;
-            case 9: {
-                DiApplication diApplication = (DiApplication) obj;
-                kb1.g("$this$startKoin", diApplication);
-                MainApplication mainApplication = (MainApplication) obj2;
-                kb1.g("androidContext", mainApplication);
-                DiContainer container = diApplication.container;
-                if (((DiLogger) container.logger).isEnabled(2) && ((DiLogger) container.logger).isEnabled(2)) {
-                    DiLogger.log(2, "[init] declare Android Context");
-                }
-                // The Android context module is loaded before AppModules.modules, and always with
-                // override allowed, unlike the app modules, which follow
-                // diApplication.allowOverride.
-                container.loadModules(x4_2.s(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
-                List list = AppModules.modules;
-                kb1.g("modules", list);
-                // Timing is measured only when level 2 is enabled. For example, 12,500,000 ns
-                // elapsed is logged as 12.5 ms.
-                if (((DiLogger) container.logger).isEnabled(2)) {
-                    long jNanoTime = System.nanoTime();
-                    container.loadModules(list, diApplication.allowOverride);
-                    double dDoubleValue = Double.valueOf((System.nanoTime() - jNanoTime) / 1000000.0d).doubleValue();
-                    // The count is taken from the whole registry, so it includes the context
-                    // definition loaded above.
-                    int size = ((Map) ((InstanceRegistry) container.registry).instances).size();
-                    DiLogger logger = (DiLogger) container.logger;
-                    String string = "loaded " + size + " definitions in " + dDoubleValue + " ms";
-                    logger.getClass();
-                    DiLogger.log(2, string);
-                } else {
-                    container.loadModules(list, diApplication.allowOverride);
-                }
-                return unit;
-            }
             case 10:
             case 11:
             case 12:
@@ -423,48 +103,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 18:
             case 19:
             case 20:
-            case 21:
-                handleList((List) obj);
-                return unit;
-            case 22: {
-                // This is a reference comparison: an element that is this very collection prints
-                // as a marker instead of being rendered again.
-                boolean z2 = obj == ((BaseCollection) obj2);
-                Object shown = obj;
-                if (z2) {
-                    shown = "(this Collection)";
-                }
-                return String.valueOf(shown);
-            }
-            case 23: {
-                IndexRange indexRange = (IndexRange) obj;
-                kb1.g("it", indexRange);
-                return TextExtensions.substring((CharSequence) obj2, indexRange);
-            }
-            case 24: {
-                Throwable th2 = (Throwable) obj;
-                Function1 function1 = (Function1) obj2;
-                Object mappedOrFailure;
-                try {
-                    Throwable mapped = (Throwable) function1.invoke(th2);
-                    mappedOrFailure = mapped;
-                    // The mapped throwable is kept only if its message equals the original's
-                    // message, or equals the original's toString(). For example, with an original
-                    // IOException("timeout"), a mapped message of "timeout" or
-                    // "java.io.IOException: timeout" is kept; anything else gives null.
-                    if (!kb1.a(th2.getMessage(), mapped.getMessage()) && !kb1.a(mapped.getMessage(), th2.toString())) {
-                        mappedOrFailure = null;
-                    }
-                } catch (Throwable e) {
-                    mappedOrFailure = r0_2.g(e);
-                }
-                // A Result.Failure becomes null, so callers only ever get either an accepted
-                // throwable or null.
-                return (Throwable) (!(mappedOrFailure instanceof Result.Failure) ? mappedOrFailure : null);
-            }
-            // Kind 25 and any unlisted kind go to handleThrowable.
             default:
-                handleThrowable((Throwable) obj);
+                handleList((List) obj);
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaAdapter
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment
 import kotlinx.coroutines.delay
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * Binds the list. When coming from a scan, waits 3 s and then shows the result dialog if

@@ -30,7 +30,7 @@ fun showAudioList(adapter: AudioAdapter, fragment: RecoverAudioFragment, list: L
 }
 
 /** Binds the document list on Main (setupDocumentsLayout touches views). */
-fun showDocumentList(adapter: MediaAdapter, list: List<model.MediaItem>, fragment: RecoverDocumentsFragment) {
+fun showDocumentList(adapter: MediaAdapter, list: List<MediaItem>, fragment: RecoverDocumentsFragment) {
     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         setupDocumentsLayout(adapter, list, fragment)
     }
