@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery3.ActionTask
@@ -18,8 +19,6 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import database.MediaDatabase
 import databinding.FragmentBinding
 import extensions.setOnSafeClickListener
-import app.bridge.h_2
-import app.bridge.i_2
 import g1.s_2
 import java.io.File
 import java.text.DateFormat
@@ -34,15 +33,15 @@ import java.util.Locale
  */
 class AudioAdapter(
     activity: FragmentActivity,
-    val binding: FragmentBinding,
-    val navController: s_2
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    val context: Context = activity
-    val mediaRepository = MultiTypeHolder(context)
+    @JvmField val binding: FragmentBinding,
+    @JvmField val navController: s_2
+) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
+    @JvmField val context: Context = activity
+    @JvmField val mediaRepository = MultiTypeHolder(context)
     private val database = lazy(ScreenKind.KIND_6)
-    private val prefs = lazy(ScreenKind.KIND_5)
-    var items = listOf<Any>()
-    val selectedItems = mutableSetOf<MediaItem>()
+    val prefs = lazy(ScreenKind.KIND_5)
+    @JvmField var items = listOf<Any>()
+    @JvmField val selectedItems = mutableSetOf<MediaItem>()
     /**
      * ISO form on API 26 and up, locale short form below, so the same day yields different strings
      * on the two paths.
@@ -54,11 +53,11 @@ class AudioAdapter(
     }
 
     companion object {
-        var sAdsEnabled: Boolean = false
+        @JvmField var sAdsEnabled: Boolean = false
         /**
          * Rebinds every row so that all radio buttons show unchecked.
          */
-        fun clearSelection(adapter: AudioAdapter) {
+        @JvmStatic fun clearSelection(adapter: AudioAdapter) {
             adapter.selectedItems.clear()
             e_2.r(adapter.binding.bottomLayout)
             adapter.notifyDataSetChanged()
@@ -68,7 +67,7 @@ class AudioAdapter(
          * Shows the count and total size of the given items and rebinds the select-all and delete
          * buttons to that same list.
          */
-        fun bindSelectionSummary(adapter: AudioAdapter, selected: List<MediaItem>) {
+        @JvmStatic fun bindSelectionSummary(adapter: AudioAdapter, selected: List<MediaItem>) {
             val count = selected.size
             adapter.binding.countText.text = "($count)"
             var totalSize = 0L
@@ -89,14 +88,14 @@ class AudioAdapter(
             val formattedSize = String.format("%.2f %s", size, units[unitIndex])
             adapter.binding.sizeText.text = sb.append(formattedSize).append(')').toString()
             adapter.binding.selectAllText.setOnSafeClickListener(
-                SelectAllAction(
+                InsetsListener(
                     adapter.binding.selectAllText.text,
                     adapter,
                     selected,
                     0
                 )
             )
-            adapter.binding.btnDelete.setOnSafeClickListener(SelectionAction(adapter, selected, 1))
+            adapter.binding.btnDelete.setOnSafeClickListener(ConfirmDeleteAction(adapter, selected, 1))
         }
     }
 
@@ -132,22 +131,22 @@ class AudioAdapter(
                 }
                 holder.monthYearText.text = monthYear
                 // Checked only when every item of the month is selected
-                val allSelected = monthItems.all { holder.adapter.selectedItems.contains(it) }
-                holder.radioButton.isChecked = allSelected
-                holder.radioButton.setOnClickListener(
-                    MonthRadioClickListener(0, holder.adapter, holder, monthItems, allSelected)
+                val allSelected = monthItems.all { holder.fragment.selectedItems.contains(it) }
+                holder.selectAllBox.isChecked = allSelected
+                holder.selectAllBox.setOnClickListener(
+                    SelectAllClickListener(0, holder.fragment, holder, ArrayList(monthItems), allSelected)
                 )
             }
 
             is AudioViewHolder -> {
                 val item = items[position] as MediaItem
-                holder.nameText.text = File(item.path).name
+                holder.fileNameView.text = File(item.path).name
                 val isSelected = holder.adapter.selectedItems.contains(item)
-                holder.radioButton.isChecked = isSelected
-                holder.radioButton.setOnClickListener(
-                    ItemRadioClickListener(holder.adapter, item, holder, 0)
+                holder.selectBox.isChecked = isSelected
+                holder.selectBox.setOnClickListener(
+                    DispatchClickListener(holder.adapter, item, holder, 0)
                 )
-                holder.itemLayout.setOnSafeClickListener(ActionTask(holder, 2, item))
+                holder.itemView.setOnSafeClickListener(ActionTask(holder, 2, item))
             }
         }
     }
@@ -175,23 +174,23 @@ class AudioAdapter(
 
     fun getDatabase(): MediaDatabase = database.value
 
-    var recoverDialog: i_2? = null
-    var deleteConfirmDialog: i_2? = null
-    var upgradeDialog: i_2? = null
-    var deleteDialog: i_2? = null
+    @JvmField var recoverDialog: AlertDialog? = null
+    @JvmField var deleteConfirmDialog: AlertDialog? = null
+    @JvmField var upgradeDialog: AlertDialog? = null
+    @JvmField var deleteDialog: AlertDialog? = null
 
-    fun createUpgradeDialog(): i_2 {
+    fun createUpgradeDialog(): AlertDialog {
         // The cast throws unless the context is an Activity. The constructor takes a
         // FragmentActivity, so it holds here.
         val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
         val upgradeButton = view.findViewById<Button>(R.id.btnUpgradePro)
         val cancelText = view.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        upgradeButton.setOnSafeClickListener(AdapterDialogAction(this, 1))
+        upgradeButton.setOnSafeClickListener(DismissAudioDialogAction(this, 1))
 
-        cancelText.setOnSafeClickListener(AdapterDialogAction(this, 2))
+        cancelText.setOnSafeClickListener(DismissAudioDialogAction(this, 2))
 
-        return h_2(context, R.style.CustomProgressDialog).apply {
+        return AlertDialog.Builder(context, R.style.CustomProgressDialog).apply {
             setView(view)
             // Not cancelable, so only the two buttons close it.
             setCancelable(false)

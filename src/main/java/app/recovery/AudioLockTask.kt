@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
     destinationDir: File,
 
     parentFragment:
-    AudioRecoveryFragment,
+    AudioAdapter,
 
     specialSheet:
     ProgressDialog
@@ -37,11 +37,11 @@ import kotlinx.coroutines.withContext
 
                 try {
                     // Copy+delete instead of move (works across storage)
-                    audioFile.copyRecursively(lockedFile, overwrite = true)
+                    audioFile.copyTo(lockedFile)
 
                     // Keyed by the new path, because restore looks up a document's current path to
                     // find where it came from.
-                    parentFragment.storage.putString(lockedFile.path, it.path)
+                    parentFragment.mediaRepository.putString(lockedFile.path, it.path)
 
                     audioFile.delete()
                     lockedCount++
@@ -65,8 +65,9 @@ import kotlinx.coroutines.withContext
     withContext(Dispatchers.Main) {
         LockAudiosCoroutine(
             specialSheet,
-            lockedCount,
-            parentFragment
-        )
+            runtime.IntHolder().also { it.value = lockedCount },
+            parentFragment,
+            null
+        ).invokeSuspend(Unit)
     }
 }

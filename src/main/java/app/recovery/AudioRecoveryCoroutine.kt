@@ -66,12 +66,12 @@ suspend fun AudioAdapter.audioRecoveryCoroutine(
     if (copiedCount == totalFiles) {
         delay(3000)
         withContext(Dispatchers.Main) {
-            audioRewardAdTask(adapter)
+            AudioRewardAdTask(adapter)
         }
     } else {
         Log.e("AudioAdapter", "Not all files were successfully copied")
         withContext(Dispatchers.Main) {
-            showPendingDialog(adapter)
+            ShowPendingDialogCoroutine(adapter, null).invokeSuspend(Unit)
         }
     }
 }

@@ -9,13 +9,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
   * is 0.
   */
  suspend fun AudioRewardAdTask(
-    parentFragment: AudioRecoveryFragment
+    parentFragment: AudioAdapter
 )
 {
 
     val admobRewardManager =
         parentFragment
-            .secondaryLazy
+            .prefs
             .value
 
     // Throws ClassCastException if the fragment's context is not a MainActivity.

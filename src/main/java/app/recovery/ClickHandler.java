@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                         constraintLayout2.setVisibility(0);
                     }
                     this$0.updateBottomBar();
-                    mediaAdapter.updateSelectionUi();
+                    mediaAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Reached when the user is not pro, more than five items are selected and the

@@ -46,7 +46,7 @@ class ConfirmDeleteAction(
                 val btnDelete = view.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = view.findViewById<Button>(R.id.btnCancel)
 
-                ClickHelper.setOnSafeClick(btnCancel, DismissAudioDialogAction(requireOwner))
+                ClickHelper.setOnSafeClick(btnCancel, DismissAudioDialogAction(requireOwner, 0))
                 ClickHelper.setOnSafeClick(btnDelete, ConfirmDeleteAction(requireOwner, selectedFile, 0))
 
                 // Not cancelable, so the dialog closes only through Delete or Cancel. The

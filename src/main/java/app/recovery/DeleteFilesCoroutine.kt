@@ -36,6 +36,6 @@ suspend fun deleteFilesCoroutine(
 
     // The count and the full selected list are handed to the finish step on the main thread.
     withContext(Dispatchers.Main) {
-        finishDeleteFiles(progressDialog, deletedCount, selectedImages, requireOwner, filesCount)
+        ConfirmAudioLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
     }
 }

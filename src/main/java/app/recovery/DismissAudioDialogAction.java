@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.content.Intent;
 
-import app.compat.CompatDialog;
+import android.app.Dialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -26,7 +26,7 @@ public final class DismissAudioDialogAction extends app.lambda.FragmentKind impl
         AudioAdapter audioAdapter = this.owner;
         switch (action) {
             case 0:
-                CompatDialog localBottomSheetDialog = audioAdapter.deleteConfirmDialog;
+                Dialog localBottomSheetDialog = audioAdapter.deleteConfirmDialog;
                 kb1.e(localBottomSheetDialog);
                 localBottomSheetDialog.dismiss();
                 return;
@@ -36,19 +36,19 @@ public final class DismissAudioDialogAction extends app.lambda.FragmentKind impl
                 Intent i = new Intent(audioAdapter.context, InAppPurchaseActivity.class);
                 i.putExtra("startNewActivity", false);
                 audioAdapter.context.startActivity(i);
-                CompatDialog bottomSheet = audioAdapter.recoverDialog;
+                Dialog bottomSheet = audioAdapter.recoverDialog;
                 if (bottomSheet != null) {
                     bottomSheet.dismiss();
                 }
                 return;
             case 2:
-                CompatDialog bottomSheet2 = audioAdapter.recoverDialog;
+                Dialog bottomSheet2 = audioAdapter.recoverDialog;
                 if (bottomSheet2 != null) {
                     bottomSheet2.dismiss();
                 }
                 return;
             case 3:
-                CompatDialog bottomSheet3 = audioAdapter.deleteDialog;
+                Dialog bottomSheet3 = audioAdapter.deleteDialog;
                 kb1.e(bottomSheet3);
                 bottomSheet3.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
@@ -59,7 +59,7 @@ public final class DismissAudioDialogAction extends app.lambda.FragmentKind impl
                 // This path navigates to the recovered media screen first and closes deleteDialog
                 // afterwards.
                 audioAdapter.navController.navigate(R.id.action_recoverAudioFragment_to_recoveredMediaFragment, null);
-                CompatDialog bottomSheet5 = audioAdapter.deleteDialog;
+                Dialog bottomSheet5 = audioAdapter.deleteDialog;
                 if (bottomSheet5 != null) {
                     bottomSheet5.dismiss();
                 }

@@ -30,7 +30,7 @@ class DispatchClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                val fragment = arg1 as AudioRecoveryFragment
+                val fragment = arg1 as AudioAdapter
                 val item = arg2 as MediaItem
                 val viewHolder = arg3 as AudioViewHolder
                 val selected = fragment.selectedItems
@@ -38,9 +38,9 @@ class DispatchClickListener(
                 if (selected.contains(item)) {
                     selected.remove(item)
                     viewHolder.selectBox.isChecked = false
-                } else if (!fragment.database.prefsManager().isPremium() && selected.size >= 5 && binding.recoverButton.text == fragment.context.getString(R.string.recover)) {
-                    if (!AudioRecoveryFragment.sAdsEnabled) {
-                        AudioRecoveryFragment.sAdsEnabled = true
+                } else if (!fragment.getDatabase().prefsManager().isPremium() && selected.size >= 5 && binding.recoverButton.text == fragment.context.getString(R.string.recover)) {
+                    if (!AudioAdapter.sAdsEnabled) {
+                        AudioAdapter.sAdsEnabled = true
                         fragment.recoverDialog = fragment.createUpgradeDialog()
                         fragment.recoverDialog?.setOnDismissListener(DialogDismissListener(0))
                         fragment.recoverDialog?.show()
@@ -55,7 +55,7 @@ class DispatchClickListener(
                     // 0 is View.VISIBLE.
                     binding.bottomLayout.visibility = 0
                 }
-                AudioRecoveryFragment.bindSelectionSummary(fragment, selected.toList())
+                AudioAdapter.bindSelectionSummary(fragment, selected.toList())
                 // Resyncs the box with the set after every branch, including a refused add.
                 viewHolder.selectBox.isChecked = selected.contains(item)
             }
@@ -70,7 +70,7 @@ class DispatchClickListener(
                 } else if (!owner.mediaDatabase.prefsManager().isPremium() && selected.size >= 5 && (owner.binding.recoverButton as Button).text == owner.context.getString(R.string.recover)) {
                     if (!MediaAdapter.isProVersion) {
                         MediaAdapter.isProVersion = true
-                        owner.deleteDialog = MediaAdapter.createLimitDialog(owner)
+                        owner.deleteDialog = MediaAdapter.createUpgradeDialog(owner)
                         owner.deleteDialog?.setOnDismissListener(DialogDismissListener(3))
                         owner.deleteDialog?.show()
                     }
@@ -159,7 +159,7 @@ class DispatchClickListener(
                             return
                         }
                     }
-                    val limitDialog = MediaAdapter.createLimitDialog(owner)
+                    val limitDialog = MediaAdapter.createUpgradeDialog(owner)
                     owner.deleteDialog = limitDialog
                     limitDialog.show()
                 }

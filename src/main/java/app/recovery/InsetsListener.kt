@@ -38,7 +38,7 @@ class InsetsListener(
                 // For the media states, first is the tapped button's title, and comparing it with
                 // the lock string decides between locking and recovering.
                 val title = first as CharSequence
-                val adapter = second as AudioRecoveryFragment
+                val adapter = second as AudioAdapter
                 @Suppress("UNCHECKED_CAST")
                 val selection = third as List<MediaItem>
 
@@ -49,7 +49,7 @@ class InsetsListener(
                     // Files are moved only when lock mode is on and a password exists. With no
                     // password the user is sent to set up security questions; otherwise the lock
                     // flag is just flipped.
-                    if (adapter.storage.isLocked() && adapter.storage.getPassword() != null) {
+                    if (adapter.mediaRepository.isLocked() && adapter.mediaRepository.getPassword() != null) {
                         val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
                         if (!baseTargetDir.exists()) {
                             // Stop here rather than start copying into a directory that could not
@@ -68,15 +68,15 @@ class InsetsListener(
 
                         val ioScope = CoroutineScope(Dispatchers.IO)
                         ioScope.launch {
-                            lockAudios(selection, baseTargetDir, adapter, progressDialog)
+                            AudioLockTask(selection, baseTargetDir, adapter, progressDialog)
                         }
-                    } else if (adapter.storage.getPassword() == null) {
+                    } else if (adapter.mediaRepository.getPassword() == null) {
                         adapter.navController.navigate(
                             R.id.action_recoveredMediaFragment_to_securityQuestionsFragment,
                             null
                         )
                     } else {
-                        adapter.storage.setLock(!adapter.storage.isLocked())
+                        adapter.mediaRepository.setLock(!adapter.mediaRepository.isLocked())
                     }
 
 
@@ -119,8 +119,8 @@ class InsetsListener(
                                         create()
                                     }
 
-                                // The completion dialog is built here but not shown here; both of
-                                // its buttons only dismiss it.
+                                // The completion dialog is built here but not shown here: "recover
+                                // more" clears the selection, "recovered files" opens that screen.
                                 adapter.deleteDialog =
                                     AlertDialog.Builder(res, R.style.CustomProgressDialog).run {
                                         val view = (res as Activity).layoutInflater.inflate(
@@ -132,11 +132,11 @@ class InsetsListener(
                                         val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
                                         btnRecover1.throttledSafeClick {
-                                            adapter.deleteDialog?.dismiss()
+                                            DismissAudioDialogAction(adapter, 3).invoke()
                                         }
 
                                         btnRecoveredFiles.throttledSafeClick {
-                                            adapter.deleteDialog?.dismiss()
+                                            DismissAudioDialogAction(adapter, 4).invoke()
                                         }
                                         setView(view)
                                         setCancelable(false)
@@ -151,7 +151,7 @@ class InsetsListener(
                                 }
 
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    recoverAudios(selection, adapter, dateKey)
+                                    adapter.audioRecoveryCoroutine(selection, adapter, dateKey)
                                 }
 
                                 // Returning skips the upgrade dialog below, which is reached only
@@ -161,7 +161,7 @@ class InsetsListener(
 
                         }
                         adapter.recoverDialog = adapter.createUpgradeDialog()
-                        adapter.recoverDialog.show()
+                        adapter.recoverDialog?.show()
                         return
                     }
                     // Reached only when the user has not purchased and is offline.

@@ -36,7 +36,7 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
             AudioAdapter.clearSelection(this.$audioFragment);
-            ((dao.AudioDao) this.$audioFragment.getDatabase().audioDao.getValue()).refresh();
+            ((app.playlist.viewmodel.StatusViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
         } else {
             // Zero or a negative count leaves the selection and the data untouched.
             com.bumptech.glide.e_2.v(this.$audioFragment.context, "No files were locked.");

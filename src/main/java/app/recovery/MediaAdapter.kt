@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
 import com.example.mediarecoveryapp.model.MediaItem
-import providers.LazyProviders
+import activity.ScreenKind
 
 /**
  * Lists document items with multi-select. Selection state lives in `selectedItems`, not in the
@@ -33,32 +33,33 @@ import providers.LazyProviders
  */
 public class MediaAdapter(
     activity: FragmentActivity,
-    val binding: DocumentsBinding,
-    val recoverDocumentsObserver: RecoverDocumentsObserver
+    @JvmField val binding: DocumentsBinding,
+    @JvmField val recoverDocumentsObserver: RecoverDocumentsObserver
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val context: Context = activity
-    private val mediaDao by lazy(LazyProviders.MEDIA_DAO)
-    private val prefs = MultiTypeHolder(activity)
-    private val backupDao by lazy(LazyProviders.MEDIA_DATABASE)
+    @JvmField val context: Context = activity
+    val mediaDao = lazy(ScreenKind.KIND_5)
+    val prefs = MultiTypeHolder(activity)
+    private val backupDao by lazy(ScreenKind.KIND_6)
 
-    var items: List<MediaItem> = emptyList()
+    @JvmField var items: List<MediaItem> = emptyList()
     /**
      * A LinkedHashSet keeps the selection in click order without duplicates. Membership uses
      * MediaItem equality.
      */
-    public val selectedItems: LinkedHashSet<MediaItem> = LinkedHashSet()
+    @JvmField public val selectedItems: LinkedHashSet<MediaItem> = LinkedHashSet()
 
     /**
      * Computed once per adapter. On API 26+ it is ISO yyyy-MM-dd; below that it uses DateFormat
      * style 3 (SHORT) in the device locale.
      */
-    private val dateString = if (Build.VERSION.SDK_INT >= 26) LocalDate.now().toString()
+    val dateString = if (Build.VERSION.SDK_INT >= 26) LocalDate.now().toString()
     else DateFormat.getDateInstance(3, Locale.getDefault()).format(Date())
 
-    var deleteDialog: AlertDialog? = null
-    var upgradeDialog: AlertDialog? = null
-    var progressDialog: AlertDialog? = null
-    var previewDialog: AlertDialog? = null
+    @JvmField var recoverDialog: AlertDialog? = null
+    @JvmField var deleteDialog: AlertDialog? = null
+    @JvmField var upgradeDialog: AlertDialog? = null
+    @JvmField var progressDialog: AlertDialog? = null
+    @JvmField var previewDialog: AlertDialog? = null
 
     companion object {
         @JvmField
@@ -76,8 +77,8 @@ public class MediaAdapter(
             val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
             val btnUpgradePro = view.findViewById<Button>(R.id.btnUpgradePro)
             val tvUpgradeLater = view.findViewById<TextView>(R.id.tvUpgradeLater)
-            btnUpgradePro.setSafeClickListener(MediaAdapterAction(mediaAdapter, 4))
-            tvUpgradeLater.setSafeClickListener(MediaAdapterAction(mediaAdapter, 5))
+            btnUpgradePro.setSafeClickListener(DialogActionTask(mediaAdapter, 4))
+            tvUpgradeLater.setSafeClickListener(DialogActionTask(mediaAdapter, 5))
             builder.setView(view)
             builder.setCancelable(false)
             return builder.create()
@@ -91,10 +92,9 @@ public class MediaAdapter(
         notifyDataSetChanged()
     }
 
-    public fun getMediaDatabase(): MediaDatabase {
-        // The first call creates the lazy database value.
-        return backupDao as MediaDatabase
-    }
+    // The first read creates the lazy database value.
+    val mediaDatabase: MediaDatabase
+        get() = backupDao as MediaDatabase
 
     override fun getItemCount(): Int {
         return items.size
@@ -114,7 +114,7 @@ public class MediaAdapter(
             extension = upperCase + extension.substring(1)
         }
         // For example "Pdf • " followed by the formatted size.
-        documentViewHolder.fileSizeView.text = extension + " \u2022 " + documentViewHolder.formatSize(item.size)
+        documentViewHolder.fileSizeView.text = extension + " \u2022 " + documentViewHolder.formatFileSize(item.size)
         val mediaAdapter: MediaAdapter = documentViewHolder.adapter
         // Rows are recycled, so the radio state is reset from the selection on every bind.
         val contains: Boolean = mediaAdapter.selectedItems.contains(item)

@@ -86,7 +86,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                             audioAdapter.recoverDialog = audioAdapter.createUpgradeDialog();
                             // This branch uses dismiss code 2 and the outer refusal uses 1, so the
                             // two refusal paths can be told apart.
-                            audioAdapter.recoverDialog.setOnDismissListener(new DismissActionDialogListener(2));
+                            audioAdapter.recoverDialog.setOnDismissListener(new DialogDismissListener(2));
                             Dialog limitDialog = audioAdapter.recoverDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -108,7 +108,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         bottomLayout.setVisibility(0);
                     }
                     // The summary receives the whole selection, not just this month's items.
-                    AudioAdapter.updateSelectionSummary(audioAdapter, CollectionUtils.toList(selectedAudios));
+                    AudioAdapter.bindSelectionSummary(audioAdapter, CollectionUtils.toList(selectedAudios));
                     Iterable iterable = list;
                     // An empty month leaves allSelected true, so its box ends up checked.
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
@@ -131,7 +131,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 } else if (!AudioAdapter.sAdsEnabled) {
                     AudioAdapter.sAdsEnabled = true;
                     audioAdapter.recoverDialog = audioAdapter.createUpgradeDialog();
-                    audioAdapter.recoverDialog.setOnDismissListener(new DismissActionDialogListener(1));
+                    audioAdapter.recoverDialog.setOnDismissListener(new DialogDismissListener(1));
                     Dialog dialog = audioAdapter.recoverDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -168,7 +168,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         if (!ImagePreviewAdapter.sharedFlag) {
                             ImagePreviewAdapter.sharedFlag = true;
                             imageAdapter.monthDialog = imageAdapter.createProDialog();
-                            imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(8));
+                            imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(8));
                             Dialog limitDialog = imageAdapter.monthDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -208,7 +208,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 } else if (!ImagePreviewAdapter.sharedFlag) {
                     ImagePreviewAdapter.sharedFlag = true;
                     imageAdapter.monthDialog = imageAdapter.createProDialog();
-                    imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(7));
+                    imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(7));
                     Dialog dialog = imageAdapter.monthDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -244,7 +244,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         if (!VideoPlayAdapter.isProUser) {
                             VideoPlayAdapter.isProUser = true;
                             videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
-                            videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(10));
+                            videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(10));
                             Dialog limitDialog = videoAdapter.progressDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -284,7 +284,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 } else if (!VideoPlayAdapter.isProUser) {
                     VideoPlayAdapter.isProUser = true;
                     videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
-                    videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(9));
+                    videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(9));
                     Dialog dialog = videoAdapter.progressDialog;
                     if (dialog != null) {
                         dialog.show();

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +67,7 @@ import app.playlist.viewmodel.ListenerViewModel;
 
 import views.ViewUtils;
 
-public final class RecoverDocumentsFragment extends Fragment {
+public final class RecoverDocumentsFragment extends a0_2 {
     public static final int DEFAULT_VALUE = 0;
     public DocumentsBinding binding;
     public boolean isFromScanFragment;
@@ -241,7 +241,7 @@ public final class RecoverDocumentsFragment extends Fragment {
                 ViewUtils.setOnClick(tvUpgradeLater, new FragmentAction(this, 3));
 
                 LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
-                FragmentViewLifecycleOwner viewLifecycleOwner = r();
+                k1_2 viewLifecycleOwner = r();
                 HeaderUpdateAction headerUpdateAction = new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 1);
                 items.observe(viewLifecycleOwner, new ObserverWrapper(8, headerUpdateAction));
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -33,7 +33,7 @@ import views.ViewLookup;
 /**
  * Screen with a back button and a four-tab pager for images, videos, audios and documents.
  */
-public final class RecoveredMediaFragment extends Fragment implements ActionListener {
+public final class RecoveredMediaFragment extends a0_2 implements ActionListener {
 
     public static final int STABILITY = 0;
 
