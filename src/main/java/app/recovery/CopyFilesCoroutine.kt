@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Copies every selected file into the recovery folder and inserts `label` once for each successful
- * copy. It then switches to the main thread to show the rewarded ad or dismiss the dialog.
+ * Copies every selected file into the recovery folder and counts each successful copy under the
+ * day's key `label`. It then switches to the main thread to show the rewarded ad or dismiss the dialog.
  */
 public suspend fun copyFiles(mediaAdapter: MediaAdapter, label: String) {
     val dateFormat = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
@@ -50,7 +50,7 @@ public suspend fun copyFiles(mediaAdapter: MediaAdapter, label: String) {
                 // `copyTo` without overwrite throws if the target exists. Any IOException is
                 // logged and the loop goes on to the next file.
                 file.copyTo(targetFile)
-                mediaAdapter.getMediaDatabase().recoveryDao().insert(label)
+                mediaAdapter.mediaDatabase.preferences.incrementCount(label)
                 copiedCount++
                 Log.d("AudioAdapter", "Copying " + file.path + " to " + targetFile.path)
             } catch (e: IOException) {
@@ -68,7 +68,7 @@ public suspend fun copyFiles(mediaAdapter: MediaAdapter, label: String) {
             Dispatchers.Main
 
         withContext(mainCoroutineDispatcher) {
-            showRewardedAdCoroutine(mediaAdapter)
+            showRewardedAd(mediaAdapter)
         }
 
     } else {

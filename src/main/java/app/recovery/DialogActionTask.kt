@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import app.recovery.ui.OpenRecoveredMediaAction
-import app.recovery3.ActionTask
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import extensions.setOnSafeClickListener
@@ -48,7 +47,7 @@ class DialogActionTask(
                 val btnCancel = confirmView.findViewById<Button>(R.id.btnCancel)
 
                 btnCancel.setOnSafeClickListener(DialogActionTask(host, 3))
-                btnDelete.setOnSafeClickListener(ActionTask(host, 3, selected))
+                btnDelete.setOnSafeClickListener { deleteDocuments(host, selected) }
 
                 host.previewDialog = h_2(
                     host.context,

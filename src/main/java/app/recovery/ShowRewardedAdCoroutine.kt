@@ -11,7 +11,7 @@ suspend fun showRewardedAd(adapter: MediaAdapter) {
     val mainActivity = context as MainActivity
     val adUnit = context.getString(R.string.admob_rewarded_video)
     val isPro = adapter.mediaDatabase.prefsManager().isPremium()
-    val hasInternet = adapter.mediaDatabase.network().isAvailable()
+    val hasInternet = adapter.mediaDatabase.adSettings().isEnabled()
 
     adUtils.showRewardedAd(
         mainActivity,

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.ArrayList;
@@ -13,8 +15,6 @@ import java.util.ArrayList;
 import activity.ScreenKind;
 import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
-import compat.ColorCompat;
-import compat.ContextSupport;
 import database.MediaDatabase;
 import lang.LazyValue;
 import observers.FunctionObserver;
@@ -44,6 +44,16 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         }
     }
 
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return (androidx.fragment.app.Fragment) this.fragments.get(position);
+    }
+
+    /** The tab's title, as added with addTab. */
+    public final String getPageTitle(Context context, int position) {
+        return (String) this.titles.get(position);
+    }
+
     public final MediaDatabase getTabModel() {
         switch (this.type) {
             case 0:
@@ -63,8 +73,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         imageView.setImageResource(((Number) this.icons.get(position)).intValue());
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
-        Object obj = ContextSupport.LOCK;
-        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
         androidx.fragment.app.d0_2 host = this.host;
         // Positions 0 to 3 bind the photo, video, audio and document counts, using updater modes 0
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
@@ -97,8 +106,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         imageView.setImageResource(((Number) this.icons.get(position)).intValue());
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
-        Object obj = ContextSupport.LOCK;
-        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
         androidx.fragment.app.d0_2 host = this.host;
         // Same layout as createTabView, but the counts come from restored photos, restored videos,
         // status and progress. These use updater modes 4 to 7 and observer kind 2.

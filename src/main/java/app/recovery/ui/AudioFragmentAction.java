@@ -52,7 +52,7 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
                 recoverAudioFragment.V(intent);
                 return;
             default:
-                f.h0_2 scannedBottomSheet = recoverAudioFragment.scannedBottomSheet;
+                Dialog scannedBottomSheet = recoverAudioFragment.scannedBottomSheet;
                 if (scannedBottomSheet != null) {
                     scannedBottomSheet.dismiss();
                     return;

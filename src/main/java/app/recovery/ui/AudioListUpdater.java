@@ -53,19 +53,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     kb1.e(firstItemRow);
-                    ClickBinder.bind(firstItemRow, new ImagePreviewAdapter(this.fragment, mediaItem, 0));
+                    ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     kb1.e(secondItemRow);
-                    ClickBinder.bind(secondItemRow, new ImagePreviewAdapter(this.fragment, mediaItem2, 1));
+                    ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     kb1.e(thirdItemRow);
-                    ClickBinder.bind(thirdItemRow, new ImagePreviewAdapter(this.fragment, mediaItem3, 2));
+                    ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
                 }
                 return;
             }
@@ -76,19 +76,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     kb1.e(firstItemRow);
-                    ClickBinder.bind(firstItemRow, new ImagePreviewAdapter(this.fragment, mediaItem, 3));
+                    ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     kb1.e(secondItemRow);
-                    ClickBinder.bind(secondItemRow, new ImagePreviewAdapter(this.fragment, mediaItem2, 4));
+                    ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     kb1.e(thirdItemRow);
-                    ClickBinder.bind(thirdItemRow, new ImagePreviewAdapter(this.fragment, mediaItem3, 5));
+                    ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));
                 }
                 return;
             }

@@ -43,7 +43,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 recoverDocumentsFragment.V(intent);
                 break;
             default:
-                f.h0_2 sheetDialog = recoverDocumentsFragment.scannedSheet;
+                Dialog sheetDialog = recoverDocumentsFragment.scannedSheet;
                 if (sheetDialog != null) {
                     sheetDialog.dismiss();
                 }

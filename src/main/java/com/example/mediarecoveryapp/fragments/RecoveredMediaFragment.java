@@ -13,10 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ActivityLanguageBinding;
 
-import callbacks.ActionListener;
+import listeners.ActionListener;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.l11;
 import com.google.android.material.tabs.TabLayout;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -24,7 +23,7 @@ import listeners.OnBackClick;
 
 import tabs.TabPagerMediator;
 
-import ui.RecoverTabAdapter;
+import app.recovery.TabLayoutAdapter;
 
 import util.ClickExtensions;
 
@@ -94,7 +93,7 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
     public final void M(View view) {
         // Tabs are added in this order: images, videos, audios, documents. Each has its own icon,
         // title colour and string title.
-        RecoverTabAdapter adapter = new RecoverTabAdapter(P(), 1);
+        TabLayoutAdapter adapter = new TabLayoutAdapter(P(), 1);
         RecoverImageFragment recoverImageFragment = new RecoverImageFragment();
         String imagesTitle = getString(R.string.images);
         adapter.addTab(R.drawable.ic_images, R.color.col_title_image, recoverImageFragment, imagesTitle);
@@ -131,6 +130,6 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
 
     @Override
     public final void onAction() {
-        throw new l11(0);
+        throw new kotlin.NotImplementedError();
     }
 }

@@ -1,0 +1,22 @@
+package listeners;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+/** Back button of a screen (kind 7: the recovered-media screen): leaves it through the nav controller. */
+public final class OnBackClick extends hd.g_2 implements gd.a_2 {
+    public final int kind;
+    public final Fragment fragment;
+
+    public OnBackClick(int kind, Fragment fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i() {
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return vc.i_2.a;
+    }
+}
