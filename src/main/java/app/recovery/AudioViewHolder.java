@@ -22,11 +22,11 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final RadioButton selectBox;
     public MediaPlayer mediaPlayer;
     public Handler handler;
-    public i.g_2 updateSeekBar;
+    public i.SeekBarUpdater updateSeekBar;
 
     public ImageView playPauseButton;
     public final TextView fileNameView;
-    public f.i_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public AudioViewHolder(AudioAdapter audioAdapter, View itemView) {
         super(itemView);
@@ -57,7 +57,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_play_audio_dialog);
             Handler handler = this.handler;
             if (handler != null) {
-                i.g_2 seekBarUpdater = this.updateSeekBar;
+                i.SeekBarUpdater seekBarUpdater = this.updateSeekBar;
                 if (seekBarUpdater != null) {
                     handler.removeCallbacks(seekBarUpdater);
                     return;
@@ -88,7 +88,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_pause_audio);
             Handler handler = this.handler;
             if (handler != null) {
-                i.g_2 seekBarUpdater = this.updateSeekBar;
+                i.SeekBarUpdater seekBarUpdater = this.updateSeekBar;
                 if (seekBarUpdater != null) {
                     handler.post(seekBarUpdater);
                     return;

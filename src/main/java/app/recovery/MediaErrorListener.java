@@ -17,7 +17,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final boolean onError(MediaPlayer player, int i, int i2) {
         switch (this.mode) {
             case 0:
-                AudioRecoveryFragment audioFragment = (AudioRecoveryFragment) this.owner;
+                AudioAdapter audioFragment = (AudioAdapter) this.owner;
                 kb1.g("this$0", audioFragment);
                 StringBuilder sb = new StringBuilder();
                 sb.append("Error playing audio: ");

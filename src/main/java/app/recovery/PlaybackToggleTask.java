@@ -29,7 +29,7 @@ public final class PlaybackToggleTask extends hd.g_2 implements gd.a_2 {
                     mediaPlayer.release();
                 }
                 this.owner.mediaPlayer = null;
-                f.i_2 dialog = this.owner.progressDialog;
+                android.app.Dialog dialog = this.owner.progressDialog;
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }

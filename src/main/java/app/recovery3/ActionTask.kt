@@ -25,12 +25,12 @@ import androidx.fragment.app.FragmentManager
 
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
-import app.recovery.AudioCompletionListener
-import app.recovery.AudioErrorListener
-import app.recovery.AudioPlayerClick
-import app.recovery.AudioPlayerHolder
-import app.recovery.AudioPreparedListener
-import app.recovery.AudioSeekBarListener
+import app.recovery.AudioViewHolder
+import app.recovery.MediaErrorListener
+import app.recovery.PlaybackCompletionListener
+import app.recovery.PlaybackToggleTask
+import app.recovery.SeekBarListener
+import app.recovery.SeekBarPreparedListener
 import app.recovery.DocumentAdapter
 import app.recovery.ImageAdapter
 import app.recovery.MediaGridAdapter
@@ -82,7 +82,7 @@ class ActionTask(
                 }
             }
             2 -> {
-                val holder = target as AudioPlayerHolder
+                val holder = target as AudioViewHolder
                 val mediaFile = payload as MediaFile
                 val adapter = holder.adapter
                 val view = LayoutInflater.from(adapter.context).inflate(R.layout.dialog_audio_player, null)
@@ -91,16 +91,16 @@ class ActionTask(
                     .setView(view)
                     .setTitle("Audio Player")
                 builder.setCancelable(false)
-                holder.audioDialog = builder.create()
+                holder.progressDialog = builder.create()
                 val tvFileName = view.findViewById<TextView>(R.id.tvFileName)
                 val seekBar = view.findViewById<SeekBar>(R.id.seekBar)
-                holder.btnPlayPause = view.findViewById(R.id.ivPlayPause)
+                holder.playPauseButton = view.findViewById(R.id.ivPlayPause)
                 val tvTimeStart = view.findViewById<TextView>(R.id.tvTimeStart)
                 val tvTimeEnd = view.findViewById<TextView>(R.id.tvTimeEnd)
                 val closeButton = view.findViewById<LinearLayout>(R.id.ivCloseAudio)
                 // A null path throws here, before any dialog is shown.
                 tvFileName.text = File(mediaFile.path!!).name
-                closeButton.setOnSingleClickListener(AudioPlayerClick(holder, 0))
+                closeButton.setOnSingleClickListener(PlaybackToggleTask(holder, 0))
                 val path = mediaFile.path!!
                 // When the file is missing, only a toast is shown. The dialog is created but never
                 // shown, and no player is attached.
@@ -114,13 +114,13 @@ class ActionTask(
                         // AudioPreparedListener. setDataSource is the call that can throw
                         // IOException.
                         player.prepareAsync()
-                        player.setOnPreparedListener(AudioPreparedListener(seekBar, holder))
-                        player.setOnErrorListener(AudioErrorListener(adapter, 0))
+                        player.setOnPreparedListener(SeekBarPreparedListener(seekBar, holder))
+                        player.setOnErrorListener(MediaErrorListener(adapter, 0))
                         holder.mediaPlayer = player
                     } catch (e: IOException) {
                         e.printStackTrace()
                         Toast.makeText(context, "Error playing audio", Toast.LENGTH_SHORT).show()
-                        val dialog = holder.audioDialog
+                        val dialog = holder.progressDialog
                         if (dialog != null && dialog.isShowing) {
                             dialog.dismiss()
                         }
@@ -136,10 +136,10 @@ class ActionTask(
                     }
                     // This is reached only after a player was created, so the controls are wired
                     // before the dialog appears.
-                    holder.btnPlayPause.setOnSingleClickListener(AudioPlayerClick(holder, 1))
-                    holder.mediaPlayer?.setOnCompletionListener(AudioCompletionListener(holder, 0))
-                    seekBar.setOnSeekBarChangeListener(AudioSeekBarListener(0, holder))
-                    holder.audioDialog?.show()
+                    holder.playPauseButton.setOnSingleClickListener(PlaybackToggleTask(holder, 1))
+                    holder.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(holder, 0))
+                    seekBar.setOnSeekBarChangeListener(SeekBarListener(0, holder))
+                    holder.progressDialog?.show()
                     // The handler uses the main looper, so seek bar updates posted to it run on
                     // the UI thread.
                     holder.handler = Handler(Looper.getMainLooper())

@@ -286,7 +286,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
-                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
                 k1_2 owner = this.r();
                 AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
                 scannedFiles.e(owner, new LambdaObserver(7, updater));
@@ -326,7 +326,7 @@ public final class RecoverAudioFragment extends a0_2 {
         builder.setView(inflate);
         builder.setCancelable(false);
         ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
-        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         k1_2 owner = r();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
         scannedFiles.e(owner, new LambdaObserver(7, updater));
