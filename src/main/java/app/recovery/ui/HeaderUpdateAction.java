@@ -74,29 +74,11 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
             case 0:
                 updateHeader((List) obj);
                 break;
-            case 1:
-                updateHeader((List) obj);
-                break;
             default:
-                g1.j_2 entry = (g1.j_2) obj;
-                kb1.g("it", entry);
-                ((hd.l_2) this.view).y = true;
-                ((g1.s_2) this.view1).a((g1.z_2) this.view2, (Bundle) this.fragment, entry, wc.p_2.y);
+                // Only variants 0 and 1 are built (the scanned dialog and the sheet).
+                updateHeader((List) obj);
                 break;
         }
         return unit;
-    }
-
-    /**
-     * For variant 2 the field names do not match their contents: view holds the flag, view1 the
-     * controller, view2 the destination and fragment the bundle.
-     */
-    public HeaderUpdateAction(hd.l_2 flag, g1.s_2 controller, g1.z_2 destination, Bundle bundle) {
-        super(1);
-        this.variant = 2;
-        this.view = flag;
-        this.view1 = controller;
-        this.view2 = destination;
-        this.fragment = bundle;
     }
 }
