@@ -16,6 +16,6 @@ public final class ExtensionFilter extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object file) {
-        return PathListFilter.isUnder((File) file, dirs);
+        return new PathListFilter(kind, dirs).invoke((File) file);
     }
 }

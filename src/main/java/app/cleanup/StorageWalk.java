@@ -23,7 +23,7 @@ public final class StorageWalk {
             Iterator iterator = FilesKt.walkTopDown(root).iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
-                if (file.isFile() && !PathListFilter.isUnder(file, skipDirs)) {
+                if (file.isFile() && !new PathListFilter(kind, skipDirs).invoke(file)) {
                     visitor.visitFile(file);
                 }
             }
