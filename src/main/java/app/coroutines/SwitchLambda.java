@@ -44,6 +44,19 @@ import app.update.LifecycleScopes;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
+import app.playlist.viewmodel.DownloadViewModel;
+import app.playlist.viewmodel.FavoritesViewModel;
+import app.playlist.viewmodel.HistoryViewModel;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.PlaylistViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.QueueViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.TrackViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -191,6 +204,43 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return;
             }
+            case 10:
+                ((SessionViewModel) obj).items.update(list);
+                return;
+            case 11:
+                ((ListenerViewModel) obj).items.update(list);
+                return;
+            case 12:
+                ((PlaybackViewModel) obj).items.update(list);
+                return;
+            case 13:
+                ((QueueViewModel) obj).items.update(list);
+                return;
+            case 14:
+                ((PlaylistViewModel) obj).items.update(list);
+                return;
+            case 15:
+                ((DownloadViewModel) obj).items.update(list);
+                return;
+            case 16:
+                ((TrackViewModel) obj).items.update(list);
+                return;
+            case 17:
+                ((StatusViewModel) obj).items.update(list);
+                return;
+            case 18:
+                ((ProgressViewModel) obj).items.update(list);
+                return;
+            case 19:
+                ((FavoritesViewModel) obj).items.update(list);
+                return;
+            case 20:
+                ((HistoryViewModel) obj).items.update(list);
+                return;
+            // Only kind 21 reaches here from invoke; any other kind would fail the cast.
+            default:
+                ((SearchViewModel) obj).items.update(list);
+                return;
         }
     }
 
