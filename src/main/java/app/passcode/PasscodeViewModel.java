@@ -1,0 +1,10 @@
+package app.passcode;
+
+/** The screen a passcode dialog reports to once the code is accepted. */
+public interface PasscodeViewModel {
+    void refresh();
+
+    default void notifyChanged() {
+        refresh();
+    }
+}
