@@ -98,8 +98,6 @@ import overlay.OverlayEventSink;
 
 import parcel.ParcelUtils;
 
-import app.recovery2.PasscodeCallback;
-
 import pool.ObjectPool;
 
 import remote.DataClient;
@@ -124,7 +122,7 @@ import java.util.HashMap;
  */
 public final class DelegatingAdapter
         implements MenuCallback, InstanceProvider, ByteArrayConverter, LoaderFactory, ResourceOpener, UriFetcherFactory,
-        ByteReader, n_2, PasscodeCallback, CodecAdapter,
+        ByteReader, n_2, CodecAdapter,
         RemoteInvocation, ServiceSupplier, SuccessStep {
 
     /**
@@ -386,49 +384,12 @@ public final class DelegatingAdapter
     }
 
     @Override
-    public final void onCancel() {
-        PasswordDialogFragment fragment = (PasswordDialogFragment) target;
-        // May be null when no answer was stored. It is handed to the submit listener as is.
-        String string = ((SharedPreferences) fragment.passcodePrefs.preferences).getString("answer", null);
-        View inflate = fragment.P().getLayoutInflater().inflate(R.layout.forget_layout, null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.verifyAnswer);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.cancel);
-        final EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.txt_question);
-        textView4.setText(((SharedPreferences) fragment.passcodePrefs.preferences).getString("question", null));
-        textView3.setOnClickListener(new ClickHandler(3, fragment));
-        
-        final String str = string;
-        textView.setOnClickListener(new LockerClickListener2(fragment, editText, str, textView2));
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.k());
-        builder.setView(inflate);
-        fragment.alertDialog = builder.create();
-        // A transparent window background so only the inflated layout's own background shows.
-        fragment.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        fragment.alertDialog.show();
-    }
-
-    @Override
-    public final void onRetry() {
-        ((PasswordDialogFragment) target).W(false, false);
-    }
-
-    @Override
-    public final void onInput(String str) {
-        PasswordDialogFragment fragment = (PasswordDialogFragment) target;
-        if (fragment.viewModel != null) {
-            fragment.viewModel.refresh();
-        }
+    public final void onComplete() {
     }
 
     @Override
     public final String toString() {
         return super.toString();
-    }
-
-    @Override
-    public final void onComplete() {
     }
 
     @Override

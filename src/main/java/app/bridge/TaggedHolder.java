@@ -66,7 +66,6 @@ import app.log2.Serializer;
 import app.web.WebViewSession;
 import app.ads.BannerView;
 import app.recovery.ui.PasswordSetFragment;
-import app.recovery2.PasscodeCallback;
 import app.util2.MultiTypeHolder;
 import app.playback.PlaybackControl;
 import app.crypto.CryptoBuffer;
@@ -77,7 +76,7 @@ import app.item.ItemInfo;
  * The meaning of value depends on tag, and each interface method casts value to the type it needs.
  * A holder must only be used through the methods that match the tag and value it was built with.
  */
-public final class TaggedHolder implements InsetsListener, MenuCallback, ResultCallback, ViewCommand, RenderFactory, RenderListener, com.bumptech.glide.load.data.g_2, PasscodeCallback, MediaSink, o5_2, e11, ControlListener, Interceptor, BannerProvider, Serializer, ContextProvider {
+public final class TaggedHolder implements InsetsListener, MenuCallback, ResultCallback, ViewCommand, RenderFactory, RenderListener, com.bumptech.glide.load.data.g_2, MediaSink, o5_2, e11, ControlListener, Interceptor, BannerProvider, Serializer, ContextProvider {
     public Object value;
     public int tag;
 
@@ -250,24 +249,6 @@ public final class TaggedHolder implements InsetsListener, MenuCallback, ResultC
         }
 
         return ViewCompatTags.applyWindowInsets(v, insets);
-    }
-
-    @Override
-    public void onInput(String input) {
-        MultiTypeHolder mth = ((PasswordSetFragment) value).settings;
-        // The password is stored trimmed. apply() writes to disk asynchronously. A null input
-        // throws here before anything is written.
-        input = input.trim();
-
-        ((SharedPreferences.Editor) mth.editor).putString("password", input);
-        ((SharedPreferences.Editor) mth.editor).apply();
-        ((PasswordSetFragment) value).settings.setEnabled(true);
-
-        // Without a listener the value is saved but the fragment is not refreshed.
-        if (((PasswordSetFragment) value).listener != null) {
-            ((PasswordSetFragment) value).refresh(false, false);
-            ((PasswordSetFragment) value).listener.notifyChanged();
-        }
     }
 
     public final void setIcon(Drawable drawable) {

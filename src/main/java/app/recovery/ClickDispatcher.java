@@ -25,7 +25,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.io.File;
 
 import app.util2.MultiTypeHolder;
-import app.recovery.ui.AnswerSubmitListener;
+import app.recovery.ui.LockerClickListener2;
 import app.recovery.ui.LockerClickListener;
 import functions.Action;
 import model.MediaItem;
@@ -77,17 +77,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
                 kb1.g("this$0", this$02);
                 kb1.g("$dialog", dialog);
-                MultiTypeHolder multiTypeHolder = this$02.preferenceManager;
+                MultiTypeHolder multiTypeHolder = this$02.mediaLoader;
                 if (multiTypeHolder == null) {
-                    kb1.v("preferenceManager");
+                    kb1.v("mediaLoader");
                     throw null;
                 }
                 // The recovery question is offered only once a password is stored. Otherwise a
                 // toast asks the user to enable the lock first.
                 if (multiTypeHolder.getPassword() != null) {
-                    MultiTypeHolder multiTypeHolder2 = this$02.preferenceManager;
+                    MultiTypeHolder multiTypeHolder2 = this$02.mediaLoader;
                     if (multiTypeHolder2 == null) {
-                        kb1.v("preferenceManager");
+                        kb1.v("mediaLoader");
                         throw null;
                     }
                     // The stored answer goes to the submit listener together with the input field
@@ -96,18 +96,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     kb1.f("getSecurityAnswer(...)", string);
                     View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
                     kb1.f("inflate(...)", inflate);
-                    TextView textView = (TextView) inflate.findViewById(R.id_2.bt_submit);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id_2.cancel);
-                    EditText editText = (EditText) inflate.findViewById(R.id_2.ed_answer);
-                    TextView textView3 = (TextView) inflate.findViewById(R.id_2.txt_question);
-                    TextView textView4 = (TextView) inflate.findViewById(R.id_2.verifyAnswer);
-                    MultiTypeHolder multiTypeHolder3 = this$02.preferenceManager;
+                    TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
+                    EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
+                    TextView textView3 = (TextView) inflate.findViewById(R.id.txt_question);
+                    TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
+                    MultiTypeHolder multiTypeHolder3 = this$02.mediaLoader;
                     if (multiTypeHolder3 == null) {
-                        kb1.v("preferenceManager");
+                        kb1.v("mediaLoader");
                         throw null;
                     }
                     textView3.setText(((SharedPreferences) multiTypeHolder3.secondary).getString("question", null));
-                    AnswerSubmitListener answerSubmitListener = new AnswerSubmitListener(editText, string, this$02, textView4);
+                    LockerClickListener2 answerSubmitListener = new LockerClickListener2(editText, string, this$02, textView4);
                     textView.setOnClickListener(answerSubmitListener);
                     LockerClickListener lockerClickListener = new LockerClickListener(this$02, 4);
                     textView2.setOnClickListener(lockerClickListener);

@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PasswordSetFragment passwordSetFragment = (PasswordSetFragment) obj;
-                int i5 = PasswordSetFragment.DEFAULT_STYLE;
+                int i5 = PasswordSetFragment.DEFAULT_STYLE_0;
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
             case 5:

@@ -23,10 +23,4 @@ internal suspend fun listUpdateCoroutine(
     // Holds the caller for three seconds after the list is shown.
     delay(3000L)
 
-    if (fragment.isFromScanFragment) {
-        delay(3000L)
-
-        throw NullPointerException()
-    }
-
 }

@@ -2,12 +2,11 @@ package app.recovery.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.recovery.adapters.LockerAudioAdapter
-import app.recovery.models.MediaItem
+import app.recovery.MediaGalleryAdapter
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment
 import kotlinx.coroutines.delay
 
-suspend fun LockerAudioFragment.lockerAudioCoroutine(adapter: LockerAudioAdapter, fragment: LockerAudioFragment, mediaList: List<MediaItem>) {
+suspend fun LockerAudioFragment.lockerAudioCoroutine(adapter: MediaGalleryAdapter, fragment: LockerAudioFragment, mediaList: List<Any>) {
 
     adapter.items = mediaList
     adapter.notifyDataSetChanged()
@@ -16,20 +15,12 @@ suspend fun LockerAudioFragment.lockerAudioCoroutine(adapter: LockerAudioAdapter
     fragment.binding.recyclerView.adapter = adapter
     fragment.binding.recyclerView.isNestedScrollingEnabled = false
     fragment.binding.recyclerView.setHasFixedSize(false)
-    // Replaces the linear manager set above with a one-column grid, so AudioSpanSizeLookup can
-    // control each item's span.
+    // Replaces the linear manager set above with a one-column grid: headers and rows each take
+    // the full row.
     val gridLayoutManager = GridLayoutManager(fragment.requireContext(), 1)
-    gridLayoutManager.spanSizeLookup = AudioSpanSizeLookup(adapter, 0)
     fragment.binding.recyclerView.layoutManager = gridLayoutManager
 
-    // Waits three seconds before returning. When opened from the scan screen, it waits a further
-    // three seconds.
+    // Waits three seconds before returning.
     delay(3000)
-
-    if (fragment.isFromScanFragment) {
-        delay(3000)
-        // the value needed at this point is never set
-        throw NullPointerException()
-    }
 
 }

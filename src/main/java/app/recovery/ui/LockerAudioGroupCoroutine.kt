@@ -3,6 +3,8 @@ package app.recovery.ui
 import app.recovery.MediaGalleryAdapter
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import model.MediaItem
 import java.util.Calendar
@@ -44,6 +46,12 @@ suspend fun groupLockerAudio(
 
     // The adapter is updated on the main thread; an empty input submits an empty list.
     withContext(Dispatchers.Main) {
-        ourRefereceViewModel.submitList(flattenedList)
+        ourRefereceFragment.lockerAudioCoroutine(ourRefereceViewModel, ourRefereceFragment, flattenedList)
     }
+}
+
+/** The launch block SwitchLambda starts for this step: (scope, continuation). */
+class LockerAudioGroupCoroutine(private val adapter: MediaGalleryAdapter, private val fragment: LockerAudioFragment, private val list: List<MediaItem>, completion: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = suspend { groupLockerAudio(adapter, fragment, list) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -94,10 +94,10 @@ public final class LockerClickListener2 implements View.OnClickListener {
             }
             default: {
                 PasswordDialogFragment dialog = (PasswordDialogFragment) host;
-                int defaultStyle = PasswordDialogFragment.DEFAULT_STYLE;
+                int defaultStyle = PasswordDialogFragment.DEFAULT_STYLE_0;
                 dialog.getClass();
                 if (!input.getText().toString().trim().isEmpty()) {
-                    if (answer.equals(input.getText().toString().trim())) {
+                    if (input.getText().toString().trim().equals(answer)) {
                         feedbackView.setText(dialog.q(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
                     } else {
                         feedbackView.setText(R.string.ANSWER_NOT_MATCHED);

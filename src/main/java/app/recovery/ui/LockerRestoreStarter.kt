@@ -3,6 +3,8 @@ package app.recovery.ui
 import android.net.Uri
 import com.example.mediarecoveryapp.fragments.LockerFragment
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 /**
@@ -13,7 +15,13 @@ import kotlinx.coroutines.withContext
 class LockerRestoreStarter(
     private val fragment: LockerFragment,
     private val uri: Uri,
-) {
+) : (Any?, Any?) -> Any? {
+    constructor(fragment: LockerFragment, uri: Uri, completion: Any?) : this(fragment, uri)
+
+    /** Runs as a launch block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         // The copy and delete block, so they run on IO. RestoreUriToFile switches to Main itself
         // for UI updates.

@@ -1,12 +1,12 @@
 package app.recovery.ui
 
-import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaGroupAdapter2
 import app.recovery.model.MediaItem
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 /**
@@ -50,16 +50,15 @@ suspend fun groupItemsByMonth(
             recyclerView.setHasFixedSize(true)
             recyclerView.setItemViewCacheSize(10)
 
-            val layoutManager = GridLayoutManager(fragment.requireContext())
+            val layoutManager = GridLayoutManager(fragment.requireContext(), 3)
             layoutManager.spanSizeLookup = GridSpanSizeLookup(adapter, 2)
             recyclerView.layoutManager = layoutManager
         }
-
-        if (fragment.isFromScanFragment) {
-            delay(3000)
-            // No dialog is ever set up for this screen, so this dereference always throws
-            val scannedDialog: Dialog? = null
-            scannedDialog!!.show()
-        }
     }
+}
+
+/** The launch block SwitchLambda starts for this step: (scope, continuation). */
+class MonthGroupingContinuation(private val adapter: MediaGroupAdapter2, private val fragment: LockerVideoFragment, private val list: List<MediaItem>, completion: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = suspend { groupItemsByMonth(fragment, list, adapter) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.adapter.DelegatingAdapter;
 import app.passcode.PasscodeViewModel;
 import app.util2.MultiTypeHolder;
 import com.example.mediarecoveryapp.utils.PasscodeView;
@@ -47,7 +46,7 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
             dialog.setCancelable(false);
         }
         passcodePrefs = new MultiTypeHolder((Context) P());
-        PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id_2.passcode_view);
+        PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id.passcode_view);
         String passcode = passcodePrefs.getPassword();
         passcodeView.getClass();
         // The stored passcode may only contain digits
@@ -64,7 +63,7 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
         passcodeView.localPasscode = passcode;
         passcodeView.mode = 1;
         Log.d("TAG", "setLocalPasscode: " + passcode);
-        passcodeView.listener = new DelegatingAdapter(18,this);
+        passcodeView.listener = new PasscodeCheckCallback(this);
         return view;
     }
 

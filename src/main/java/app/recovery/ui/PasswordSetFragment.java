@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.bridge.TaggedHolder;
 import app.passcode.PasscodeViewModel;
 import app.recovery.ClickHandler;
 import app.util2.MultiTypeHolder;
@@ -38,9 +37,9 @@ public class PasswordSetFragment extends androidx.fragment.app.r {
     public final View B(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_password_set_dialog, container, false);
         passcodePrefs = new MultiTypeHolder(Q());
-        PasscodeView passcodeView = view.findViewById(R.id_2.passcode_view);
-        ((ImageView) passcodeView.findViewById(R.id_2.backArrow)).setOnClickListener(new ClickHandler(4, this));
-        passcodeView.listener = new TaggedHolder(12, this);
+        PasscodeView passcodeView = view.findViewById(R.id.passcode_view);
+        ((ImageView) passcodeView.findViewById(R.id.backArrow)).setOnClickListener(new ClickHandler(4, this));
+        passcodeView.listener = new PasscodeSetCallback(this);
         return view;
     }
 }

@@ -1,6 +1,8 @@
 package app.recovery.ui
 
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import app.recovery.MediaGroupAdapter
 import app.recovery.model.MediaItem
@@ -10,9 +12,15 @@ import java.util.Locale
 /** Groups the recordings by month and year, then hands the list with month headers to [RecordingsListUpdater] on the main thread. */
 class RecordingsByMonthLoader(
     private val adapter: MediaGroupAdapter,
-    private val owner: RecordingsFragment,
+    private val owner: LockerGalleryFragment,
     private val list: List<MediaItem>,
-) {
+) : (Any?, Any?) -> Any? {
+    constructor(adapter: MediaGroupAdapter, owner: LockerGalleryFragment, list: List<MediaItem>, completion: Any?) : this(adapter, owner, list)
+
+    /** Runs as a launch block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         val monthWiseList = ArrayList<Any>()
         // LinkedHashMap keeps the groups in the order their first recording appears. Months A, B,
@@ -39,7 +47,7 @@ class RecordingsByMonthLoader(
 
         // Adapter updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            RecordingsListUpdater(adapter, owner, monthWiseList).run()
+            RecoveredListSetup(adapter, owner, monthWiseList, null).p(Unit)
         }
     }
 }

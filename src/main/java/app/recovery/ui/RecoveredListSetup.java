@@ -17,9 +17,9 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
 
     public final MediaGroupAdapter adapter;
     public final List items;
-    public final RecordingsFragment fragment;
+    public final LockerGalleryFragment fragment;
 
-    public RecoveredListSetup(final MediaGroupAdapter $adapter, final RecordingsFragment $this_run, final List $items, final yc.d_2 $completion) {
+    public RecoveredListSetup(final MediaGroupAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final yc.d_2 $completion) {
         super(2, $completion);
         this.adapter = $adapter;
         this.items = $items;
@@ -46,13 +46,13 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         final MediaGroupAdapter adapter = this.adapter;
         // The adapter keeps this very list reference, so later changes to the list show through
         // it.
-        adapter.dataList = this.items;
-        adapter.d();
-        final RecordingsFragment fragment = this.fragment;
+        adapter.setItems(this.items);
+        adapter.notifyDataSetChanged();
+        final LockerGalleryFragment fragment = this.fragment;
         GalleryBinding binding = fragment.binding;
         kb1.e(binding);
         fragment.Q();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Q()));
         binding = fragment.binding;
         kb1.e(binding);
         binding.recyclerView.setAdapter(adapter);
@@ -69,9 +69,9 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         binding.recyclerView.setItemViewCacheSize(30);
         fragment.Q();
         // The grid layout replaces the linear one set above.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.Q(), 3);
         // Span sizes come from a GridSpanSizeLookup built over the same adapter attached above.
-        gridLayoutManager.K = new GridSpanSizeLookup(adapter, 1);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(adapter, 1));
         binding = fragment.binding;
         kb1.e(binding);
         binding.recyclerView.setLayoutManager(gridLayoutManager);

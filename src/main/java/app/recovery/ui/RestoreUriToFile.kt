@@ -9,6 +9,7 @@ import com.example.mediarecoveryapp.fragments.LockerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileNotFoundException
 
 /**
  * Copies a locker [uri] into [WhatsAppPaths.hiddenDir], stores the new path together with the
@@ -35,12 +36,13 @@ class RestoreUriToFile(
         // outputStream() truncates, so a file of the same name already in hiddenDir is replaced.
         val outFile = File(WhatsAppPaths.hiddenDir, originalName)
         try {
-            val inputStream = fragment.requireContext().contentResolver.openInputStream(uri) ?: return
+            WhatsAppPaths.hiddenDir.mkdirs()
+            val inputStream = fragment.requireContext().contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
             inputStream.use { input ->
                 outFile.outputStream().use { output -> input.copyTo(output) }
                 // The copy's path is the key and the original path is the value, so each hidden
                 // file can be mapped back to where it came from.
-                fragment.preferenceManager.putStringCommit(
+                fragment.mediaLoader.putStringCommit(
                     outFile.path,
                     UriPathResolver.resolvePath(fragment.requireContext(), uri)
                 )
@@ -57,14 +59,19 @@ class RestoreUriToFile(
 
                 // Counts finished items. The UI is refreshed once, when the count reaches
                 // selectedCount.
-                fragment.lastTab += 1
-                if (fragment.lastTab == fragment.selectedCount)
-                    withContext(Dispatchers.Main) { LockerUpdater(fragment).run() }
+                countDone()
 
             }
         } catch (e: Exception) {
             // Any exception, including one from the copy, is reported on the main thread.
-            withContext(Dispatchers.Main) { RestoreErrorReporter(e, fragment).run() }
+            withContext(Dispatchers.Main) { ShowCopyErrorCoroutine(e, fragment, null).p(Unit) }
+            countDone()
         }
+    }
+
+    /** Counts this file as done (copied or failed); the last one closes the dialog and refreshes the lists. */
+    private suspend fun countDone() {
+        val last = synchronized(fragment) { fragment.lastTab += 1; fragment.lastTab == fragment.selectedCount }
+        if (last) withContext(Dispatchers.Main) { VaultCopyCoroutine(fragment, null).p(Unit) }
     }
 }

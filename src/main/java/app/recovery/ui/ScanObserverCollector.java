@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import data.MediaDatabase;
+import vault.LockerImagesModel;
 import observers.ObserverAdapter;
 
 /**
@@ -10,9 +10,9 @@ import observers.ObserverAdapter;
  */
 public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
 
-    public final RecordingsFragment fragment;
+    public final LockerGalleryFragment fragment;
 
-    public ScanObserverCollector(final RecordingsFragment $this_run, final yc.d_2 $completion) {
+    public ScanObserverCollector(final LockerGalleryFragment $this_run, final yc.d_2 $completion) {
         super(2, $completion);
         this.fragment = $this_run;
     }
@@ -34,8 +34,8 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
     public final Object p(final Object $result) {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
-        final RecordingsFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 videoObserve = ((MediaDatabase) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
+        final LockerGalleryFragment fragment = this.fragment;
+        final androidx.lifecycle.c0_2 videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final SwitchLambda observer = new SwitchLambda(7, (Object) fragment);
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
 
-import bindings.SecurityQuestionsBinding;
+import databinding.FragmentSecurityQuestionsBinding;
 import com.example.mediarecoveryapp.fragments.SecurityQuestionsFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -33,7 +33,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
         SecurityQuestionsFragment securityQuestionsFragment2 = this.fragment;
         switch (kind) {
             case 0:
-                int defaultValue = SecurityQuestionsFragment.DEFAULT_VALUE;
+                int defaultValue = SecurityQuestionsFragment.DEFAULT_INDEX;
                 kb1.g("this$0", securityQuestionsFragment2);
                 androidx.activity.i_2 hostActivity = securityQuestionsFragment2.h();
                 if (hostActivity != null) {
@@ -41,12 +41,12 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                 }
                 break;
             default:
-                int defaultValue2 = SecurityQuestionsFragment.DEFAULT_VALUE;
+                int defaultValue2 = SecurityQuestionsFragment.DEFAULT_INDEX;
                 kb1.g("this$0", securityQuestionsFragment2);
                 // The question is checked first, so a missing question is reported even when the
                 // answer is empty too.
                 if (securityQuestionsFragment2.selectedQuestion != null) {
-                    SecurityQuestionsBinding securityQuestionsBinding = securityQuestionsFragment2.binding;
+                    FragmentSecurityQuestionsBinding securityQuestionsBinding = securityQuestionsFragment2.binding;
                     kb1.e(securityQuestionsBinding);
                     // The answer counts only when the x0 result of the input is non-empty. The
                     // same x0 call runs before saving, so the saved answer matches what was
@@ -69,7 +69,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         }
                         MultiTypeHolder multiTypeHolder2 = securityQuestionsFragment2.securityStore;
                         if (multiTypeHolder2 != null) {
-                            SecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
+                            FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
                             kb1.e(securityQuestionsBinding2);
                             String string2 = od.h_2.x0(securityQuestionsBinding2.answerInput.getText().toString()).toString();
                             SharedPreferences.Editor editor2 = (SharedPreferences.Editor) multiTypeHolder2.tertiary;

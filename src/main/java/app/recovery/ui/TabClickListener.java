@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.LockerBinding;
+import databinding.LockerBinding;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.material.tabs.TabLayout;

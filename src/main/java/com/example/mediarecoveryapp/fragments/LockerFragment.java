@@ -32,8 +32,7 @@ import databinding.LockerBinding;
 
 import app.recovery.ui.LockerClickListener;
 import app.recovery.ui.LockerDocumentsFragment;
-import locker.LockerImageFragment;
-import app.recovery.ui.LockerRestoreLauncher;
+import app.recovery.ui.LockerGalleryFragment;
 import app.recovery.ui.LockerRestoreStarter;
 import app.recovery.ui.LockerVideoFragment;
 
@@ -144,7 +143,7 @@ public final class LockerFragment extends Fragment {
         // The order of the addTab calls fixes the pager positions: 0 images, 1 videos, 2 audios, 3
         // documents.
         TabLayoutAdapter viewPagerAdapter = new TabLayoutAdapter(childFragmentManager, 0);
-        viewPagerAdapter.addTab(R.drawable.ic_images, R.color.col_title_image, new LockerImageFragment(), "Images");
+        viewPagerAdapter.addTab(R.drawable.ic_images, R.color.col_title_image, new LockerGalleryFragment(), "Images");
         viewPagerAdapter.addTab(R.drawable.ic_videos, R.color.col_title_video, new LockerVideoFragment(), "Videos");
         viewPagerAdapter.addTab(R.drawable.ic_audios, R.color.col_title_audio, new LockerAudioFragment(), "Audios");
         viewPagerAdapter.addTab(R.drawable.ic_documents, R.color.col_title_document, new LockerDocumentsFragment(), "Documents");
@@ -208,7 +207,7 @@ public final class LockerFragment extends Fragment {
                 if (data != null) {
                     selectedCount = 1;
                     ((ProgressDialog) lazyValue.getValue()).show();
-                    p4_2.t(LifecycleScopes.getLifecycleScope(this), null, new LockerRestoreLauncher(this, data, null), 3);
+                    p4_2.t(LifecycleScopes.getLifecycleScope(this), null, new LockerRestoreStarter(this, data, null), 3);
                 }
             }
         }

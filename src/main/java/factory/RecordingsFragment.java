@@ -1,0 +1,23 @@
+package factory;
+
+import com.example.mediarecoveryapp.fragments.LockerFragment;
+
+import app.recovery2.ProgressDialog;
+import base.FragmentKind;
+
+/** Lazy builders keyed by kind; kind 6 is the locker's "moving files" progress dialog. */
+public final class RecordingsFragment extends FragmentKind implements Creator {
+    public final int kind;
+    public final Object target;
+
+    public RecordingsFragment(int kind, Object target) {
+        super(0);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object create() {
+        return new ProgressDialog(((LockerFragment) target).requireContext(), "Moving files to the locker\nPlease wait");
+    }
+}
