@@ -54,7 +54,7 @@ public class DeleteActionRunnable(
                 val multiTypeHolder = MultiTypeHolder(owner.context)
                 (owner.loadingDialog.value as LoadingDialog).show()
                 CoroutineScope(Dispatchers.Main).launch {
-                    restoreGroupItems(items, owner, multiTypeHolder)
+                    restoreAllCoroutine(items, owner, multiTypeHolder)
                 }
             }
             else -> {
@@ -80,4 +80,11 @@ public class DeleteActionRunnable(
         performAction()
     }
 
+}
+
+/** The delete dialog's cancel button: closes the dialog. */
+class GroupDialogAction(private val owner: MediaGroupAdapter2, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        owner.deleteDialog?.dismiss()
+    }
 }

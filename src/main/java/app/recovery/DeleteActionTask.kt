@@ -61,7 +61,7 @@ class DeleteActionTask(
                 // This scope is not tied to any lifecycle, so the restore keeps running if the
                 // screen goes away.
                 CoroutineScope(Dispatchers.Main).launch {
-                    RestoreFilesJob(items, viewModel, mediaRepository).run()
+                    DeleteItemsCoroutine(this, items, viewModel, mediaRepository)
                 }
             }
             else -> {

@@ -34,7 +34,7 @@ suspend fun DeleteItemsCoroutine(
 
     val b = groupAdapter.binding
     e_2.r(b.bottomLayout)
-    groupAdapter.refresh()
+    groupAdapter.notifyDataSetChanged()
 
     (groupAdapter.groupedItems.value as ProgressDialog).dismiss()
 }

@@ -2,7 +2,6 @@ package app.recovery;
 
 import com.google.android.gms.internal.ads.kb1;
 
-import app.bridge.AppDialog;
 import core.VoidResult;
 import dialogs.WaitDialog;
 import functions.Action;
@@ -26,7 +25,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                AppDialog dialog = this.adapter.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.adapter.dialog;
                 kb1.e(dialog);
                 dialog.dismiss();
                 return VoidResult.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.Locale;
  * the bottom-bar binding.
  */
 public final class DocumentAdapter extends RecyclerView.Adapter {
-    public dialogs.StyledDialog deleteDialog;
+    public androidx.appcompat.app.AlertDialog deleteDialog;
     public final Context context;
     public final databinding.DocumentSelectionBinding binding;
     public final core.LazyValue bottomBar;
@@ -88,8 +88,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         kb1.f("itemView", itemView);
         // Listeners are reattached on every bind so a recycled row acts on its current item.
-        clicks.ViewClicks.setOnClick(itemView, new actions.TaggedAction(adapter, 4, item));
-        clicks.ViewClicks.setOnClick(selectRadio, new ItemCheckAction(holder, item, adapter, 2));
+        clicks.ViewClicks.setOnClick(itemView, new app.recovery3.ActionTask(adapter, 4, item));
+        clicks.ViewClicks.setOnClick(selectRadio, new InsetsListener(holder, item, adapter, 2));
     }
 
     @Override
@@ -99,5 +99,30 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
         kb1.e(inflate);
         return new DocumentViewHolder2(this, inflate);
+    }
+
+    // Other names the list's helpers use for these members.
+    public final List getDocumentList() {
+        return documents;
+    }
+
+    public final void setDocumentList(List list) {
+        documents = list;
+    }
+
+    public final LinkedHashSet getSelectedItems() {
+        return selectedDocuments;
+    }
+
+    public final core.LazyValue getLazyDateFormatter() {
+        return bottomBar;
+    }
+
+    public final core.LazyValue getLazyLocale() {
+        return gson;
+    }
+
+    public final database.MediaDatabase getDatabase() {
+        return (database.MediaDatabase) gson.getValue();
     }
 }

@@ -18,6 +18,7 @@ import java.util.Set;
 
 public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public final DocumentAdapter this$0;
+    public final DocumentAdapter adapter;
     public final TextView detailText;
     public final TextView nameText;
     public final RadioButton selectRadio;
@@ -29,6 +30,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public DocumentViewHolder2(DocumentAdapter documentAdapter, View view) {
         super(view);
         this.this$0 = documentAdapter;
+        this.adapter = documentAdapter;
         View findViewById = view.findViewById(R.id.tvFileName);
         kb1.f("findViewById(...)", findViewById);
         this.nameText = (TextView) findViewById;
@@ -57,7 +59,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
         RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
         kb1.f("rbSelectAllDocument", radioButton);
-        clicks.ViewClicks.setOnClick(radioButton, new DocumentHolderAction(this, 0));
+        clicks.ViewClicks.setOnClick(radioButton, new SelectionActionAction(this, 0));
     }
 
     public final String formatSize(long bytes) {
@@ -100,7 +102,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             Button button = binding.btnUnlock;
             kb1.f("btnUnlock", button);
             // Click actions are set again on every update and replace the earlier ones.
-            clicks.ViewClicks.setOnClick(button, new DocumentHolderAction(this, 1));
+            clicks.ViewClicks.setOnClick(button, new SelectionActionAction(this, 1));
             Button button2 = binding.btnDelete;
             kb1.f("btnDelete", button2);
             clicks.ViewClicks.setOnClick(button2, new DocumentAdapterAction(documentAdapter, 0));

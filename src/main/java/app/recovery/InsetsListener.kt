@@ -310,7 +310,7 @@ class InsetsListener(
                 else adapter.binding.bottomLayout.visible()
                 // toList passes a copy, so later toggles don't change the list the summary was
                 // built from.
-                adapter.bindSummary(selection.toList())
+                MediaGroupAdapter.bindSummary(adapter, selection.toList())
                 // The radio follows membership after the toggle.
                 holder.selectImageRadio.isChecked = selection.contains(item)
             }

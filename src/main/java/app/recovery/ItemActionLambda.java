@@ -68,12 +68,12 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 // Back presses and outside taps cannot dismiss this dialog.
                 title.params.cancelable = false;
                 mediaItemHolder.dialog = title.create();
-                TextView textView = (TextView) inflate.findViewById(R.id_2.tvFileName);
-                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id_2.seekBar);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id_2.ivPlayPause);
-                TextView textView2 = (TextView) inflate.findViewById(R.id_2.tvTimeStart);
-                TextView textView3 = (TextView) inflate.findViewById(R.id_2.tvTimeEnd);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id_2.ivCloseAudio);
+                TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
+                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.ivPlayPause);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tvTimeStart);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
                 String str = mediaItem.path;
                 kb1.e(str);
                 textView.setText(new File(str).getName());

@@ -83,3 +83,10 @@ public class MediaActionRunnable(
     }
 
 }
+
+/** The delete dialog's cancel button: closes the dialog. */
+class GalleryDialogAction(private val owner: MediaGalleryAdapter, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        owner.deleteDialog?.dismiss()
+    }
+}

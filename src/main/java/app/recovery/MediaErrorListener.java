@@ -30,7 +30,6 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 break;
             default:
                 MediaGalleryAdapter mediaGalleryAdapter = (MediaGalleryAdapter) this.owner;
-                int index = GalleryPlayback.currentIndex;
                 kb1.g("this$0", mediaGalleryAdapter);
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Error: ");

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.data.AppDatabase
+import database.MediaDatabase
 import app.recovery2.ProgressDialog
 import app.ui.GalleryBinding
 import click.ClickHelper
@@ -28,13 +28,18 @@ class MediaGalleryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = activity
-    val progressDialog: ProgressDialog by lazy { ProgressDialog(context, "") }
-    val database by lazy { AppDatabase.getInstance() }
+    val loadingDialog = lazy { ProgressDialog(context, "") }
+    val lazyPlaceholder = lazy { MediaDatabase() }
     var items: List<Any> = emptyList()
     val selectedItems = mutableSetOf<MediaItem>()
-    var confirmDialog: AlertDialog? = null
+    var deleteDialog: AlertDialog? = null
 
-    private fun updateBottomBar() {
+    companion object {
+        @JvmStatic
+        fun updateBottomBar(adapter: MediaGalleryAdapter) = adapter.updateBottomBar()
+    }
+
+    fun updateBottomBar() {
         if (selectedItems.isEmpty()) {
             e_2.r(binding.bottomLayout)
             return
@@ -102,11 +107,11 @@ class MediaGalleryAdapter(
             holder.selectAllRadio.isChecked = allSelected
             ClickHelper.setOnSafeClick(
                 holder.selectAllRadio,
-                SelectionAction(allSelected, this, group, holder)
+                SelectionAction(0, this, holder, ArrayList(group), allSelected)
             )
 
 
-        } else if (holder is MediaItemViewHolder) {
+        } else if (holder is MediaItemHolder) {
             val item = items[position] as MediaItem
             holder.nameView.text = File(item.path).name
 
@@ -135,7 +140,7 @@ class MediaGalleryAdapter(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_month_year, parent, false)
             )
 
-            1 -> MediaItemViewHolder(
+            1 -> MediaItemHolder(
                 this,
                 LayoutInflater.from(parent.context).inflate(R.layout.item_audio, parent, false)
             )

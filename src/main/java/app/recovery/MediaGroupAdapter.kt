@@ -10,6 +10,8 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import activity.ScreenKind
+import app.recovery2.ProgressDialog
+import database.MediaDatabase
 import databinding.GalleryBinding
 import model.MediaItem
 import util.setSafeOnClickListener
@@ -25,10 +27,10 @@ class MediaGroupAdapter(
 
     var dialog: AlertDialog? = null
     val context: Context = context
-    val groupDates by lazy(ScreenKind.KIND_14)
+    val groupDates = lazy { ScreenKind.KIND_14.create() as MediaDatabase }
     var items: List<Any> = emptyList()
     val selected = mutableSetOf<MediaItem>()
-    val groupedItems by lazy(DialogActionLambda(this, 1))
+    val groupedItems = lazy { DialogActionLambda(this, 1).call() as ProgressDialog }
 
     /**
      * Strings are month headers (type 0) and MediaItems are images (type 1); any other element
@@ -73,7 +75,7 @@ class MediaGroupAdapter(
                 val isGroupSelected = groupItems.all { selected.contains(it) }
                 holder.selectAllRadio.isChecked = isGroupSelected
                 // The listener gets the state read at bind time, not read again on click.
-                holder.selectAllRadio.setSafeOnClickListener(GroupSelectAction(1, this, holder, groupItems, isGroupSelected))
+                holder.selectAllRadio.setSafeOnClickListener(SelectionAction(1, this, holder, ArrayList(groupItems), isGroupSelected))
             }
             is ImageViewHolder2 -> {
                 val data = items[position] as MediaItem
@@ -113,8 +115,8 @@ class MediaGroupAdapter(
 
             binding.sizeText.text = "($sizeFormatted)"
             // Both buttons receive the same list passed in here; only the mode argument differs.
-            binding.btnUnlock.setSafeOnClickListener(DeleteActionTask(adapter, selectedItems, 1))
-            binding.btnDelete.setSafeOnClickListener(DeleteActionTask(adapter, selectedItems, 2))
+            binding.btnUnlock.setSafeOnClickListener(DeleteActionTask(adapter, 1, selectedItems))
+            binding.btnDelete.setSafeOnClickListener(DeleteActionTask(adapter, 2, selectedItems))
         }
     }
 }

@@ -10,6 +10,9 @@ import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.databinding.GalleryBinding
 import app.bridge.i_2
+import androidx.appcompat.app.AlertDialog
+import app.recovery2.ProgressDialog
+import database.MediaDatabase
 import java.util.Calendar
 import java.util.Locale
 
@@ -76,39 +79,22 @@ class MediaGroupAdapter2(
         binding.tvTotalSize.text =
             "($sizeText)"
 
-        // Toggles the whole data set. If every item is already selected, all are removed;
-        // otherwise only the missing ones are added. For empty data, all() is true and nothing
-        // changes.
-        binding.btnUnLock.patchClick {
-            val allSelected =
-                data.all(
-                    selectedItems::contains
-                )
+        // Unlock restores the selection; delete asks before deleting it.
+        binding.btnUnLock.patchClick(DeleteActionRunnable(this, data, 1))
+        binding.btnDelete.patchClick(DeleteActionRunnable(this, data, 2))
+    }
 
-            if (allSelected) {
-                selectedItems.removeAll(
-                    data.toSet()
-                )
-            } else {
-                selectedItems.addAll(
-                    data
-                )
-            }
-
-            this.notifyDataSetChanged()
-        }
-        // Clears every selection, including items outside data.
-        binding.btnDelete.patchClick {
-            selectedItems.clear()
-
-            notifyDataSetChanged()
-        }
+    companion object {
+        /** SelectionAction calls the summary as a static helper. */
+        @JvmStatic
+        fun updateSummary(adapter: MediaGroupAdapter2, data: List<MediaItem>) = adapter.updateSummary(data)
     }
 
 
-    val lazyItemFilter =
-        lazy {
-        }
+    val lazyPlaceholder = lazy { MediaDatabase() }
+    val lazyItemFilter by lazyPlaceholder
+    val loadingDialog = lazy { ProgressDialog(context, "Unlocking\nPlease wait") }
+    var deleteDialog: AlertDialog? = null
 
 
     var selectionListener: i_2? = null
@@ -168,10 +154,7 @@ class MediaGroupAdapter2(
         }
     }
 
-    val lazyItemLock =
-        lazy {
-
-        }
+    val lazyItemLock by loadingDialog
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int
@@ -225,22 +208,7 @@ class MediaGroupAdapter2(
                 // which stays current only because each click triggers a full refresh and rebind.
                 // A month with no items counts as all selected.
                 isChecked = isAllSelected
-                patchClick {
-                    if (isAllSelected) {
-                        // If all items are selected, unselect all items for this month
-                        selectedItems.removeAll(
-                            mediaItemsForMonth.toSet()
-                        )
-                    } else {
-                        // If not all items are selected, select all items for this month
-                        selectedItems.addAll(
-                            mediaItemsForMonth
-                        )
-                    }
-
-                    // Notify the adapter to refresh the UI (so the radio buttons update)
-                    notifyDataSetChanged()
-                }
+                patchClick(SelectionAction(2, this@MediaGroupAdapter2, holder, ArrayList(mediaItemsForMonth), isAllSelected))
             }
         } else if (holder is VideoViewHolder) {
             val mediaItem =
@@ -258,46 +226,10 @@ class MediaGroupAdapter2(
             // so repeated clicks keep toggling.
             holder.selectBox.isChecked =
                 isSelected // Update the checkbox state
-            holder.selectBox.patchClick {
-                if (selectedItems.contains(mediaItem)) {
-                    selectedItems.remove(
-                        mediaItem
-                    )
-                    // Unselect the item
-                } else {
-                    selectedItems.add(
-                        mediaItem
-                    )
-                    // Select the item
-                }
-
-                // adapterPosition is read at click time, so the refresh targets the row where the
-                // item is now. Only this row is redrawn; the month header keeps its old checkbox
-                // state until a full refresh.
-                notifyItemChanged(
-                    holder.adapterPosition
-                ) // Update the UI for the selected item
-            }
+            holder.selectBox.patchClick(InsetsListener(this, mediaItem, holder, 4))
 
             // Handle item selection by clicking on the thumbnail
-            holder.imageView.patchClick {
-                if (selectedItems.contains(mediaItem)) {
-                    selectedItems.remove(
-                        mediaItem
-                    )
-                    // Unselect the item
-                } else {
-                    selectedItems.add(
-                        mediaItem
-                    )
-                    // Select the item
-                }
-
-                // Uses the position captured at bind time, unlike the checkbox handler above.
-                notifyItemChanged(
-                    position
-                )
-            }
+            holder.imageView.patchClick(ClickAction(this, mediaItem, position, 1))
         }
     }
 

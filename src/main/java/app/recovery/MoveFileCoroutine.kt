@@ -3,6 +3,7 @@ package app.recovery
 import android.content.SharedPreferences
 import app.recovery2.WhatsAppPaths
 import app.util2.MultiTypeHolder
+import app.recovery2.ProgressDialog
 import database.MediaDatabase
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ public suspend fun moveFile(
                     Dispatchers.Main
 
                 withContext(mainCoroutineDispatcher) {
-                    sourceAudioMissingToastTask(mediaGalleryAdapter)
+                    SourceAudioMissingToast(mediaGalleryAdapter, null).p(Unit)
                 }
                 return
             }
@@ -53,7 +54,7 @@ public suspend fun moveFile(
                     Dispatchers.Main
 
                 withContext(mainCoroutineDispatcher) {
-                    sourceAudioMissingToast(mediaGalleryAdapter)
+                    SourceAudioMissingToast(mediaGalleryAdapter, null).p(Unit)
                 }
                 return
             }
@@ -70,7 +71,19 @@ public suspend fun moveFile(
             Dispatchers.Main
 
         withContext(mainCoroutineDispatcher) {
-            audioRestoreFailedToast(mediaGalleryAdapter)
+            AudioRestoreFailedToast(mediaGalleryAdapter, null).p(Unit)
         }
     }
+}
+
+/**
+ * Restores each selected audio (moveFile), then clears the selection, hides the bar, refreshes
+ * the list and closes the progress dialog.
+ */
+suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, multiTypeHolder: MultiTypeHolder) {
+    for (item in items) moveFile(multiTypeHolder, item, owner)
+    owner.selectedItems.clear()
+    com.bumptech.glide.e_2.r(owner.binding.bottomLayout)
+    owner.notifyDataSetChanged()
+    (owner.loadingDialog.value as ProgressDialog).dismiss()
 }

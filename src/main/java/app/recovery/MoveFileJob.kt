@@ -5,6 +5,8 @@ import app.util2.MultiTypeHolder
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Moves the item to its saved original path, or into the restored-files folder
@@ -14,7 +16,13 @@ class MoveFileJob(
     private val mediaRepository: MultiTypeHolder,
     private val item: MediaItem,
     private val viewModel: MediaGroupAdapter
-) {
+) : (Any?, Any?) -> Any? {
+    constructor(mediaRepository: MultiTypeHolder, item: MediaItem, viewModel: MediaGroupAdapter, completion: Any?) : this(mediaRepository, item, viewModel)
+
+    /** Runs as an async block: (scope, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         // Holds the saved original path under the item's current path; null means none was saved.
         val pathOf = mediaRepository.secondary

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.kb1;
 
 /**
  * One listener class serves two owners, and kind picks the cast. Kind 0 must come with an
- * AudioViewHolder and any other value with an AudioPlaybackState, or completion throws
+ * AudioViewHolder and any other value with an MediaItemHolder, or completion throws
  * ClassCastException.
  */
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -30,10 +30,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 this$0.pausePlayback();
                 return;
             default:
-                AudioPlaybackState this$02 = (AudioPlaybackState) this.owner;
-                int headerType = AudioPlaybackState.typeHeader;
+                MediaItemHolder this$02 = (MediaItemHolder) this.owner;
+                int headerType = MediaItemHolder.typeHeader;
                 kb1.g("this$0", this$02);
-                MediaPlayer mediaPlayer = this$02.mediaPlayer;
+                MediaPlayer mediaPlayer = this$02.player;
                 // The player and the handler may both be null. Completion before setup still
                 // clears isPlaying and calls pausePlayback.
                 if (mediaPlayer != null) {
@@ -43,7 +43,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 this$02.pausePlayback();
                 Handler handler = this$02.handler;
                 if (handler != null) {
-                    i.g_2 seekBarUpdater = this$02.updateSeekBar;
+                    Runnable seekBarUpdater = this$02.seekRunnable;
                     kb1.e(seekBarUpdater);
                     handler.removeCallbacks(seekBarUpdater);
                     return;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.restoreAllCoroutine(
     files: List<MediaItem>,
-    requireOwner: MediaListController,
+    requireOwner: MediaGroupAdapter2,
     holder: MultiTypeHolder,
 ) {
 

@@ -1,6 +1,11 @@
 package app.recovery
 
+import app.recovery2.ProgressDialog
+import app.util2.MultiTypeHolder
 import com.bumptech.glide.e_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.async
@@ -60,4 +65,10 @@ import kotlinx.coroutines.async
 
 
 
+}
+
+/** The launch block SelectionActionAction starts: (scope, continuation). */
+class RestoreAllTask(private val adapter: DocumentAdapter, private val holder: MultiTypeHolder, completion: Any?) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = suspend { coroutineScope { RestoreAllTask(this, adapter, holder) } }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

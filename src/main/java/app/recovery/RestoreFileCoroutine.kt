@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.restoreFileCoroutine(
     holder: MultiTypeHolder,
     file: MediaItem,
-    requireOwner: MediaListController,
+    requireOwner: MediaGroupAdapter2,
 ) {
     val originalPath = holder.secondary.getString(file.path, null)
     Log.d("originalpath", originalPath ?: "Original path not found")
@@ -39,11 +39,11 @@ suspend fun CoroutineScope.restoreFileCoroutine(
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    videoRestoreFailedToast(requireOwner, file)
+                    VideoRestoreFailedToast(requireOwner, file, null).p(Unit)
                 }
             }
         } else withContext(Dispatchers.Main) {
-            videoSourceMissingToast(requireOwner, file)
+            VideoSourceMissingToast(requireOwner, file, null).p(Unit)
         }
 
     } else {
@@ -60,12 +60,12 @@ suspend fun CoroutineScope.restoreFileCoroutine(
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    showVideoRestoreFailedToast(requireOwner, file)
+                    VideoRestoreFailedToast(requireOwner, file, null).p(Unit)
                 }
             }
         } else {
             withContext(Dispatchers.Main) {
-                showVideoNotFoundToast(requireOwner, file)
+                VideoSourceMissingToast(requireOwner, file, null).p(Unit)
             }
         }
     }

@@ -1,6 +1,9 @@
 package app.recovery
 
 import android.content.SharedPreferences
+import app.recovery2.WhatsAppPaths
+import app.util2.MultiTypeHolder
+import database.MediaDatabase
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -77,8 +80,8 @@ import kotlinx.coroutines.withContext
                             // missing source.
                             ShowDocumentRestoreFailedToast(
                                 parentFragment,
-                                document
-                            )
+                                document, null
+                            ).invokeSuspend(Unit)
                         }
                     }
 
@@ -87,8 +90,8 @@ import kotlinx.coroutines.withContext
                 withContext(Dispatchers.Main) {
                     ShowDocumentNotFoundToast(
                         parentFragment,
-                        document
-                    )
+                        document, null
+                    ).invokeSuspend(Unit)
                 }
             }
         }else {
@@ -122,20 +125,20 @@ import kotlinx.coroutines.withContext
                         e.printStackTrace()
 
                         withContext(Dispatchers.Main) {
-                            RestoreFailedToastCoroutine(
+                            ShowDocumentRestoreFailedToast(
                                 parentFragment,
-                                document
-                            )
+                                document, null
+                            ).invokeSuspend(Unit)
                         }
                     }
 
 
             } else {
                 withContext(Dispatchers.Main) {
-                    DocumentNotFoundToastCoroutine(
+                    ShowDocumentNotFoundToast(
                         parentFragment,
-                        document
-                    )
+                        document, null
+                    ).invokeSuspend(Unit)
                 }
             }
         }

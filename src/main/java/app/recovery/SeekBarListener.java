@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.kb1;
 
 /**
  * One listener for four seek bars, where kind decides the cast of target. Kind 0 is
- * AudioViewHolder, 1 is AudioPlaybackState, 2 is RecoverAudioFragment, and anything else is
+ * AudioViewHolder, 1 is MediaItemHolder, 2 is RecoverAudioFragment, and anything else is
  * VideoPlayDialogFragment. A mismatched target throws ClassCastException on the first user drag.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -40,8 +40,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 return;
             case 1:
                 if (z) {
-                    AudioPlaybackState audioPlaybackState = (AudioPlaybackState) this.target;
-                    MediaPlayer mediaPlayer2 = audioPlaybackState.mediaPlayer;
+                    MediaItemHolder audioPlaybackState = (MediaItemHolder) this.target;
+                    MediaPlayer mediaPlayer2 = audioPlaybackState.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.seekTo(i);
                         return;

@@ -76,12 +76,12 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 }
                 // The bottom bar text is refreshed before the adapter redraws.
                 documentViewHolder2.updateBottomBar();
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
                 break;
             default:
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
-                ((LoadingDialog) adapter3.lazyDateFormatter.getValue()).show();
+                ((LoadingDialog) adapter3.bottomBar.getValue()).show();
                 BackgroundScheduler scheduler = TaskDispatchers.background;
                 p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
                 return;

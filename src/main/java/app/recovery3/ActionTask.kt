@@ -32,7 +32,7 @@ import app.recovery.AudioPlayerHolder
 import app.recovery.AudioPreparedListener
 import app.recovery.AudioSeekBarListener
 import app.recovery.DocumentAdapter
-import app.recovery.ImageAdapter
+import app.recovery.MediaGroupAdapter
 import app.recovery.MediaGridAdapter
 
 import i.SeekBarUpdater
@@ -222,8 +222,8 @@ class ActionTask(
                 adapter.deleteDialog?.dismiss()
             }
             6 -> {
-                val adapter = target as ImageAdapter
-                val selected = adapter.selectedItems
+                val adapter = target as MediaGroupAdapter
+                val selected = adapter.selected
                 val item = payload as MediaFile
                 // Tapping an item that is already selected does nothing. Only unselected items
                 // open the preview, which gets the full image list.
@@ -231,7 +231,7 @@ class ActionTask(
                     val context = adapter.context
                     val fragmentManager: FragmentManager = (context as FragmentActivity).supportFragmentManager
                     val action = context.getString(R.string.unlock)
-                    ImagePreviewFragment.newInstance(action, item, adapter.imageList)
+                    ImagePreviewFragment.newInstance(action, item, adapter.items.filterIsInstance<MediaFile>())
                         .show(fragmentManager, "image_preview")
                 }
             }

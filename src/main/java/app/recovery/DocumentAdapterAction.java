@@ -1,0 +1,47 @@
+package app.recovery;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.ArrayList;
+
+import app.recovery2.ProgressDialog;
+import app.recovery3.ActionTask;
+import core.VoidResult;
+import functions.Action;
+import lambdas.FragmentKind;
+
+/**
+ * The documents list's actions: kind 0 asks before deleting the selection (confirm runs
+ * ActionTask 5), kind 2 builds the "unlocking" progress dialog.
+ */
+public final class DocumentAdapterAction extends FragmentKind implements Action {
+    public final DocumentAdapter adapter;
+    public final int kind;
+
+    public DocumentAdapterAction(DocumentAdapter adapter, int kind) {
+        super(0);
+        this.adapter = adapter;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object call() {
+        if (kind == 2) {
+            return new ProgressDialog(adapter.context, "Unlocking\nPlease wait");
+        }
+        View view = ((Activity) adapter.context).getLayoutInflater().inflate(R.layout.dialog_confirm_delete, null);
+        Button btnDelete = view.findViewById(R.id.btnDelete);
+        Button btnCancel = view.findViewById(R.id.btnCancel);
+        adapter.deleteDialog = new AlertDialog.Builder(adapter.context, R.style.CustomProgressDialog).setView(view).setCancelable(false).create();
+        btnCancel.setOnClickListener(v -> adapter.deleteDialog.dismiss());
+        btnDelete.setOnClickListener(v -> new ActionTask(adapter, 5, new ArrayList(adapter.selectedDocuments)).invoke());
+        adapter.deleteDialog.show();
+        return VoidResult.INSTANCE;
+    }
+}
