@@ -3,7 +3,7 @@ package app.recovery;
 import com.google.android.gms.internal.ads.kb1;
 
 import core.VoidResult;
-import dialogs.WaitDialog;
+import app.recovery2.ProgressDialog;
 import functions.Action;
 import lambdas.FragmentKind;
 
@@ -30,7 +30,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
                 dialog.dismiss();
                 return VoidResult.INSTANCE;
             default:
-                return new WaitDialog(this.adapter.context, "Unlocking\nPlease wait");
+                return new ProgressDialog(this.adapter.context, "Unlocking\nPlease wait");
         }
     }
 }

@@ -13,7 +13,7 @@ import activity.ScreenKind
 import app.recovery2.ProgressDialog
 import database.MediaDatabase
 import databinding.GalleryBinding
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import util.setSafeOnClickListener
 import java.util.Calendar
 import java.util.Locale

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.util.Calendar
 import java.util.Locale
 

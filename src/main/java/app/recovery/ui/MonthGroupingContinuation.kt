@@ -3,7 +3,7 @@ package app.recovery.ui
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaGroupAdapter2
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 import app.recovery.MediaGroupAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import java.util.Calendar
 import java.util.Locale
 
