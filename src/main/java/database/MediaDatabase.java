@@ -10,7 +10,7 @@ import app.recovery2.PreferencesStore;
  * The app-state facade that the screens' lazies build (ScreenKind, ScreenFactory). Each call builds
  * a new facade, so everything it hands out is one shared per-process store.
  */
-public final class MediaDatabase {
+public final class MediaDatabase extends vault.LockerViewModel {
 
     public MediaDatabase() {
     }

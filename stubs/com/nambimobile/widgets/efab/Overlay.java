@@ -6,17 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
+import functions.Action;
 
 public class Overlay extends View {
     public static int F;
 
     public Overlay(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> getDefaultOnClickBehavior$expandable_fab_release().invoke());
+        setOnClickListener(v -> getDefaultOnClickBehavior$expandable_fab_release().call());
     }
 
-    public Function0<Object> getDefaultOnClickBehavior$expandable_fab_release() {
+    public Action getDefaultOnClickBehavior$expandable_fab_release() {
         return () -> {
             ExpandableFab.setExpanded(this, false);
             return null;
