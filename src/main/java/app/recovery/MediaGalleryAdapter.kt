@@ -25,7 +25,7 @@ import java.util.Locale
 class MediaGalleryAdapter(
     activity: FragmentActivity,
     val binding: GalleryBinding,
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
     val context: Context = activity
     val loadingDialog = lazy { ProgressDialog(context, "") }

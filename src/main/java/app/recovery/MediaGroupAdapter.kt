@@ -23,7 +23,7 @@ class MediaGroupAdapter(
     context: FragmentActivity,
     val binding: GalleryBinding,
     navController: NavController
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
     var dialog: AlertDialog? = null
     val context: Context = context

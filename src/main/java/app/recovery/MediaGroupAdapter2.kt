@@ -24,7 +24,7 @@ import java.util.Locale
 class MediaGroupAdapter2(
     activity: FragmentActivity, val binding : GalleryBinding
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
     val context: Context = activity
 

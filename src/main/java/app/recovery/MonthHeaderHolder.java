@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Header row for one month group. The label and the select-all radio are looked up once here
  * rather than on every bind.
  */
-public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
+public final class MonthHeaderHolder extends androidx.recyclerview.widget.f1_2 {
     public final MediaGroupAdapter adapter;
     public final TextView monthYearText;
     public final RadioButton selectAllRadio;
@@ -21,10 +21,10 @@ public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
     public MonthHeaderHolder(MediaGroupAdapter mediaGroupAdapter, View itemView) {
         super(itemView);
         this.adapter = mediaGroupAdapter;
-        View findViewById = itemView.findViewById(R.id_2.textViewMonthYear);
+        View findViewById = itemView.findViewById(R.id.textViewMonthYear);
         kb1.f("findViewById(...)", findViewById);
         this.monthYearText = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id_2.rbSelectAllImage);
+        View findViewById2 = itemView.findViewById(R.id.rbSelectAllImage);
         kb1.f("findViewById(...)", findViewById2);
         this.selectAllRadio = (RadioButton) findViewById2;
     }

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import activity.ScreenKind;
 import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
-import compat.ColorCompat;
-import compat.ContextSupport;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
 import lang.LazyValue;
 import observers.FunctionObserver;
@@ -44,6 +44,11 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         }
     }
 
+    @Override
+    public final Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
+    }
+
     public final MediaDatabase getTabModel() {
         switch (this.type) {
             case 0:
@@ -63,8 +68,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         imageView.setImageResource(((Number) this.icons.get(position)).intValue());
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
-        Object obj = ContextSupport.LOCK;
-        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
         androidx.fragment.app.d0_2 host = this.host;
         // Positions 0 to 3 bind the photo, video, audio and document counts, using updater modes 0
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
@@ -97,8 +101,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         imageView.setImageResource(((Number) this.icons.get(position)).intValue());
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
-        Object obj = ContextSupport.LOCK;
-        textView.setTextColor(ColorCompat.getColor(context, iIntValue));
+        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
         androidx.fragment.app.d0_2 host = this.host;
         // Same layout as createTabView, but the counts come from restored photos, restored videos,
         // status and progress. These use updater modes 4 to 7 and observer kind 2.

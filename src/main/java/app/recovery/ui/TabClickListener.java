@@ -9,8 +9,6 @@ import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.material.tabs.TabLayout;
 import app.recovery.TabLayoutAdapter;
-import tabs.TabEntry;
-import tabs.TabItemView;
 
 /**
  * A tab click moves the pager to that tab's position and rebuilds that tab's custom view.
@@ -37,19 +35,15 @@ public final class TabClickListener implements View.OnClickListener {
         int i2 = this.position;
         LockerBinding binding = lockerFragment.binding;
         kb1.e(binding);
-        ((ViewPager2) binding.viewPager).b(i2, true);
+        ((ViewPager2) binding.viewPager).setCurrentItem(i2, true);
         LockerBinding binding2 = lockerFragment.binding;
         kb1.e(binding2);
-        TabEntry tabAt = ((TabLayout) binding2.tabLayout).f(i2);
+        TabLayout.Tab tabAt = ((TabLayout) binding2.tabLayout).getTabAt(i2);
         // If no tab exists at this position, only the pager moves.
         if (tabAt != null) {
-            // A new view replaces the old custom view on every click. The item view is refreshed
-            // only when one is attached.
-            tabAt.customView = adapter.createTabView(lockerFragment.Q(), i2);
-            TabItemView itemView = tabAt.itemView;
-            if (itemView != null) {
-                itemView.update();
-            }
+            // A new view replaces the old custom view on every click; setCustomView refreshes the
+            // tab's view.
+            tabAt.setCustomView(adapter.createTabView(lockerFragment.Q(), i2));
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ import scheduling.BackgroundDispatcher;
  * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
  * binding is non-null only from view creation until the view is torn down.
  */
-public final class LockerAudioFragment extends Fragment {
+public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_INDEX = 0;
     public GalleryBinding binding;
     public final LazyValue viewModelLazy = new LazyValue(ScreenKind.KIND_25);

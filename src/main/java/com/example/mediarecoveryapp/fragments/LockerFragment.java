@@ -11,9 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d0_2;
-import androidx.fragment.app.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.kb1;
@@ -31,6 +29,7 @@ import app.util2.MultiTypeHolder;
 import databinding.LockerBinding;
 
 import app.recovery.ui.LockerClickListener;
+import app.recovery.ui.LockerTabConfigurer;
 import app.recovery.ui.LockerDocumentsFragment;
 import app.recovery.ui.LockerGalleryFragment;
 import app.recovery.ui.LockerRestoreStarter;
@@ -52,7 +51,7 @@ import tabs.TabPagerLinker;
  * Hosts four locker tabs in a ViewPager2. It also takes files picked by the user through
  * onActivityResult with request code 100.
  */
-public final class LockerFragment extends Fragment {
+public final class LockerFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
@@ -159,7 +158,7 @@ public final class LockerFragment extends Fragment {
         LockerBinding pagerBinding = this.binding;
         kb1.e(pagerBinding);
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
-        f_2 tabConfiguration = new f_2(viewPagerAdapter, 2, this);
+        LockerTabConfigurer tabConfiguration = new LockerTabConfigurer(viewPagerAdapter, this);
         new TabPagerLinker(tabLayout, viewPager, tabConfiguration).attach();
         LockerBinding binding3 = this.binding;
         kb1.e(binding3);

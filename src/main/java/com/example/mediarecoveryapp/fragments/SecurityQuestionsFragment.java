@@ -14,9 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.d2_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -29,6 +27,7 @@ import util.RestoreErrorReporter;
 
 import databinding.FragmentSecurityQuestionsBinding;
 
+import app.recovery.ui.QuestionSelectedListener;
 import app.recovery.ui.SecurityQuestionsClickListener;
 
 import contracts.SecurityQuestionsContract;
@@ -39,7 +38,7 @@ import qd.b0_2;
  * Screen where the user picks one of five security questions from a spinner and types an answer;
  * leaving the screen goes through navigateToLocker.
  */
-public final class SecurityQuestionsFragment extends Fragment implements SecurityQuestionsContract {
+public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 implements SecurityQuestionsContract {
 
     public FragmentSecurityQuestionsBinding binding;
 
@@ -208,7 +207,7 @@ public final class SecurityQuestionsFragment extends Fragment implements Securit
                                                                                 throw null;
                                                                             }
                                                                             spinner5.setOnItemSelectedListener(
-                                                                                    new d2_2(2, this));
+                                                                                    new QuestionSelectedListener(this));
                                                                             FragmentSecurityQuestionsBinding binding7 = this.binding;
                                                                             kb1.e(binding7);
                                                                             // One listener class serves both the back arrow and
