@@ -27,7 +27,7 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
         kb1.g("inflater", inflater);
-        View view = inflater.inflate(R.layout.fragment_locker_images, container, false);
+        View view = inflater.inflate(R.layout.fragment_locker_image, container, false);
         int[] ids = {R.id.bottomLayout, R.id.btnDelete, R.id.btnUnLock, R.id.clNoFiles, R.id.ivNoFiles, R.id.recyclerView, R.id.textView, R.id.tvNoFilesBody, R.id.tvNoFilesHeading, R.id.tvSelectedSize, R.id.tvTotalSelected};
         for (int id : ids) {
             if (qd.b0_2.e(view, id) == null) {
