@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import activity.ScreenKind;
 import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
 import lang.LazyValue;
 import observers.FunctionObserver;
