@@ -32,7 +32,7 @@ import app.recovery.ui.PasswordSetFragment;
 import inputs.ClearTextIconDelegate;
 import inputs.ClickableIconDelegate;
 import inputs.PasswordToggleIconDelegate;
-import model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
  * Click listener keyed by kind. Each branch casts target to its own type, so kind and target must
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                         constraintLayout2.setVisibility(0);
                     }
                     this$0.updateBottomBar();
-                    mediaAdapter.updateSelectionUi();
+                    mediaAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Reached when the user is not pro, more than five items are selected and the
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PasswordSetFragment passwordSetFragment = (PasswordSetFragment) obj;
-                int i5 = PasswordSetFragment.DEFAULT_STYLE;
+                int i5 = PasswordSetFragment.DEFAULT_STYLE_0;
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
             case 5:

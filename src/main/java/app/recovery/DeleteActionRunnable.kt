@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.recovery2.LoadingDialog
+import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -12,7 +12,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * Same three actions as MediaActionRunnable, but for MediaGroupAdapter2, using `videoItemDao` for
@@ -54,7 +54,7 @@ public class DeleteActionRunnable(
                 val multiTypeHolder = MultiTypeHolder(owner.context)
                 (owner.loadingDialog.value as LoadingDialog).show()
                 CoroutineScope(Dispatchers.Main).launch {
-                    restoreGroupItems(items, owner, multiTypeHolder)
+                    restoreAllCoroutine(items, owner, multiTypeHolder)
                 }
             }
             else -> {
@@ -80,4 +80,11 @@ public class DeleteActionRunnable(
         performAction()
     }
 
+}
+
+/** The delete dialog's cancel button: closes the dialog. */
+class GroupDialogAction(private val owner: MediaGroupAdapter2, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        owner.deleteDialog?.dismiss()
+    }
 }

@@ -2,9 +2,8 @@ package app.recovery;
 
 import com.google.android.gms.internal.ads.kb1;
 
-import app.bridge.AppDialog;
 import core.VoidResult;
-import dialogs.WaitDialog;
+import app.recovery2.ProgressDialog;
 import functions.Action;
 import lambdas.FragmentKind;
 
@@ -26,12 +25,12 @@ public final class DialogActionLambda extends FragmentKind implements Action {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                AppDialog dialog = this.adapter.dialog;
+                androidx.appcompat.app.AlertDialog dialog = this.adapter.dialog;
                 kb1.e(dialog);
                 dialog.dismiss();
                 return VoidResult.INSTANCE;
             default:
-                return new WaitDialog(this.adapter.context, "Unlocking\nPlease wait");
+                return new ProgressDialog(this.adapter.context, "Unlocking\nPlease wait");
         }
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindings.DocumentsBinding;
-import app.models.MediaItem;
+import databinding.DocumentsBinding;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.utils.ClickUtils;
 
 import com.google.android.gms.internal.ads.kb1;

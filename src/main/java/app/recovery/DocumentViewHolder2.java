@@ -18,6 +18,7 @@ import java.util.Set;
 
 public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public final DocumentAdapter this$0;
+    public final DocumentAdapter adapter;
     public final TextView detailText;
     public final TextView nameText;
     public final RadioButton selectRadio;
@@ -29,6 +30,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public DocumentViewHolder2(DocumentAdapter documentAdapter, View view) {
         super(view);
         this.this$0 = documentAdapter;
+        this.adapter = documentAdapter;
         View findViewById = view.findViewById(R.id.tvFileName);
         kb1.f("findViewById(...)", findViewById);
         this.nameText = (TextView) findViewById;
@@ -48,7 +50,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             while (true) {
                 if (!it.hasNext()) {
                     break;
-                } else if (!documentAdapter.selectedDocuments.contains((models.MediaItem) it.next())) {
+                } else if (!documentAdapter.selectedDocuments.contains((com.example.mediarecoveryapp.model.MediaItem) it.next())) {
                     allSelected = false;
                     break;
                 }
@@ -57,7 +59,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
         RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
         kb1.f("rbSelectAllDocument", radioButton);
-        clicks.ViewClicks.setOnClick(radioButton, new DocumentHolderAction(this, 0));
+        clicks.ViewClicks.setOnClick(radioButton, new SelectionActionAction(this, 0));
     }
 
     public final String formatSize(long bytes) {
@@ -83,7 +85,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
     public final void updateBottomBar() {
         DocumentAdapter documentAdapter = this.this$0;
         boolean hasSelection = !documentAdapter.selectedDocuments.isEmpty();
-        databinding.DocumentSelectionBinding binding = documentAdapter.binding;
+        bindings.DocumentSelectionBinding binding = documentAdapter.binding;
         if (hasSelection) {
             ConstraintLayout constraintLayout = binding.bottomLayout;
             kb1.f("bottomLayout", constraintLayout);
@@ -94,13 +96,13 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             long totalSize = 0;
             while (it.hasNext()) {
                 // Sum of the item sizes in bytes, formatted below with the same units as each row.
-                totalSize += ((models.MediaItem) it.next()).size;
+                totalSize += ((com.example.mediarecoveryapp.model.MediaItem) it.next()).size;
             }
             ((TextView) binding.tvTotalSize).setText("(" + formatSize(totalSize) + ")");
             Button button = binding.btnUnlock;
             kb1.f("btnUnlock", button);
             // Click actions are set again on every update and replace the earlier ones.
-            clicks.ViewClicks.setOnClick(button, new DocumentHolderAction(this, 1));
+            clicks.ViewClicks.setOnClick(button, new SelectionActionAction(this, 1));
             Button button2 = binding.btnDelete;
             kb1.f("btnDelete", button2);
             clicks.ViewClicks.setOnClick(button2, new DocumentAdapterAction(documentAdapter, 0));

@@ -5,10 +5,10 @@ package app.recovery;
  */
 public final class LockAudiosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
-    public final loading.LoadingDialog $dialog;
+    public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
 
-    public LockAudiosCoroutine(loading.LoadingDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -36,7 +36,7 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
             AudioAdapter.clearSelection(this.$audioFragment);
-            ((dao.AudioDao) this.$audioFragment.getDatabase().audioDao.getValue()).refresh();
+            ((app.playlist.viewmodel.StatusViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
         } else {
             // Zero or a negative count leaves the selection and the data untouched.
             com.bumptech.glide.e_2.v(this.$audioFragment.context, "No files were locked.");

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 
-import app.databinding.DocumentListBinding;
-import app.dialog.LoadingDialog;
+import bindings.DocumentSelectionBinding;
+import app.recovery2.ProgressDialog;
 import app.mainthread.MainDispatcherHolder;
-import app.model.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 import app.scheduler.BackgroundScheduler;
 import app.scope.Scopes;
 import app.tasks.TaskDispatchers;
@@ -63,7 +63,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                     // click clears them.
                     selectedDocuments.addAll((Collection) adapter2.documents);
                 }
-                DocumentListBinding binding = adapter2.binding;
+                DocumentSelectionBinding binding = adapter2.binding;
                 // The bottom bar stays visible only while at least one document is selected.
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;
@@ -76,12 +76,12 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 }
                 // The bottom bar text is refreshed before the adapter redraws.
                 documentViewHolder2.updateBottomBar();
-                adapter2.d();
+                adapter2.notifyDataSetChanged();
                 break;
             default:
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
-                ((LoadingDialog) adapter3.lazyDateFormatter.getValue()).show();
+                ((ProgressDialog) adapter3.bottomBar.getValue()).show();
                 BackgroundScheduler scheduler = TaskDispatchers.background;
                 p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
                 return;

@@ -2,7 +2,7 @@ package app.recovery.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.DocumentAdapter
-import app.recovery.model.MediaItem
+import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.delay
 
 internal suspend fun listUpdateCoroutine(
@@ -22,11 +22,5 @@ internal suspend fun listUpdateCoroutine(
 
     // Holds the caller for three seconds after the list is shown.
     delay(3000L)
-
-    if (fragment.isFromScanFragment) {
-        delay(3000L)
-
-        throw NullPointerException()
-    }
 
 }

@@ -38,7 +38,7 @@ import app.insets.ActionRunnable;
 
 import app.util2.LayoutNoFilesBinding;
 
-import app.bindings.FragmentBinding;
+import databinding.FragmentBinding;
 
 import app.recovery.ui.ScreenFactory;
 import app.recovery.ui.PlaybackCompletionListener;
@@ -57,7 +57,7 @@ import app.concurrency.ViewLookup;
 
 import app.dispatch.MainDispatcherHolder;
 
-import app.models.MediaItem;
+import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.scopes.LifecycleScopes;
 
@@ -67,13 +67,13 @@ import app.dialogs.ScanProgressDialog;
 
 import app.lazyinit.LazyValue;
 
-import app.data.MediaDatabase;
+import database.MediaDatabase;
 
 import app.playlist.viewmodel.SessionViewModel;
 
 public final class RecoverAudioFragment extends a0_2 {
 
-    public static final int DEFAULT_STATE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     public ScanProgressDialog scannedBottomSheet;
     public ScanProgressDialog progressBottomSheet;
@@ -129,6 +129,8 @@ public final class RecoverAudioFragment extends a0_2 {
             // The toggle and the completion listener get this same handler and runnable, so they
             // all act on one set of posted updates.
             ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
+            // Closing the dialog ends the updates first, then frees this player.
+            create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
             ClickHelper.setOnClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
             mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));
@@ -284,7 +286,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
-                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
                 k1_2 owner = this.r();
                 AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
                 scannedFiles.e(owner, new LambdaObserver(7, updater));
@@ -324,7 +326,7 @@ public final class RecoverAudioFragment extends a0_2 {
         builder.setView(inflate);
         builder.setCancelable(false);
         ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
-        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).scannedFiles;
+        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         k1_2 owner = r();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
         scannedFiles.e(owner, new LambdaObserver(7, updater));

@@ -37,7 +37,7 @@ import dialogs.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
-import bindings.FragmentBinding;
+import databinding.FragmentBinding;
 
 import app.recovery.ui.ProgressTextObserver;
 import app.recovery.ui.ScreenFactory;
@@ -56,7 +56,7 @@ import common.BackgroundDispatchers;
 import common.MainDispatcher;
 import common.ViewFinder;
 
-import data.MediaDatabase;
+import database.MediaDatabase;
 
 import observers.ObserverCallback;
 
