@@ -7,7 +7,7 @@ import qd.ScopeBridge;
 import yc.ContinuationBridge;
 
 /** Kotlin SuspendLambda under an app/obfuscated name (shim); kotlinx runs it through create/invokeSuspend. */
-public abstract class SuspendBlock extends SuspendLambda implements yc.d_2, continuations.ResumeHandle, continuations.Continuation, continuation.CallContinuation, continuation.ContinuationHandle, continuation.Step, app.continuation.Resumable {
+public abstract class SuspendBlock extends SuspendLambda implements gd.p_2, yc.d_2, continuations.ResumeHandle, continuations.Continuation, continuation.CallContinuation, continuation.ContinuationHandle, continuation.Step, app.continuation.Resumable {
     public SuspendBlock(int arity, Continuation<Object> completion) {
         super(arity, completion);
     }
