@@ -4,6 +4,8 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import app.cleanup.ImageScanState;
+import app.cleanup.ThumbnailCleanerState;
 import app.recovery2.PreferencesStore;
 
 /**
@@ -54,6 +56,14 @@ public final class MediaDatabase {
     public PreferencesStore adSettings() { return getPreferences(); }
     public PreferencesStore getRewardedAdState() { return getPreferences(); }
     public PreferencesStore getConsentSettings() { return getPreferences(); }
+
+    // Scan progress, shared by every screen (one per scan kind).
+    static final ImageScanState IMAGE_SCAN = new ImageScanState();
+    static final ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
+
+    public ImageScanState getScanState() { return IMAGE_SCAN; }
+    public ImageScanState getScanStats() { return IMAGE_SCAN; }
+    public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
 
     public Network network() { return Network.INSTANCE; }
     public Network connectivity() { return Network.INSTANCE; }

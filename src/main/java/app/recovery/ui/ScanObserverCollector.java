@@ -35,7 +35,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final RecordingsFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 videoObserve = ((MediaDatabase) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
+        final androidx.lifecycle.c0_2 videoObserve = ((MediaDatabase) fragment.mediaDatabaseLazy.getValue()).photos().items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final SwitchLambda observer = new SwitchLambda(7, (Object) fragment);
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p

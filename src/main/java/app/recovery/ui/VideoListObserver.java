@@ -62,7 +62,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                     }
                     // The text is the summary count followed by " files", e.g. "12 files". The
                     // count comes from the view model, not from this list's size.
-                    textView.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    textView.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 else {
                     TextView textView2;
@@ -70,7 +70,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                         kb1.v("tvTotalScannedBottomSheet");
                         textView2 = null;
                     }
-                    textView2.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    textView2.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 return;
             }

@@ -194,7 +194,7 @@ public final class RecoverDocumentsFragment extends Fragment {
                 ProgressTextObserver progressTextObserver = new ProgressTextObserver(textViewDirectoriesProgress, 2);
                 // The observer is tied to the view lifecycle owner, so it is removed when the view
                 // is destroyed rather than the fragment.
-                getViewModel().getScanState().progress.observe(r(), progressTextObserver);
+                getViewModel().scanStats().progress.observe(r(), progressTextObserver);
                 AlertDialog create = builder.create();
                 this.progressDialog = create;
                 // The scanned-results dialog is built now but not shown here, so its observer
@@ -221,7 +221,7 @@ public final class RecoverDocumentsFragment extends Fragment {
                 // The sheet is already showing when this observer attaches. LiveData delivers the
                 // current progress value on attach, so nothing already posted is lost.
                 ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(textViewDirectoriesProgress, 3);
-                getViewModel().getScanState().progress.observe(r(), progressTextObserver2);
+                getViewModel().scanStats().progress.observe(r(), progressTextObserver2);
                 View inflate3 = l().inflate(R.layout.bottom_dialog_scanned_documents, (ViewGroup) null);
                 View findViewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
                 this.totalScannedFilesView = (TextView) findViewById;
