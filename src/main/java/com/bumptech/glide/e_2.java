@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /** The app's small helpers (R8 merged them into a Glide-named class). */
 public final class e_2 {
@@ -18,7 +19,7 @@ public final class e_2 {
     public static void q(Context context, String event) {
         Bundle params = new Bundle();
         params.putString("event", event);
-        Log.d("Analytics", event);
+        FirebaseAnalytics.getInstance(context).logEvent(event, params);
     }
 
     /** View.gone(). */
