@@ -65,6 +65,18 @@ public final class MediaDatabase {
     public ImageScanState getScanStats() { return IMAGE_SCAN; }
     public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
 
+    // Events from the preview dialogs to the lists: a file locked, unlocked, or the shown item recovered/moved (position),
+    // and a path that the multi-selection should drop.
+    static final MediaEvent<Object> LOCKED = new MediaEvent<>();
+    static final MediaEvent<Object> UNLOCKED = new MediaEvent<>();
+    static final MediaEvent<Integer> RESTORED = new MediaEvent<>();
+    public static final MediaEvent<String> SELECTION_UPDATES = new MediaEvent<>();
+
+    public MediaEvent<Object> lockedMedia() { return LOCKED; }
+    public MediaEvent<Object> unlockedMedia() { return UNLOCKED; }
+    public MediaEvent<Integer> restoredMedia() { return RESTORED; }
+    public void updateSelectedItems(String path) { SELECTION_UPDATES.post(path); }
+
     public Network network() { return Network.INSTANCE; }
     public Network connectivity() { return Network.INSTANCE; }
 
