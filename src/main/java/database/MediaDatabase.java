@@ -4,6 +4,8 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import app.cleanup.AudioScanState;
+import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.ThumbnailCleanerState;
 import app.recovery2.PreferencesStore;
@@ -64,6 +66,9 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public ImageScanState getScanState() { return IMAGE_SCAN; }
     public ImageScanState getScanStats() { return IMAGE_SCAN; }
     public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
+    public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
+    public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
+    public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
 
     // Events from the preview dialogs to the lists: a file locked, unlocked, or the shown item recovered/moved (position),
     // and a path that the multi-selection should drop.
