@@ -3,12 +3,12 @@ package app.recovery3;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.navigation.NavController;
+
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import functions.SingleArgFunction;
-
-import g1.NavigationController;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -25,8 +25,6 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
     public static final NavigationModuleInitializer IS_FILE_2 = new NavigationModuleInitializer(27);
     public static final NavigationModuleInitializer IS_FILE_3 = new NavigationModuleInitializer(28);
     public static final NavigationModuleInitializer IS_FILE_4 = new NavigationModuleInitializer(29);
-    public static final NavigationModuleInitializer PARENT = VIEW_PARENT_GETTER;
-    public static final NavigationModuleInitializer NAV_CONTROLLER = NAV_CONTROLLER_TAG_GETTER;
     public static final NavigationModuleInitializer DAO_MODULE = IS_FILE;
     public static final NavigationModuleInitializer WORKER_MODULE = IS_FILE_2;
     public final int kind;
@@ -72,113 +70,11 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                     Object tag = view.getTag(R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {
                         tag = ((WeakReference) tag).get();
-                    } else if (!(tag instanceof NavigationController)) {
+                    } else if (!(tag instanceof NavController)) {
                         return null;
                     }
-                    return (NavigationController) tag;
+                    return (NavController) tag;
                 }
-            case 26:
-                kb1.g("file", file);
-                return file.isFile();
-            case 27:
-                kb1.g("file", file);
-                return file.isFile();
-            case 28:
-                kb1.g("file", file);
-                return file.isFile();
-            default:
-                kb1.g("file", file);
-                return file.isFile();
-        }
-    }
-
-    @Override
-    public final Object invoke(Object obj) {
-        int kind = this.kind;
-        switch (kind) {
-            case 12:
-                {
-                    View view = (View) obj;
-                    kb1.g("", view);
-                    ViewParent parent = view.getParent();
-                    return parent instanceof View ? (View) parent : null;
-                }
-            case 13:
-                {
-                    View view = (View) obj;
-                    kb1.g("", view);
-                    // The tag holds the controller either directly or through a weak reference.
-                    Object tag = view.getTag(R.id.nav_controller_view_tag);
-                    if (tag instanceof WeakReference) {
-                        tag = ((WeakReference) tag).get();
-                    } else if (!(tag instanceof NavigationController)) {
-                        return null;
-                    }
-                    return (NavigationController) tag;
-                }
-            case 14:
-                {
-                    NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
-                    switch (kind) {
-                        case 5:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
-                            navOptionsBuilder.singleTop = true;
-                            break;
-                        default:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
-                            navOptionsBuilder.restoreState = true;
-                            break;
-                    }
-                    return unit;
-                }
-            case 15:
-                kb1.g("$this$initializer", (InitializerExtras) obj);
-                return new RetainedState();
-            case 16:
-                {
-                    ContentItem item = (ContentItem) obj;
-                    kb1.g("obj", item);
-                    return item.getContent();
-                }
-            case 17:
-                {
-                    ContentItem item = (ContentItem) obj;
-                    kb1.g("", item);
-                    return item.getMetadata();
-                }
-            case 18:
-                {
-                    ContentItem item = (ContentItem) obj;
-                    kb1.g("obj", item);
-                    return item.getBody();
-                }
-            case 19:
-                kb1.g("", (ContentItem) obj);
-                return null;
-            case 20:
-                {
-                    ContentGroup group = (ContentGroup) obj;
-                    kb1.g("obj", group);
-                    return group.getItems();
-                }
-            case 21:
-                {
-                    ContentGroup group = (ContentGroup) obj;
-                    kb1.g("obj", group);
-                    return group.getSize();
-                }
-            case 22:
-                defineModule((Module) obj);
-                return unit;
-            case 23:
-                defineModule((Module) obj);
-                return unit;
-            case 24:
-                defineModule((Module) obj);
-                return unit;
-            case 25:
-                defineModule((Module) obj);
-                return unit;
             case 26:
                 return isFile((File) obj);
             case 27:

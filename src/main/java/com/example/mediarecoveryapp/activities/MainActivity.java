@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.Navigation;
 
 import appupdate.AppUpdateManager;
 import appupdate.UpdateContext;
@@ -59,22 +60,11 @@ import logging.Logger;
 
 import menu.MenuHost;
 
-import app.recovery3.NavigationModuleInitializer;
-
 import navigation.RecordingsFragment;
 import navigation.RestoreErrorReporter;
 
-import app.cleanup.ScanLambda;
-
-import result.Failure;
-import result.Unit;
-
-import sequences.FileIterator;
-import sequences.FileSequence;
-import sequences.NavControllers;
-import sequences.ParentSequence;
-import sequences.SequencesKt;
-import sequences.ViewSequence;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import tasks.ExecutorHolder;
 import tasks.ListenerWrapper;
@@ -391,7 +381,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         View termsConditionsView = drawerLayout8 != null && (layout8 = drawerLayout8.getLayout()) != null
                 ? (LinearLayout) layout8.findViewById(R.id.llTermsConditions) : null;
         // Premium users do not need the upgrade entry.
-        if (getAppSettings().getPurchasePrefs().isPremium()) {
+        if (getPreferences().getPurchasePrefs().isPremium()) {
             kb1.e(purchaseProView);
             // 8 is View.GONE, so the entry takes no space in the menu.
             purchaseProView.setVisibility(8);
@@ -441,14 +431,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
         }
         kb1.f("requireViewById<View>(activity, viewId)", navHostView);
-        // Walk from the nav host view up through its parents to the first attached NavController.
-        ViewSequence viewSequence = NavControllers.generate(navHostView, NavigationModuleInitializer.PARENT);
-        NavigationModuleInitializer navControllerGetter = NavigationModuleInitializer.NAV_CONTROLLER;
-        FileSequence fileSequence = SequencesKt.filter(new ParentSequence(viewSequence, navControllerGetter, 1), ScanLambda.NOT_NULL);
-        FileIterator fileIterator = new FileIterator(fileSequence);
-        // Only the first non-null controller found walking up from the nav host is used. If there
-        // is none, onCreate throws, so the layout must host a NavController by this point.
-        RestoreErrorReporter next = (RestoreErrorReporter) (fileIterator.hasNext() ? fileIterator.next() : null);
+        // The NavController attached to the nav host view or its nearest parent. If there is none,
+        // onCreate throws, so the layout must host a NavController by this point.
+        RestoreErrorReporter next = new RestoreErrorReporter(Navigation.findNavController(navHostView));
         if (next == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362345");
         }
@@ -461,9 +446,9 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * missing child manager, or a fragment that is not a HomeFragment makes this a no-op.
      */
     public final void setHomeFragmentControlsEnabled(boolean z) {
-        Fragment navHostFragment = u().D(R.id.nav_host_fragment);
-        FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.j() : null;
-        Fragment primaryFragment = childFragmentManager != null ? childFragmentManager.x : null;
+        Fragment navHostFragment = u().findFragmentById(R.id.nav_host_fragment);
+        FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
+        Fragment primaryFragment = childFragmentManager != null ? childFragmentManager.getPrimaryNavigationFragment() : null;
         HomeFragment homeFragment = primaryFragment instanceof HomeFragment ? (HomeFragment) primaryFragment : null;
         if (homeFragment != null) {
             boolean z2 = true;
