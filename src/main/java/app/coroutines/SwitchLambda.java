@@ -41,6 +41,19 @@ import app.update.LifecycleScopes;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
+import app.playlist.viewmodel.DownloadViewModel;
+import app.playlist.viewmodel.FavoritesViewModel;
+import app.playlist.viewmodel.HistoryViewModel;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.PlaylistViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.QueueViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.TrackViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -3,8 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.content.Intent
 import android.widget.Button
-import app.recovery.ui.RecoveredDirection
-import app.recovery3.ActionTask
+import app.recovery.ui.OpenRecoveredMediaAction
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import extensions.setOnSafeClickListener
@@ -36,7 +35,7 @@ class DialogActionTask(
             }
             1 -> {
                 host.progressDialog?.dismiss()
-                host.onSelectionChanged.h(RecoveredDirection)
+                host.recoverDocumentsObserver.h(OpenRecoveredMediaAction)
             }
             2 -> {
                 // A snapshot copy, so later selection changes do not alter what the delete button
@@ -48,7 +47,7 @@ class DialogActionTask(
                 val btnCancel = confirmView.findViewById<Button>(R.id.btnCancel)
 
                 btnCancel.setOnSafeClickListener(DialogActionTask(host, 3))
-                btnDelete.setOnSafeClickListener(ActionTask(host, 3, selected))
+                btnDelete.setOnSafeClickListener { deleteDocuments(host, selected) }
 
                 host.previewDialog = h_2(
                     host.context,
