@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.r
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
@@ -34,7 +34,7 @@ import kotlin.math.pow
  * Full-screen dialog that pages through imageList, starting at mediaItem, and shows the size,
  * dimensions and date of the current page.
  */
-class PhotoPreviewFragment : DialogFragment() {
+class PhotoPreviewFragment : r() {
     var binding: PhotoPreviewBinding? = null
 
     // Initialized lazily on first use
@@ -180,7 +180,7 @@ class PhotoPreviewFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super<DialogFragment>.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // A window feature must be requested before content is set, which is why it happens here
         // in onCreateDialog.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -19,7 +19,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.r
 import androidx.lifecycle.lifecycleScope
 import com.example.mediarecoveryapp.model.MediaItem
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -39,6 +39,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import database.MediaDatabase
 import databinding.DocumentSelectionBinding
 import utils.setOnSafeClickListener
+import recovery.WindowInsetsImpl
 import activity.ScreenKind
 import app.recovery3.ActionTask
 import com.google.android.gms.internal.measurement.p4_2
@@ -47,7 +48,7 @@ import com.google.android.gms.internal.measurement.p4_2
  * Playback only starts when "video_path" is present; the "btn_text", "media_position" and
  * "is_multiple" arguments change the buttons and which source is loaded.
  */
-class VideoPlayDialogFragment() : DialogFragment() {
+class VideoPlayDialogFragment() : r() {
 
     lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory

@@ -1,0 +1,6 @@
+package listeners;
+
+/** A screen that takes a plain action call. */
+public interface ActionListener {
+    void onAction();
+}
