@@ -24,11 +24,11 @@ public class ClickAction : () -> Unit {
     private val actionType: Int
 
     /**
-     * Type 0: opens an image preview from an ImagePreviewAdapter.
+     * Type 0: opens an image preview from an ImageAdapter.
      */
     constructor(
         position: Int,
-        imagePreviewAdapter: ImagePreviewAdapter,
+        imagePreviewAdapter: ImageAdapter,
         mediaItem: MediaItem
     ) {
         this.actionType = 0
@@ -72,7 +72,7 @@ public class ClickAction : () -> Unit {
         when (actionType) {
             0 -> {
                 Log.d("ImageViewHolder", "Clicked position: $position")
-                val imagePreviewAdapter = owner as ImagePreviewAdapter
+                val imagePreviewAdapter = owner as ImageAdapter
                 val selectedItems = imagePreviewAdapter.selectedItems
                 val mediaItem = item as MediaItem
                 // Clicking a selected item opens nothing. Types 1 and 2 follow the same rule.
@@ -106,7 +106,7 @@ public class ClickAction : () -> Unit {
                 }
             }
             2 -> {
-                val videoAdapter = owner as VideoAdapter
+                val videoAdapter = owner as MediaListAdapter
                 val selectedItems = videoAdapter.selectedItems
                 val mediaItem = item as MediaItem
                 if (!selectedItems.contains(mediaItem)) {

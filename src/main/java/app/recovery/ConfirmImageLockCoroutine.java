@@ -21,10 +21,10 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     public final IntCounter counter;
     public final CharSequence label;
     public final List items;
-    public final ImagePreviewAdapter owner;
+    public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImagePreviewAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImageAdapter owner, CharSequence label, Resumable continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -48,7 +48,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
         // State changes only after a full run. For example, with 5 items and a count of 4, the
         // selection and the list are left as they were.
         if (this.counter.count == this.items.size()) {
-            ImagePreviewAdapter.clearSelection(this.owner);
+            ImageAdapter.clearSelection(this.owner);
             // A lock label refreshes the status view model. Any other label drops each handled
             // item from owner.items.
             if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 /** Copies the items into the recovery folder and counts each copy under [todayDate]. */
 class CopyFilesJob(
     private val items: List<MediaItem>,
-    private val viewModel: VideoPlayAdapter,
+    private val viewModel: MediaListAdapter,
     private val todayDate: String
 ) {
     suspend fun run() {

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Shared dismiss listener in which kind picks the static flag to clear. Kinds 0–2 clear
  * AudioAdapter.sAdsEnabled, 3–5 clear MediaAdapter.isProVersion, and 6–8 clear
  * ImageAdapter.sharedFlag. Every other value, negatives included, clears
- * VideoPlayAdapter.isProUser. Because the flags are static, one dismissal resets them for every
+ * MediaListAdapter.isProUser. Because the flags are static, one dismissal resets them for every
  * adapter instance.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
@@ -56,15 +56,15 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 return;
             case 9:
                 int i9 = ImageHeaderViewHolder.TYPE_HEADER;
-                VideoPlayAdapter.isProUser = false;
+                MediaListAdapter.isProUser = false;
                 return;
             case 10:
                 int i10 = ImageHeaderViewHolder.TYPE_HEADER;
-                VideoPlayAdapter.isProUser = false;
+                MediaListAdapter.isProUser = false;
                 return;
             default:
                 int i11 = VideoViewHolder2.TYPE_VIDEO;
-                VideoPlayAdapter.isProUser = false;
+                MediaListAdapter.isProUser = false;
                 return;
         }
     }

@@ -13,9 +13,9 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  */
 public final class DismissImageDialogAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
     public final int action;
-    public final ImagePreviewAdapter owner;
+    public final ImageAdapter owner;
 
-    public DismissImageDialogAction(ImagePreviewAdapter owner, int action) {
+    public DismissImageDialogAction(ImageAdapter owner, int action) {
         super(0);
         this.action = action;
         this.owner = owner;
@@ -23,7 +23,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
 
     public final void perform() {
         int action = this.action;
-        ImagePreviewAdapter imagePreviewAdapter = this.owner;
+        ImageAdapter imagePreviewAdapter = this.owner;
         switch (action) {
             case 0:
                 CompatDialog confirmDialog = imagePreviewAdapter.confirmDialog;
@@ -53,7 +53,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
                 proDialog.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
                 // dialog. The selection is cleared only after proDialog closes.
-                ImagePreviewAdapter.clearSelection(imagePreviewAdapter);
+                ImageAdapter.clearSelection(imagePreviewAdapter);
                 break;
             default:
                 CompatDialog bottomSheet2 = imagePreviewAdapter.proDialog;

@@ -12,6 +12,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g0_2
 import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
@@ -34,7 +35,7 @@ class ImageAdapter(
     val binding: FragmentBinding,
     val navController: NavController,
     val imageClickListener: PreviewListener
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : g0_2<RecyclerView.ViewHolder>() {
 
     val previewLoader = MultiTypeHolder(context)
     var upgradeDialog: AlertDialog? = null
@@ -84,7 +85,7 @@ class ImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> MonthYearViewHolder(
+            0 -> MonthHeaderViewHolder2(
                 this, inflater.inflate(
                     R.layout.item_month_year,
                     parent,
@@ -103,7 +104,7 @@ class ImageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is MonthYearViewHolder -> {
+            is MonthHeaderViewHolder2 -> {
                 val monthYear = items[position] as String
                 // Rebuilds each item's label as "<long month name> <year>" in the default locale.
                 // The label must equal the header text exactly. Every header bind scans the whole
@@ -126,7 +127,7 @@ class ImageAdapter(
 
                 // The listener receives allSelected as it was at bind time.
                 holder.selectBox.setOnClickListener(
-                    SelectAllClickListener(1, holder.adapter, holder, imagesForMonth, allSelected)
+                    SelectAllClickListener(1, holder.adapter, holder, ArrayList(imagesForMonth), allSelected)
                 )
             }
 
@@ -204,18 +205,19 @@ class ImageAdapter(
             val currentText = selectAllTextView.text
             // Rebound on every update so the actions act on the current selection list.
             selectAllTextView.setClickAction(
-                SelectAllAction(currentText, imageAdapter, selectedImages, 1)
+                InsetsListener(currentText, imageAdapter, selectedImages, 1)
             )
 
             val deleteBtnTextView = imageAdapter.binding.btnDelete
             deleteBtnTextView.setClickAction(
-                DeleteSelectionAction(imageAdapter, selectedImages, 1)
+                DeleteDialogAction(imageAdapter, selectedImages, 1)
             )
         }
 
         /**
          * Lives in the companion, so every ImageAdapter instance shares one value.
          */
+        @JvmField
         var sharedFlag = false
     }
 
@@ -246,4 +248,9 @@ class ImageAdapter(
      * Throws ClassCastException if prefsLazy yields anything other than a MediaDatabase.
      */
     fun getPrefs() = prefsLazy.value as MediaDatabase
+
+    // Names the selection, preview and lock helpers use.
+    val selectedItems get() = selected
+    val listener get() = imageClickListener
+    fun getViewModel() = getPrefs()
 }

@@ -333,7 +333,7 @@ class InsetsListener(
                 // Video flow, with navController holding the lock state and password; recovery
                 // also requires the title to match the recover string.
                 val title = first as CharSequence
-                val adapter = second as VideoPlayAdapter
+                val adapter = second as MediaListAdapter
                 @Suppress("UNCHECKED_CAST")
                 val selection = third as List<MediaItem>
 

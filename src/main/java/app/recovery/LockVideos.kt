@@ -15,7 +15,7 @@ import java.io.IOException
 suspend fun lockVideos(
     files: List<MediaItem>,
     targetDir: File,
-    videoAdapter: VideoPlayAdapter,
+    videoAdapter: MediaListAdapter,
     progressDialog: ProgressDialog,
 ) {
     var count = 0

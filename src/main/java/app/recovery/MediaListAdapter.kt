@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.g0_2
 import click.ClickHelper
 import com.bumptech.glide.Glide
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -35,7 +36,7 @@ class MediaListAdapter(
     val listener: MediaListener
 ) :
 
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    g0_2<RecyclerView.ViewHolder>() {
 
     val context: Context = activity
 
@@ -62,13 +63,19 @@ class MediaListAdapter(
         }
 
     var items: List<Any> = emptyList()
-        private set
 
     val selectedItems = mutableSetOf<MediaItem>()
 
     companion object {
         // Kept in the companion, so every adapter instance in the process shares this flag.
+        @JvmField
         var isProUser = false
+
+        @JvmStatic
+        fun showSelectionSummary(adapter: MediaListAdapter, selectedItems: List<MediaItem>) = adapter.showSelectionSummary(selectedItems)
+
+        @JvmStatic
+        fun clearSelection(adapter: MediaListAdapter) = adapter.clearSelection()
     }
 
     /**
@@ -89,11 +96,11 @@ class MediaListAdapter(
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_month_year, parent, false)
-                MonthYearViewHolder(this, view)
+                ImageHeaderViewHolder(this, view)
             }
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
-                VideoViewHolder(this, view)
+                VideoViewHolder2(this, view)
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -102,7 +109,7 @@ class MediaListAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is MonthYearViewHolder) {
+        if (holder is ImageHeaderViewHolder) {
 
             val monthYear = items[position] as String
 
@@ -119,29 +126,29 @@ class MediaListAdapter(
                 videoMonthYear == monthYear
             }
 
-            holder.tvMonthYear.text = monthYear
+            holder.textViewMonthYear.text = monthYear
 
             // The header is checked when every item of its month is selected
-            val allSelected = videosForMonthYear.all { holder.adapter.selectedItems.contains(it) }
+            val allSelected = videosForMonthYear.all { holder.`this$0`.selectedItems.contains(it) }
 
-            val radioButton = holder.radioButton
+            val radioButton = holder.selectAllRadio
             radioButton.isChecked = allSelected
             radioButton.setOnClickListener(
-                ToggleClickListener(2, holder.adapter, holder, videosForMonthYear, allSelected)
+                SelectAllClickListener(2, holder.`this$0`, holder, ArrayList(videosForMonthYear), allSelected)
             )
-        } else if (holder is VideoViewHolder) {
+        } else if (holder is VideoViewHolder2) {
 
             val hItem = items[position] as MediaItem
 
-            val adapter = holder.adapter
+            val adapter = holder.`this$0`
 
-            Glide.with(adapter.context).load(hItem.path).into(holder.imageView)
+            Glide.with(adapter.context).load(hItem.path).into(holder.thumbnail)
 
-            val radioButton = holder.radioButton
+            val radioButton = holder.selectVideoRadio
             radioButton.isChecked = adapter.selectedItems.contains(hItem)
-            radioButton.setOnClickListener(CheckClickListener(adapter, hItem, holder, 4))
+            radioButton.setOnClickListener(DispatchClickListener(adapter, hItem, holder, 4))
 
-            ClickHelper.setClickAction(holder.imageView, ItemClickAction(adapter, hItem, position, 2))
+            ClickHelper.setClickAction(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
         }
     }
 
@@ -171,12 +178,12 @@ class MediaListAdapter(
         val text = tvSelectAll.text
         ClickHelper.setClickAction(
             tvSelectAll,
-            SelectAllAction(text, this, selectedItems, 5)
+            InsetsListener(text, this, selectedItems, 5)
         )
 
         ClickHelper.setClickAction(
             binding.btnDelete,
-            DeleteClickAction(this, selectedItems, 1)
+            DeleteConfirmAction(this, selectedItems, 1)
         )
     }
 
@@ -201,9 +208,9 @@ class MediaListAdapter(
 
         val tvUpgradeLater = dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        ClickHelper.setClickAction(btnUpgrade, UpgradeDialogAction(this, 1))
+        ClickHelper.setClickAction(btnUpgrade, DialogClickListener(this, 1))
 
-        ClickHelper.setClickAction(tvUpgradeLater, UpgradeDialogAction(this, 2))
+        ClickHelper.setClickAction(tvUpgradeLater, DialogClickListener(this, 2))
 
         MultiKind.setView(dialogView)
 

@@ -146,7 +146,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // dialog flag, and the dismiss codes are 8 (combined total over five) and 7 (month
             // over five).
             case 1: {
-                ImagePreviewAdapter imageAdapter = (ImagePreviewAdapter) adapter;
+                ImageAdapter imageAdapter = (ImageAdapter) adapter;
                 int typeHeader = MonthHeaderViewHolder2.defaultIndex;
                 kb1.g("this$0", imageAdapter);
                 kb1.g("$imagesInMonthYear", list);
@@ -165,8 +165,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
                             selectedMedia.remove(removeIterator.next());
                         }
                     } else if (!imageAdapter.getPrefs().getPurchaseStatus().isPurchased() && selectedMedia.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
-                        if (!ImagePreviewAdapter.sharedFlag) {
-                            ImagePreviewAdapter.sharedFlag = true;
+                        if (!ImageAdapter.sharedFlag) {
+                            ImageAdapter.sharedFlag = true;
                             imageAdapter.monthDialog = imageAdapter.createProDialog();
                             imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(8));
                             Dialog limitDialog = imageAdapter.monthDialog;
@@ -190,7 +190,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         kb1.f("bottomLayout", bottomLayout);
                         bottomLayout.setVisibility(0);
                     }
-                    ImagePreviewAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
+                    ImageAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();
@@ -205,8 +205,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     imageAdapter.d();
 
                     break;
-                } else if (!ImagePreviewAdapter.sharedFlag) {
-                    ImagePreviewAdapter.sharedFlag = true;
+                } else if (!ImageAdapter.sharedFlag) {
+                    ImageAdapter.sharedFlag = true;
                     imageAdapter.monthDialog = imageAdapter.createProDialog();
                     imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(7));
                     Dialog dialog = imageAdapter.monthDialog;
@@ -220,7 +220,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
             // Same flow again, over the video adapter, with dismiss codes 10 and 9.
             default: {
-                VideoPlayAdapter videoAdapter = (VideoPlayAdapter) adapter;
+                MediaListAdapter videoAdapter = (MediaListAdapter) adapter;
                 int typeHeader = ImageHeaderViewHolder.TYPE_HEADER;
                 kb1.g("this$0", videoAdapter);
                 kb1.g("$videosInMonthYear", list);
@@ -241,8 +241,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     } else if (!videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased() && set.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
                         // isProUser only stops the dialog from repeating. The purchase check
                         // itself reads getMediaRepository().
-                        if (!VideoPlayAdapter.isProUser) {
-                            VideoPlayAdapter.isProUser = true;
+                        if (!MediaListAdapter.isProUser) {
+                            MediaListAdapter.isProUser = true;
                             videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
                             videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(10));
                             Dialog limitDialog = videoAdapter.progressDialog;
@@ -266,7 +266,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         kb1.f("bottomLayout", bottomLayout);
                         bottomLayout.setVisibility(0);
                     }
-                    VideoPlayAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
+                    MediaListAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();
@@ -281,8 +281,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     videoAdapter.d();
 
                     break;
-                } else if (!VideoPlayAdapter.isProUser) {
-                    VideoPlayAdapter.isProUser = true;
+                } else if (!MediaListAdapter.isProUser) {
+                    MediaListAdapter.isProUser = true;
                     videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
                     videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(9));
                     Dialog dialog = videoAdapter.progressDialog;

@@ -5,7 +5,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import com.google.android.gms.internal.ads.oi1
 
 /** Shows the rewarded video ad. */
-class ShowRewardedAdJob(private val viewModel: VideoPlayAdapter) {
+class ShowRewardedAdJob(private val viewModel: MediaListAdapter) {
     /**
      * The context must be a MainActivity or the cast throws. The purchase state and ad setting are
      * read at call time.

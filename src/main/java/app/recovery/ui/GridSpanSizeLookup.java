@@ -23,11 +23,12 @@ public final class GridSpanSizeLookup extends u_2 {
         this.delegate = delegate;
     }
 
-    // Items of a non-zero view type take one column, the others span the full row of three
+    // Items of a non-zero view type take one column, the others span the full row of the grid
+    // their caller builds: 4 columns for images, 1 for audio and video lists, 3 otherwise
     @Override
     public final int c(int pos) {
         g0_2 adapter = this.delegate;
-        int span = 3;
+        int span = kind == 4 ? 4 : (kind == 3 || kind >= 5) ? 1 : 3;
         switch (kind) {
             case 0: {
                 return ((MediaGalleryAdapter) adapter).c(pos) != 0 ? 1 : span;

@@ -5,13 +5,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.ImageAdapter
 import com.example.mediarecoveryapp.model.MediaItem
-import app.recovery.util.FragmentHelper
+import androidx.navigation.fragment.findNavController
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment
 import kotlinx.coroutines.delay
 
 internal suspend fun imageListUpdateCoroutine(
 
-    fragment: RecoverImageFragment, dataList: List<MediaItem>
+    fragment: RecoverImageFragment, dataList: List<Any>
 
 ) {
 
@@ -20,7 +20,7 @@ internal suspend fun imageListUpdateCoroutine(
     val adapter = ImageAdapter(
         fragment.requireActivity(),
         fragment.binding!!,
-        FragmentHelper.findController(fragment),
+        fragment.findNavController(),
         fragment
     ).apply {
         items = dataList

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import java.util.Calendar
 import java.util.Locale
 
-/** Groups the images by month and year, then hands the list with month headers to [ImageListUpdater] on the main thread. */
+/** Groups the images by month and year, then hands the list with month headers to [imageListUpdateCoroutine] on the main thread. */
 class ImagesByMonthLoader(
     private val fragment: RecoverImageFragment,
     private val list: List<MediaItem>,
@@ -37,6 +37,6 @@ class ImagesByMonthLoader(
         }
 
         // Adapter and view changes must happen on the main thread.
-        withContext(Dispatchers.Main) { ImageListUpdater(fragment, monthWiseList).run() }
+        withContext(Dispatchers.Main) { imageListUpdateCoroutine(fragment, monthWiseList) }
     }
 }

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.r
-import androidx.viewbinding.ViewBindings
+import viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
 import com.example.mediarecoveryapp.model.MediaItem

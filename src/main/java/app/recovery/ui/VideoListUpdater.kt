@@ -2,13 +2,13 @@ package app.recovery.ui
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.recovery.VideoPlayAdapter
+import app.recovery.MediaListAdapter
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import kotlinx.coroutines.delay
 
 /** Shows the grouped video list and, after a scan, replaces the progress dialog with the result dialog. */
 class VideoListUpdater(
-    private val adapter: VideoPlayAdapter,
+    private val adapter: MediaListAdapter,
     private val fragment: RecoverVideoFragment,
     private val list: List<Any>,
 ) {

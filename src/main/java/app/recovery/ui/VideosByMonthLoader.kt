@@ -1,19 +1,27 @@
 package app.recovery.ui
 
-import app.recovery.VideoPlayAdapter
+import app.recovery.MediaListAdapter
 import com.example.mediarecoveryapp.model.MediaItem
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.Calendar
 import java.util.Locale
 
 /** Groups the videos by month and year, then hands the list with month headers to [VideoListUpdater] on the main thread. */
 class VideosByMonthLoader(
-    private val adapter: VideoPlayAdapter,
+    private val adapter: MediaListAdapter,
     private val fragment: RecoverVideoFragment,
     private val list: List<MediaItem>,
-) {
+) : (Any?, Any?) -> Any? {
+    // As a launch block (scope, continuation): runs [run].
+    constructor(adapter: MediaListAdapter, fragment: RecoverVideoFragment, list: List<MediaItem>, completion: Any?) : this(adapter, fragment, list)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, completion: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
+
     suspend fun run() {
         val monthWiseList = ArrayList<Any>()
         // LinkedHashMap keeps the groups in the order their first video appears. Videos in months

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -71,7 +71,7 @@ import listeners.ActionListener;
  * Screen that lists recoverable images and, when opened from a scan, shows scan progress and
  * result dialogs. The dialog style depends on the purchase state.
  */
-public final class RecoverImageFragment extends Fragment implements PreviewListener, ActionListener {
+public final class RecoverImageFragment extends a0_2 implements PreviewListener, ActionListener {
     public static final int DEFAULT_MODE = 0;
     /**
      * The view model is resolved lazily. getViewModel goes through this delegate, so every call
@@ -88,7 +88,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     public TextView tvTotalScannedFiles;
     public ScanProgressDialog bottomScannedDialog;
     public AlertDialog scannedFilesDialog;
-    public TextView tvScannedFilesDialog;
+    public TextView tvTotalScannedBottomSheet;
     public boolean isFromScanFragment;
 
     public final MediaDatabase getViewModel() {
@@ -237,7 +237,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
                 View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
                 kb1.f("findViewById(...)", findViewById);
-                tvScannedFilesDialog = (TextView) findViewById;
+                tvTotalScannedFiles = (TextView) findViewById;
                 TextView textView2 = (TextView) inflate2.findViewById(R.id.tvScannedImages);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvTotalImages);
                 ImageView imageView = (ImageView) inflate2.findViewById(R.id.imageOne);
@@ -298,7 +298,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
                 kb1.f("findViewById(...)", findViewById2);
                 // Kept in a field so the total count can be updated after this method returns.
-                this.tvTotalScannedFiles = (TextView) findViewById2;
+                this.tvTotalScannedBottomSheet = (TextView) findViewById2;
                 TextView textView5 = (TextView) inflate4.findViewById(R.id.tvScannedImages);
                 TextView textView6 = (TextView) inflate4.findViewById(R.id.tvTotalImages);
                 ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.imageOne);

@@ -27,7 +27,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import reporting.RestoreErrorReporter;
 
-import adapters.VideoPlayAdapter;
+import app.recovery.MediaListAdapter;
 
 import helpers.FragmentHelper;
 
@@ -414,7 +414,7 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         kb1.e(binding);
         final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
-        final VideoPlayAdapter videoPlayAdapter = new VideoPlayAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
+        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
         p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);

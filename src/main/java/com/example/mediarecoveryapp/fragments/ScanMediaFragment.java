@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentActivity;
 
 import app.banner.BannerAdManager;
@@ -49,7 +49,7 @@ import views.ViewLookup;
  * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
  * "mediaType" argument, and points the start button at the matching recover screen.
  */
-public final class ScanMediaFragment extends Fragment {
+public final class ScanMediaFragment extends a0_2 {
 
     public static final int STABILITY = 0;
 
