@@ -101,7 +101,7 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                         R.id.action_recoverVideoFragment_to_recoveredMediaFragment,
                         null
                     )
-                    (fragment.callback as RecoverVideoFragment).bottomSheet?.dismiss()
+                    (fragment.callback as RecoverVideoFragment).scannedSheet?.dismiss()
                 }
                 fragment.progressDialog?.dismiss()
                 fragment.closeDialog(false, false)

@@ -31,10 +31,10 @@ public final class VideoDialogClickListener implements View.OnClickListener {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 kb1.g("this$0", recoverVideoFragment);
-                Dialog dialog = recoverVideoFragment.dialog;
+                Dialog dialog = recoverVideoFragment.scannedDialog;
                 kb1.e(dialog);
                 dialog.dismiss();
-                recoverVideoFragment.dialogDismissed = true;
+                recoverVideoFragment.isDialogShown = true;
                 return;
             }
         }

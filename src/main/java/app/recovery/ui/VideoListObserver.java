@@ -56,7 +56,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 // when true, the bottom sheet's otherwise.
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
                     TextView textView;
-                    if ((textView = this.fragment.dialogTotalScanned) == null) {
+                    if ((textView = this.fragment.totalScannedText) == null) {
                         kb1.v("tvTotalScannedFiles");
                         textView = null;
                     }
@@ -66,7 +66,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 }
                 else {
                     TextView textView2;
-                    if ((textView2 = this.fragment.bottomSheetTotalScanned) == null) {
+                    if ((textView2 = this.fragment.totalScannedSheetText) == null) {
                         kb1.v("tvTotalScannedBottomSheet");
                         textView2 = null;
                     }

@@ -33,7 +33,7 @@ class VideoListUpdater(
             recyclerView.layoutManager = gridLayoutManager
         }
 
-        if (fragment.isFromScanFragment) {
+        if (fragment.isFromScan) {
             // delay suspends without blocking the main thread while the list stays visible for
             // three seconds.
             delay(3000L)
@@ -47,12 +47,12 @@ class VideoListUpdater(
                     fragment.scannedDialog!!.show()
                 }
             } else {
-                fragment.progressBottomSheet?.let {
+                fragment.progressSheet?.let {
                     if (it.isShowing) {
                         it.dismiss()
                     }
                 }
-                fragment.scannedBottomSheet?.let {
+                fragment.scannedSheet?.let {
                     // The result sheet is shown only when it is hidden and isDialogShown is false.
                     if (!it.isShowing && !fragment.isDialogShown) {
                         it.show()

@@ -24,20 +24,20 @@ public final class VideoPurchaseAction extends hd.g_2 implements gd.a_2 {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                final Intent intent = new Intent(this.fragment.P(), InAppPurchaseActivity.class);
+                final Intent intent = new Intent(this.fragment.requireActivity(), InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                this.fragment.V(intent);
+                this.fragment.startActivity(intent);
                 return;
             }
             default: {
                 final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
-                final f.h0_2 purchaseDialog = this.fragment.purchaseDialog;
-                // The dialog may not exist yet. Then dismissing is skipped, but purchaseDismissed
+                final f.h0_2 purchaseDialog = this.fragment.scannedSheet;
+                // The dialog may not exist yet. Then dismissing is skipped, but isDialogShown
                 // is still set to true on every call in this mode.
                 if (purchaseDialog != null) {
                     purchaseDialog.dismiss();
                 }
-                this.fragment.purchaseDismissed = true;
+                this.fragment.isDialogShown = true;
                 return;
             }
         }

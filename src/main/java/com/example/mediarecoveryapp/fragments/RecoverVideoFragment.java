@@ -33,7 +33,6 @@ import helpers.FragmentHelper;
 
 import java.util.List;
 
-import dialogs.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
@@ -97,6 +96,8 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
     public final LazyValue databaseLazy;
     public TextView totalScannedSheetText;
     public boolean isProUpdated;
+    /** Set once the user has closed the scan result dialog or sheet, so it is not shown again. */
+    public boolean isDialogShown;
 
 
     public RecoverVideoFragment() {
@@ -361,6 +362,18 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         return (MediaDatabase)this.databaseLazy.getValue();
     }
 
+    public final MediaDatabase getViewModel() {
+        return getDatabase();
+    }
+
+    public static final void openVideo(final RecoverVideoFragment fragment, final String name, final String path, final int position) {
+        showPreview(fragment, name, path, position);
+    }
+
+    public static final void recoverFiles(final RecoverVideoFragment fragment, final List list) {
+        showVideosByMonth(fragment, list);
+    }
+
     public final void startCollecting() {
         Log.d("isfrom",String.valueOf(isFromScan));
         // Scan mode collects the scanned video files. The other mode hides the scan-only view,
@@ -401,7 +414,7 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
         final FragmentBinding binding = videoListDialog.binding;
         kb1.e(binding);
-        final VideoPlayDialogFragment newInstance = VideoPreviewDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
+        final VideoPlayDialogFragment newInstance = VideoPlayDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
         // The fragment receives the preview's results through its RecoverCallback implementation.
         newInstance.callback = videoListDialog;
         // Shown on the activity's fragment manager under the tag "video_preview".
