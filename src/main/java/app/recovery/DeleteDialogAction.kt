@@ -51,7 +51,7 @@ class DeleteDialogAction(
                 val btnDelete = view.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = view.findViewById<Button>(R.id.btnCancel)
 
-                ClickHelper.setOnSafeClick(btnCancel, DismissImageDialogAction(requireOwner))
+                ClickHelper.setOnSafeClick(btnCancel, DismissImageDialogAction(requireOwner, 0))
                 ClickHelper.setOnSafeClick(btnDelete, DeleteDialogAction(requireOwner, selected, 0))
 
                 // Not cancelable, so only the two buttons close it. The stored reference lets code

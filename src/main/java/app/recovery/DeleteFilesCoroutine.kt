@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun deleteFilesCoroutine(
     selectedImages: List<MediaItem>,
     progressDialog: ProgressDialog,
-    requireOwner: AudioAdapter,
+    requireOwner: ImageAdapter,
     filesCount: CharSequence?
 ) {
 
@@ -36,6 +36,6 @@ suspend fun deleteFilesCoroutine(
 
     // The count and the full selected list are handed to the finish step on the main thread.
     withContext(Dispatchers.Main) {
-        finishDeleteFiles(progressDialog, deletedCount, selectedImages, requireOwner, filesCount)
+        ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().apply { count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
     }
 }

@@ -37,9 +37,9 @@ suspend fun MediaListAdapter.deleteFilesCoroutine2(
         Log.e("VideoAdapter", "Error during deleting: ${e.message}")
     }
 
-    // lockSelectedFiles touches the dialog and views, so it must run on the main thread. This
+    // LockSelectedFilesCoroutine touches the dialog and views, so it must run on the main thread. This
     // function is launched on the IO dispatcher.
     withContext(Dispatchers.Main) {
-        lockSelectedFiles(progressDialog, unlockedFilesCount, selectedFiles, adapter, sectionName)
+        LockSelectedFilesCoroutine(progressDialog, runtime.IntHolder().apply { value = unlockedFilesCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
     }
 }

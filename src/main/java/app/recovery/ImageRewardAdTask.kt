@@ -16,7 +16,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
     val admobRewardManager =
         parentFragment.
         adsLazy.
-        value
+        value as app.rewarded.PresenterFactory
 
     // Throws ClassCastException if the fragment's context is not a MainActivity.
     val activityRef =

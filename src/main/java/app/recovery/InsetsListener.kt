@@ -198,7 +198,7 @@ class InsetsListener(
 
                         val ioScope = CoroutineScope(Dispatchers.IO)
                         ioScope.launch {
-                            lockImages(selection, baseTargetDir, adapter, progressDialog)
+                            ImageLockTask(selection, baseTargetDir, adapter, progressDialog)
                         }
                     } else if (adapter.previewLoader.getPassword() == null) {
                         adapter.navController.navigate(
@@ -248,8 +248,8 @@ class InsetsListener(
                                         val btnRecoverFiles =
                                             view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                        btnRecover.throttledSafeClick { adapter.proDialog?.dismiss() }
-                                        btnRecoverFiles.throttledSafeClick { adapter.proDialog?.dismiss() }
+                                        btnRecover.throttledSafeClick { DismissImageDialogAction(adapter, 3).invoke() }
+                                        btnRecoverFiles.throttledSafeClick { DismissImageDialogAction(adapter, 4).invoke() }
                                         setView(view)
                                         setCancelable(false)
                                         create()
@@ -262,7 +262,7 @@ class InsetsListener(
                                 }
 
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    recoverImages(selection, adapter, dateKey)
+                                    adapter.recoveryCopy(selection, adapter, dateKey)
                                 }
 
                                 return
@@ -341,7 +341,7 @@ class InsetsListener(
 
                 val res = adapter.context
                 if (title == title2) {
-                    if (adapter.navController.isLocked() && adapter.navController.getPassword() != null) {
+                    if (adapter.multiTypeHolder.isLocked() && adapter.multiTypeHolder.getPassword() != null) {
                         val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
                         if (!baseTargetDir.exists()) {
                             if (!baseTargetDir.mkdirs()) {
@@ -358,12 +358,12 @@ class InsetsListener(
                         ioScope.launch {
                             lockVideos(selection, baseTargetDir, adapter, progressDialog)
                         }
-                    } else if (adapter.navController.getPassword() == null) {
-                        // itemListener must be a RecoverVideoFragment. Navigating only while it is
+                    } else if (adapter.multiTypeHolder.getPassword() == null) {
+                        // listener must be a RecoverVideoFragment. Navigating only while it is
                         // attached and sitting on recoveredMediaFragment avoids the Navigation
                         // error raised when an action starts from another destination or a
                         // detached fragment.
-                        val fragment = adapter.itemListener as RecoverVideoFragment
+                        val fragment = adapter.listener as RecoverVideoFragment
                         if (fragment.isAdded) {
                             val navController = fragment.findNavController()
                             if (navController.currentDestination?.id == R.id.recoveredMediaFragment) {
@@ -375,7 +375,7 @@ class InsetsListener(
                             }
                         }
                     } else {
-                        adapter.navController.setLock(!adapter.navController.isLocked())
+                        adapter.multiTypeHolder.setLock(!adapter.multiTypeHolder.isLocked())
                     }
 
 
@@ -421,11 +421,11 @@ class InsetsListener(
                                             val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
                                             btnRecover1.throttledSafeClick {
-                                                adapter.deleteDialog?.dismiss()
+                                                DialogClickListener(adapter, 3).invoke()
                                             }
 
                                             btnRecoveredFiles.throttledSafeClick {
-                                                adapter.deleteDialog?.dismiss()
+                                                DialogClickListener(adapter, 4).invoke()
                                             }
                                             setView(view)
                                             setCancelable(false)
@@ -438,7 +438,7 @@ class InsetsListener(
                                     }
 
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        recoverVideos(selection, adapter, dateKey)
+                                        CopyFilesJob(selection, adapter, dateKey).run()
                                     }
 
                                     return

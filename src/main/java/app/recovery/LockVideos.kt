@@ -30,7 +30,7 @@ suspend fun lockVideos(
                     // recording its path.
                     file.copyTo(destFile, overwrite = false)
                     // Remember the original location so the file can be unlocked later
-                    videoAdapter.navController.putStringCommit(destFile.path, video.path)
+                    videoAdapter.multiTypeHolder.putStringCommit(destFile.path, video.path)
                     file.delete()
                     count++
                     Log.d("VideoAdapter", "Locked ${file.path} to ${destFile.path}")
@@ -44,6 +44,6 @@ suspend fun lockVideos(
         Log.e("VideoAdapter", "Error during locking: ${e.message}")
     }
     withContext(Dispatchers.Main) {
-        onVideosLocked(progressDialog, count, videoAdapter)
+        LockVideosCoroutine(progressDialog, runtime.IntHolder().apply { value = count }, videoAdapter, null).invoke(null, null)
     }
 }

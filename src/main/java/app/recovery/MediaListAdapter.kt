@@ -18,7 +18,7 @@ import databinding.FragmentBinding
 import activity.ScreenKind
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
-import nav.AppNavigator
+import reporting.RestoreErrorReporter as AppNavigator
 import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
 import app.util2.MultiTypeHolder

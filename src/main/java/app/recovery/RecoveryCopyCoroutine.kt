@@ -78,12 +78,12 @@ suspend fun ImageAdapter.recoveryCopy(
     if (copiedCount == totalFiles) {
         delay(3000)
         withContext(Dispatchers.Main) {
-            reportDone(adapter)
+            ImageRewardAdTask(adapter)
         }
     } else {
         Log.e("AudioAdapter", "Not all files were successfully copied")
         withContext(Dispatchers.Main) {
-            reportFailure(adapter)
+            ShowDialogCoroutine(adapter, null).invoke(null, null)
         }
     }
 }

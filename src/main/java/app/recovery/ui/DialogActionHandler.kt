@@ -138,11 +138,11 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                 val player = fragment.simpleExoPlayer
                 val handler = fragment.handler
                 val progressUpdater = fragment.progressUpdater
-                if (player.d()) {
-                    player.g(false)
+                if (player.isPlaying) {
+                    player.playWhenReady = false
                     handler.removeCallbacks(progressUpdater)
                 } else {
-                    player.g(true)
+                    player.playWhenReady = true
                     handler.post(progressUpdater)
                 }
                 fragment.updatePlayPauseButton()

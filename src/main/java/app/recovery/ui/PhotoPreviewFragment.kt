@@ -92,7 +92,7 @@ class PhotoPreviewFragment : r() {
 
         // Finds a required child view or fails with the missing view's resource name
         fun <T : View> findRequiredView(id: Int): T =
-            ViewBindings.findChildViewById<T>(rootView, id)
+            ViewBindings.findChildViewById(rootView, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
