@@ -115,7 +115,7 @@ public class ClickAction : () -> Unit {
                     val fragmentManager = (context as FragmentActivity).supportFragmentManager
                     val title = videoAdapter.binding.title.text.toString()
                     val fragment = VideoPlayDialogFragment.newInstance(position, title, mediaItem.name!!, path!!)
-                    fragment.listener = videoAdapter.listener
+                    fragment.callback = videoAdapter.listener as? recovery.WindowInsetsImpl
                     fragment.show(fragmentManager, "video_play")
                 }
             }

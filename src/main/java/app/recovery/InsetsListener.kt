@@ -270,7 +270,7 @@ class InsetsListener(
 
                         }
                         adapter.monthDialog = adapter.createProDialog()
-                        adapter.monthDialog.show()
+                        adapter.monthDialog?.show()
                         return
                     }
                     Toast.makeText(res, "Check your internet connection", Toast.LENGTH_SHORT)

@@ -66,6 +66,8 @@ class MediaListAdapter(
 
     val selectedItems = mutableSetOf<MediaItem>()
 
+    fun getDatabase() = getMediaRepository()
+
     companion object {
         // Kept in the companion, so every adapter instance in the process shares this flag.
         @JvmField

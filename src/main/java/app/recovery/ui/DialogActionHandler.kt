@@ -12,6 +12,7 @@ import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import app.playlist.viewmodel.SearchViewModel
 import java.io.File
+import com.example.mediarecoveryapp.model.MediaItem
 
 /**
  * Implements () -> Unit so it can be passed to throttleClick. actionType picks the behaviour: 0
@@ -39,11 +40,11 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                             if (fragment.buttonText == fragment.getString(R.string.recover)) {
                                 val viewModel =
                                     fragment.viewModel.searchResult.value as SearchViewModel
-                                val position = fragment.videoPosition
                                 // Works on a copy and assigns a new list, so observers of items
-                                // see a new value; a position outside the list leaves it
-                                // unchanged.
-                                val items = viewModel.items.value.orEmpty().toMutableList()
+                                // see a new value; a video not in the list leaves it unchanged.
+                                val items = (viewModel.items.value as List<*>?).orEmpty().toMutableList()
+                                // The tile position counts month headers, so the scan list is searched by path.
+                                val position = items.indexOfFirst { (it as? MediaItem)?.path == fragment.videoPath }
                                 if (position in items.indices) {
                                     items.removeAt(position)
                                     viewModel.items.value = items
@@ -121,8 +122,8 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                 val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
 
         // Cancel maps to action 0, which only dismisses, and Delete maps to action 1.
-        throttleClick(btnCancel, DialogActionHandler(fragment, 0))
-        throttleClick(btnDelete, DialogActionHandler(fragment, 1))
+        btnCancel.throttleClick(DialogActionHandler(fragment, 0))
+        btnDelete.throttleClick(DialogActionHandler(fragment, 1))
 
 
                 builderDialog.setView(dialogView)
