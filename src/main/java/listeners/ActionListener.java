@@ -1,6 +1,6 @@
 package listeners;
 
-/** A screen that takes a plain action call. */
+/** A screen's action callback (RecoverImageFragment, RecoveredMediaFragment). */
 public interface ActionListener {
     void onAction();
 }

@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                         constraintLayout2.setVisibility(0);
                     }
                     this$0.updateBottomBar();
-                    mediaAdapter.updateSelectionUi();
+                    mediaAdapter.notifyDataSetChanged();
                     return;
                 }
                 // Reached when the user is not pro, more than five items are selected and the
@@ -179,7 +179,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 PasswordSetFragment passwordSetFragment = (PasswordSetFragment) obj;
-                int i5 = PasswordSetFragment.DEFAULT_STYLE;
+                int i5 = PasswordSetFragment.DEFAULT_STYLE_0;
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
             case 5:

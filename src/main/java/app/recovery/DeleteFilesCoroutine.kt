@@ -36,6 +36,10 @@ suspend fun deleteFilesCoroutine(
 
     // The count and the full selected list are handed to the finish step on the main thread.
     withContext(Dispatchers.Main) {
+<<<<<<< HEAD
         ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().apply { count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
+=======
+        ConfirmAudioLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
+>>>>>>> main
     }
 }

@@ -80,8 +80,8 @@ import kotlinx.coroutines.withContext
                             // missing source.
                             ShowDocumentRestoreFailedToast(
                                 parentFragment,
-                                document
-                            )
+                                document, null
+                            ).invokeSuspend(Unit)
                         }
                     }
 
@@ -90,8 +90,8 @@ import kotlinx.coroutines.withContext
                 withContext(Dispatchers.Main) {
                     ShowDocumentNotFoundToast(
                         parentFragment,
-                        document
-                    )
+                        document, null
+                    ).invokeSuspend(Unit)
                 }
             }
         }else {
@@ -125,20 +125,20 @@ import kotlinx.coroutines.withContext
                         e.printStackTrace()
 
                         withContext(Dispatchers.Main) {
-                            RestoreFailedToastCoroutine(
+                            ShowDocumentRestoreFailedToast(
                                 parentFragment,
-                                document
-                            )
+                                document, null
+                            ).invokeSuspend(Unit)
                         }
                     }
 
 
             } else {
                 withContext(Dispatchers.Main) {
-                    DocumentNotFoundToastCoroutine(
+                    ShowDocumentNotFoundToast(
                         parentFragment,
-                        document
-                    )
+                        document, null
+                    ).invokeSuspend(Unit)
                 }
             }
         }
