@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun deleteFilesCoroutine(
     selectedImages: List<MediaItem>,
     progressDialog: ProgressDialog,
-    requireOwner: ImageAdapter,
+    requireOwner: AudioAdapter,
     filesCount: CharSequence?
 ) {
 
@@ -36,10 +36,19 @@ suspend fun deleteFilesCoroutine(
 
     // The count and the full selected list are handed to the finish step on the main thread.
     withContext(Dispatchers.Main) {
-<<<<<<< HEAD
-        ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().apply { count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
-=======
         ConfirmAudioLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
->>>>>>> main
+    }
+}
+
+// The photo list's delete (DeleteDialogAction): same steps, finished by ConfirmImageLockCoroutine.
+suspend fun deleteFilesCoroutine(
+    selectedImages: List<MediaItem>,
+    progressDialog: ProgressDialog,
+    requireOwner: ImageAdapter,
+    filesCount: CharSequence?
+) {
+    val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && (it.delete() || true) } }
+    withContext(Dispatchers.Main) {
+        ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
     }
 }
