@@ -5,13 +5,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import com.google.android.gms.internal.ads.oi1
 
 /** Shows the rewarded video ad. */
-class ShowRewardedAdJob(private val viewModel: VideoPlayAdapter) {
+class ShowRewardedAdJob(private val viewModel: MediaListAdapter) {
     /**
      * The context must be a MainActivity or the cast throws. The purchase state and ad setting are
      * read at call time.
      */
     suspend fun run() {
-        viewModel.yearLazy.value.showRewardedAd(
+        (viewModel.yearLazy.value as app.rewarded.PresenterFactory).showRewardedAd(
             viewModel.context as MainActivity,
             viewModel.context.getString(R.string.admob_rewarded_video),
             viewModel.getMediaRepository().appPrefs().isPurchased(),
