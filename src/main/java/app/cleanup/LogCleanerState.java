@@ -7,6 +7,7 @@ public final class LogCleanerState
     public final e0_2 status;
     public final e0_2 foundFiles;
     public final e0_2 files;
+    public final e0_2 currentPath = new e0_2();
 
     public LogCleanerState() {
         this.status = new e0_2();
