@@ -1,18 +1,40 @@
 package app.insets;
 
-
+import android.app.Activity;
+import android.app.Application;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.google.android.gms.internal.ads.kb1;
+
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-// Runs one of several tasks, chosen by kind, on the values it was built with. Only kind 2 (the
-// audio player's seek bar) is app code; the other kinds are in ActionRunnableRest, out of the build.
+import consent.ConsentUpdater;
+import consentapi.PrivacyOptionsStatus;
+import consentapi.RequestParams;
+import consentimpl.ConsentError;
+import consentimpl.ConsentStore;
+import consentimpl.CoreUtils;
+import consentimpl.ErrorPoster;
+import consentimpl.ExecutorHolder;
+import consentimpl.FormInfo;
+import consentimpl.FormStore;
+import consentimpl.PreparedRequest;
+import consentimpl.RequestFactory;
+import listeners.UpdateListener;
+import network.RequestSender;
+import requests.ConsentRequest;
+import results.ConsentResponse;
+import shared.DebugOptions;
+import tasks.CompositeTask;
+
+// Runs one of several tasks, chosen by kind, on the values it was built with.
 public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object first;
@@ -49,7 +71,57 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            default: {
+            case 4: {
+                // Kind 4: a consent info update. Arguments: updater, activity, params, success
+                // listener, failure listener.
+                ConsentUpdater updater = (ConsentUpdater) first;
+                Activity activity = (Activity) second;
+                RequestParams params = (RequestParams) third;
+                UpdateListener successListener = (UpdateListener) fourth;
+                UpdateListener failureListener = (UpdateListener) fifth;
+                try {
+                    if (false) {
+                        throw (ConsentError) null;
+                    }
+                    DebugOptions debugOptions = params.debugOptions;
+                    // The hashed-id hint is logged unless debug options mark this as a test
+                    // device.
+                    if (debugOptions == null || !debugOptions.testDevice) {
+                        Log.i("UserMessagingPlatform",
+                                "Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\""
+                                + CoreUtils.hashedDeviceId((Application) updater.application) + "\") to set this as a debug device.");
+                    }
+                    PreparedRequest prepared = updater.prepare(((RequestFactory) updater.requestFactory).create(activity, params));
+                    RequestSender sender = (RequestSender) updater.sender;
+                    ConsentResponse response = new ConsentRequest(sender, prepared).send();
+                    ConsentStore store = (ConsentStore) updater.store;
+                    int consentStatus = response.consentStatus;
+                    // Status and privacy requirement are saved with apply(), so those writes
+                    // finish in the background. The form info is held in memory.
+                    store.prefs.edit().putInt("consent_status", consentStatus).apply();
+                    ConsentStore store2 = (ConsentStore) updater.store;
+                    PrivacyOptionsStatus privacyStatus = (PrivacyOptionsStatus) response.privacyStatus;
+                    store2.prefs.edit().putString("privacy_options_requirement_status", privacyStatus.name()).apply();
+                    FormStore forms = (FormStore) updater.forms;
+                    FormInfo formInfo = (FormInfo) response.formInfo;
+                    // The success listener is queued on the executor only after all three values
+                    // are stored.
+                    forms.formRef.set(formInfo);
+                    ((ExecutorHolder) updater.executors).executor.execute(new CompositeTask(updater, successListener, response, 11, 0));
+                } catch (ConsentError error) {
+                    ((Handler) updater.mainHandler).post(new ErrorPoster(failureListener, error, 0));
+                } catch (RuntimeException e) {
+                    // Any other runtime failure is wrapped into a ConsentError with code 1, with
+                    // its stack trace in the message. Both error paths deliver on the main
+                    // handler.
+                    String s = "Caught exception when trying to request consent info update: "
+                            .concat(String.valueOf(Log.getStackTraceString(e)));
+                    ConsentError error = new ConsentError(s, 1);
+                    ((Handler) updater.mainHandler).post(new ErrorPoster(failureListener, error, 1));
+                }
+                break;
+            }
+            case 2: {
                 // Kind 2: refreshes a seek bar and two time labels from the player, then
                 // reschedules itself one second later.
                 ProgressBar seekBar = (SeekBar) first;

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 
-import bindings.DocumentSelectionBinding;
-import databinding.GalleryBinding;
+import app.bindings.DocumentSelectionBinding;
+import app.bindings.GalleryBinding;
 import app.collections.BaseCollection;
 import app.collections.CollectionExtensions;
 import app.collections.MutableCollectionExtensions;
@@ -82,17 +82,17 @@ import app.playlist.viewmodel.SessionViewModel;
 import app.playlist.viewmodel.StatusViewModel;
 import app.playlist.viewmodel.TrackViewModel;
 
-
-/**
- * The kinds of the merged SwitchLambda that are not view-model list pushes (moved here unchanged):
- * 0-4, 9 and 22-25 (library internals, the update check, Koin start) and 5-8 (locker lists). Out of
- * the build until their areas join them.
- */
-public final class SwitchLambdaRest extends Lambda implements Function1 {
+// Shared one-argument function object; the behaviour is selected by kind.
+public final class SwitchLambda extends Lambda implements Function1 {
+    /**
+     * Selects the branch that invoke runs. The target's runtime type must match what that branch
+     * casts it to, or a ClassCastException follows.
+     */
     public final int kind;
     public final Object target;
 
-    public SwitchLambdaRest(int i, Object obj) {
+    public SwitchLambda(int i, Object obj) {
+        // Arity 1, matching Function1.
         super(1);
         kind = i;
         target = obj;
@@ -124,6 +124,9 @@ public final class SwitchLambdaRest extends Lambda implements Function1 {
         }
     }
 
+    /**
+     * Kinds 5–8 fill a locker screen; kinds 10–21 push the list into a view model's items.
+     */
     public final void handleList(List list) {
         int i = this.kind;
         Object obj = this.target;
@@ -245,9 +248,50 @@ public final class SwitchLambdaRest extends Lambda implements Function1 {
                 }
                 return;
             }
+            case 10:
+                ((SessionViewModel) obj).items.update(list);
+                return;
+            case 11:
+                ((ListenerViewModel) obj).items.update(list);
+                return;
+            case 12:
+                ((PlaybackViewModel) obj).items.update(list);
+                return;
+            case 13:
+                ((QueueViewModel) obj).items.update(list);
+                return;
+            case 14:
+                ((PlaylistViewModel) obj).items.update(list);
+                return;
+            case 15:
+                ((DownloadViewModel) obj).items.update(list);
+                return;
+            case 16:
+                ((TrackViewModel) obj).items.update(list);
+                return;
+            case 17:
+                ((StatusViewModel) obj).items.update(list);
+                return;
+            case 18:
+                ((ProgressViewModel) obj).items.update(list);
+                return;
+            case 19:
+                ((FavoritesViewModel) obj).items.update(list);
+                return;
+            case 20:
+                ((HistoryViewModel) obj).items.update(list);
+                return;
+            // Only kind 21 reaches here from invoke; any other kind would fail the cast.
+            default:
+                ((SearchViewModel) obj).items.update(list);
+                return;
         }
     }
 
+    /**
+     * Side-effect kinds return Unit. Kinds 1 and 2 return a Boolean, and 3, 22, 23 and 24 return a
+     * computed value.
+     */
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
@@ -368,6 +412,20 @@ public final class SwitchLambdaRest extends Lambda implements Function1 {
                 }
                 return unit;
             }
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                handleList((List) obj);
+                return unit;
             case 22: {
                 // This is a reference comparison: an element that is this very collection prints
                 // as a marker instead of being rendered again.

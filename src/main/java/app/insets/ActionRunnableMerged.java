@@ -66,23 +66,32 @@ import tasks.CompositeTask;
 import work.ForegroundUpdater;
 import workinfo.ForegroundDetails;
 
-/**
- * The library-internal kinds of the merged ActionRunnable (measurement properties, UMP consent update,
- * ad loading, insets animation...), moved here unchanged; nothing in the app builds them but
- * SplashActivity's inlined consent update (kind 4). Out of the build.
- */
-public final class ActionRunnableRest implements Runnable {
+// Runs one of several tasks, chosen by kind, on the values it was built with.
+public final class ActionRunnable implements Runnable {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-
+    
+    /**
+     * Stores the first argument in fifth and shifts the rest down one: (a, b, c, d, e) become
+     * fifth=a, first=b, second=c, third=d, fourth=e.
+     */
+    public ActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
+        this.kind = i;
+        this.first = obj2;
+        this.second = obj3;
+        this.third = obj4;
+        this.fourth = obj5;
+        this.fifth = obj;
+    }
+    
     /**
      * Kind 5: the requester lands in fifth and second stays null.
      */
-    public ActionRunnableRest(PropertyRequester requester, AtomicReference atomicReference, String str, String str2) {
+    public ActionRunnable(PropertyRequester requester, AtomicReference atomicReference, String str, String str2) {
         this.kind = 5;
         this.first = atomicReference;
         this.second = null;
@@ -91,7 +100,10 @@ public final class ActionRunnableRest implements Runnable {
         this.fifth = requester;
     }
     
-    public ActionRunnableRest(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
+    /**
+     * Stores the arguments in order; the trailing int only selects this overload.
+     */
+    public ActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
@@ -99,7 +111,7 @@ public final class ActionRunnableRest implements Runnable {
         this.fourth = obj4;
         this.fifth = obj5;
     }
-
+    
     @Override
     public final void run() {
         switch (this.kind) {
@@ -203,6 +215,69 @@ public final class ActionRunnableRest implements Runnable {
                 AdFormatKind format = (AdFormatKind) second;
                 Context context = (Context) first;
                 new on(context, format, request, adUnitId, 0).P(callback);
+                break;
+            }
+            case 2: {
+                // Kind 2: refreshes a seek bar and two time labels from the player, then
+                // reschedules itself one second later.
+                ProgressBar seekBar = (SeekBar) first;
+                RecoverAudioFragment fragment = (RecoverAudioFragment) second;
+                MediaPlayer player = fragment.mediaPlayer;
+                // Every read of mediaPlayer is checked. A null player ends the run with an
+                // exception, which also stops the rescheduling.
+                if (player == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                seekBar.setProgress(player.getCurrentPosition());
+                TimeUnit unit = TimeUnit.MILLISECONDS;
+                MediaPlayer player1 = fragment.mediaPlayer;
+                if (player1 == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                long toMinutes = unit.toMinutes(player1.getCurrentPosition());
+                MediaPlayer player2 = fragment.mediaPlayer;
+                if (player2 == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                Object[] args = new Object[2];
+                long toSeconds = unit.toSeconds(player2.getCurrentPosition());
+                TimeUnit minutes = TimeUnit.MINUTES;
+                // Seconds are counted after removing whole minutes: 125000 ms gives 2 minutes and
+                // 125 − 120 = 5 seconds, shown as "02:05".
+                long seconds = toSeconds - minutes.toSeconds(toMinutes);
+                TextView elapsedView = (TextView) third;
+                args[0] = toMinutes;
+                args[1] = seconds;
+                String elapsed = String.format("%02d:%02d", Arrays.copyOf(args, 2));
+                kb1.f("format(format, *args)", elapsed);
+                elapsedView.setText(elapsed);
+                MediaPlayer player3 = fragment.mediaPlayer;
+                if (player3 == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                int duration = player3.getDuration();
+                MediaPlayer player4 = fragment.mediaPlayer;
+                if (player4 == null) {
+                    kb1.v("mediaPlayer");
+                    throw null;
+                }
+                Object[] args1 = new Object[2];
+                // Remaining time uses the same split: duration 200000 at position 125000 leaves
+                // 75000 ms, shown as "-01:15".
+                long remaining = duration - player4.getCurrentPosition();
+                long remainingMinutes = unit.toMinutes(remaining);
+                long remainingSeconds = unit.toSeconds(remaining) - minutes.toSeconds(remainingMinutes);
+                TextView remainingView = (TextView) fourth;
+                args1[0] = remainingMinutes;
+                args1[1] = remainingSeconds;
+                String remainingText = String.format("-%02d:%02d", Arrays.copyOf(args1, 2));
+                kb1.f("format(format, *args)", remainingText);
+                remainingView.setText(remainingText);
+                ((Handler) fifth).postDelayed(this, 1000L);
                 break;
             }
             case 1:
