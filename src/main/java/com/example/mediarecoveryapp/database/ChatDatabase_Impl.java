@@ -1,17 +1,17 @@
 package com.example.mediarecoveryapp.database;
 
-import roomdb.DatabaseConfiguration;
-import roomdb.InvalidationTracker;
-import roomdb.RoomOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
 
-import migrations.Migration;
+import androidx.room.migration.Migration;
 
 import com.google.common.collect.q1_2;
 
-import sqlite.FrameworkConfig;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import dao.ChatDao;
 
@@ -59,19 +59,31 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         Context context = configuration.context;
         q1_2.e0(context, "context");
         String name = configuration.name;
-        FrameworkConfig config = new FrameworkConfig(context, name, openHelper, false, false);
+        SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(config);
     }
 
-    @Override
     public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         // Returns an empty list, so no automatic migrations run for this schema.
         return Arrays.asList(new Migration[0]);
     }
 
-    @Override
     public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `Chat`");
+            db.execSQL("DELETE FROM `DeletedMessage`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.v;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lazyinit.Lazy;
@@ -126,9 +125,9 @@ public final class DetailWAChatFragment extends Fragment {
         ((TextView) binding2.f).setText(string);
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacking observers when it is recreated.
-        q0_2 messages = ((WAViewModel) this.viewModel.getValue()).messages;
+        LiveData messages = ((WAViewModel) this.viewModel.getValue()).messages;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ObserverAction action2 = new ObserverAction(this, 8);
-        messages.e(viewLifecycleOwner, new m_2(7, action2));
+        messages.observe(viewLifecycleOwner, action2);
     }
 }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import lazyinit.Lazy;
@@ -180,10 +179,10 @@ public final class WAChatFragment extends Fragment {
         ChatAdapter adapter = this.adapter;
         // Reattached on every view creation because onDestroyView sets the adapter to null.
         recyclerView.setAdapter(adapter);
-        q0_2 chats = ((WAViewModel) this.viewModel.getValue()).chats;
+        LiveData chats = ((WAViewModel) this.viewModel.getValue()).chats;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ObserverAction action2 = new ObserverAction(this, 16);
         // Bound to the view lifecycle, so chat updates stop once the view is destroyed.
-        chats.e(viewLifecycleOwner, new m_2(19, action2));
+        chats.observe(viewLifecycleOwner, action2);
     }
 }

@@ -11,8 +11,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import lazyinit.Lazy;
@@ -26,8 +25,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.q1_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import tabsupport.Tab;
-import tabsupport.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import bindings.WAMediaBinding;
 
@@ -53,7 +52,6 @@ import tabs.TabItem;
 
 import strategies.TabConfigStrategy;
 
-import components.SynchronizedLazyInit;
 import components.TabsAdapter;
 
 import actions.ClickAction;
@@ -77,7 +75,7 @@ public final class WAMediaFragment extends Fragment {
     public WAMediaFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 2);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 2));
-        this.appViewModel = LazyKt.lazy(SynchronizedLazyInit.DefaultMode);
+        this.appViewModel = LazyKt.lazy(new ViewModelInitializer(this, ownerProducer, 3));
     }
 
     @Override
@@ -113,6 +111,7 @@ public final class WAMediaFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        this.binding.viewPager.setAdapter(null);
         // Dropping the binding releases the view hierarchy. Any access after this fails until
         // onCreateView runs again.
         this.binding = null;
@@ -124,12 +123,13 @@ public final class WAMediaFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         q1_2.d0(activity, "requireActivity(...)");
-        // The adapter and all five tab fragments are rebuilt every time the view is created.
-        TabsAdapter tabsAdapter = new TabsAdapter(activity);
+        // The adapter and all five tab fragments are rebuilt every time the view is created; they live in this
+        // fragment's child FragmentManager.
+        TabsAdapter tabsAdapter = new TabsAdapter(this);
         WAChatFragment wAChatFragment = new WAChatFragment();
         String string = getString(R.string.chats);
         q1_2.d0(string, "getString(...)");
-        k_2 chats = ((WAViewModel) this.viewModel.getValue()).chats;
+        LiveData chats = ((WAViewModel) this.viewModel.getValue()).chats;
         // Tab index follows addTab order: 0 chats, 1 images, 2 videos, 3 audios, 4 documents.
         // Reordering these calls changes which tab opens first.
         tabsAdapter.addTab(wAChatFragment, new TabItem(string, R.drawable.ic_chats_selected, R.drawable.ic_chats_unselected, chats));
@@ -139,22 +139,22 @@ public final class WAMediaFragment extends Fragment {
         ViewModelLazy lazy = this.appViewModel;
         // Each TabItem carries its title, selected and unselected icons, and the data source for
         // its tab.
-        w0_2 images = ((ImagesViewModel) ((AppViewModel) lazy.getValue()).imagesViewModel.getValue()).mediaItems;
+        LiveData images = ((ImagesViewModel) ((AppViewModel) lazy.getValue()).imagesViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(imagesFragment, new TabItem(string2, R.drawable.ic_images_selected, R.drawable.ic_images_unselected, images));
         VideosFragment videosFragment = new VideosFragment();
         String string3 = getString(R.string.videos);
         q1_2.d0(string3, "getString(...)");
-        w0_2 videos = ((VideosViewModel) ((AppViewModel) lazy.getValue()).videosViewModel.getValue()).mediaItems;
+        LiveData videos = ((VideosViewModel) ((AppViewModel) lazy.getValue()).videosViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(videosFragment, new TabItem(string3, R.drawable.ic_videos_selected, R.drawable.ic_videos_unselected, videos));
         AudiosFragment audiosFragment = new AudiosFragment();
         String string4 = getString(R.string.audios);
         q1_2.d0(string4, "getString(...)");
-        w0_2 audios = ((AudiosViewModel) ((AppViewModel) lazy.getValue()).audiosViewModel.getValue()).mediaItems;
+        LiveData audios = ((AudiosViewModel) ((AppViewModel) lazy.getValue()).audiosViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(audiosFragment, new TabItem(string4, R.drawable.ic_audios_selected, R.drawable.ic_audios_unselected, audios));
         DocumentsFragment documentsFragment = new DocumentsFragment();
         String string5 = getString(R.string.documents);
         q1_2.d0(string5, "getString(...)");
-        w0_2 documents = ((DocumentsViewModel) ((AppViewModel) lazy.getValue()).documentsViewModel.getValue()).mediaItems;
+        LiveData documents = ((DocumentsViewModel) ((AppViewModel) lazy.getValue()).documentsViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(documentsFragment, new TabItem(string5, R.drawable.ic_documents_selected, R.drawable.ic_documents_unselected, documents));
         WAMediaBinding wAMediaBinding = this.binding;
         q1_2.a0(wAMediaBinding);

@@ -1,11 +1,11 @@
 package com.example.mediarecoveryapp.services
 
-import android.app.ActivityManager
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.app.Service
-import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.FileObserver
 import android.os.IBinder
 import android.util.Log
@@ -13,15 +13,13 @@ import android.util.Log
 import com.example.mediarecoveryapp.activities.MainActivity
 import com.google.common.collect.g0_2
 import com.google.common.collect.q1_2
-import com.pgl.ssdk.a0_2
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
-import notifications.NotificationBuilder
-
-import channels.NotificationChannelHelper
+import androidx.core.app.NotificationCompat
 
 import java.util.ArrayList
 
+import workers.DirectoryObserver
 import workers.StartupWorkerCoroutine
 
 import storage.RecoveryPaths
@@ -33,8 +31,9 @@ import threading.DispatcherProvider
  * lets the system recreate it after killing it.
  */
 class FileObserverService : Service() {
+    /** The observers FileObserverWorker starts; held for the whole process so they are not collected. */
     @JvmField
-    val observers = ArrayList<FileObserver>()
+    val observers = DirectoryObserver.active
     @JvmField
     val channelId = "file_observer_channel"
     /**
@@ -69,6 +68,7 @@ class FileObserverService : Service() {
             it.stopWatching()
             Log.d("FileObserverService", "Stopped watching directory: $it")
         }
+        observers.clear()
         Log.d("FileObserverService", "File observers stopped watching")
     }
 
@@ -80,8 +80,7 @@ class FileObserverService : Service() {
         // Notification channels exist only from API 26, and a notification posted there needs its
         // channel created first.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannelHelper.prepare()
-            val channel = NotificationChannelHelper.createChannel(channelId)
+            val channel = NotificationChannel(channelId, "File Observer Service", NotificationManager.IMPORTANCE_LOW)
             getSystemService(NotificationManager::class.java)?.createNotificationChannel(channel)
         }
 
@@ -89,27 +88,23 @@ class FileObserverService : Service() {
         // Targeting API 31 and above, a PendingIntent must declare its mutability or creation
         // throws.
         val pendingIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE)
-        val builder = NotificationBuilder(this, channelId)
+        val builder = NotificationCompat.Builder(this, channelId)
         builder.setContentTitle("File Observer Service")
         builder.setContentText("Monitoring file changes")
-        builder.notification.icon = R.mipmap.ic_launcher
-        builder.contentIntent = pendingIntent
+        builder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setContentIntent(pendingIntent)
         val notification = builder.build()
 
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            a0_2.r(this, notificationId, notification)
+            startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC)
         } else {
             // A service started with startForegroundService must call this promptly or the system
             // stops the app.
             startForeground(notificationId, notification)
         }
 
-        // Observers are only started when no running instance of this service is listed
-        val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        val isServiceRunning = manager.getRunningServices(Integer.MAX_VALUE)
-            .any { it.service.className == FileObserverService::class.java.name }
-
-        if (!isServiceRunning) {
+        // An observer that already watches ignores a second startWatching, so no "already running" check is needed.
+        if (observers.isNotEmpty()) {
             observers.forEach {
                 it.startWatching()
                 Log.d("FileObserverService", "Started watching directory: $it")

@@ -5,11 +5,9 @@ import android.util.Log;
 
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
-import androidx.work.r_2;
+import androidx.work.ListenableWorker;
 
-import coroutines.SuspendCallback;
-
-import format.TextJoiner;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -27,7 +25,7 @@ public final class FileObserverWorker extends CoroutineWorker {
     }
 
     @Override
-    public final Object doWork(SuspendCallback continuation) {
+    public final Object doWork(Continuation continuation) {
         Log.d(tag, "Starting work...");
         File recoveryDir = RecoveryPaths.recoveryDir;
 
@@ -46,13 +44,14 @@ public final class FileObserverWorker extends CoroutineWorker {
                 Log.d(tag, "Directory does not exist: " + dirPath);
             }
         }
-        return r_2.a();
+        return ListenableWorker.Result.success();
     }
     public final void watchDirectories(File directory, File recoveryDir) {
         DirectoryObserver fileObserver = new DirectoryObserver(directory, recoveryDir, this, directory.getAbsolutePath());
         fileObserver.startWatching();
+        DirectoryObserver.active.add(fileObserver);
 
-        Log.d(tag, TextJoiner.concat("Started watching directory: ", directory.getAbsolutePath()));
+        Log.d(tag, "Started watching directory: " + directory.getAbsolutePath());
         File[] subdirs = directory.listFiles(new FileFilter() {
             @Override
             public boolean accept(File file) {

@@ -12,8 +12,6 @@ import android.util.Log;
 import com.google.common.collect.g0_2;
 import com.google.common.collect.q1_2;
 
-import compat.ReceiverRegistrar;
-
 import dispatch.CoroutineDispatchers;
 
 import validation.TitleValidator;
@@ -40,7 +38,7 @@ public final class NLService extends NotificationListenerService {
         IntentFilter filter = new IntentFilter();
         filter.addAction(this.getPackageName());
         if (Build.VERSION.SDK_INT >= 33) {
-            ReceiverRegistrar.registerReceiver(this, this.receiver, filter, 4);
+            this.registerReceiver(this.receiver, filter, 4);
         } else {
             this.registerReceiver(this.receiver, filter);
         }
@@ -75,8 +73,9 @@ public final class NLService extends NotificationListenerService {
                 Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
                 if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
                     g0_2.Q(q1_2.H(CoroutineDispatchers.background), null, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null), 3);
+                } else {
+                    Log.d("isvlad", "isnotValid app");
                 }
-                Log.d("isvlad", "isnotValid app");
             } else {
                 Log.d("isvlad", "isnotValid app");
             }

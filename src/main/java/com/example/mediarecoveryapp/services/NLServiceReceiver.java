@@ -7,10 +7,10 @@ import android.content.Intent;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.d1_2;
 
+import com.example.mediarecoveryapp.database.ChatDatabase;
+
 import com.google.common.collect.g0_2;
 import com.google.common.collect.q1_2;
-
-import db.NotificationDatabase;
 
 import java.math.BigInteger;
 import java.util.Locale;
@@ -32,8 +32,8 @@ import workers.SaveNotificationTask;
 public final class NLServiceReceiver extends BroadcastReceiver {
     public final d0_2 scope = ScopeFactory.create(d1_2.i);
 
-    public static final NotificationDatabase getDatabase(NLServiceReceiver $this) {
-        return (NotificationDatabase) $this.database$delegate.getValue();
+    public static final ChatDatabase getDatabase(NLServiceReceiver $this) {
+        return (ChatDatabase) $this.database$delegate.getValue();
     }
 
     public final LazyRef database$delegate = LazyInit.of(DatabaseProvider.INSTANCE);
@@ -52,7 +52,7 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         if (txt == null) {
             txt = "";
         }
-        long isDeleted = intent.getLongExtra("time", 0L);
+        long time = intent.getLongExtra("time", 0L);
         String str2 = intent.getStringExtra("app");
         if (str2 == null) {
             str2 = "";
@@ -68,8 +68,8 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         String id = upperCase.substring(0, 10);
         q1_2.d0(id, "this as java.lang.String…ing(startIndex, endIndex)");
 
-        NotificationData iNotifyData = new NotificationData(id, title, txt, isDeleted, str2, iImage);
-        g0_2.Q(scope, null, new SaveNotificationTask(title, id, txt, isDeleted, str2, iImage, this, iNotifyData, null), 3);
+        NotificationData iNotifyData = new NotificationData(id, title, txt, time, str2, iImage);
+        g0_2.Q(scope, null, new SaveNotificationTask(title, id, txt, time, str2, iImage, this, iNotifyData, null), 3);
 
 
         boolean deletedFlag = intent.getBooleanExtra("isDeleted", false);

@@ -1,0 +1,47 @@
+package actions;
+
+import android.view.View;
+
+import androidx.appcompat.widget.v;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.example.mediarecoveryapp.fragments.DetailWAChatFragment;
+import com.example.mediarecoveryapp.fragments.WAChatFragment;
+
+import java.util.List;
+
+import bindings.WAChatBinding;
+import model.NotificationData;
+
+/** Shows a chat list (kind 16, WAChatFragment: loading, no-chat state, rows) or one chat's messages (kind 8, DetailWAChatFragment). */
+public final class ObserverAction implements Observer<List<NotificationData>> {
+    public final Fragment fragment;
+    public final int kind;
+
+    public ObserverAction(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onChanged(List<NotificationData> list) {
+        if (kind == 16) {
+            WAChatFragment f = (WAChatFragment) fragment;
+            WAChatBinding b = f.binding;
+            if (b == null) return;
+            b.loading.setVisibility(View.GONE);
+            b.clNoChat.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            b.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+            f.adapter.submitList(list);
+            f.updateSelectionCount();
+        } else {
+            DetailWAChatFragment f = (DetailWAChatFragment) fragment;
+            v b = f.binding;
+            if (b == null) return;
+            b.c.setVisibility(View.GONE);
+            f.adapter.submitList(list);
+            if (!list.isEmpty()) b.d.scrollToPosition(list.size() - 1);
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package components;
+
+import android.graphics.BitmapFactory;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import model.NotificationData;
+import screens.ChatAdapterFactory;
+
+/**
+ * With a callback: the chat list (one row per chat; a tap opens it, a long press or a tap while selecting toggles its
+ * selection). Without: the messages of one chat, a deleted one marked.
+ */
+public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ChatAdapterFactory callback;
+    public List<NotificationData> items = new ArrayList<>();
+    public final Set<String> selected = new LinkedHashSet<>();
+
+    public ChatAdapter(ChatAdapterFactory callback) {
+        this.callback = callback;
+    }
+
+    public ChatAdapter() {
+        this(null);
+    }
+
+    /** The titles of the selected chats. */
+    public Set<String> getSelectedItems() {
+        return selected;
+    }
+
+    public void submitList(List<NotificationData> list) {
+        items = list;
+        Set<String> titles = new LinkedHashSet<>();
+        for (NotificationData d : list) titles.add(d.title);
+        selected.retainAll(titles);
+        notifyDataSetChanged();
+    }
+
+    public void selectAll(boolean all) {
+        selected.clear();
+        if (all) for (NotificationData d : items) selected.add(d.title);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        int layout = callback != null ? R.layout.item_wa_chat : R.layout.item_wa_message;
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        NotificationData d = items.get(position);
+        View v = holder.itemView;
+        ((TextView) v.findViewById(R.id.tvWAMessage)).setText(d.text);
+        ((TextView) v.findViewById(R.id.tvWATime)).setText(DateFormat.format("dd MMM, HH:mm", d.time));
+        if (callback == null) {
+            v.findViewById(R.id.tvWADeleted).setVisibility(d.deleted ? View.VISIBLE : View.GONE);
+            return;
+        }
+        ((TextView) v.findViewById(R.id.tvWAName)).setText(d.title);
+        ImageView avatar = v.findViewById(R.id.ivWAAvatar);
+        if (d.image != null) avatar.setImageBitmap(BitmapFactory.decodeByteArray(d.image, 0, d.image.length));
+        else avatar.setImageResource(R.drawable.ic_chats_unselected);
+        CheckBox check = v.findViewById(R.id.cbWASelect);
+        check.setVisibility(selected.isEmpty() ? View.GONE : View.VISIBLE);
+        check.setChecked(selected.contains(d.title));
+        check.setOnClickListener(x -> toggle(d));
+        v.setOnClickListener(x -> {
+            if (selected.isEmpty()) callback.openChat(d);
+            else toggle(d);
+        });
+        v.setOnLongClickListener(x -> {
+            toggle(d);
+            return true;
+        });
+    }
+
+    private void toggle(NotificationData d) {
+        if (!selected.remove(d.title)) selected.add(d.title);
+        notifyDataSetChanged();
+        callback.selectionChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

@@ -1,0 +1,10 @@
+package viewmodels;
+
+import app.recovery2.FileTypes;
+
+/** Backed-up WhatsApp audios. */
+public final class AudiosViewModel extends WAFilesViewModel {
+    public AudiosViewModel() {
+        super(FileTypes.audioExtensions);
+    }
+}

@@ -1,0 +1,10 @@
+package viewmodels;
+
+import app.recovery2.FileTypes;
+
+/** Backed-up WhatsApp documents. */
+public final class DocumentsViewModel extends WAFilesViewModel {
+    public DocumentsViewModel() {
+        super(FileTypes.documentExtensions);
+    }
+}

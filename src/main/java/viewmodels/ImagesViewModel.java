@@ -1,0 +1,10 @@
+package viewmodels;
+
+import app.recovery2.FileTypes;
+
+/** Backed-up WhatsApp images. */
+public final class ImagesViewModel extends WAFilesViewModel {
+    public ImagesViewModel() {
+        super(FileTypes.imageExtensions);
+    }
+}

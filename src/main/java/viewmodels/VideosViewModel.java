@@ -1,0 +1,10 @@
+package viewmodels;
+
+import app.recovery2.FileTypes;
+
+/** Backed-up WhatsApp videos. */
+public final class VideosViewModel extends WAFilesViewModel {
+    public VideosViewModel() {
+        super(FileTypes.videoExtensions);
+    }
+}
