@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.DialogFragment
-import androidx.viewbinding.ViewBindings
+import androidx.fragment.app.r
+import viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
 import com.example.mediarecoveryapp.model.MediaItem
@@ -34,7 +34,7 @@ import kotlin.math.pow
  * Full-screen dialog that pages through imageList, starting at mediaItem, and shows the size,
  * dimensions and date of the current page.
  */
-class PhotoPreviewFragment : DialogFragment() {
+class PhotoPreviewFragment : r() {
     var binding: PhotoPreviewBinding? = null
 
     // Initialized lazily on first use
@@ -92,7 +92,7 @@ class PhotoPreviewFragment : DialogFragment() {
 
         // Finds a required child view or fails with the missing view's resource name
         fun <T : View> findRequiredView(id: Int): T =
-            ViewBindings.findChildViewById<T>(rootView, id)
+            ViewBindings.findChildViewById(rootView, id) as T?
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )
@@ -180,7 +180,7 @@ class PhotoPreviewFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super<DialogFragment>.onCreateDialog(savedInstanceState)
+        val dialog = super.onCreateDialog(savedInstanceState)
         // A window feature must be requested before content is set, which is why it happens here
         // in onCreateDialog.
         dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -27,13 +27,12 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import reporting.RestoreErrorReporter;
 
-import adapters.VideoPlayAdapter;
+import app.recovery.MediaListAdapter;
 
 import helpers.FragmentHelper;
 
 import java.util.List;
 
-import dialogs.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
@@ -79,7 +78,7 @@ import scheduling.IoDispatcher;
  * after a scan it shows scan progress and results dialogs, otherwise it lists locked files. It
  * also receives callbacks from the preview dialog it opens.
  */
-public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 implements WindowInsetsImpl, RecoverCallback {
+public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl, RecoverCallback {
     public ScanProgressDialog progressSheet;
     public ScanProgressDialog scannedSheet;
 
@@ -97,6 +96,8 @@ public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 imple
     public final LazyValue databaseLazy;
     public TextView totalScannedSheetText;
     public boolean isProUpdated;
+    /** Set once the user has closed the scan result dialog or sheet, so it is not shown again. */
+    public boolean isDialogShown;
 
 
     public RecoverVideoFragment() {
@@ -361,6 +362,18 @@ public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 imple
         return (MediaDatabase)this.databaseLazy.getValue();
     }
 
+    public final MediaDatabase getViewModel() {
+        return getDatabase();
+    }
+
+    public static final void openVideo(final RecoverVideoFragment fragment, final String name, final String path, final int position) {
+        showPreview(fragment, name, path, position);
+    }
+
+    public static final void recoverFiles(final RecoverVideoFragment fragment, final List list) {
+        showVideosByMonth(fragment, list);
+    }
+
     public final void startCollecting() {
         Log.d("isfrom",String.valueOf(isFromScan));
         // Scan mode collects the scanned video files. The other mode hides the scan-only view,
@@ -401,7 +414,7 @@ public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 imple
         kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
         final FragmentBinding binding = videoListDialog.binding;
         kb1.e(binding);
-        final VideoPlayDialogFragment newInstance = VideoPreviewDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
+        final VideoPlayDialogFragment newInstance = VideoPlayDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
         // The fragment receives the preview's results through its RecoverCallback implementation.
         newInstance.callback = videoListDialog;
         // Shown on the activity's fragment manager under the tag "video_preview".
@@ -414,7 +427,7 @@ public final class RecoverVideoFragment extends androidx.fragment.app.a0_2 imple
         kb1.e(binding);
         final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
-        final VideoPlayAdapter videoPlayAdapter = new VideoPlayAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
+        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
         p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
