@@ -8,6 +8,7 @@ import app.cleanup.AudioScanState;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.ThumbnailCleanerState;
+import app.recovery2.FileTypes;
 import app.recovery2.PreferencesStore;
 
 /**
@@ -69,6 +70,22 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
     public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
     public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
+
+    // The recovered-files tabs for images and videos (the recovered folder).
+    static final RecoveredList RECOVERED_IMAGES = new RecoveredList(FileTypes.imageExtensions);
+    static final RecoveredList RECOVERED_VIDEOS = new RecoveredList(FileTypes.videoExtensions);
+    // By the dialog's button: "Recover" = scan results, "Lock" = recovered folder, "Unlock" = vault.
+    public final ImageScanState recoveredImagesStore = IMAGE_SCAN;
+    public final RecoveredList lockedVideos = RECOVERED_VIDEOS;
+    public final vault.VaultDao recoveredVideos = vault.Vault.videos;
+
+    public RecoveredList getSummaryState() { return RECOVERED_IMAGES; }
+    public RecoveredList restoredPhotos() { return RECOVERED_IMAGES; }
+    public RecoveredList getStatusViewModel() { return RECOVERED_IMAGES; }
+    public RecoveredList getFiles() { return RECOVERED_VIDEOS; }
+    public RecoveredList getLockedFiles() { return RECOVERED_VIDEOS; }
+    public RecoveredList restoredVideos() { return RECOVERED_VIDEOS; }
+    public RecoveredList recoveredMediaDao() { return RECOVERED_VIDEOS; }
 
     // Events from the preview dialogs to the lists: a file locked, unlocked, or the shown item recovered/moved (position),
     // and a path that the multi-selection should drop.
