@@ -16,9 +16,6 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import bindings.DocumentSelectionBinding;
 import databinding.GalleryBinding;
-import app.collections.BaseCollection;
-import app.collections.CollectionExtensions;
-import app.collections.MutableCollectionExtensions;
 import app.concurrent.DispatcherProvider;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
@@ -63,6 +60,19 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import app.playlist.viewmodel.DownloadViewModel;
+import app.playlist.viewmodel.FavoritesViewModel;
+import app.playlist.viewmodel.HistoryViewModel;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.PlaylistViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.QueueViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.TrackViewModel;
 
 // Shared one-argument function object; the behaviour is selected by kind.
 public final class SwitchLambda extends Lambda implements Function1 {
@@ -330,6 +340,20 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             }
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                handleList((List) obj);
+                return unit;
             default:
                 handleList((List) obj);
                 return unit;
