@@ -8,8 +8,7 @@ import database.MediaDatabase;
 import ads.RepositoryFactory;
 
 /**
- * The index alone decides what create() builds. No constant exists for index 2, although create()
- * handles it.
+ * The index alone decides what create() builds.
  */
 public final class ScreenKind extends FragmentKind implements Creator {
 
