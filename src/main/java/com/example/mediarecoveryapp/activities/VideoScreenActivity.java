@@ -1,12 +1,5 @@
 package com.example.mediarecoveryapp.activities;
 
-import C9.e_2;
-
-import S.H_2;
-import S.U_2;
-
-import Z8.m_2;
-
 import ads.AdType;
 import ads.NativeAdLoader;
 
@@ -21,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
 
 import base.AdLoaderFactory;
 import base.BaseActivity;
@@ -37,67 +32,70 @@ import databinding.ActivityVideoScreenBinding;
 
 import insets.InsetsListener;
 
-import java.util.WeakHashMap;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import layouts.IncludedLayoutBinding;
 
-import r2.D0_2;
-
 import settings.AdSettings;
 
-import x9.A_2;
-import x9.E_2;
-import x9.M_2;
-import x9.f0_2;
+import viewbinding.ViewBindings;
 
 public final class VideoScreenActivity extends BaseActivity {
 
     public ActivityVideoScreenBinding binding;
     public MediaPlayer mediaPlayer;
 
-    public final e_2 scope = E_2.b(D0_2.q(M_2.c, E_2.d()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
 
-    public final m_2 adLoader = Z8.a.d(new AdLoaderFactory(13));
+    public final Lazy adLoader = LazyKt.lazy(new AdLoaderFactory(13));
 
     public static final int DEFAULT_ID = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        e.k.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(2131558438, null, false);
 
         // Bind the inflated layout's views; any missing required view fails below.
         int id = 2131361917;
-        FrameLayout frameLayout = (FrameLayout) X2.b_2.m(2131361917, root);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131361917);
         if (frameLayout != null) {
             id = 2131362125;
             // The CardView and the second TextView are checked but not kept in the binding. The
             // layout must only contain them.
-            if ((CardView) X2.b_2.m(2131362125, root) != null) {
+            if ((CardView) ViewBindings.findChildViewById(root, 2131362125) != null) {
                 id = 2131362574;
-                SurfaceView surfaceView = (SurfaceView) X2.b_2.m(2131362574, root);
+                SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(root, 2131362574);
                 if (surfaceView != null) {
                     id = 2131362581;
-                    ProgressBar progressBar = (ProgressBar) X2.b_2.m(2131362581, root);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362581);
                     if (progressBar != null) {
                         id = 2131362670;
-                        View includedView = X2.b_2.m(2131362670, root);
+                        View includedView = ViewBindings.findChildViewById(root, 2131362670);
                         if (includedView != null) {
                             IncludedLayoutBinding.bind(includedView);
                             id = 2131362804;
-                            TextView textView = (TextView) X2.b_2.m(2131362804, root);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362804);
                             if (textView != null) {
                                 id = 2131362827;
-                                if ((TextView) X2.b_2.m(2131362827, root) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(root, 2131362827) != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     this.binding = new ActivityVideoScreenBinding(rootLayout, frameLayout, surfaceView, progressBar, textView);
                                     setContentView(rootLayout);
 
                                     View findViewById = findViewById(R.id.main);
                                     InsetsListener insetsListener = new InsetsListener(this, 29);
-                                    WeakHashMap a = U_2.a;
-                                    H_2.u(findViewById, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
 
                                     NativeAdLoader nativeAdLoader = (NativeAdLoader) this.adLoader.getValue();
                                     FrameLayout adsPlaceHolderNative = this.binding.adsPlaceHolderNative;
@@ -140,15 +138,15 @@ public final class VideoScreenActivity extends BaseActivity {
         // Release is launched before the scope's job is cancelled below, so the player job starts
         // while the scope is still active.
         releaseMediaPlayer();
-        e_2 coroutineScope = this.scope;
-        f0_2 job = (f0_2) coroutineScope.a.q(A_2.b);
+        CoroutineScope coroutineScope = this.scope;
+        Job job = coroutineScope.getCoroutineContext().get(Job.Key);
         // The scope's context must contain a job. Without one, cancelling is impossible and
         // onDestroy throws instead of silently leaking the scope.
         if (job == null) {
             throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + coroutineScope)
                     .toString());
         }
-        job.a(null);
+        job.cancel(null);
     }
 
     /**
@@ -164,7 +162,7 @@ public final class VideoScreenActivity extends BaseActivity {
         if (mediaPlayer2 != null) {
             PlayerJob block = new PlayerJob(mediaPlayer2, null);
 
-            E_2.r(this.scope, null, block, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
     }
 }

@@ -1,0 +1,6 @@
+package ads;
+
+/** Native ad placement kinds. */
+public enum AdType {
+    BANNER
+}

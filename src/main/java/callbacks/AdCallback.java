@@ -1,0 +1,24 @@
+package callbacks;
+
+import com.example.mediarecoveryapp.activities.VideoScreenActivity;
+
+import callback.NativeAdCallback;
+
+/** Native ad outcome for a screen (kind 14: the video screen drops its ad area when no ad loads). */
+public final class AdCallback extends NativeAdCallback {
+    public final Object owner;
+    public final int kind;
+
+    public AdCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onAdFailedToLoad(String reason) {
+        super.onAdFailedToLoad(reason);
+        if (kind == 14 && ((VideoScreenActivity) owner).binding != null) {
+            ((VideoScreenActivity) owner).binding.adsPlaceHolderNative.setVisibility(android.view.View.GONE);
+        }
+    }
+}
