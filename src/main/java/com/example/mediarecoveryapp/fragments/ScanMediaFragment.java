@@ -52,6 +52,7 @@ import views.ViewLookup;
 public final class ScanMediaFragment extends a0_2 {
 
     public static final int STABILITY = 0;
+    public static final int DEFAULT_POSITION = 0;
 
     public b_2 binding;
     public final LazyValue bannerAdManager;
