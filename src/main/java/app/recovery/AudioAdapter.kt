@@ -172,7 +172,7 @@ class AudioAdapter(
         }
     }
 
-    fun getDatabase(): MediaDatabase = database.value
+    fun getDatabase(): MediaDatabase = database.value as MediaDatabase
 
     @JvmField var recoverDialog: AlertDialog? = null
     @JvmField var deleteConfirmDialog: AlertDialog? = null

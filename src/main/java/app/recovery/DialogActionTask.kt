@@ -7,7 +7,7 @@ import app.recovery.ui.OpenRecoveredMediaAction
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import extensions.setOnSafeClickListener
-import app.bridge.h_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Dialog actions used by MediaAdapter.
@@ -49,7 +49,7 @@ class DialogActionTask(
                 btnCancel.setOnSafeClickListener(DialogActionTask(host, 3))
                 btnDelete.setOnSafeClickListener { deleteDocuments(host, selected) }
 
-                host.previewDialog = h_2(
+                host.previewDialog = AlertDialog.Builder(
                     host.context,
                     R.style.CustomProgressDialog
                 ).apply {
