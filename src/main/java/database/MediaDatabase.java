@@ -4,6 +4,10 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import app.cleanup.AudioScanState;
+import app.cleanup.DocumentScanState;
+import app.cleanup.ImageScanState;
+import app.cleanup.ThumbnailCleanerState;
 import app.recovery2.PreferencesStore;
 
 /**
@@ -54,6 +58,29 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public PreferencesStore adSettings() { return getPreferences(); }
     public PreferencesStore getRewardedAdState() { return getPreferences(); }
     public PreferencesStore getConsentSettings() { return getPreferences(); }
+
+    // Scan progress, shared by every screen (one per scan kind).
+    static final ImageScanState IMAGE_SCAN = new ImageScanState();
+    static final ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
+
+    public ImageScanState getScanState() { return IMAGE_SCAN; }
+    public ImageScanState getScanStats() { return IMAGE_SCAN; }
+    public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
+    public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
+    public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
+    public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
+
+    // Events from the preview dialogs to the lists: a file locked, unlocked, or the shown item recovered/moved (position),
+    // and a path that the multi-selection should drop.
+    static final MediaEvent<Object> LOCKED = new MediaEvent<>();
+    static final MediaEvent<Object> UNLOCKED = new MediaEvent<>();
+    static final MediaEvent<Integer> RESTORED = new MediaEvent<>();
+    public static final MediaEvent<String> SELECTION_UPDATES = new MediaEvent<>();
+
+    public MediaEvent<Object> lockedMedia() { return LOCKED; }
+    public MediaEvent<Object> unlockedMedia() { return UNLOCKED; }
+    public MediaEvent<Integer> restoredMedia() { return RESTORED; }
+    public void updateSelectedItems(String path) { SELECTION_UPDATES.post(path); }
 
     public Network network() { return Network.INSTANCE; }
     public Network connectivity() { return Network.INSTANCE; }

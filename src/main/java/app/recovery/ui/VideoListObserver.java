@@ -56,21 +56,21 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 // when true, the bottom sheet's otherwise.
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
                     TextView textView;
-                    if ((textView = this.fragment.dialogTotalScanned) == null) {
+                    if ((textView = this.fragment.totalScannedText) == null) {
                         kb1.v("tvTotalScannedFiles");
                         textView = null;
                     }
                     // The text is the summary count followed by " files", e.g. "12 files". The
                     // count comes from the view model, not from this list's size.
-                    textView.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    textView.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 else {
                     TextView textView2;
-                    if ((textView2 = this.fragment.bottomSheetTotalScanned) == null) {
+                    if ((textView2 = this.fragment.totalScannedSheetText) == null) {
                         kb1.v("tvTotalScannedBottomSheet");
                         textView2 = null;
                     }
-                    textView2.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    textView2.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 return;
             }
