@@ -7,11 +7,12 @@ public final class TempCleanerState
     public final e0_2 status;
     public final e0_2 foundFiles;
     public final e0_2 files;
+    public final e0_2 cleanedDirsLive;
     public final e0_2 currentPath = new e0_2();
 
     public TempCleanerState() {
         this.status = new e0_2();
         // foundFiles and files are one object, so posting to either reaches both.
-        this.files = (this.foundFiles = new e0_2());
+        this.cleanedDirsLive = this.files = (this.foundFiles = new e0_2());
     }
 }
