@@ -1,6 +1,7 @@
 package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
+import app.rewarded.PresenterFactory
 import com.google.android.gms.internal.ads.oi1
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
@@ -16,7 +17,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
     val admobRewardManager =
         parentFragment
             .prefs
-            .value
+            .value as PresenterFactory
 
     // Throws ClassCastException if the fragment's context is not a MainActivity.
     val activityRef =

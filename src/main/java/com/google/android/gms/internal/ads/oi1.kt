@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.ads
 
+import app.recovery.AudioAdapter
 import app.recovery.ImageAdapter
+import app.recovery.MediaAdapter
 import app.recovery.MediaListAdapter
 import app.recovery.ui.PhotoPreviewFragment
 import app.recovery.ui.VideoPlayDialogFragment
@@ -9,6 +11,8 @@ import app.recovery.ui.VideoPlayDialogFragment
 class oi1(private val kind: Int, private val owner: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
+            0 -> (owner as AudioAdapter).let { it.upgradeDialog?.dismiss(); it.deleteDialog?.show() }
+            1 -> (owner as MediaAdapter).let { it.recoverDialog?.dismiss(); it.progressDialog?.show() }
             2 -> (owner as ImageAdapter).let { it.upgradeDialog?.dismiss(); it.proDialog?.show() }
             3 -> (owner as MediaListAdapter).let { it.upgradeDialog?.dismiss(); it.deleteDialog?.show() }
             4 -> (owner as PhotoPreviewFragment).let { it.confirmDialog?.dismiss(); it.recoverDialog?.show() }
