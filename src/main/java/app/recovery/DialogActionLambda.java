@@ -1,6 +1,7 @@
 package app.recovery;
 
 import com.google.android.gms.internal.ads.kb1;
+import app.bridge.AppDialog;
 
 import core.VoidResult;
 import app.recovery2.ProgressDialog;
@@ -25,7 +26,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                androidx.appcompat.app.AlertDialog dialog = this.adapter.dialog;
+                AppDialog dialog = this.adapter.dialog;
                 kb1.e(dialog);
                 dialog.dismiss();
                 return VoidResult.INSTANCE;

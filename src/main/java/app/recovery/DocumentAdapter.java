@@ -22,7 +22,7 @@ import java.util.Locale;
  * the bottom-bar binding.
  */
 public final class DocumentAdapter extends RecyclerView.Adapter {
-    public androidx.appcompat.app.AlertDialog deleteDialog;
+    public dialogs.StyledDialog deleteDialog;
     public final Context context;
     public final bindings.DocumentSelectionBinding binding;
     public final core.LazyValue bottomBar;
@@ -31,7 +31,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
      * A LinkedHashSet keeps selection order and ignores duplicate adds. Membership depends on
      * MediaItem equality.
      */
-    public final LinkedHashSet selectedDocuments;
+    public final LinkedHashSet<com.example.mediarecoveryapp.model.MediaItem> selectedDocuments;
     public final core.LazyValue gson;
 
     public DocumentAdapter(FragmentActivity activity, bindings.DocumentSelectionBinding documentSelectionBinding) {
@@ -110,7 +110,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         documents = list;
     }
 
-    public final LinkedHashSet getSelectedItems() {
+    public final LinkedHashSet<com.example.mediarecoveryapp.model.MediaItem> getSelectedItems() {
         return selectedDocuments;
     }
 

@@ -109,7 +109,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
                     }
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
-                    Dialog dialog = mediaItemHolder.dialog;
+                    AppDialog dialog = mediaItemHolder.dialog;
                     if (dialog != null) {
                         dialog.show();
                     }
