@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.ArrayList;
@@ -45,8 +47,13 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
     }
 
     @Override
-    public final Fragment createFragment(int position) {
-        return (Fragment) this.fragments.get(position);
+    public final androidx.fragment.app.Fragment createFragment(int position) {
+        return (androidx.fragment.app.Fragment) this.fragments.get(position);
+    }
+
+    /** The tab's title, as added with addTab. */
+    public final String getPageTitle(Context context, int position) {
+        return (String) this.titles.get(position);
     }
 
     public final MediaDatabase getTabModel() {
