@@ -40,6 +40,8 @@ public final class ObserverAction implements Observer<List<NotificationData>> {
             v b = f.binding;
             if (b == null) return;
             b.c.setVisibility(View.GONE);
+            // The detail screen attaches its adapter here, with the first list (onViewCreated does not).
+            if (b.d.getAdapter() != f.adapter) b.d.setAdapter(f.adapter);
             f.adapter.submitList(list);
             if (!list.isEmpty()) b.d.scrollToPosition(list.size() - 1);
         }

@@ -24,8 +24,9 @@ public final class TabsAdapter extends FragmentStateAdapter {
     public final ArrayList<TabItem> items = new ArrayList<>();
     private final ArrayList<View> tabViews = new ArrayList<>();
 
+    /** Built in the host's onViewCreated: its tab fragments live in the host's child FragmentManager, tied to its view. */
     public TabsAdapter(Fragment host) {
-        super(host);
+        super(host.getChildFragmentManager(), host.getViewLifecycleOwner().getLifecycle());
         this.host = host;
     }
 
