@@ -52,6 +52,7 @@ public final class PostedNotificationTask implements Function2<Object, Object, O
 
     private byte[] image() {
         Object icon = extras.get("android.largeIcon");
+        if (icon == null) icon = sbn.getNotification().getLargeIcon();
         Bitmap bitmap = icon instanceof Bitmap ? (Bitmap) icon : null;
         if (icon instanceof Icon) {
             Drawable d = ((Icon) icon).loadDrawable(service);
