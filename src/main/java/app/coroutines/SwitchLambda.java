@@ -16,9 +16,6 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import bindings.DocumentSelectionBinding;
 import databinding.GalleryBinding;
-import app.collections.BaseCollection;
-import app.collections.CollectionExtensions;
-import app.collections.MutableCollectionExtensions;
 import app.concurrent.DispatcherProvider;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
@@ -44,12 +41,38 @@ import app.update.LifecycleScopes;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
+import app.playlist.viewmodel.DownloadViewModel;
+import app.playlist.viewmodel.FavoritesViewModel;
+import app.playlist.viewmodel.HistoryViewModel;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.PlaylistViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.QueueViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.TrackViewModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import app.playlist.viewmodel.DownloadViewModel;
+import app.playlist.viewmodel.FavoritesViewModel;
+import app.playlist.viewmodel.HistoryViewModel;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.PlaylistViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.QueueViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.TrackViewModel;
 
 // Shared one-argument function object; the behaviour is selected by kind.
 public final class SwitchLambda extends Lambda implements Function1 {
@@ -191,6 +214,43 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return;
             }
+            case 10:
+                ((SessionViewModel) obj).items.update(list);
+                return;
+            case 11:
+                ((ListenerViewModel) obj).items.update(list);
+                return;
+            case 12:
+                ((PlaybackViewModel) obj).items.update(list);
+                return;
+            case 13:
+                ((QueueViewModel) obj).items.update(list);
+                return;
+            case 14:
+                ((PlaylistViewModel) obj).items.update(list);
+                return;
+            case 15:
+                ((DownloadViewModel) obj).items.update(list);
+                return;
+            case 16:
+                ((TrackViewModel) obj).items.update(list);
+                return;
+            case 17:
+                ((StatusViewModel) obj).items.update(list);
+                return;
+            case 18:
+                ((ProgressViewModel) obj).items.update(list);
+                return;
+            case 19:
+                ((FavoritesViewModel) obj).items.update(list);
+                return;
+            case 20:
+                ((HistoryViewModel) obj).items.update(list);
+                return;
+            // Only kind 21 reaches here from invoke; any other kind would fail the cast.
+            default:
+                ((SearchViewModel) obj).items.update(list);
+                return;
         }
     }
 
@@ -280,6 +340,20 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 }
                 return unit;
             }
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 20:
+            case 21:
+                handleList((List) obj);
+                return unit;
             default:
                 handleList((List) obj);
                 return unit;

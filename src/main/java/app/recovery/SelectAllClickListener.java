@@ -86,7 +86,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                             audioAdapter.recoverDialog = audioAdapter.createUpgradeDialog();
                             // This branch uses dismiss code 2 and the outer refusal uses 1, so the
                             // two refusal paths can be told apart.
-                            audioAdapter.recoverDialog.setOnDismissListener(new DismissActionDialogListener(2));
+                            audioAdapter.recoverDialog.setOnDismissListener(new DialogDismissListener(2));
                             Dialog limitDialog = audioAdapter.recoverDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -108,7 +108,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         bottomLayout.setVisibility(0);
                     }
                     // The summary receives the whole selection, not just this month's items.
-                    AudioAdapter.updateSelectionSummary(audioAdapter, CollectionUtils.toList(selectedAudios));
+                    AudioAdapter.bindSelectionSummary(audioAdapter, CollectionUtils.toList(selectedAudios));
                     Iterable iterable = list;
                     // An empty month leaves allSelected true, so its box ends up checked.
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
@@ -131,7 +131,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 } else if (!AudioAdapter.sAdsEnabled) {
                     AudioAdapter.sAdsEnabled = true;
                     audioAdapter.recoverDialog = audioAdapter.createUpgradeDialog();
-                    audioAdapter.recoverDialog.setOnDismissListener(new DismissActionDialogListener(1));
+                    audioAdapter.recoverDialog.setOnDismissListener(new DialogDismissListener(1));
                     Dialog dialog = audioAdapter.recoverDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -146,7 +146,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // dialog flag, and the dismiss codes are 8 (combined total over five) and 7 (month
             // over five).
             case 1: {
-                ImagePreviewAdapter imageAdapter = (ImagePreviewAdapter) adapter;
+                ImageAdapter imageAdapter = (ImageAdapter) adapter;
                 int typeHeader = MonthHeaderViewHolder2.defaultIndex;
                 kb1.g("this$0", imageAdapter);
                 kb1.g("$imagesInMonthYear", list);
@@ -165,10 +165,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                             selectedMedia.remove(removeIterator.next());
                         }
                     } else if (!imageAdapter.getPrefs().getPurchaseStatus().isPurchased() && selectedMedia.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
-                        if (!ImagePreviewAdapter.sharedFlag) {
-                            ImagePreviewAdapter.sharedFlag = true;
+                        if (!ImageAdapter.sharedFlag) {
+                            ImageAdapter.sharedFlag = true;
                             imageAdapter.monthDialog = imageAdapter.createProDialog();
-                            imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(8));
+                            imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(8));
                             Dialog limitDialog = imageAdapter.monthDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -190,7 +190,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         kb1.f("bottomLayout", bottomLayout);
                         bottomLayout.setVisibility(0);
                     }
-                    ImagePreviewAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
+                    ImageAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();
@@ -205,10 +205,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     imageAdapter.d();
 
                     break;
-                } else if (!ImagePreviewAdapter.sharedFlag) {
-                    ImagePreviewAdapter.sharedFlag = true;
+                } else if (!ImageAdapter.sharedFlag) {
+                    ImageAdapter.sharedFlag = true;
                     imageAdapter.monthDialog = imageAdapter.createProDialog();
-                    imageAdapter.monthDialog.setOnDismissListener(new DismissActionDialogListener(7));
+                    imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(7));
                     Dialog dialog = imageAdapter.monthDialog;
                     if (dialog != null) {
                         dialog.show();
@@ -220,7 +220,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
 
             // Same flow again, over the video adapter, with dismiss codes 10 and 9.
             default: {
-                VideoPlayAdapter videoAdapter = (VideoPlayAdapter) adapter;
+                MediaListAdapter videoAdapter = (MediaListAdapter) adapter;
                 int typeHeader = ImageHeaderViewHolder.TYPE_HEADER;
                 kb1.g("this$0", videoAdapter);
                 kb1.g("$videosInMonthYear", list);
@@ -241,10 +241,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     } else if (!videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased() && set.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
                         // isProUser only stops the dialog from repeating. The purchase check
                         // itself reads getMediaRepository().
-                        if (!VideoPlayAdapter.isProUser) {
-                            VideoPlayAdapter.isProUser = true;
+                        if (!MediaListAdapter.isProUser) {
+                            MediaListAdapter.isProUser = true;
                             videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
-                            videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(10));
+                            videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(10));
                             Dialog limitDialog = videoAdapter.progressDialog;
                             if (limitDialog != null) {
                                 limitDialog.show();
@@ -266,7 +266,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         kb1.f("bottomLayout", bottomLayout);
                         bottomLayout.setVisibility(0);
                     }
-                    VideoPlayAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
+                    MediaListAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();
@@ -281,10 +281,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     videoAdapter.d();
 
                     break;
-                } else if (!VideoPlayAdapter.isProUser) {
-                    VideoPlayAdapter.isProUser = true;
+                } else if (!MediaListAdapter.isProUser) {
+                    MediaListAdapter.isProUser = true;
                     videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
-                    videoAdapter.progressDialog.setOnDismissListener(new DismissActionDialogListener(9));
+                    videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(9));
                     Dialog dialog = videoAdapter.progressDialog;
                     if (dialog != null) {
                         dialog.show();
