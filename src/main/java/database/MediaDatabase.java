@@ -32,6 +32,7 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public PreferencesStore getPreferences() { return PreferencesStore.get(); }
     public PreferencesStore preferences() { return getPreferences(); }
     public PreferencesStore getPreferenceStore() { return getPreferences(); }
+    public PreferencesStore getPreferencesStore() { return getPreferences(); }
     public PreferencesStore getSettings() { return getPreferences(); }
     public PreferencesStore getAppPrefs() { return getPreferences(); }
     public PreferencesStore appPreferences() { return getPreferences(); }
