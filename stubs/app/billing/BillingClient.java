@@ -55,6 +55,10 @@ public class BillingClient {
         handler.post(() -> listener.onBillingSetupFinished(BillingResults.OK));
     }
 
+    public void e(StateListener listener) {
+        startConnection(listener);
+    }
+
     public boolean isReady() {
         return ready;
     }

@@ -9,8 +9,4 @@ public final class a_2 extends BillingClient {
     public a_2(Context context, PurchasesListener listener) {
         super(context, listener);
     }
-
-    public void e(StateListener listener) {
-        startConnection(listener);
-    }
 }

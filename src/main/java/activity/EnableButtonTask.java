@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 
 /** Waits, then enables the rating screen's button that starts disabled. */
-public final class EnableButtonTask extends ad.f_2 {
+public final class EnableButtonTask extends ad.f_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final long DELAY_MS = 3000L;
     public final TextView button;
     public int label;

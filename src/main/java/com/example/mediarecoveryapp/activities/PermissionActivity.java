@@ -29,6 +29,7 @@ import viewbinding.ViewBindings;
  */
 public final class PermissionActivity extends BaseActivity {
     public static final int defaultState = 0;
+    public static final int initialValue = defaultState;
     public c4_2 binding;
     public final int permissionRequestCode;
 

@@ -63,7 +63,7 @@ import clicks.ViewClicks;
  * Home screen with media cards, a locker entry, a premium icon and a native ad. It implements
  * HomeContract so dialogs and handlers can call back into it.
  */
-public final class HomeFragment extends Fragment implements HomeContract {
+public final class HomeFragment extends androidx.fragment.app.a0_2 implements HomeContract {
     public static final int INITIAL_STATE = 0;
     public FragmentHomeBinding binding;
     public final LazyValue appSettingsLazy;

@@ -15,7 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.example.mediarecoveryapp.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.ads.sa_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.billing.a_2;
@@ -27,8 +27,6 @@ import callbacks.AdDismissCallback;
 
 import app.billing2.BillingListener;
 import app.billing2.BillingManager;
-
-import j7.g0_2;
 
 import nb.e_2;
 
@@ -44,7 +42,6 @@ import app.coroutines.SwitchLambda;
 
 import vc.h_2;
 
-import d8.b_2;
 
 /**
  * App-wide setup. It tracks the foreground activity and the process lifecycle so it can show an
@@ -134,7 +131,7 @@ public final class MainApplication extends Application implements Application.Ac
             // Registers the callbacks that keep currentActivity up to date and the process
             // observer that drives onStart on return to the foreground.
             registerActivityLifecycleCallbacks(this);
-            ProcessLifecycleOwner.G.D.a(this);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
             // Created after the observers are registered; onStart and onActivityStarted both allow
             // for it still being null.
             this.appOpenAdManager = new AppOpenAdManager();
@@ -173,10 +170,10 @@ public final class MainApplication extends Application implements Application.Ac
                         appOpenAdManager.loadAd(currentActivity);
                     } else {
                         Log.d("AppOpenAdManager", "Will show ad.");
-                        sa_2 appOpenAdHolder = appOpenAdManager.appOpenAd;
+                        AppOpenAd appOpenAdHolder = appOpenAdManager.appOpenAd;
                         AdShowCallback adShowCallback =
                                 new AdShowCallback(appOpenAdManager, adDismissCallback, activity);
-                        appOpenAdHolder.b.y = adShowCallback;
+                        appOpenAdHolder.setFullScreenContentCallback(adShowCallback);
                         // Set before the show call so that onActivityStarted for the ad's own
                         // activity leaves currentActivity unchanged.
                         appOpenAdManager.isShowing = true;
@@ -185,9 +182,9 @@ public final class MainApplication extends Application implements Application.Ac
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            appOpenAdHolder.a.E2(new b_2(activity), appOpenAdHolder.b);
+                            appOpenAdHolder.show(activity);
                         } catch (RemoteException e) {
-                            g0_2.l("#007 Could not call remote method.", e);
+                            Log.e("AppOpenAdManager", "#007 Could not call remote method.", e);
                         }
                     }
                 } else {

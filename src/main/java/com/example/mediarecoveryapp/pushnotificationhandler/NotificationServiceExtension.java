@@ -119,6 +119,8 @@ public final class NotificationServiceExtension implements ServiceExtension {
             loadImage(largeIconUrl, true);
         } else if (!TextUtils.isEmpty(bigPictureUrl)) {
             loadImage(bigPictureUrl,  false);
+        } else {
+            NotificationImageTarget.post(this);
         }
     }
     public final void loadImage(String imageUrl, boolean isLargeIcon) {

@@ -1,0 +1,29 @@
+package androidx.activity;
+
+import com.example.mediarecoveryapp.fragments.HomeFragment;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import navhelpers.FragmentHelper;
+
+/** Merged runnable; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker. */
+public final class b_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment fragment = (HomeFragment) target;
+        if (fragment.lockSplashFragment != null && fragment.lockSplashFragment.u()) {
+            fragment.lockSplashFragment.W(true, false);
+        }
+        fragment.lockSplashFragment = null;
+        if (fragment.u() && fragment.getView() != null) {
+            FragmentHelper.findNavController(fragment).navigate(R.id.lockerFragment, null);
+        }
+    }
+}
