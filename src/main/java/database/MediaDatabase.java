@@ -4,6 +4,11 @@ import android.app.ActivityThread;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import app.cleanup.AudioScanState;
+import app.cleanup.DocumentScanState;
+import app.cleanup.ImageScanState;
+import app.cleanup.ThumbnailCleanerState;
+import app.recovery2.FileTypes;
 import app.recovery2.PreferencesStore;
 
 /**
@@ -54,6 +59,45 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public PreferencesStore adSettings() { return getPreferences(); }
     public PreferencesStore getRewardedAdState() { return getPreferences(); }
     public PreferencesStore getConsentSettings() { return getPreferences(); }
+
+    // Scan progress, shared by every screen (one per scan kind).
+    static final ImageScanState IMAGE_SCAN = new ImageScanState();
+    static final ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
+
+    public ImageScanState getScanState() { return IMAGE_SCAN; }
+    public ImageScanState getScanStats() { return IMAGE_SCAN; }
+    public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
+    public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
+    public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
+    public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
+
+    // The recovered-files tabs for images and videos (the recovered folder).
+    static final RecoveredList RECOVERED_IMAGES = new RecoveredList(FileTypes.imageExtensions);
+    static final RecoveredList RECOVERED_VIDEOS = new RecoveredList(FileTypes.videoExtensions);
+    // By the dialog's button: "Recover" = scan results, "Lock" = recovered folder, "Unlock" = vault.
+    public final ImageScanState recoveredImagesStore = IMAGE_SCAN;
+    public final RecoveredList lockedVideos = RECOVERED_VIDEOS;
+    public final vault.VaultDao recoveredVideos = vault.Vault.videos;
+
+    public RecoveredList getSummaryState() { return RECOVERED_IMAGES; }
+    public RecoveredList restoredPhotos() { return RECOVERED_IMAGES; }
+    public RecoveredList getStatusViewModel() { return RECOVERED_IMAGES; }
+    public RecoveredList getFiles() { return RECOVERED_VIDEOS; }
+    public RecoveredList getLockedFiles() { return RECOVERED_VIDEOS; }
+    public RecoveredList restoredVideos() { return RECOVERED_VIDEOS; }
+    public RecoveredList recoveredMediaDao() { return RECOVERED_VIDEOS; }
+
+    // Events from the preview dialogs to the lists: a file locked, unlocked, or the shown item recovered/moved (position),
+    // and a path that the multi-selection should drop.
+    static final MediaEvent<Object> LOCKED = new MediaEvent<>();
+    static final MediaEvent<Object> UNLOCKED = new MediaEvent<>();
+    static final MediaEvent<Integer> RESTORED = new MediaEvent<>();
+    public static final MediaEvent<String> SELECTION_UPDATES = new MediaEvent<>();
+
+    public MediaEvent<Object> lockedMedia() { return LOCKED; }
+    public MediaEvent<Object> unlockedMedia() { return UNLOCKED; }
+    public MediaEvent<Integer> restoredMedia() { return RESTORED; }
+    public void updateSelectedItems(String path) { SELECTION_UPDATES.post(path); }
 
     public Network network() { return Network.INSTANCE; }
     public Network connectivity() { return Network.INSTANCE; }
