@@ -77,8 +77,8 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
             System.out.println("An error occurred: " + e.getMessage());
         }
         // These counters are only read here. This job never changes them.
-        Log.d("ImageRepository", "Total scanned files: " + imageRepository.scannedFileCount);
-        Log.d("ImageRepository", "Total image files found: " + imageRepository.imageFileCount);
+        Log.d("ImageRepository", "Total scanned files: " + imageRepository.scannedCount);
+        Log.d("ImageRepository", "Total image files found: " + imageRepository.foundCount);
         // The list is handed over before progress is set to 100.
         imageRepository.images.h(imageFiles);
         imageRepository.progress.h(new Integer(100));

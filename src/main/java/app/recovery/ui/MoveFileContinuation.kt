@@ -14,7 +14,7 @@ suspend fun moveFile(fragment: VideoPlayDialogFragment, whatsappFolder: String) 
     try {
         val privateFolder = File(fragment.videoPath!!)
         val file = File(WhatsAppPaths.mediaRecoveryDir, privateFolder.name)
-        val preferencesStore = fragment.viewModel.preferencesStore
+        val preferencesStore = fragment.viewModel.getPreferenceStore()
         val count = preferencesStore.getDateCount(whatsappFolder)
         // The counter is increased before the copy, so it still grows if copyTo throws, for
         // example when the target already exists.
