@@ -9,7 +9,7 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static List<Object> toList(Iterable<?> items) {
-        return CollectionsKt.toList((Iterable<Object>) items);
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
     }
 }

@@ -10,6 +10,18 @@ import app.cleanup.ImageScanState;
 import app.cleanup.ThumbnailCleanerState;
 import app.recovery2.FileTypes;
 import app.recovery2.PreferencesStore;
+import app.cleanup.CacheCleanerState;
+import app.cleanup.ClearCacheStore;
+import app.cleanup.ListenerStore;
+import app.cleanup.ScanStore;
+import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.PlaybackViewModel;
+import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.SearchViewModel;
+import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.StatusViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The app-state facade that the screens' lazies build (ScreenKind, ScreenFactory). Each call builds
@@ -71,6 +83,20 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
     public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
     public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
+
+    // View models over the scan and recovered-folder stores (merged helper): static, so every screen shares them.
+    static final Lazy<PlaybackViewModel> PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(IMAGE_SCAN));
+    static final Lazy<SearchViewModel> SEARCH = LazyKt.lazy(() -> new SearchViewModel(VIDEO_SCAN));
+    static final Lazy<SessionViewModel> SESSION = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore()));
+    static final Lazy<StatusViewModel> STATUS = LazyKt.lazy(() -> new StatusViewModel(new ScanStore()));
+    static final Lazy<ListenerViewModel> LISTENER = LazyKt.lazy(() -> new ListenerViewModel(new ListenerStore()));
+    static final Lazy<ProgressViewModel> PROGRESS = LazyKt.lazy(() -> new ProgressViewModel(new CacheCleanerState()));
+    public final Lazy<PlaybackViewModel> playbackViewModel = PLAYBACK, scanStateLazy = PLAYBACK;
+    public final Lazy<SearchViewModel> searchViewModelLazy = SEARCH, videoSessionLazy = SEARCH, searchResult = SEARCH;
+    public final Lazy<SessionViewModel> audioSessionLazy = SESSION, scanResults = SESSION;
+    public final Lazy<StatusViewModel> audioStatusLazy = STATUS, statusViewModel = STATUS, statusModel = STATUS;
+    public final Lazy<ListenerViewModel> listenerViewModel = LISTENER;
+    public final Lazy<ProgressViewModel> progressViewModel = PROGRESS, progressModel = PROGRESS;
 
     // The recovered-files tabs for images and videos (the recovered folder).
     static final RecoveredList RECOVERED_IMAGES = new RecoveredList(FileTypes.imageExtensions);

@@ -13,7 +13,7 @@ public final class CollectionUtils {
         return CollectionsKt.minus((Iterable<Object>) items, element);
     }
 
-    public static List<Object> toList(Iterable<?> items) {
-        return CollectionsKt.toList((Iterable<Object>) items);
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        return CollectionsKt.toList(items);
     }
 }

@@ -41,40 +41,30 @@ import app.update.LifecycleScopes;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
-import app.playlist.viewmodel.DownloadViewModel;
-import app.playlist.viewmodel.FavoritesViewModel;
-import app.playlist.viewmodel.HistoryViewModel;
 import app.playlist.viewmodel.ListenerViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.PlaylistViewModel;
 import app.playlist.viewmodel.ProgressViewModel;
-import app.playlist.viewmodel.QueueViewModel;
 import app.playlist.viewmodel.SearchViewModel;
 import app.playlist.viewmodel.SessionViewModel;
 import app.playlist.viewmodel.StatusViewModel;
-import app.playlist.viewmodel.TrackViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.playlist.viewmodel.DownloadViewModel;
-import app.playlist.viewmodel.FavoritesViewModel;
-import app.playlist.viewmodel.HistoryViewModel;
 import app.playlist.viewmodel.ListenerViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.PlaylistViewModel;
 import app.playlist.viewmodel.ProgressViewModel;
-import app.playlist.viewmodel.QueueViewModel;
 import app.playlist.viewmodel.SearchViewModel;
 import app.playlist.viewmodel.SessionViewModel;
 import app.playlist.viewmodel.StatusViewModel;
-import app.playlist.viewmodel.TrackViewModel;
 
-// Shared one-argument function object; the behaviour is selected by kind.
+// Shared one-argument function object; the behaviour is selected by kind. Kinds 13-16, 19 and 20 feed view models
+// that nothing builds: they are in SwitchLambdaMerged.java only.
 public final class SwitchLambda extends Lambda implements Function1 {
     /**
      * Selects the branch that invoke runs. The target's runtime type must match what that branch
@@ -169,7 +159,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 kb1.e(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
-                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
+                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController.nav);
                 p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
@@ -223,29 +213,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 12:
                 ((PlaybackViewModel) obj).items.update(list);
                 return;
-            case 13:
-                ((QueueViewModel) obj).items.update(list);
-                return;
-            case 14:
-                ((PlaylistViewModel) obj).items.update(list);
-                return;
-            case 15:
-                ((DownloadViewModel) obj).items.update(list);
-                return;
-            case 16:
-                ((TrackViewModel) obj).items.update(list);
-                return;
             case 17:
                 ((StatusViewModel) obj).items.update(list);
                 return;
             case 18:
                 ((ProgressViewModel) obj).items.update(list);
-                return;
-            case 19:
-                ((FavoritesViewModel) obj).items.update(list);
-                return;
-            case 20:
-                ((HistoryViewModel) obj).items.update(list);
                 return;
             // Only kind 21 reaches here from invoke; any other kind would fail the cast.
             default:

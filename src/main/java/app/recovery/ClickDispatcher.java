@@ -17,9 +17,6 @@ import androidx.core.content.FileProvider;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.google.android.gms.internal.ads.kb1;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
-import com.nambimobile.widgets.efab.Overlay;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.io.File;
@@ -27,7 +24,6 @@ import java.io.File;
 import app.util2.MultiTypeHolder;
 import app.recovery.ui.LockerClickListener2;
 import app.recovery.ui.LockerClickListener;
-import functions.Action;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
@@ -136,54 +132,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog that raised this click is dismissed in both branches.
                 dialog.dismiss();
                 return;
-            case 2:
-                ExpandableFab this$03 = (ExpandableFab) target;
-                View.OnClickListener onClickListener = (View.OnClickListener) extra;
-                int i4 = ExpandableFab.i0;
-                kb1.g("this$0", this$03);
-                // The FAB's default behaviour runs first, then the user listener. Each is skipped
-                // when null.
-                Action defaultOnClickBehavior$expandable_fab_release = this$03.getDefaultOnClickBehavior$expandable_fab_release();
-                if (defaultOnClickBehavior$expandable_fab_release != null) {
-                    defaultOnClickBehavior$expandable_fab_release.call();
-                }
-                if (onClickListener != null) {
-                    onClickListener.onClick(view);
-                    return;
-                }
-                return;
-            case 3:
-                FabOption this$04 = (FabOption) target;
-                View.OnClickListener onClickListener2 = (View.OnClickListener) extra;
-                int i5 = FabOption.b0;
-                kb1.g("this$0", this$04);
-                Action defaultOnClickBehavior$expandable_fab_release2 = this$04.getDefaultOnClickBehavior$expandable_fab_release();
-                // A missing default behaviour, or a null result from it, counts as false. The user
-                // listener runs only when the default returns true.
-                if (defaultOnClickBehavior$expandable_fab_release2 == null || (invoke = (Boolean) defaultOnClickBehavior$expandable_fab_release2.call()) == null) {
-                    invoke = false;
-                }
-                if (invoke.booleanValue() && onClickListener2 != null) {
-                    onClickListener2.onClick(view);
-                    return;
-                }
-                return;
+            // Kinds 2, 3 and the default are the efab library's own click internals (kept in ClickDispatcherMerged.java).
             default:
-                Overlay this$05 = (Overlay) target;
-                View.OnClickListener onClickListener3 = (View.OnClickListener) extra;
-                int i6 = Overlay.F;
-                kb1.g("this$0", this$05);
-                // The overlay follows the same order as the main FAB: default behaviour first,
-                // then the user listener.
-                Action defaultOnClickBehavior$expandable_fab_release3 = this$05.getDefaultOnClickBehavior$expandable_fab_release();
-                if (defaultOnClickBehavior$expandable_fab_release3 != null) {
-                    defaultOnClickBehavior$expandable_fab_release3.call();
-                }
-                if (onClickListener3 != null) {
-                    onClickListener3.onClick(view);
-                    return;
-                }
-                return;
+                throw new IllegalStateException("ClickDispatcher kind " + i);
         }
     }
 }

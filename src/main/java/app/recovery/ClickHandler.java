@@ -14,13 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
-import com.example.mediarecoveryapp.fragments.LockerFragment;
-import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
 import com.google.android.gms.internal.ads.kb1;
-import com.nambimobile.widgets.efab.ExpandableFab;
-import com.nambimobile.widgets.efab.FabOption;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Collection;
@@ -29,9 +26,6 @@ import java.util.Set;
 
 import app.recovery.ui.PasswordDialogFragment;
 import app.recovery.ui.PasswordSetFragment;
-import inputs.ClearTextIconDelegate;
-import inputs.ClickableIconDelegate;
-import inputs.PasswordToggleIconDelegate;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
@@ -153,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 Fragment this$02 = (HomeFragment) obj;
-                int i3 = HomeFragment.DEFAULT_MODE;
+                int i3 = HomeFragment.INITIAL_STATE;
                 kb1.g("this$0", this$02);
                 // getActivity can be null when the fragment is detached. The instanceof check
                 // rejects null as well, so the drawer toggle is then skipped.
@@ -182,73 +176,10 @@ public final class ClickHandler implements View.OnClickListener {
                 int i5 = PasswordSetFragment.DEFAULT_STYLE_0;
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
-            case 5:
-                ScanMediaFragment this$03 = (ScanMediaFragment) obj;
-                int i6 = ScanMediaFragment.DEFAULT_POSITION;
-                kb1.g("this$0", this$03);
-                // The work is deferred 100 ms on the main looper instead of running inside the
-                // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
-                return;
-            case 6:
-                ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;
-                EditText editText = clearDelegate.editText;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearDelegate.refreshState();
-                    return;
-                }
-                return;
-            case 7:
-                ((ClickableIconDelegate) obj).handleIconClick();
-                return;
-            case 8:
-                PasswordToggleIconDelegate toggleDelegate = (PasswordToggleIconDelegate) obj;
-                EditText editText2 = toggleDelegate.editText;
-                if (editText2 != null) {
-                    // The caret position is read before the transformation is swapped so it can be
-                    // restored afterwards. A negative value means there is no selection, and
-                    // restoring is skipped.
-                    int selectionEnd = editText2.getSelectionEnd();
-                    EditText editText3 = toggleDelegate.editText;
-                    // i2 stays 1 only while the text is masked. Masked text is shown plain by a
-                    // null transformation, and plain text gets masked again.
-                    if (editText3 == null || !(editText3.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        i2 = 0;
-                    }
-                    if (i2 != 0) {
-                        toggleDelegate.editText.setTransformationMethod(passwordTransformationMethod);
-                    } else {
-                        EditText editText4 = toggleDelegate.editText;
-                        passwordTransformationMethod = PasswordTransformationMethod.getInstance();
-                        editText4.setTransformationMethod(passwordTransformationMethod);
-                    }
-                    if (selectionEnd >= 0) {
-                        toggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    toggleDelegate.refreshState();
-                    return;
-                }
-                return;
-            case 9:
-                ExpandableFab expandableFab = (ExpandableFab) obj;
-                int i7 = ExpandableFab.i0;
-                kb1.g("this$0", expandableFab);
-                // Routes the tap through the FAB's own click handling, so it takes the same path
-                // as a direct tap.
-                expandableFab.callOnClick();
-                return;
+            // Kind 5 (ScanMediaFragment back) waits for that screen; 6-8 (text-field end icons)
+            // and 9/default (efab) are library internals. All kept in ClickHandlerMerged.java.
             default:
-                FabOption fabOption = (FabOption) obj;
-                int i8 = FabOption.b0;
-                kb1.g("this$0", fabOption);
-                // Same as the FAB case: the option's own click handling runs as if tapped
-                // directly.
-                fabOption.callOnClick();
-                return;
+                throw new IllegalStateException("ClickHandler kind " + i);
         }
     }
 }

@@ -42,29 +42,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 int i5 = DocumentViewHolder.defaultIndex;
                 MediaAdapter.isProVersion = false;
                 return;
-            case 6:
-                int i6 = ImageViewHolder.defaultIndex;
-                ImageAdapter.sharedFlag = false;
-                return;
-            case 7:
-                int i7 = MonthHeaderViewHolder2.defaultIndex;
-                ImageAdapter.sharedFlag = false;
-                return;
-            case 8:
-                int i8 = MonthHeaderViewHolder2.defaultIndex;
-                ImageAdapter.sharedFlag = false;
-                return;
-            case 9:
-                int i9 = ImageHeaderViewHolder.TYPE_HEADER;
-                MediaListAdapter.isProUser = false;
-                return;
-            case 10:
-                int i10 = ImageHeaderViewHolder.TYPE_HEADER;
-                MediaListAdapter.isProUser = false;
-                return;
+            // Kinds 6 and up clear the image/video adapters' flags: in DialogDismissListenerMerged.java until those compile.
             default:
-                int i11 = VideoViewHolder2.TYPE_VIDEO;
-                MediaListAdapter.isProUser = false;
                 return;
         }
     }

@@ -27,12 +27,12 @@ class MediaGalleryAdapter(
     val binding: GalleryBinding,
 ) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
-    val context: Context = activity
+    @JvmField val context: Context = activity
     val loadingDialog = lazy { ProgressDialog(context, "") }
     val lazyPlaceholder = lazy { MediaDatabase() }
     var items: List<Any> = emptyList()
-    val selectedItems = mutableSetOf<MediaItem>()
-    var deleteDialog: AlertDialog? = null
+    @JvmField val selectedItems = mutableSetOf<MediaItem>()
+    @JvmField var deleteDialog: AlertDialog? = null
 
     companion object {
         @JvmStatic

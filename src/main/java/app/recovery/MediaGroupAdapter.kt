@@ -21,15 +21,15 @@ import app.recovery3.ActionTask
 
 class MediaGroupAdapter(
     context: FragmentActivity,
-    val binding: GalleryBinding,
+    @JvmField val binding: GalleryBinding,
     navController: NavController
 ) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
-    var dialog: app.bridge.AppDialog? = null
-    val context: Context = context
+    @JvmField var dialog: app.bridge.AppDialog? = null
+    @JvmField val context: Context = context
     val groupDates = lazy { ScreenKind.KIND_14.create() as MediaDatabase }
     var items: List<Any> = emptyList()
-    val selected = mutableSetOf<MediaItem>()
+    @JvmField val selected = mutableSetOf<MediaItem>()
     val groupedItems = lazy { DialogActionLambda(this, 1).call() as ProgressDialog }
 
     /**

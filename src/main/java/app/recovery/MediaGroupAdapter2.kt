@@ -22,11 +22,11 @@ import java.util.Locale
  * rebinding.
  */
 class MediaGroupAdapter2(
-    activity: FragmentActivity, val binding : GalleryBinding
+    activity: FragmentActivity, @JvmField val binding : GalleryBinding
 ) :
     androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
-    val context: Context = activity
+    @JvmField val context: Context = activity
 
     /**
      * Shows the count and total byte size of data, and points the two buttons at this data set.
@@ -97,7 +97,7 @@ class MediaGroupAdapter2(
     var deleteDialog: AlertDialog? = null
 
 
-    var selectionListener: i_2? = null
+    @JvmField var selectionListener: i_2? = null
 
     // List to store the videos and selected items
     var items = listOf<Any>() // Can contain either video items or month-year headers
@@ -105,7 +105,7 @@ class MediaGroupAdapter2(
     /**
      * Membership depends on MediaItem equality; the same item appears at most once.
      */
-    val selectedItems = mutableSetOf<MediaItem>()
+    @JvmField val selectedItems = mutableSetOf<MediaItem>()
 
     /**
      * These type numbers must match the cases in onCreateViewHolder.

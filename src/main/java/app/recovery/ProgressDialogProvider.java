@@ -1,6 +1,5 @@
 package app.recovery;
 
-import app.bridge.AppDialog;
 import app.recovery2.ProgressDialog;
 import functions.Producer;
 import lambdas.FragmentKind;
@@ -14,7 +13,7 @@ public final class ProgressDialogProvider extends FragmentKind implements Produc
     public final Object produce() {
         switch (this.mode) {
             case 0:
-                AppDialog confirmDialog = this.owner.confirmDialog;
+                androidx.appcompat.app.AlertDialog confirmDialog = this.owner.deleteDialog;
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
                 }

@@ -3,7 +3,6 @@ package app.recovery;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import app.recovery.ui.VideoPlayDialogFragment;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.google.android.gms.internal.ads.kb1;
@@ -64,22 +63,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     }
                 }
                 return;
+            // The video player's kind (VideoPlayDialogFragment, ExoPlayer) is in SeekBarListenerMerged.java until it compiles.
             default:
-                kb1.g("seekBar", seekBar);
-                if (z) {
-                    VideoPlayDialogFragment videoPlayDialogFragment = (VideoPlayDialogFragment) this.target;
-                    j5.e1_2 exoPlayer = videoPlayDialogFragment.player;
-                    if (exoPlayer == null) {
-                        kb1.v("simpleExoPlayer");
-                        throw null;
-                    }
-                    // The bar value is used directly as the position, so the bar's max must use
-                    // the player's position unit. The time label is refreshed right after so it
-                    // follows the thumb.
-                    exoPlayer.l(exoPlayer.C(), (long) i);
-                    videoPlayDialogFragment.updateCurrentTime();
-                    return;
-                }
                 return;
         }
     }

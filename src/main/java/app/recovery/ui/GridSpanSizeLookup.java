@@ -3,15 +3,13 @@ package app.recovery.ui;
 import androidx.recyclerview.widget.g0_2;
 import androidx.recyclerview.widget.u_2;
 import app.recovery.AudioAdapter;
-import app.recovery.ImageAdapter;
 import app.recovery.MediaGalleryAdapter;
 import app.recovery.MediaGroupAdapter;
 import app.recovery.MediaGroupAdapter2;
-import app.recovery.MediaListAdapter;
 
 /**
  * kind selects the adapter class delegate is cast to. A mismatched adapter throws
- * ClassCastException on the first lookup. Every kind above 4 is treated as MediaListAdapter.
+ * ClassCastException on the first lookup. Kinds 4 (images) and above (videos) read any adapter.
  */
 public final class GridSpanSizeLookup extends u_2 {
 
@@ -43,10 +41,10 @@ public final class GridSpanSizeLookup extends u_2 {
                 return ((AudioAdapter) adapter).c(pos) != 0 ? 1 : span;
             }
             case 4: {
-                return ((ImageAdapter) adapter).c(pos) != 0 ? 1 : span;
+                return adapter.c(pos) != 0 ? 1 : span;
             }
             default: {
-                return ((MediaListAdapter) adapter).c(pos) != 0 ? 1 : span;
+                return adapter.c(pos) != 0 ? 1 : span;
             }
         }
     }

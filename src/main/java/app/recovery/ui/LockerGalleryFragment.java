@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import app.bindings.GalleryBinding;
+import databinding.GalleryBinding;
 import vault.LockerImagesModel;
 
 /** The locker's images tab: locked images grouped by month (fragment_locker_images). */

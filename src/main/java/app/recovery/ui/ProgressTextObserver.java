@@ -6,8 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.google.android.gms.internal.ads.kb1;
 
 public final class ProgressTextObserver implements Observer {
@@ -70,7 +68,6 @@ public final class ProgressTextObserver implements Observer {
             }
             case 4: {
                 String progress = (String) obj;
-                int defaultMode = RecoverImageFragment.DEFAULT_MODE;
                 kb1.g("progress", progress);
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -81,7 +78,6 @@ public final class ProgressTextObserver implements Observer {
             }
             case 5: {
                 String progress = (String) obj;
-                int defaultMode = RecoverImageFragment.DEFAULT_MODE;
                 kb1.g("progress", progress);
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -92,7 +88,6 @@ public final class ProgressTextObserver implements Observer {
             }
             case 6: {
                 String progress = (String) obj;
-                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 kb1.g("progress", progress);
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -103,7 +98,6 @@ public final class ProgressTextObserver implements Observer {
             }
             default: {
                 String progress = (String) obj;
-                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 kb1.g("progress", progress);
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);

@@ -1,0 +1,189 @@
+package app.recovery;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.example.mediarecoveryapp.fragments.LockerFragment;
+import com.google.android.gms.internal.ads.kb1;
+import com.nambimobile.widgets.efab.ExpandableFab;
+import com.nambimobile.widgets.efab.FabOption;
+import com.nambimobile.widgets.efab.Overlay;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+
+import java.io.File;
+
+import app.util2.MultiTypeHolder;
+import app.recovery.ui.LockerClickListener2;
+import app.recovery.ui.LockerClickListener;
+import functions.Action;
+import com.example.mediarecoveryapp.model.MediaItem;
+
+/**
+ * One click listener shared by several owners. The kind picks the branch and fixes the types that
+ * target and extra are cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ClickDispatcher(Object target, int i, Object extra) {
+        this.kind = i;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Boolean invoke;
+        int i = this.kind;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (i) {
+            case 0:
+                MediaAdapter this$0 = (MediaAdapter) target;
+                MediaItem mediaItem = (MediaItem) extra;
+                kb1.g("this$0", this$0);
+                kb1.g("$mediaItem", mediaItem);
+                // The authority is the package name plus ".provider". It must match a FileProvider
+                // declared in the manifest whose paths cover this file, or getUriForFile throws.
+                Uri uriForFile = FileProvider.getUriForFile(this$0.context, this$0.context.getPackageName() + ".provider", new File(mediaItem.path));
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // content URI.
+                intent.setFlags(1);
+                intent.setDataAndType(uriForFile, "application/*");
+                // 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK, which is required when the
+                // context is not an activity.
+                intent.addFlags(268435456);
+                Context context = this$0.context;
+                context.startActivity(intent);
+                return;
+            case 1:
+                LockerFragment this$02 = (LockerFragment) target;
+                Dialog dialog = (Dialog) extra;
+                int i3 = LockerFragment.DEFAULT_TAB_INDEX;
+                kb1.g("this$0", this$02);
+                kb1.g("$dialog", dialog);
+                MultiTypeHolder multiTypeHolder = this$02.mediaLoader;
+                if (multiTypeHolder == null) {
+                    kb1.v("mediaLoader");
+                    throw null;
+                }
+                // The recovery question is offered only once a password is stored. Otherwise a
+                // toast asks the user to enable the lock first.
+                if (multiTypeHolder.getPassword() != null) {
+                    MultiTypeHolder multiTypeHolder2 = this$02.mediaLoader;
+                    if (multiTypeHolder2 == null) {
+                        kb1.v("mediaLoader");
+                        throw null;
+                    }
+                    // The stored answer goes to the submit listener together with the input field
+                    // and the verify label.
+                    String string = ((SharedPreferences) multiTypeHolder2.secondary).getString("answer", null);
+                    kb1.f("getSecurityAnswer(...)", string);
+                    View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
+                    kb1.f("inflate(...)", inflate);
+                    TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
+                    TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
+                    EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
+                    TextView textView3 = (TextView) inflate.findViewById(R.id.txt_question);
+                    TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
+                    MultiTypeHolder multiTypeHolder3 = this$02.mediaLoader;
+                    if (multiTypeHolder3 == null) {
+                        kb1.v("mediaLoader");
+                        throw null;
+                    }
+                    textView3.setText(((SharedPreferences) multiTypeHolder3.secondary).getString("question", null));
+                    LockerClickListener2 answerSubmitListener = new LockerClickListener2(editText, string, this$02, textView4);
+                    textView.setOnClickListener(answerSubmitListener);
+                    LockerClickListener lockerClickListener = new LockerClickListener(this$02, 4);
+                    textView2.setOnClickListener(lockerClickListener);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(this$02.requireContext());
+                    // The builder and the created dialog are kept on the fragment so its other
+                    // listeners can reach them.
+                    this$02.dialogBuilder = builder;
+                    builder.setView(inflate);
+                    AlertDialog.Builder builder2 = this$02.dialogBuilder;
+                    kb1.e(builder2);
+                    AlertDialog create = builder2.create();
+                    this$02.loadingDialog = create;
+                    kb1.e(create);
+                    Window window = create.getWindow();
+                    kb1.e(window);
+                    // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own
+                    // background shows.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    Dialog dialog2 = this$02.loadingDialog;
+                    kb1.e(dialog2);
+                    dialog2.show();
+                } else {
+                    Toast toast = Toast.makeText(this$02.requireContext(), "Please enable lock first", 0);
+                    toast.show();
+                }
+                // The dialog that raised this click is dismissed in both branches.
+                dialog.dismiss();
+                return;
+            case 2:
+                ExpandableFab this$03 = (ExpandableFab) target;
+                View.OnClickListener onClickListener = (View.OnClickListener) extra;
+                int i4 = ExpandableFab.i0;
+                kb1.g("this$0", this$03);
+                // The FAB's default behaviour runs first, then the user listener. Each is skipped
+                // when null.
+                Action defaultOnClickBehavior$expandable_fab_release = this$03.getDefaultOnClickBehavior$expandable_fab_release();
+                if (defaultOnClickBehavior$expandable_fab_release != null) {
+                    defaultOnClickBehavior$expandable_fab_release.call();
+                }
+                if (onClickListener != null) {
+                    onClickListener.onClick(view);
+                    return;
+                }
+                return;
+            case 3:
+                FabOption this$04 = (FabOption) target;
+                View.OnClickListener onClickListener2 = (View.OnClickListener) extra;
+                int i5 = FabOption.b0;
+                kb1.g("this$0", this$04);
+                Action defaultOnClickBehavior$expandable_fab_release2 = this$04.getDefaultOnClickBehavior$expandable_fab_release();
+                // A missing default behaviour, or a null result from it, counts as false. The user
+                // listener runs only when the default returns true.
+                if (defaultOnClickBehavior$expandable_fab_release2 == null || (invoke = (Boolean) defaultOnClickBehavior$expandable_fab_release2.call()) == null) {
+                    invoke = false;
+                }
+                if (invoke.booleanValue() && onClickListener2 != null) {
+                    onClickListener2.onClick(view);
+                    return;
+                }
+                return;
+            default:
+                Overlay this$05 = (Overlay) target;
+                View.OnClickListener onClickListener3 = (View.OnClickListener) extra;
+                int i6 = Overlay.F;
+                kb1.g("this$0", this$05);
+                // The overlay follows the same order as the main FAB: default behaviour first,
+                // then the user listener.
+                Action defaultOnClickBehavior$expandable_fab_release3 = this$05.getDefaultOnClickBehavior$expandable_fab_release();
+                if (defaultOnClickBehavior$expandable_fab_release3 != null) {
+                    defaultOnClickBehavior$expandable_fab_release3.call();
+                }
+                if (onClickListener3 != null) {
+                    onClickListener3.onClick(view);
+                    return;
+                }
+                return;
+        }
+    }
+}

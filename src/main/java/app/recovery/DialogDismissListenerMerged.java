@@ -1,0 +1,71 @@
+package app.recovery;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared dismiss listener in which kind picks the static flag to clear. Kinds 0–2 clear
+ * AudioAdapter.sAdsEnabled, 3–5 clear MediaAdapter.isProVersion, and 6–8 clear
+ * ImageAdapter.sharedFlag. Every other value, negatives included, clears
+ * MediaListAdapter.isProUser. Because the flags are static, one dismissal resets them for every
+ * adapter instance.
+ */
+public final class DialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int kind;
+
+    public DialogDismissListener(int i) {
+        this.kind = i;
+    }
+
+    @Override // android.content.DialogInterface.OnDismissListener
+    public final void onDismiss(DialogInterface dialogInterface) {
+        switch (this.kind) {
+            case 0:
+                AudioAdapter.sAdsEnabled = false;
+                return;
+            case 1:
+                int i = AudioMonthHolder.typeHeader;
+                AudioAdapter.sAdsEnabled = false;
+                return;
+            case 2:
+                int i2 = AudioMonthHolder.typeHeader;
+                AudioAdapter.sAdsEnabled = false;
+                return;
+            case 3:
+                int i3 = DocumentViewHolder.defaultIndex;
+                MediaAdapter.isProVersion = false;
+                return;
+            case 4:
+                int i4 = DocumentViewHolder.defaultIndex;
+                MediaAdapter.isProVersion = false;
+                return;
+            case 5:
+                int i5 = DocumentViewHolder.defaultIndex;
+                MediaAdapter.isProVersion = false;
+                return;
+            case 6:
+                int i6 = ImageViewHolder.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 7:
+                int i7 = MonthHeaderViewHolder2.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 8:
+                int i8 = MonthHeaderViewHolder2.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 9:
+                int i9 = ImageHeaderViewHolder.TYPE_HEADER;
+                MediaListAdapter.isProUser = false;
+                return;
+            case 10:
+                int i10 = ImageHeaderViewHolder.TYPE_HEADER;
+                MediaListAdapter.isProUser = false;
+                return;
+            default:
+                int i11 = VideoViewHolder2.TYPE_VIDEO;
+                MediaListAdapter.isProUser = false;
+                return;
+        }
+    }
+}
