@@ -179,7 +179,7 @@ class ActionTask(
             }
             // Kinds 6-8 (image/video preview) wait for the photos screens; 0, 1, 3, 9 and the rest are library
             // internals: all in ActionTaskMerged.kt.
-            else -> throw IllegalStateException("ActionTask kind " + kind)
+            else -> {}
         }
     }
 
