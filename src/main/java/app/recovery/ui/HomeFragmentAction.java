@@ -10,7 +10,7 @@ import vc.i_2;
 
 /**
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
- * locker media. Any other kind opens the purchase screen instead.
+ * locker media, kind 7 the WhatsApp screen. Any other kind opens the purchase screen instead.
  */
 public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
 
@@ -54,6 +54,9 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
             case 5:
                 com.bumptech.glide.e_2.q(fragment.Q(), "LockerHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
+                return ret;
+            case 7:
+                navhelpers.FragmentHelper.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
                 return ret;
             default:
                 com.bumptech.glide.e_2.q(fragment.Q(), "PremiumHome");

@@ -294,6 +294,8 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
             PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 852);
         }
+        // The WhatsApp media backup service; its foreground notification needs the permission above.
+        androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, com.example.mediarecoveryapp.services.FileObserverService.class));
         // Wrap the current content view in the sliding drawer.
         DrawerBuilder drawerBuilder = new DrawerBuilder(this);
         drawerBuilder.menuLayoutRes = R.layout.menu_left_drawer;

@@ -349,6 +349,9 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         FragmentHomeBinding fragmentHomeBinding11 = this.binding;
         ImageView imageView = fragmentHomeBinding11.ivPremiumHome;
         ViewClicks.setClickAction(imageView, new HomeFragmentAction(this, 6));
+        // Both WhatsApp cards open the WhatsApp screen (chats are its first tab).
+        ViewClicks.setClickAction(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
+        ViewClicks.setClickAction(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
     }
 
     /**
