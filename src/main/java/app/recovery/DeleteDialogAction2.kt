@@ -22,8 +22,8 @@ class DeleteDialogAction2(
             0 -> {
                 // A copy of the selection, so later changes to adapter.selected do not alter what
                 // the delete button acts on.
-                val filesToDelete = adapter.selected.toList()
-                val builder = AlertDialog.Builder(adapter.context, R.style.CustomProgressDialog)
+                val filesToDelete = adapter.selectedItems.toList()
+                val builder = app.bridge.h_2(adapter.context, R.style.CustomProgressDialog)
                 // adapter.context must be an Activity, or this cast throws.
                 val inflate = (adapter.context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = inflate.findViewById<Button>(R.id.btnDelete)
@@ -35,12 +35,12 @@ class DeleteDialogAction2(
                 builder.setCancelable(false)
                 val dialog = builder.create()
                 // Stored so that action 1, bound to Cancel, can dismiss this dialog.
-                adapter.confirmDialog = dialog
+                adapter.deleteDialog = dialog
                 dialog.show()
             }
             else -> {
                 // Throws if no confirm dialog has been stored yet.
-                adapter.confirmDialog!!.dismiss()
+                adapter.deleteDialog!!.dismiss()
             }
         }
     }

@@ -24,7 +24,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
     }
 
     private final void invoke$lambda$0() {
-        dialogs.AppDialog dialog = this.this$0.confirmDialog;
+        android.app.Dialog dialog = this.this$0.confirmDialog;
         kb1.e(dialog);
         // There is no null check on this path, so confirmDialog must be set before action 0 fires.
         dialog.dismiss();
@@ -35,21 +35,21 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
         intent.putExtra("startNewActivity", false);
         this.this$0.context.startActivity(intent);
         // The progress dialog is closed after the purchase screen is launched. It may be null.
-        dialogs.AppDialog dialog = this.this$0.progressDialog;
+        android.app.Dialog dialog = this.this$0.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     private final void invoke$lambda$2() {
-        dialogs.AppDialog dialog = this.this$0.progressDialog;
+        android.app.Dialog dialog = this.this$0.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
     private final void invoke$lambda$3() {
-        dialogs.AppDialog dialog = this.this$0.deleteDialog;
+        android.app.Dialog dialog = this.this$0.deleteDialog;
         kb1.e(dialog);
         dialog.dismiss();
         // Dismissing through this action also drops the current selection.
@@ -57,7 +57,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
     }
 
     private final void invoke$lambda$4() {
-        dialogs.AppDialog dialog = this.this$0.deleteDialog;
+        android.app.Dialog dialog = this.this$0.deleteDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.content.Intent;
 
-import app.compat.CompatDialog;
+import android.app.Dialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -26,7 +26,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
         ImageAdapter imagePreviewAdapter = this.owner;
         switch (action) {
             case 0:
-                CompatDialog confirmDialog = imagePreviewAdapter.confirmDialog;
+                Dialog confirmDialog = imagePreviewAdapter.confirmDialog;
                 kb1.e(confirmDialog);
                 confirmDialog.dismiss();
                 break;
@@ -36,19 +36,19 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
                 Intent i = new Intent(imagePreviewAdapter.context, InAppPurchaseActivity.class);
                 i.putExtra("startNewActivity", false);
                 imagePreviewAdapter.context.startActivity(i);
-                CompatDialog dialog = imagePreviewAdapter.monthDialog;
+                Dialog dialog = imagePreviewAdapter.monthDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             case 2:
-                CompatDialog dialog2 = imagePreviewAdapter.monthDialog;
+                Dialog dialog2 = imagePreviewAdapter.monthDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 break;
             case 3:
-                CompatDialog proDialog = imagePreviewAdapter.proDialog;
+                Dialog proDialog = imagePreviewAdapter.proDialog;
                 kb1.e(proDialog);
                 proDialog.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
@@ -56,7 +56,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
                 ImageAdapter.clearSelection(imagePreviewAdapter);
                 break;
             default:
-                CompatDialog bottomSheet2 = imagePreviewAdapter.proDialog;
+                Dialog bottomSheet2 = imagePreviewAdapter.proDialog;
                 if (bottomSheet2 != null) {
                     bottomSheet2.dismiss();
                 }

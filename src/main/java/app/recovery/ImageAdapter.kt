@@ -31,14 +31,14 @@ import java.util.Locale
  * the media thumbnails of that month. Supports single + multi-selection.
  */
 class ImageAdapter(
-    val context: Context,
+    @JvmField val context: Context,
     val binding: FragmentBinding,
-    val navController: NavController,
+    @JvmField val navController: NavController,
     val imageClickListener: PreviewListener
 ) : g0_2<RecyclerView.ViewHolder>() {
 
     val previewLoader = MultiTypeHolder(context)
-    var upgradeDialog: AlertDialog? = null
+    @JvmField var upgradeDialog: AlertDialog? = null
     val prefsLazy = lazy(ScreenKind.KIND_10)
     val adsLazy = lazy(ScreenKind.KIND_9)
 
@@ -57,12 +57,12 @@ class ImageAdapter(
         dateFormat.format(currentDate)
     }
 
-    var monthDialog: AlertDialog? = null
-    var confirmDialog: AlertDialog? = null
+    @JvmField var monthDialog: AlertDialog? = null
+    @JvmField var confirmDialog: AlertDialog? = null
     /**
      * Holds String month headers and MediaItem tiles. Any other type throws in getItemViewType.
      */
-    var items: List<Any> = emptyList()
+    @JvmField var items: List<Any> = emptyList()
     /**
      * Membership is decided by MediaItem equality.
      */
@@ -243,7 +243,7 @@ class ImageAdapter(
         return builder.create()
     }
 
-    var proDialog: AlertDialog? = null
+    @JvmField var proDialog: AlertDialog? = null
     /**
      * Throws ClassCastException if prefsLazy yields anything other than a MediaDatabase.
      */

@@ -33,12 +33,12 @@ class MediaListAdapter(
     val binding: FragmentBinding,
     navController: AppNavigator,
     val videoClickListener: VideoClickListener,
-    val listener: MediaListener
+    @JvmField val listener: MediaListener
 ) :
 
     g0_2<RecyclerView.ViewHolder>() {
 
-    val context: Context = activity
+    @JvmField val context: Context = activity
 
     val multiTypeHolder = MultiTypeHolder(activity)
 
@@ -62,7 +62,7 @@ class MediaListAdapter(
                 .format(Date())
         }
 
-    var items: List<Any> = emptyList()
+    @JvmField var items: List<Any> = emptyList()
 
     val selectedItems = mutableSetOf<MediaItem>()
 

@@ -28,7 +28,7 @@ public final class ShowDialogCoroutine extends coroutines.SuspendBlock implement
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
-        dialogs.AppDialog upgradeDialog = this.this$0.upgradeDialog;
+        Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();
         }

@@ -42,7 +42,7 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         MediaListAdapter mediaListAdapter = this.owner;
-        AppDialog upgradeDialog = mediaListAdapter.upgradeDialog;
+        Dialog upgradeDialog = mediaListAdapter.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();
         }

@@ -40,7 +40,7 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
                 return ret;
             }
             case 1: {
-                j8.b0_2.m(fragment).j(R.id_2.homeFragment, false);
+                j8.b0_2.m(fragment).j(R.id.homeFragment, false);
                 return ret;
             }
             case 2: {

@@ -69,10 +69,10 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                     // off a different screen.
                     if (fragment.u()) {
                         g1.z_2 currentDestination = j8.b0_2.m(fragment).e();
-                        boolean isRecoverImageDestination = (currentDestination != null && currentDestination.F == R.id_2.recoverImageFragment);
+                        boolean isRecoverImageDestination = (currentDestination != null && currentDestination.F == R.id.recoverImageFragment);
 
                         if (isRecoverImageDestination) {
-                            j8.b0_2.m(fragment).h(R.id_2.action_recoverImageFragment_to_recoveredMediaFragment, null);
+                            j8.b0_2.m(fragment).h(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
                             BottomSheetDialog bottomSheetDialog = fragment.bottomScannedDialog;
                             if (bottomSheetDialog != null) {
                                 bottomSheetDialog.dismiss();

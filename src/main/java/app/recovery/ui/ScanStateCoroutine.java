@@ -7,7 +7,7 @@ import core.UnitValue;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
-import scan.ScanResultState;
+import app.playlist.viewmodel.PlaybackViewModel;
 import suspending.SuspendBlock;
 import suspension.SuspendState;
 
@@ -42,8 +42,8 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
-        ScanResultState scanState = (ScanResultState) recoverImageFragment.getViewModel().scanStateLazy.getValue();
-        androidx.lifecycle.c0_2 liveData = scanState.mediaList;
+        PlaybackViewModel scanState = (PlaybackViewModel) recoverImageFragment.getViewModel().scanStateLazy.getValue();
+        androidx.lifecycle.c0_2 liveData = scanState.items;
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 0);
         // Each run adds another observer. This uses the same ObserverAdapter kind as

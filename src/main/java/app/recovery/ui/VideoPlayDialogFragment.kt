@@ -62,6 +62,7 @@ class VideoPlayDialogFragment() : r() {
     var errorDialog: AlertDialog? = null
     @JvmField
     var callback: WindowInsetsImpl? = null
+    @get:JvmName("mediaDatabase")
     val viewModel by lazy {
         MediaDatabase(requireContext())
     }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,6 @@ import gd.p_2;
 
 import java.util.List;
 
-import preview.VideoPreviewDialogFragment;
 
 import app.util2.LayoutNoFilesBinding;
 
@@ -257,7 +256,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // dialog's "show scanned files" button.
                 ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
                 c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
-                FragmentViewLifecycleOwner viewLifecycleOwner1 = r();
+                k1_2 viewLifecycleOwner1 = r();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
                 // branch passes 1.
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
@@ -321,7 +320,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 kb1.e(tvUpgradeLater);
                 ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
-                FragmentViewLifecycleOwner viewLifecycleOwner = r();
+                k1_2 viewLifecycleOwner = r();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
                 catalogueSrc.e(viewLifecycleOwner, new ObserverAdapter(9, binder));
             }
@@ -373,7 +372,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         kb1.e(fragmentBinding);
         // The current title text goes to the preview together with the tapped item and the full
         // list.
-        PhotoPreviewFragment newInstance = VideoPreviewDialogFragment.newInstance(fragmentBinding.titleView.getText().toString(), mediaFile, list);
+        PhotoPreviewFragment newInstance = PhotoPreviewFragment.newInstance(fragmentBinding.titleView.getText().toString(), mediaFile, list);
         // This fragment is set as the listener so the preview's callbacks come back here.
         newInstance.listener = recoverImageFragment;
         // The tag "image_preview" identifies the dialog in the activity's fragment manager.
