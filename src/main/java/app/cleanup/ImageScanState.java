@@ -13,7 +13,7 @@ public final class ImageScanState {
     /** The folder being scanned, as the progress dialogs read it. */
     public final e0_2 directoryProgress = currentPath;
     public final e0_2 progress = new e0_2();
-    public final e0_2 images = new e0_2();
+    public final e0_2<java.util.List<?>> images = new e0_2<>();
 
     public final int getScannedFileCount() {
         return scannedCount;
