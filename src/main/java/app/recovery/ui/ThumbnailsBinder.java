@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Binds up to three thumbnails and two count labels from one list. The mode only picks the
- * positions handed to MediaRecoveryController: mode 0 uses 0–2, any other mode uses 3–5.
+ * positions handed to RecoverImageListAction: mode 0 uses 0–2, any other mode uses 3–5.
  */
 public final class ThumbnailsBinder extends FragmentKind implements UnaryCallable {
     public final int mode;
