@@ -55,7 +55,7 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                                         .deleteVideoByPosition(fragment.videoPosition)
                                 } else {
                                     fragment.viewModel.recoveredVideos
-                                        .deleteVideoByPosition(fragment.videoPosition)
+                                        .refresh() // the vault list is its folder: a rescan drops the deleted file
                                 }
 
                             }
