@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRunner {
 
     private Activity current;
+    private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
     private int shot;
     private File out;
 
@@ -69,7 +70,9 @@ public class AppRunner {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        if (controller != null && current.isFinishing()) controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(cls, intent).setup();
+        current = controller.get();
         settle();
     }
 
@@ -92,9 +95,12 @@ public class AppRunner {
         }
     }
 
+    /** The current activity's window and the windows (dialogs) shown above it. */
     private List<View> windows() {
+        List<View> all = WindowManagerGlobal.getInstance().getWindowViews();
+        int from = Math.max(0, all.indexOf(current.getWindow().getDecorView()));
         List<View> roots = new ArrayList<>();
-        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+        for (View v : all.subList(from, all.size())) {
             if (v.isShown()) roots.add(v);
         }
         return roots;
