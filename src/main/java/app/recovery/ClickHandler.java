@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
+import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -176,7 +177,15 @@ public final class ClickHandler implements View.OnClickListener {
                 int i5 = PasswordSetFragment.DEFAULT_STYLE_0;
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
-            // Kind 5 (ScanMediaFragment back) waits for that screen; 6-8 (text-field end icons)
+            case 5:
+                ScanMediaFragment this$03 = (ScanMediaFragment) obj;
+                int i6 = ScanMediaFragment.DEFAULT_POSITION;
+                kb1.g("this$0", this$03);
+                // The work is deferred 100 ms on the main looper instead of running inside the
+                // click.
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
+                return;
+            // Kinds 6-8 (text-field end icons)
             // and 9/default (efab) are library internals. All kept in ClickHandlerMerged.java.
             default:
                 throw new IllegalStateException("ClickHandler kind " + i);

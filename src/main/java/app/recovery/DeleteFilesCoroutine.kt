@@ -39,3 +39,16 @@ suspend fun deleteFilesCoroutine(
         ConfirmAudioLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
     }
 }
+
+// The photo list's delete (DeleteDialogAction): same steps, finished by ConfirmImageLockCoroutine.
+suspend fun deleteFilesCoroutine(
+    selectedImages: List<MediaItem>,
+    progressDialog: ProgressDialog,
+    requireOwner: ImageAdapter,
+    filesCount: CharSequence?
+) {
+    val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && (it.delete() || true) } }
+    withContext(Dispatchers.Main) {
+        ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
+    }
+}

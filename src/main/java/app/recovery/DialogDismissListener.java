@@ -42,8 +42,26 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 int i5 = DocumentViewHolder.defaultIndex;
                 MediaAdapter.isProVersion = false;
                 return;
-            // Kinds 6 and up clear the image/video adapters' flags: in DialogDismissListenerMerged.java until those compile.
+            case 6:
+                int i6 = ImageViewHolder.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 7:
+                int i7 = MonthHeaderViewHolder2.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 8:
+                int i8 = MonthHeaderViewHolder2.defaultIndex;
+                ImageAdapter.sharedFlag = false;
+                return;
+            case 9:
+                MediaListAdapter.isProUser = false;
+                return;
+            case 10:
+                MediaListAdapter.isProUser = false;
+                return;
             default:
+                MediaListAdapter.isProUser = false;
                 return;
         }
     }

@@ -164,8 +164,66 @@ class DispatchClickListener(
                     limitDialog.show()
                 }
             }
-            // Type 3 (images) and the video type are in DispatchClickListenerMerged.kt until the photos adapters compile.
-            else -> throw IllegalStateException("DispatchClickListener type " + type)
+            // Image selection, same five-item rule as type 0, guarded by ImageAdapter.sharedFlag.
+            3 -> {
+                val adapter = arg1 as ImageAdapter
+                val item = arg2 as MediaItem
+                val imageViewHolder = arg3 as ImageViewHolder
+                val selected = adapter.selected
+                val contains = selected.contains(item)
+                val binding = adapter.binding
+                if (contains) {
+                    selected.remove(item)
+                    imageViewHolder.selectBox.isChecked = false
+                } else if (!adapter.getPrefs().prefsManager().isPremium() && selected.size >= 5 && binding.recoverButton.text == adapter.context.getString(R.string.recover)) {
+                    if (!ImageAdapter.sharedFlag) {
+                        ImageAdapter.sharedFlag = true
+                        adapter.monthDialog = adapter.createProDialog()
+                        adapter.monthDialog?.setOnDismissListener(DialogDismissListener(6))
+                        adapter.monthDialog?.show()
+                    }
+                    imageViewHolder.selectBox.isChecked = false
+                } else {
+                    selected.add(item)
+                }
+                if (selected.isEmpty()) {
+                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                } else {
+                    binding.bottomLayout.visibility = 0
+                }
+                // Passes a copy, so the summary does not hold the live set.
+                ImageAdapter.updateSelectionSummary(adapter, selected.toMutableList())
+                imageViewHolder.selectBox.isChecked = selected.contains(item)
+            }
+            else -> {
+                // Every type other than 0 to 3 lands here and is treated as a video list.
+                val adapter = arg1 as MediaListAdapter
+                val item = arg2 as MediaItem
+                val viewHolder = arg3 as VideoViewHolder2
+                val selected = adapter.selectedItems
+                val binding = adapter.binding
+                if (selected.contains(item)) {
+                    selected.remove(item)
+                    viewHolder.selectVideoRadio.isChecked = false
+                } else if (!adapter.getDatabase().prefsManager().isPremium() && selected.size >= 5 && binding.recoverButton.text == adapter.context.getString(R.string.recover)) {
+                    if (!MediaListAdapter.isProUser) {
+                        MediaListAdapter.isProUser = true
+                        adapter.deleteDialog = adapter.buildUpgradeDialog()
+                        adapter.deleteDialog?.setOnDismissListener(DialogDismissListener(11))
+                        adapter.deleteDialog?.show()
+                    }
+                    viewHolder.selectVideoRadio.isChecked = false
+                } else {
+                    selected.add(item)
+                }
+                if (selected.isEmpty()) {
+                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                } else {
+                    binding.bottomLayout.visibility = 0
+                }
+                MediaListAdapter.showSelectionSummary(adapter, selected.toList())
+                viewHolder.selectVideoRadio.isChecked = selected.contains(item)
+            }
         }
     }
 }

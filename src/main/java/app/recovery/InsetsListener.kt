@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import app.recovery2.ProgressDialog
 import app.recovery2.WhatsAppPaths
+import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -172,6 +173,112 @@ class InsetsListener(
 
             // Same flow as state 0 for images, with previewLoader holding the lock state and
             // getPrefs holding the counters.
+            1 -> {
+                val title = first as CharSequence
+                val adapter = second as ImageAdapter
+                @Suppress("UNCHECKED_CAST")
+                val selection = third as List<MediaItem>
+
+                val title2 = adapter.context.getString(R.string.lock)
+
+                val res = adapter.context
+                if (title == title2) {
+                    if (adapter.previewLoader.isLocked() && adapter.previewLoader.getPassword() != null) {
+                        val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
+                        if (!baseTargetDir.exists()) {
+                            if (!baseTargetDir.mkdirs()) {
+                                Toast.makeText(res, "Directory not created", Toast.LENGTH_SHORT)
+                                    .show()
+                                return
+                            }
+                        }
+
+                        val progressDialog = ProgressDialog(res, "Locking images...")
+                        progressDialog.show()
+
+                        val ioScope = CoroutineScope(Dispatchers.IO)
+                        ioScope.launch {
+                            ImageLockTask(selection, baseTargetDir, adapter, progressDialog)
+                        }
+                    } else if (adapter.previewLoader.getPassword() == null) {
+                        adapter.navController.navigate(
+                            R.id.action_recoveredMediaFragment_to_securityQuestionsFragment,
+                            null
+                        )
+                    } else {
+                        adapter.previewLoader.setLock(!adapter.previewLoader.isLocked())
+                    }
+
+
+                } else {
+                    if (adapter.getPrefs().appPreferences().isPurchased() || adapter.getPrefs().connectivity().isConnected()) {
+                        val currentDate = adapter.todayKey
+                        val dateKey = "$currentDate" + "image"
+                        // Free users may recover at most 5 files of each kind per day
+                        if (adapter.getPrefs().appPreferences().prefs.getInt(
+                                dateKey,
+                                0
+                            ) < 5 || adapter.getPrefs().appPreferences().isPurchased()
+                        ) {
+                            val currentCount = adapter.getPrefs().appPreferences().getDateCount(dateKey)
+                            if (selection.size + currentCount <= 5 || adapter.getPrefs()
+                                    .appPreferences().isPurchased()
+                            ) {
+                                adapter.binding.bottomLayout.gone()
+                                adapter.upgradeDialog =
+                                    AlertDialog.Builder(res, R.style.CustomProgressDialog).run {
+                                        val view = (res as Activity).layoutInflater.inflate(
+                                            R.layout.dialog_recovering,
+                                            null
+                                        )
+                                        setView(view)
+                                        setCancelable(false)
+                                        create()
+                                    }
+
+                                adapter.proDialog =
+                                    AlertDialog.Builder(res, R.style.CustomProgressDialog).run {
+                                        val view = (res as Activity).layoutInflater.inflate(
+                                            R.layout.dialog_recovered,
+                                            null
+                                        )
+
+                                        val btnRecover =
+                                            view.findViewById<Button>(R.id.btnRecoverMore)
+                                        val btnRecoverFiles =
+                                            view.findViewById<Button>(R.id.btnRecoveredFiles)
+
+                                        btnRecover.throttledSafeClick { DismissImageDialogAction(adapter, 3).invoke() }
+                                        btnRecoverFiles.throttledSafeClick { DismissImageDialogAction(adapter, 4).invoke() }
+                                        setView(view)
+                                        setCancelable(false)
+                                        create()
+                                    }
+                                adapter.upgradeDialog?.show()
+                                val backupDir =
+                                    WhatsAppPaths.getMediaRecoveryDir()
+                                if (!backupDir.exists()) {
+                                    backupDir.mkdirs()
+                                }
+
+                                CoroutineScope(Dispatchers.IO).launch {
+                                    adapter.recoveryCopy(selection, adapter, dateKey)
+                                }
+
+                                return
+                            }
+
+                        }
+                        adapter.monthDialog = adapter.createProDialog()
+                        adapter.monthDialog?.show()
+                        return
+                    }
+                    Toast.makeText(res, "Check your internet connection", Toast.LENGTH_SHORT)
+                        .show()
+                    return
+                }
+            }
+
             2 -> {
                 val holder = first as DocumentViewHolder2
                 val item = second as MediaItem
@@ -222,8 +329,132 @@ class InsetsListener(
                 holder.selectBox.isChecked = selection.contains(item)
             }
 
-            // State 1 (images) and the video state are in InsetsListenerMerged.kt until the photos adapters compile.
-            else -> throw IllegalStateException("InsetsListener state " + state)
+            else -> {
+                // Video flow, with navController holding the lock state and password; recovery
+                // also requires the title to match the recover string.
+                val title = first as CharSequence
+                val adapter = second as MediaListAdapter
+                @Suppress("UNCHECKED_CAST")
+                val selection = third as List<MediaItem>
+
+                val title2 = adapter.context.getString(R.string.lock)
+
+                val res = adapter.context
+                if (title == title2) {
+                    if (adapter.multiTypeHolder.isLocked() && adapter.multiTypeHolder.getPassword() != null) {
+                        val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
+                        if (!baseTargetDir.exists()) {
+                            if (!baseTargetDir.mkdirs()) {
+                                Toast.makeText(res, "Directory not created", Toast.LENGTH_SHORT)
+                                    .show()
+                                return
+                            }
+                        }
+
+                        val progressDialog = ProgressDialog(res, "Locking videos...")
+                        progressDialog.show()
+
+                        val ioScope = CoroutineScope(Dispatchers.IO)
+                        ioScope.launch {
+                            lockVideos(selection, baseTargetDir, adapter, progressDialog)
+                        }
+                    } else if (adapter.multiTypeHolder.getPassword() == null) {
+                        // listener must be a RecoverVideoFragment. Navigating only while it is
+                        // attached and sitting on recoveredMediaFragment avoids the Navigation
+                        // error raised when an action starts from another destination or a
+                        // detached fragment.
+                        val fragment = adapter.listener as RecoverVideoFragment
+                        if (fragment.isAdded) {
+                            val navController = fragment.findNavController()
+                            if (navController.currentDestination?.id == R.id.recoveredMediaFragment) {
+                                Log.d("currentDestination", "${fragment.findNavController().currentDestination}")
+                                fragment.findNavController().navigate(
+                                    R.id.action_recoveredMediaFragment_to_securityQuestionsFragment,
+                                    null
+                                )
+                            }
+                        }
+                    } else {
+                        adapter.multiTypeHolder.setLock(!adapter.multiTypeHolder.isLocked())
+                    }
+
+
+                } else {
+                    if (adapter.getDatabase()
+                            .appPreferences().isPurchased() || adapter.getDatabase().connectivity().isConnected()
+                    ) {
+                        val buttonTitle = adapter.context.getString(R.string.recover)
+                        // A title matching neither the lock nor the recover string does nothing
+                        // and returns.
+                        if (title == buttonTitle) {
+
+                            val currentDate = adapter.today
+                            val dateKey = "$currentDate" + "video"
+                            // Free users may recover at most 5 files of each kind per day
+                            if (adapter.getDatabase().appPreferences().getDateCount(dateKey) < 5 || adapter.getDatabase()
+                                    .appPreferences().isPurchased()
+                            ) {
+                                val currentCount = adapter.getDatabase().appPreferences().getDateCount(dateKey)
+                                if (selection.size + currentCount <= 5 || adapter.getDatabase()
+                                        .appPreferences().isPurchased()
+                                ) {
+                                    adapter.binding.bottomLayout.gone()
+                                    adapter.upgradeDialog =
+                                        AlertDialog.Builder(res, R.style.CustomProgressDialog).run {
+                                            val view = (res as Activity).layoutInflater.inflate(
+                                                R.layout.dialog_recovering,
+                                                null
+                                            )
+                                            setView(view)
+                                            setCancelable(false)
+                                            create()
+                                        }
+
+                                    adapter.deleteDialog =
+                                        AlertDialog.Builder(res, R.style.CustomProgressDialog).run {
+                                            val view = (res as Activity).layoutInflater.inflate(
+                                                R.layout.dialog_recovered,
+                                                null
+                                            )
+
+                                            val btnRecover1 = view.findViewById<Button>(R.id.btnRecoverMore)
+                                            val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
+
+                                            btnRecover1.throttledSafeClick {
+                                                DialogClickListener(adapter, 3).invoke()
+                                            }
+
+                                            btnRecoveredFiles.throttledSafeClick {
+                                                DialogClickListener(adapter, 4).invoke()
+                                            }
+                                            setView(view)
+                                            setCancelable(false)
+                                            create()
+                                        }
+                                    adapter.upgradeDialog?.show()
+                                    val backupDir = WhatsAppPaths.getMediaRecoveryDir()
+                                    if (!backupDir.exists()) {
+                                        backupDir.mkdirs()
+                                    }
+
+                                    CoroutineScope(Dispatchers.IO).launch {
+                                        CopyFilesJob(selection, adapter, dateKey).run()
+                                    }
+
+                                    return
+                                }
+                            }
+
+                            adapter.progressDialog = adapter.buildUpgradeDialog()
+                            adapter.progressDialog.show()
+                        }
+                        return
+                    }
+                    Toast.makeText(res, "Check your internet connection", Toast.LENGTH_SHORT)
+                        .show()
+                    return
+                }
+            }
         }
     }
 }

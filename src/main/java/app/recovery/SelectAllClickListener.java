@@ -142,9 +142,156 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 return;
             }
 
-            // Modes 1 (images) and 2 (videos) are in SelectAllClickListenerMerged.java until the photos adapters compile.
-            default:
-                throw new IllegalStateException("SelectAllClickListener mode " + mode);
+            // Same flow as audio, but over the image adapter. Here sharedFlag is the once-only
+            // dialog flag, and the dismiss codes are 8 (combined total over five) and 7 (month
+            // over five).
+            case 1: {
+                ImageAdapter imageAdapter = (ImageAdapter) adapter;
+                int typeHeader = MonthHeaderViewHolder2.defaultIndex;
+                kb1.g("this$0", imageAdapter);
+                kb1.g("$imagesInMonthYear", list);
+                final MonthHeaderViewHolder2 headerHolder = (MonthHeaderViewHolder2) viewHolder;
+                kb1.g("this$1", headerHolder);
+                boolean isPro = imageAdapter.getPrefs().getPurchaseStatus().isPurchased();
+                FragmentBinding binding = imageAdapter.binding;
+                final Context context = imageAdapter.context;
+                final CompoundButton compoundButton = headerHolder.selectBox;
+                if (isPro || list.size() <= 5 || !kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+
+                    Set<MediaItem> selectedMedia = imageAdapter.selected;
+                    if (deselect) {
+                        Iterator<MediaItem> removeIterator = list.iterator();
+                        while (removeIterator.hasNext()) {
+                            selectedMedia.remove(removeIterator.next());
+                        }
+                    } else if (!imageAdapter.getPrefs().getPurchaseStatus().isPurchased() && selectedMedia.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                        if (!ImageAdapter.sharedFlag) {
+                            ImageAdapter.sharedFlag = true;
+                            imageAdapter.monthDialog = imageAdapter.createProDialog();
+                            imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(8));
+                            Dialog limitDialog = imageAdapter.monthDialog;
+                            if (limitDialog != null) {
+                                limitDialog.show();
+                            }
+                        }
+                        compoundButton.setChecked(false);
+                    } else if (!list.isEmpty()) {
+                        Iterator<MediaItem> addIterator = list.iterator();
+                        while (addIterator.hasNext()) {
+                            selectedMedia.add(addIterator.next());
+                        }
+                    }
+                    if (selectedMedia.isEmpty()) {
+                        ConstraintLayout bottomLayout = binding.bottomLayout;
+                        kb1.f("bottomLayout", bottomLayout);
+                        com.bumptech.glide.e_2.r(bottomLayout);
+                    } else {
+                        ConstraintLayout bottomLayout = binding.bottomLayout;
+                        kb1.f("bottomLayout", bottomLayout);
+                        bottomLayout.setVisibility(0);
+                    }
+                    ImageAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
+                    Iterable iterable = list;
+                    if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
+                        Iterator iterator = iterable.iterator();
+                        while (iterator.hasNext()) {
+                            if (!selectedMedia.contains((MediaItem) iterator.next())) {
+                                allSelected = false;
+                                break;
+                            }
+                        }
+                    }
+                    compoundButton.setChecked(allSelected);
+                    imageAdapter.d();
+
+                    break;
+                } else if (!ImageAdapter.sharedFlag) {
+                    ImageAdapter.sharedFlag = true;
+                    imageAdapter.monthDialog = imageAdapter.createProDialog();
+                    imageAdapter.monthDialog.setOnDismissListener(new DialogDismissListener(7));
+                    Dialog dialog = imageAdapter.monthDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                }
+                compoundButton.setChecked(false);
+                return;
+            }
+
+            // Same flow again, over the video adapter, with dismiss codes 10 and 9.
+            default: {
+                MediaListAdapter videoAdapter = (MediaListAdapter) adapter;
+                kb1.g("this$0", videoAdapter);
+                kb1.g("$videosInMonthYear", list);
+                final ImageHeaderViewHolder headerHolder = (ImageHeaderViewHolder) viewHolder;
+                kb1.g("this$1", headerHolder);
+                boolean isPro = videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased();
+                FragmentBinding binding = videoAdapter.binding;
+                final Context context = videoAdapter.context;
+                final CompoundButton compoundButton = headerHolder.selectAllRadio;
+                if (isPro || list.size() <= 5 || !kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+
+                    Set<MediaItem> set = videoAdapter.selectedItems;
+                    if (deselect) {
+                        Iterator<MediaItem> removeIterator = list.iterator();
+                        while (removeIterator.hasNext()) {
+                            set.remove(removeIterator.next());
+                        }
+                    } else if (!videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased() && set.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                        // isProUser only stops the dialog from repeating. The purchase check
+                        // itself reads getMediaRepository().
+                        if (!MediaListAdapter.isProUser) {
+                            MediaListAdapter.isProUser = true;
+                            videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
+                            videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(10));
+                            Dialog limitDialog = videoAdapter.progressDialog;
+                            if (limitDialog != null) {
+                                limitDialog.show();
+                            }
+                        }
+                        compoundButton.setChecked(false);
+                    } else if (!list.isEmpty()) {
+                        Iterator<MediaItem> addIterator = list.iterator();
+                        while (addIterator.hasNext()) {
+                            set.add(addIterator.next());
+                        }
+                    }
+                    if (set.isEmpty()) {
+                        ConstraintLayout bottomLayout = binding.bottomLayout;
+                        kb1.f("bottomLayout", bottomLayout);
+                        com.bumptech.glide.e_2.r(bottomLayout);
+                    } else {
+                        ConstraintLayout bottomLayout = binding.bottomLayout;
+                        kb1.f("bottomLayout", bottomLayout);
+                        bottomLayout.setVisibility(0);
+                    }
+                    MediaListAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
+                    Iterable iterable = list;
+                    if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
+                        Iterator iterator = iterable.iterator();
+                        while (iterator.hasNext()) {
+                            if (!set.contains((MediaItem) iterator.next())) {
+                                allSelected = false;
+                                break;
+                            }
+                        }
+                    }
+                    compoundButton.setChecked(allSelected);
+                    videoAdapter.d();
+
+                    break;
+                } else if (!MediaListAdapter.isProUser) {
+                    MediaListAdapter.isProUser = true;
+                    videoAdapter.progressDialog = videoAdapter.buildUpgradeDialog();
+                    videoAdapter.progressDialog.setOnDismissListener(new DialogDismissListener(9));
+                    Dialog dialog = videoAdapter.progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                }
+                compoundButton.setChecked(false);
+                return;
+            }
         }
     }
 }

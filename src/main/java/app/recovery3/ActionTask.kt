@@ -32,6 +32,7 @@ import app.recovery.PlaybackToggleTask
 import app.recovery.SeekBarListener
 import app.recovery.SeekBarPreparedListener
 import app.recovery.DocumentAdapter
+import app.recovery.MediaGroupAdapter
 
 import i.SeekBarUpdater
 
@@ -48,6 +49,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import app.recovery.ui.PhotoPreviewFragment as ImagePreviewFragment
+import app.recovery.ui.DialogActionHandler as VideoPreviewClick
+import app.recovery.ui.VideoPlayDialogFragment as VideoPreviewFragment
 
 import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 
@@ -177,8 +181,191 @@ class ActionTask(
                 adapter.notifyDataSetChanged()
                 adapter.deleteDialog?.dismiss()
             }
-            // Kinds 6-8 (image/video preview) wait for the photos screens; 0, 1, 3, 9 and the rest are library
-            // internals: all in ActionTaskMerged.kt.
+            6 -> {
+                val adapter = target as MediaGroupAdapter
+                val selected = adapter.selected
+                val item = payload as MediaFile
+                // Tapping an item that is already selected does nothing. Only unselected items
+                // open the preview, which gets the full image list.
+                if (!selected.contains(item)) {
+                    val context = adapter.context
+                    val fragmentManager: FragmentManager = (context as FragmentActivity).supportFragmentManager
+                    val action = context.getString(R.string.unlock)
+                    ImagePreviewFragment.newInstance(action, item, adapter.items.filterIsInstance<MediaFile>())
+                        .show(fragmentManager, "image_preview")
+                }
+            }
+            7 -> {
+                val fragment = target as ImagePreviewFragment
+                val item = payload as MediaFile
+                val path = item.path
+                if (path != null) {
+                    val file = File(path)
+                    if (file.exists()) {
+                        // Stores are updated only when delete() returns true. A failed or missing
+                        // file only logs.
+                        if (file.delete()) {
+                            if (fragment.action == fragment.getString(R.string.recover)) {
+                                val store = fragment.viewModel.recoveredImagesStore
+                                val position = fragment.position
+                                val images = store.images
+                                val list = images.value as List<MediaFile>?
+                                val updated = (list ?: emptyList()).toMutableList()
+                                // An out-of-range position leaves the recovered list unchanged.
+                                if (position >= 0 && position < updated.size) {
+                                    updated.removeAt(position)
+                                    images.value = updated
+                                }
+                            } else {
+                                fragment.viewModel.lockedMediaDao().delete(item)
+                            }
+                            fragment.dismiss()
+                        } else {
+                            Log.e("DeleteImage", "Deletion failed")
+                        }
+                    } else {
+                        Log.e("DeleteImage", "File does not exist")
+                    }
+                }
+                // These dismissals run on every path, so the preview closes even when the path is
+                // null or deletion fails.
+                fragment.deleteDialog?.dismiss()
+                fragment.dismiss()
+            }
+            8 -> {
+                val fragment = target as VideoPreviewFragment
+                val action = fragment.action
+                if (action == fragment.getString(R.string.lock)) {
+                    val prefs = fragment.requireContext().getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE)
+                    val editor = prefs.edit()
+                    if (prefs.getBoolean("lock", false) && prefs.getString("password", null) != null) {
+                        val path = payload as String
+                        val lockedFolder = AppFolders.locked
+                        val lockedEditor = fragment.requireContext()
+                            .getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE).edit()
+                        if (lockedFolder.exists() || lockedFolder.mkdirs()) {
+                            val file = File(path)
+                            val name = file.name
+                            val lockedFile = File(lockedFolder, name)
+                            if (file.exists()) {
+                                try {
+                                    // copyTo does not overwrite by default and throws if a file
+                                    // with the same name is already in the locked folder. The
+                                    // catch then leaves the original file and its record in place.
+                                    file.copyTo(lockedFile)
+                                    // Remember the original location so the file can be unlocked later
+                                    lockedEditor.putString(lockedFile.path, path).commit()
+                                    file.delete()
+                                    fragment.viewModel.recoveredMediaDao().delete(fragment.mediaFile)
+                                    fragment.dismiss()
+                                } catch (e: Exception) {
+                                    e.printStackTrace()
+                                }
+                            }
+                        }
+                    } else if (prefs.getString("password", null) == null) {
+                        fragment.dismiss()
+                        j8.b0_2.m(fragment).h(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null)
+                    } else {
+                        // This branch is reached only when a password is set and lock is false, so
+                        // it always stores lock as true.
+                        if (prefs.getBoolean("lock", false)) {
+                            editor.putBoolean("lock", false)
+                        } else {
+                            editor.putBoolean("lock", true)
+                        }
+                        editor.apply()
+                    }
+                } else if (action == fragment.getString(R.string.unlock)) {
+                    val path = payload as String
+                    val prefs = fragment.requireContext().getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE)
+                    prefs.edit()
+                    // The key is the locked file's path, written when the file was locked. If
+                    // there is no entry, the file goes to the unlocked folder under
+                    // fragment.fileName instead.
+                    val originalPath = prefs.getString(path, null)
+                    val file = File(path)
+                    if (file.exists()) {
+                        try {
+                            val scope: CoroutineScope
+                            val block: suspend CoroutineScope.() -> Unit
+                            if (originalPath != null) {
+                                val destination = File(originalPath)
+                                scope = CoroutineScope(Dispatchers.Main)
+                                block = { fragment.moveUnlockedFile(file, destination) }
+                            } else {
+                                val unlockedFolder = AppFolders.unlocked
+                                // A null fileName throws here, and the catch below swallows it, so
+                                // nothing is moved.
+                                val fileName = fragment.fileName!!
+                                val destination = File(unlockedFolder, fileName)
+                                scope = CoroutineScope(Dispatchers.Main)
+                                block = { fragment.moveUnlockedFile(file, destination) }
+                            }
+                            scope.launch(block = block)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                } else if (action == fragment.getString(R.string.recover)) {
+                    fragment.viewModel.recoveryCounter().isPremium()
+                    // On API 26 and above the key is an ISO yyyy-MM-dd date followed by "video".
+                    // On older devices it is the locale's short date followed by "video", so the
+                    // key format depends on API level and locale. Counts are kept per calendar day
+                    // either way.
+                    val dateKey = (if (Build.VERSION.SDK_INT >= 26) LocalDate.now().toString()
+                    else DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()).format(Date())) + "video"
+                    val counter = fragment.viewModel.recoveryCounter()
+                    // Free users may recover only a limited number of videos per day
+                    if (counter.getCount(dateKey) >= 5 && !fragment.viewModel.recoveryCounter().isPremium()) {
+                        val context = fragment.requireContext()
+                        val builder = AlertDialog.Builder(context, R.style.CustomProgressDialog)
+                        val activity = fragment.requireContext() as Activity
+                        val view: View = activity.layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
+                        val btnUpgradePro = view.findViewById<Button>(R.id.btnUpgradePro)
+                        val tvUpgradeLater = view.findViewById<TextView>(R.id.tvUpgradeLater)
+                        btnUpgradePro.setOnSingleClickListener(VideoPreviewClick(fragment, 2))
+                        tvUpgradeLater.setOnSingleClickListener(VideoPreviewClick(fragment, 3))
+                        builder.setView(view)
+                        builder.setCancelable(false)
+                        val dialog = builder.create()
+                        fragment.upgradeDialog = dialog
+                        dialog.show()
+                    } else {
+                        val context = fragment.requireContext()
+                        val builder = AlertDialog.Builder(context, R.style.CustomProgressDialog)
+                        val activity = fragment.requireContext() as Activity
+                        val layoutInflater = activity.layoutInflater
+                        builder.setView(layoutInflater.inflate(R.layout.dialog_recovering, null))
+                        builder.setCancelable(false)
+                        val dialog = builder.create()
+                        fragment.recoveringDialog = dialog
+                        val recoveredContext = fragment.requireContext()
+                        val recoveredBuilder = AlertDialog.Builder(recoveredContext, R.style.CustomProgressDialog)
+                        val recoveredActivity = fragment.requireContext() as Activity
+                        val view: View = recoveredActivity.layoutInflater.inflate(R.layout.dialog_recovered, null)
+                        val btnRecoverMore = view.findViewById<Button>(R.id.btnRecoverMore)
+                        val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
+                        btnRecoverMore.setOnSingleClickListener(VideoPreviewClick(fragment, 4))
+                        btnRecoveredFiles.setOnSingleClickListener(VideoPreviewClick(fragment, 5))
+                        recoveredBuilder.setView(view)
+                        recoveredBuilder.setCancelable(false)
+                        val recoveredDialog = recoveredBuilder.create()
+                        fragment.recoveredDialog = recoveredDialog
+                        // The progress dialog is shown before the IO work starts. The recovered
+                        // dialog is only built here, not shown.
+                        fragment.recoveringDialog!!.show()
+                        val recoveredFolder = AppFolders.recovered
+                        if (!recoveredFolder.exists()) {
+                            recoveredFolder.mkdirs()
+                        }
+                        // recoverVideo runs on the IO dispatcher in a new scope that is not tied
+                        // to the fragment's lifecycle.
+                        CoroutineScope(Dispatchers.IO).launch { fragment.recoverVideo(dateKey) }
+                    }
+                }
+            }
+            // Kinds 0, 1, 3, 9 and the rest are library internals (datastore, navigation...): kept in ActionTaskMerged.kt.
             else -> {}
         }
     }
