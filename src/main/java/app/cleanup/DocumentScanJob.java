@@ -37,7 +37,7 @@ public final class DocumentScanJob extends suspending.SuspendingBlock implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DocumentScanJob) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((DocumentScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageScanJob) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ImageScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

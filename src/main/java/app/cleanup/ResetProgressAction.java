@@ -21,7 +21,7 @@ public final class ResetProgressAction extends suspending.SuspendingBlock implem
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetProgressAction) create((concurrency.TaskScope) scope, (continuation.ContinuationHandle) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ResetProgressAction) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object o, Object o2) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((ThumbnailDirCleaner)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbnailDirCleaner)this.create((CoroutineScope) qd.ScopeBridge.receiver(o), (Continuation) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) o2))).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
