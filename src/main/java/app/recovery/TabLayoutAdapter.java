@@ -113,10 +113,12 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         // Same layout as createTabView, but the counts come from restored photos, restored videos,
         // status and progress. These use updater modes 4 to 7 and observer kind 2.
         if (position == 0) {
+            getTabModel().restoredPhotos().reload();
             androidx.lifecycle.c0_2 liveData = getTabModel().restoredPhotos().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 4);
             liveData.e(host, new FunctionObserver(2, countLabelUpdater));
         } else if (position == 1) {
+            getTabModel().restoredVideos().reload();
             androidx.lifecycle.c0_2 liveData2 = getTabModel().restoredVideos().items;
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
             liveData2.e(host, new FunctionObserver(2, countLabelUpdater2));
