@@ -20,15 +20,18 @@ public final class PreferencesStore {
 
     public final SharedPreferences sharedPreferences;
     public final SharedPreferences prefs;
+    private final Context app;
 
     private PreferencesStore(Context context) {
+        app = context;
         sharedPreferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
         prefs = sharedPreferences;
     }
 
     public static synchronized PreferencesStore get(Context context) {
-        if (instance == null) {
-            instance = new PreferencesStore(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (instance == null || instance.app != app) {
+            instance = new PreferencesStore(app);
         }
         return instance;
     }

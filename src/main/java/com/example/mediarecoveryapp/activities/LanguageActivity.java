@@ -227,9 +227,11 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     }
 
     /**
-     * Same steps and the same LANGUAGE_INDEX precondition as confirmSavedLanguage.
+     * Same steps as confirmSavedLanguage; with no language chosen (LANGUAGE_INDEX -1) it does
+     * nothing.
      */
     public static final void finishLanguageSelection(LanguageActivity activity) {
+        if (activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1) == -1) return;
         String languageCode = ((LanguageModel) activity.languageList.get(activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1))).code;
         kb1.e(languageCode);
         activity.applyLocale(languageCode);
