@@ -32,7 +32,7 @@ import java.util.Locale
  */
 class ImageAdapter(
     @JvmField val context: Context,
-    val binding: FragmentBinding,
+    @JvmField val binding: FragmentBinding,
     @JvmField val navController: NavController,
     val imageClickListener: PreviewListener
 ) : g0_2<RecyclerView.ViewHolder>() {
@@ -66,7 +66,7 @@ class ImageAdapter(
     /**
      * Membership is decided by MediaItem equality.
      */
-    val selected = mutableSetOf<MediaItem>()
+    @JvmField val selected = mutableSetOf<MediaItem>()
 
     /**
      * 0 is a header and 1 is a media tile. These values must match the cases in

@@ -30,7 +30,7 @@ import java.util.Locale
 
 class MediaListAdapter(
     activity: FragmentActivity,
-    val binding: FragmentBinding,
+    @JvmField val binding: FragmentBinding,
     navController: AppNavigator,
     val videoClickListener: VideoClickListener,
     @JvmField val listener: MediaListener
@@ -64,7 +64,7 @@ class MediaListAdapter(
 
     @JvmField var items: List<Any> = emptyList()
 
-    val selectedItems = mutableSetOf<MediaItem>()
+    @JvmField val selectedItems = mutableSetOf<MediaItem>()
 
     fun getDatabase() = getMediaRepository()
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class VideoViewHolder2 extends androidx.recyclerview.widget.f1_2 {
     public static final int $stable;
+    public static final int TYPE_VIDEO = 0;
     public final MediaListAdapter this$0;
     public final RadioButton selectVideoRadio;
     public final ImageView thumbnail;
