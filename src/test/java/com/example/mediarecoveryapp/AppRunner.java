@@ -49,6 +49,27 @@ public class AppRunner {
         out = new File(System.getProperty("out", "target/screens"));
         out.mkdirs();
         Application app = RuntimeEnvironment.getApplication();
+        // Environment.isExternalStorageManager() looks the app up by its uid; -Dstorage=granted
+        // grants all-files access, -Dfiles=DIR copies DIR into the emulated external storage.
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        if ("granted".equals(System.getProperty("storage"))) {
+            shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                    android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
+                    uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        }
+        if (System.getProperty("files") != null) {
+            java.nio.file.Path from = new File(System.getProperty("files")).toPath();
+            java.nio.file.Path to = android.os.Environment.getExternalStorageDirectory().toPath();
+            try (java.util.stream.Stream<java.nio.file.Path> paths = java.nio.file.Files.walk(from)) {
+                for (java.nio.file.Path path : (Iterable<java.nio.file.Path>) paths::iterator) {
+                    java.nio.file.Path target = to.resolve(from.relativize(path).toString());
+                    if (java.nio.file.Files.isDirectory(path)) java.nio.file.Files.createDirectories(target);
+                    else java.nio.file.Files.copy(path, target, java.nio.file.StandardCopyOption.COPY_ATTRIBUTES);
+                }
+            }
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         capture("start");

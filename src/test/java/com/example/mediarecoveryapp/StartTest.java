@@ -87,6 +87,18 @@ public class StartTest {
     }
 
     @Test
+    public void laterVisitGoesThroughTheUnfilledInterstitialToMain() {
+        prefs().edit().putBoolean("showFirstScreen", false).putInt("LANGUAGE_INDEX", 2).commit();
+        LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.crossBtn).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.findViewById(R.id.tvNext).performClick();
+        assertEquals(activity.getResources().getStringArray(R.array.languageCodeArray)[2],
+                prefs().getString("LANGUAGE_CODE", ""));
+        assertEquals(MainActivity.class.getName(), nextStarted());
+    }
+
+    @Test
     public void backConfirmWithNoLanguageChosenDoesNothing() {
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
