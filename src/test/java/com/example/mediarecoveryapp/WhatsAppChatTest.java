@@ -1,0 +1,124 @@
+package com.example.mediarecoveryapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import androidx.lifecycle.LiveData;
+
+import com.example.mediarecoveryapp.services.NLService;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import dao.ChatDao;
+import model.NotificationData;
+import providers.DatabaseProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J15 capture: WhatsApp notifications posted to NLService end up as rows of the chat database. */
+@RunWith(RobolectricTestRunner.class)
+public class WhatsAppChatTest {
+    private NLService service;
+    private ChatDao dao;
+
+    @Before
+    public void createService() {
+        service = Robolectric.buildService(NLService.class).create().get();
+        dao = DatabaseProvider.get(RuntimeEnvironment.getApplication()).getChatDao();
+    }
+
+    @After
+    public void reset() throws Exception {
+        nb.e_2.U = null;
+        // The provider keeps one database per process; each test gets a fresh application and file.
+        Field f = DatabaseProvider.class.getDeclaredField("database");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    private void post(String pkg, String title, String text, long time) {
+        Notification n = new Notification.Builder(service, "c")
+                .setContentTitle(title).setContentText(text).build();
+        service.onNotificationPosted(new StatusBarNotification(pkg, pkg, (int) time, null,
+                Process.myUid(), 0, n, Process.myUserHandle(), null, time));
+        // Each message passes the IO coroutine, the main-looper broadcast and the receiver's IO save before the next.
+        settle();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+    }
+
+    private static List<NotificationData> await(LiveData<List<NotificationData>> live, Predicate<List<NotificationData>> done) {
+        List<List<NotificationData>> seen = new ArrayList<>();
+        live.observeForever(seen::add);
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!seen.isEmpty() && done.test(seen.get(seen.size() - 1))) break;
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new RuntimeException(e); }
+        }
+        return seen.isEmpty() ? new ArrayList<>() : seen.get(seen.size() - 1);
+    }
+
+    private static List<String> texts(List<NotificationData> rows) {
+        List<String> out = new ArrayList<>();
+        for (NotificationData d : rows) out.add(d.text);
+        return out;
+    }
+
+    @Test
+    public void twoSendersGiveTwoChatsWithTheirMessagesInOrder() {
+        post("com.whatsapp", "Alice", "hi", 1000);
+        post("com.whatsapp", "Bob", "hello", 2000);
+        post("com.whatsapp", "Alice", "how are you?", 3000);
+
+        List<NotificationData> chats = await(dao.chats(), l -> l.size() >= 2);
+        assertEquals(2, chats.size());
+        assertEquals("Alice", chats.get(0).title); // newest chat first
+        assertEquals("Bob", chats.get(1).title);
+        assertEquals(List.of("hi", "how are you?"), texts(await(dao.messages("Alice"), l -> l.size() >= 2)));
+        assertEquals(List.of("hello"), texts(await(dao.messages("Bob"), l -> !l.isEmpty())));
+    }
+
+    @Test
+    public void otherPackagesAndSummaryTitlesAreNotStored() {
+        post("org.telegram.messenger", "Carol", "not whatsapp", 1000);
+        post("com.whatsapp", "WhatsApp", "3 new messages", 2000);
+        post("com.whatsapp", "5 messages from 2 chats", "summary", 3000);
+        post("com.whatsapp", "Dave", "real one", 4000);
+
+        List<NotificationData> chats = await(dao.chats(), l -> !l.isEmpty());
+        assertEquals(1, chats.size());
+        assertEquals("Dave", chats.get(0).title);
+    }
+
+    @Test
+    public void aDeletedMessageIsKeptAsDeleted() {
+        post("com.whatsapp", "Erin", "secret", 1000);
+        post("com.whatsapp", "Erin", "This message was deleted", 2000);
+
+        List<NotificationData> msgs = await(dao.messages("Erin"), l -> l.size() >= 2 && l.get(0).deleted);
+        assertEquals("secret", msgs.get(0).text);
+        assertTrue(msgs.get(0).deleted);
+        assertFalse(msgs.get(1).deleted);
+    }
+}
