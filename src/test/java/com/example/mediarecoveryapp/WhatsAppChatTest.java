@@ -9,8 +9,14 @@ import android.app.Notification;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mediarecoveryapp.fragments.WAChatFragment;
+import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import com.example.mediarecoveryapp.services.NLService;
 
@@ -120,5 +126,26 @@ public class WhatsAppChatTest {
         assertEquals("secret", msgs.get(0).text);
         assertTrue(msgs.get(0).deleted);
         assertFalse(msgs.get(1).deleted);
+    }
+
+    @Test
+    public void chatsTabListsOneRowPerSenderAndDeletesSelected() {
+        post("com.whatsapp", "Alice", "hi", 1000);
+        post("com.whatsapp", "Bob", "hello", 2000);
+        post("com.whatsapp", "Alice", "again", 3000);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        WAChatFragment fragment = new WAChatFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() < 2; i++) settle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        fragment.requireView().findViewById(R.id.rbSelectAllChat).performClick();
+        assertEquals("(2)", ((TextView) fragment.requireView().findViewById(R.id.tvTotalSelected)).getText().toString());
+        fragment.requireView().findViewById(R.id.btnDelete).performClick();
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) settle();
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(await(dao.chats(), List::isEmpty).isEmpty());
     }
 }
