@@ -41,6 +41,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
         r0_2.q(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
+        recoverImageFragment.getViewModel().getSummaryState().reload();
         androidx.lifecycle.c0_2 liveData = recoverImageFragment.getViewModel().getSummaryState().mediaList;
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
