@@ -32,6 +32,7 @@ import app.cleanup.ImageScanState;
 import app.playlist.viewmodel.PlaybackViewModel;
 import app.recovery.ImageAdapter;
 import app.recovery.ui.PhotoPreviewFragment;
+import app.recovery2.PreferencesStore;
 import app.recovery2.WhatsAppPaths;
 import database.MediaDatabase;
 import kotlin.jvm.functions.Function0;
@@ -245,6 +246,24 @@ public class PhotosTest {
         assertEquals(shownBefore + 1, ShadowDialog.getShownDialogs().size());
         click(row(f, 4, R.id.rbSelectAllImage));
         assertEquals("(2)", f.binding.tvTotalSelected.getText().toString());
+    }
+
+    @Test
+    public void premiumScanUsesAlertDialogsAndSelectsPastFive() throws Exception {
+        PreferencesStore.get(app).setPremium(true);
+        for (int i = 0; i < 6; i++) image("DCIM/n" + i + ".png", "2026-11-1" + i);
+        RecoverImageFragment f = scan();
+        assertTrue(dialog() instanceof android.app.AlertDialog);
+        assertNotNull(dialog().findViewById(R.id.tvProgressDirectories));
+        idle(3000);
+        Dialog scanned = dialog();
+        assertTrue(scanned instanceof android.app.AlertDialog);
+        assertTrue(shown(scanned.getWindow().getDecorView()).contains("|6 files|(6)|+3|"));
+        click(scanned.findViewById(R.id.btnShowScannedFiles));
+        assertFalse(scanned.isShowing());
+        click(row(f, 0, R.id.rbSelectAllImage));
+        assertEquals("(6)", f.binding.tvTotalSelected.getText().toString());
+        assertEquals(scanned, dialog());
     }
 
     @Test
