@@ -41,6 +41,8 @@ public class AppRunner {
 
     private Activity current;
     private org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+    private final java.util.ArrayDeque<org.robolectric.android.controller.ActivityController<? extends Activity>> below =
+            new java.util.ArrayDeque<>();
     private int shot;
     private File out;
 
@@ -54,11 +56,10 @@ public class AppRunner {
         int uid = app.getApplicationInfo().uid;
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
-        if ("granted".equals(System.getProperty("storage"))) {
-            shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
-                    android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
-                    uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
-        }
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(
+                android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
+                uid, app.getPackageName(), "granted".equals(System.getProperty("storage"))
+                        ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
         if (System.getProperty("files") != null) {
             java.nio.file.Path from = new File(System.getProperty("files")).toPath();
             java.nio.file.Path to = android.os.Environment.getExternalStorageDirectory().toPath();
@@ -76,6 +77,12 @@ public class AppRunner {
         String clicks = System.getProperty("clicks", "");
         for (String id : clicks.split(",")) {
             if (id.isBlank()) continue;
+            if (id.trim().equals("back")) {
+                current.onBackPressed();
+                settle();
+                capture("back");
+                continue;
+            }
             View view = find(id.trim());
             if (view == null) {
                 System.out.println("AppRunner: no view " + id + " on screen");
@@ -92,6 +99,7 @@ public class AppRunner {
         Class<? extends Activity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         if (controller != null && current.isFinishing()) controller.pause().stop().destroy();
+        else if (controller != null) below.push(controller.pause().stop());
         controller = Robolectric.buildActivity(cls, intent).setup();
         current = controller.get();
         settle();
@@ -112,6 +120,11 @@ public class AppRunner {
                 }
             } else if (next != null) {
                 System.out.println("AppRunner: intent " + next);
+            } else if (current.isFinishing() && !below.isEmpty()) {
+                // Back to the activity underneath the finished one.
+                controller.pause().stop().destroy();
+                controller = below.pop().restart().resume();
+                current = controller.get();
             }
         }
     }
