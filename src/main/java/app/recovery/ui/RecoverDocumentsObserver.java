@@ -38,8 +38,8 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 } else {
                     RecoverDocumentsFragment.showFileList(recoverDocumentsFragment);
                 }
-                // A finished scan writes the count to tvTotalScannedFiles and an unfinished one to
-                // tvTotalScannedBottomSheet, so each call updates only one of the two.
+                // isFinished() is the premium flag: premium users got the scanned dialog
+                // (tvTotalScannedFiles), others the sheet (tvTotalScannedBottomSheet).
                 if (recoverDocumentsFragment.getViewModel().scanState().isFinished()) {
                     TextView textView = recoverDocumentsFragment.totalScannedText;
                     // Both text views must be set before a list arrives. A null view ends in a
