@@ -11,11 +11,17 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mediarecoveryapp.activities.MainActivity;
+import com.example.mediarecoveryapp.fragments.DetailWAChatFragment;
 import com.example.mediarecoveryapp.fragments.WAChatFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import com.example.mediarecoveryapp.services.NLService;
@@ -147,5 +153,45 @@ public class WhatsAppChatTest {
         for (int i = 0; i < 100 && list.getAdapter().getItemCount() > 0; i++) settle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(await(dao.chats(), List::isEmpty).isEmpty());
+    }
+
+    @Test
+    public void homeCardOpensFiveTabsAndAChatRowShowsItsMessagesInOrderThenBackReturns() {
+        post("com.whatsapp", "Alice", "hi", 1000);
+        post("com.whatsapp", "Bob", "hello", 2000);
+        post("com.whatsapp", "Alice", "again", 3000);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.findViewById(R.id.cvWAChat).performClick();
+        settle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        NavController nav = host.getNavController();
+        assertEquals(R.id.wAMediaFragment, nav.getCurrentDestination().getId());
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(5, ((TabLayout) screen.requireView().findViewById(R.id.tabLayout)).getTabCount());
+
+        RecyclerView chats = null;
+        for (int i = 0; i < 100 && (chats == null || chats.getChildCount() < 2); i++) {
+            settle();
+            for (Fragment f : screen.getChildFragmentManager().getFragments())
+                if (f instanceof WAChatFragment) chats = f.requireView().findViewById(R.id.recyclerView);
+        }
+        assertEquals("Alice", ((TextView) chats.getChildAt(0).findViewById(R.id.tvWAName)).getText().toString());
+        chats.getChildAt(0).performClick();
+        settle();
+        assertEquals(R.id.detailWAChatFragment, nav.getCurrentDestination().getId());
+        DetailWAChatFragment detail = (DetailWAChatFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("Alice", ((TextView) detail.requireView().findViewById(R.id.tvUserName)).getText().toString());
+        RecyclerView messages = detail.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 100 && messages.getChildCount() < 2; i++) settle();
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < messages.getChildCount(); i++)
+            shown.add(((TextView) messages.getChildAt(i).findViewById(R.id.tvWAMessage)).getText().toString());
+        assertEquals(List.of("hi", "again"), shown);
+
+        detail.requireView().findViewById(R.id.ivBack).performClick();
+        settle();
+        assertEquals(R.id.wAMediaFragment, nav.getCurrentDestination().getId());
     }
 }
