@@ -50,7 +50,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
             // Compared against the localized lock string, so the button text must come from that
             // same resource.
             if (kb1.a(this.$buttonText, context.getString(R.string.lock))) {
-                this.this$0.getMediaRepository().getVideoLoader().reload();
+                this.this$0.getMediaRepository().getLockedFiles().reload();
             } else {
                 for (com.example.mediarecoveryapp.model.MediaItem item : this.$items) {
                     // Each minus builds a new list without that item, so n items mean n copies.

@@ -35,7 +35,7 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
             com.bumptech.glide.e_2.v(this.this$0.context, "Your videos have been moved to the locker.");
             // Cleared before the reload so locked videos drop out and no stale selection remains.
             MediaListAdapter.clearSelection(this.this$0);
-            this.this$0.getMediaRepository().getVideoLoader().reload();
+            this.this$0.getMediaRepository().getLockedFiles().reload();
         } else {
             // Zero or fewer leaves the selection intact, so the user can try again.
             com.bumptech.glide.e_2.v(this.this$0.context, "No videos were locked.");
