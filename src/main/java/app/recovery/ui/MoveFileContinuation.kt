@@ -16,10 +16,9 @@ suspend fun moveFile(fragment: VideoPlayDialogFragment, whatsappFolder: String) 
         val file = File(WhatsAppPaths.mediaRecoveryDir, privateFolder.name)
         val preferencesStore = fragment.viewModel.getPreferenceStore()
         val count = preferencesStore.getDateCount(whatsappFolder)
-        // The counter is increased before the copy, so it still grows if copyTo throws, for
-        // example when the target already exists.
-        preferencesStore.sharedPreferences.edit().putInt(whatsappFolder, count + 1).apply()
         privateFolder.copyTo(file)
+        // Counted only once copied: copyTo throws when the target already exists.
+        preferencesStore.sharedPreferences.edit().putInt(whatsappFolder, count + 1).apply()
     } catch (e: IOException) {
         e.printStackTrace()
     }

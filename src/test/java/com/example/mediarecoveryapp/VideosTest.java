@@ -329,6 +329,12 @@ public class VideosTest {
         await(() -> count() == 1 && new File(WhatsAppPaths.mediaRecoveryDir, "a.mp4").length() == a.length());
         // After 3 s and the (unfilled) rewarded ad, the recovered dialog replaces the recovering one.
         await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnRecoveredFiles) != null);
+        // Recovering it again clashes with the copy: nothing is counted.
+        clickIn(ShadowDialog.getLatestDialog(), R.id.btnRecoverMore);
+        play(activity, fragment, "a.mp4").requireView().findViewById(R.id.btnRecover).performClick();
+        Thread.sleep(3500);
+        idle(1000);
+        assertEquals(1, count());
     }
 
     @Test
