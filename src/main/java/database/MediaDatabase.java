@@ -87,13 +87,13 @@ public final class MediaDatabase extends vault.LockerViewModel {
     // View models over the scan and recovered-folder stores (merged helper): static, so every screen shares them.
     static final Lazy<PlaybackViewModel> PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(IMAGE_SCAN));
     static final Lazy<SearchViewModel> SEARCH = LazyKt.lazy(() -> new SearchViewModel(VIDEO_SCAN));
-    static final Lazy<SessionViewModel> SESSION = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore()));
     static final Lazy<StatusViewModel> STATUS = LazyKt.lazy(() -> new StatusViewModel(new ScanStore()));
     static final Lazy<ListenerViewModel> LISTENER = LazyKt.lazy(() -> new ListenerViewModel(new ListenerStore()));
     static final Lazy<ProgressViewModel> PROGRESS = LazyKt.lazy(() -> new ProgressViewModel(new CacheCleanerState()));
     public final Lazy<PlaybackViewModel> playbackViewModel = PLAYBACK, scanStateLazy = PLAYBACK;
     public final Lazy<SearchViewModel> searchViewModelLazy = SEARCH, videoSessionLazy = SEARCH, searchResult = SEARCH;
-    public final Lazy<SessionViewModel> audioSessionLazy = SESSION, scanResults = SESSION;
+    // Audio scan: one per screen (a new scan each time the scan screen opens it).
+    public final Lazy<SessionViewModel> audioSessionLazy = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore())), scanResults = audioSessionLazy;
     public final Lazy<StatusViewModel> audioStatusLazy = STATUS, statusViewModel = STATUS, statusModel = STATUS;
     public final Lazy<ListenerViewModel> listenerViewModel = LISTENER;
     public final Lazy<ProgressViewModel> progressViewModel = PROGRESS, progressModel = PROGRESS;

@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
         selectedDocuments.forEach {
             val audioFile = File(it.path)
             if (audioFile.exists()) {
-                // Keeps only the file name; an existing file of that name is overwritten.
+                // Keeps only the file name; an existing file of that name is kept and this one is skipped.
                 val lockedFile = File(destinationDir, audioFile.name)
 
                 try {
