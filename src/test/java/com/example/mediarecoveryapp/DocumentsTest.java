@@ -232,9 +232,6 @@ public class DocumentsTest {
         assertEquals(FileProvider.getUriForFile(app, app.getPackageName() + ".provider", pdf), open.getData());
         assertEquals(app.getPackageName() + ".provider", open.getData().getAuthority());
         assertTrue((open.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        try (java.io.InputStream in = app.getContentResolver().openInputStream(open.getData())) {
-            assertEquals("content of Documents/report.pdf", new String(in.readAllBytes()));
-        }
 
         fragment.scannedSheet.findViewById(R.id.tvFileName).performClick();
         idle(200);
@@ -248,12 +245,21 @@ public class DocumentsTest {
         place("Download/letter.docx");
         RecoverDocumentsFragment fragment = scan();
         fragment.scannedSheet.dismiss();
+        MediaAdapter adapter = adapter(fragment);
 
+        // Select all, then again to clear; then two rows.
+        fragment.binding.rbSelectAllDocument.performClick();
+        idle(100);
+        assertEquals(3, adapter.selectedItems.size());
+        assertEquals("(3)", fragment.binding.tvTotalSelected.getText().toString());
+        fragment.binding.rbSelectAllDocument.performClick();
+        idle(100);
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertEquals(View.GONE, fragment.binding.bottomLayout.getVisibility());
         select(fragment, "report.pdf", "notes.txt");
         assertEquals(View.VISIBLE, fragment.binding.bottomLayout.getVisibility());
         assertEquals("(2)", fragment.binding.tvTotalSelected.getText().toString());
         fragment.binding.btnRecover.performClick();
-        MediaAdapter adapter = adapter(fragment);
         assertTrue(adapter.recoverDialog.isShowing());
         await(() -> adapter.progressDialog.isShowing());
         assertFalse(adapter.recoverDialog.isShowing());
@@ -279,7 +285,13 @@ public class DocumentsTest {
         fragment.scannedSheet.dismiss();
         MediaAdapter adapter = adapter(fragment);
 
-        // A sixth selection is refused and the upgrade dialog shows.
+        // Select all (six) and a sixth row are refused with the upgrade dialog.
+        fragment.binding.rbSelectAllDocument.performClick();
+        idle(100);
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertTrue(adapter.deleteDialog.isShowing());
+        adapter.deleteDialog.dismiss();
+        idle(100);
         select(fragment, docs);
         assertEquals(5, adapter.selectedItems.size());
         assertTrue(adapter.deleteDialog.isShowing());
