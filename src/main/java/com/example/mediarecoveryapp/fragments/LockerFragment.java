@@ -138,6 +138,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
         kb1.g("view", view);
         // Recreated on every view creation, so it never outlives the view it was made for.
         mediaLoader = new MultiTypeHolder(Q());
+        vault.Vault.reloadAll();
         d0_2 childFragmentManager = P();
         // The order of the addTab calls fixes the pager positions: 0 images, 1 videos, 2 audios, 3
         // documents.
