@@ -357,7 +357,9 @@ public class LockerTest {
         settle();
         ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(3, false);
         settle();
-        click(activity.findViewById(R.id.tvFileName));
+        View row = activity.findViewById(R.id.tvFileName);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        click(row);
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("notes.pdf"));
