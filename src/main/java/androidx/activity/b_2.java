@@ -5,7 +5,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import navhelpers.FragmentHelper;
 
-/** Merged runnable; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker. */
+/** Merged runnable; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker; kind 12: the scan screen's back. */
 public final class b_2 implements Runnable {
     public final int kind;
     public final Object target;
@@ -17,6 +17,10 @@ public final class b_2 implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 12) {
+            androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) target).navigateUp();
+            return;
+        }
         HomeFragment fragment = (HomeFragment) target;
         if (fragment.lockSplashFragment != null && fragment.lockSplashFragment.u()) {
             fragment.lockSplashFragment.W(true, false);

@@ -219,8 +219,24 @@ public class PhotosTest {
         assertEquals("c.png", ((com.example.mediarecoveryapp.model.MediaItem) items.get(1)).name);
         assertEquals(8, f.binding.emptyState.root.getVisibility());
 
+        click(scanned.findViewById(R.id.imageTwo));
+        PhotoPreviewFragment preview = (PhotoPreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("image_preview");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) preview.requireView().findViewById(R.id.viewPager)).getCurrentItem());
+        click(preview.requireView().findViewById(R.id.btnClose));
         click(scanned.findViewById(R.id.tvUpgradeLater));
         assertFalse(scanned.isShowing());
+    }
+
+    @Test
+    public void scanEntryBackReturnsHome() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        activity.findViewById(R.id.cvImage).performClick();
+        idle(1000);
+        click(activity.findViewById(R.id.ivBack));
+        idle(500);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
