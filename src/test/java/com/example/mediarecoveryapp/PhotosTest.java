@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -183,6 +184,7 @@ public class PhotosTest {
     private RecoverImageFragment scan() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
+        shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.cvImage).performClick();
         idle(1000);
         activity.findViewById(R.id.iv_startScan).performClick();
@@ -262,6 +264,9 @@ public class PhotosTest {
         assertEquals(shownBefore + 1, ShadowDialog.getShownDialogs().size());
         click(row(f, 4, R.id.rbSelectAllImage));
         assertEquals("(2)", f.binding.tvTotalSelected.getText().toString());
+        click(pro.findViewById(R.id.btnUpgradePro));
+        assertEquals(InAppPurchaseActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(pro.isShowing());
     }
 
     @Test
@@ -300,6 +305,9 @@ public class PhotosTest {
         assertEquals(2, todayCount());
         await(() -> { idle(1000); return dialog().findViewById(R.id.btnRecoverMore) != null; });
         assertTrue(dialog().isShowing());
+        click(dialog().findViewById(R.id.btnRecoveredFiles));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.recoveredMediaFragment, host.getNavController().getCurrentDestination().getId());
     }
 
     @Test
