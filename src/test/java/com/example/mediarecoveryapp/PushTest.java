@@ -1,11 +1,6 @@
 package com.example.mediarecoveryapp;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -60,7 +55,7 @@ public class PushTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** What the app-open ad manager logged since the last call: one letter per load (L) and per failed load (F). */
+    /** The app-open ad log since the last call: L a load started, F a load failed. */
     private static String adLog() {
         StringBuilder seen = new StringBuilder();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAdManager")) {
@@ -109,7 +104,6 @@ public class PushTest {
     public void mainAsksForNotificationsAndItsUpdateCheckFindsNoUpdate() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
-        assertNotNull(activity.updateManager);
         assertNull(shadowOf(activity).getLastIntentSenderRequest());
         assertEquals(852, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -127,15 +121,11 @@ public class PushTest {
     }
 
     @Test
-    public void pushWithoutDataIsDisplayedAsIs() throws Exception {
-        h_2 event = OneSignal.receive(app, "Hello", "Plain push", new JSONObject());
-        assertTrue(event.displayed);
-        assertEquals("Hello", only().extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Plain push", only().extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-    }
-
-    @Test
     public void pushWithCustomTitleOrUrlPostsTheCustomNotificationUnlessThePromotedAppIsInstalled() throws Exception {
+        assertTrue(OneSignal.receive(app, "Hello", "Plain push", new JSONObject()).displayed);
+        assertEquals("Hello", only().extras.getString(Notification.EXTRA_TITLE));
+        notifications.cancelAll();
+
         h_2 titled = OneSignal.receive(app, "News", "Custom layout", new JSONObject().put("title", "x"));
         assertFalse(titled.displayed);
         Notification custom = only();

@@ -1,9 +1,6 @@
 package com.example.mediarecoveryapp;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -63,6 +60,14 @@ public class RatingPurchaseTest {
         return PreferencesStore.get(app).isPremium();
     }
 
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private String started() {
+        return shadowOf(app).getNextStartedActivity().getDataString();
+    }
+
     @Test
     public void ratingEnablesExitAfterDelayMailsSupportOpensStoreAndLaterGoesBack() {
         RatingActivity activity = Robolectric.buildActivity(RatingActivity.class).setup().get();
@@ -80,7 +85,7 @@ public class RatingPurchaseTest {
         assertEquals("com.google.android.gm", mail.getPackage());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.rateUsDialog).performClick();
-        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("market://details?id=" + app.getPackageName(), started());
         assertTrue(activity.isFinishing());
 
         RatingActivity later = start(RatingActivity.class, new Intent());
@@ -92,9 +97,8 @@ public class RatingPurchaseTest {
     public void purchaseScreenSelectsPlansShowsDefaultPricesAndStaysUnpaidWithoutProducts() {
         InAppPurchaseActivity activity = start(InAppPurchaseActivity.class, new Intent().putExtra("startNewActivity", true));
         assertTrue(activity.findViewById(R.id.llYearly).isSelected());
-        assertEquals("$07", ((TextView) activity.findViewById(R.id.tvWeeklyPrice)).getText().toString());
-        assertEquals("$60", ((TextView) activity.findViewById(R.id.tvYearlyPrice)).getText().toString());
-        assertEquals("$62", ((TextView) activity.findViewById(R.id.tvLifeTimePrice)).getText().toString());
+        assertEquals("$07 $60 $62", text(activity, R.id.tvWeeklyPrice) + " " + text(activity, R.id.tvYearlyPrice)
+                + " " + text(activity, R.id.tvLifeTimePrice));
         activity.findViewById(R.id.llWeekly).performClick();
         assertTrue(activity.findViewById(R.id.llWeekly).isSelected());
         assertFalse(activity.findViewById(R.id.llYearly).isSelected());
@@ -105,9 +109,9 @@ public class RatingPurchaseTest {
         assertFalse(premium());
 
         activity.findViewById(R.id.tvPrivacy).performClick();
-        assertEquals(activity.getString(R.string.url_privacy), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(activity.getString(R.string.url_privacy), started());
         activity.findViewById(R.id.tvTerms).performClick();
-        assertEquals("https://app.example/terms", shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals("https://app.example/terms", started());
         activity.findViewById(R.id.ivCross).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -156,8 +160,7 @@ public class RatingPurchaseTest {
         ((MainApplication) app).onCreate();
         idle(500);
         InAppPurchaseActivity activity = start(InAppPurchaseActivity.class, new Intent());
-        assertEquals("$1.99", ((TextView) activity.findViewById(R.id.tvWeeklyPrice)).getText().toString());
-        assertEquals("$19.99", ((TextView) activity.findViewById(R.id.tvYearlyPrice)).getText().toString());
-        assertEquals("$49.99", ((TextView) activity.findViewById(R.id.tvLifeTimePrice)).getText().toString());
+        assertEquals("$1.99 $19.99 $49.99", text(activity, R.id.tvWeeklyPrice) + " " + text(activity, R.id.tvYearlyPrice)
+                + " " + text(activity, R.id.tvLifeTimePrice));
     }
 }

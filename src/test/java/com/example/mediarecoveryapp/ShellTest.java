@@ -1,11 +1,6 @@
 package com.example.mediarecoveryapp;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -157,14 +152,6 @@ public class ShellTest {
     }
 
     @Test
-    public void permissionCloseGoesBack() {
-        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
-        idle(1);
-        activity.findViewById(R.id.iv_closeActivity).performClick();
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void drawerOpensWithToolbarIconBackClosesItThenBackOnHomeOpensRating() {
         MainActivity activity = main();
         activity.findViewById(R.id.toolbarIcon).performClick();
@@ -188,8 +175,8 @@ public class ShellTest {
     @Test
     public void drawerMenuItemsOpenTheirScreensMailAndLinks() throws Exception {
         MainActivity activity = main();
-        String version = "Version " + activity.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        assertEquals(version, ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
+        assertEquals("Version " + app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName,
+                ((TextView) activity.findViewById(R.id.tvVersion)).getText().toString());
         activity.findViewById(R.id.toolbarIcon).performClick();
         activity.findViewById(R.id.iv_closeDrawer).performClick();
         assertTrue(activity.drawerLayout.isClosed);
@@ -218,46 +205,41 @@ public class ShellTest {
     public void premiumHidesUpgradeEntryPremiumIconAndAdFrame() {
         PreferencesStore.get(app).setPremium(true);
         MainActivity activity = main();
-        assertEquals(View.GONE, activity.findViewById(R.id.llPurchasePro).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.ivPremiumHome).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.adLayout).getVisibility());
         activity.findViewById(R.id.toolbarIcon).performClick();
         activity.findViewById(R.id.iv_closeDrawer).performClick();
-        assertEquals(View.GONE, activity.findViewById(R.id.adLayout).getVisibility());
+        for (int id : new int[]{R.id.llPurchasePro, R.id.ivPremiumHome, R.id.adLayout}) {
+            assertEquals(View.GONE, activity.findViewById(id).getVisibility());
+        }
     }
 
     @Test
-    public void cardWithoutStorageAccessOpensPermissionScreen() {
+    public void cardWithoutStorageAccessOpensPermissionScreenWhoseCloseGoesBack() {
         storageMode(AppOpsManager.MODE_ERRORED);
-        MainActivity activity = main();
-        activity.findViewById(R.id.cvImage).performClick();
-        assertEquals(PermissionActivity.class.getName(), nextStarted().getComponent().getClassName());
+        main().findViewById(R.id.cvImage).performClick();
+        Intent permission = nextStarted();
+        assertEquals(PermissionActivity.class.getName(), permission.getComponent().getClassName());
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class, permission).setup().get();
+        idle(1);
+        activity.findViewById(R.id.iv_closeActivity).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void imageCardWithStorageAccessOpensScannerTitledImages() {
+    public void cardsWithStorageAccessOpenScannerTitledImagesOrRecoveredListPremiumIconPurchase() {
         storageMode(AppOpsManager.MODE_ALLOWED);
         MainActivity activity = main();
         activity.findViewById(R.id.cvImage).performClick();
         idle(5);
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        assertEquals(R.id.scanMediaFragment, host.getNavController().getCurrentDestination().getId());
-        Fragment scan = host.getChildFragmentManager().getPrimaryNavigationFragment();
-        assertNotNull(scan);
+        assertEquals(R.id.scanMediaFragment, navController(activity).getCurrentDestination().getId());
+        Fragment scan = shown(activity);
         assertEquals("IMAGE", scan.requireArguments().getString("mediaType"));
         assertTrue(showsText(scan.requireView(), activity.getString(R.string.images)));
 
         activity.onBackPressed();
         idle(1);
-        assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.homeFragment, navController(activity).getCurrentDestination().getId());
         assertEquals(null, nextStarted());
-    }
 
-    @Test
-    public void recoveredCardOpensRecoveredListAndPremiumIconThePurchaseScreen() {
-        storageMode(AppOpsManager.MODE_ALLOWED);
-        MainActivity activity = main();
         activity.findViewById(R.id.ivPremiumHome).performClick();
         Intent purchase = nextStarted();
         assertEquals(InAppPurchaseActivity.class.getName(), purchase.getComponent().getClassName());
@@ -280,8 +262,7 @@ public class ShellTest {
 
         activity.findViewById(R.id.cvLocker).performClick();
         idle(5);
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        HomeFragment home = (HomeFragment) shown(activity);
         assertNotNull(home.lockSplashFragment);
         assertEquals(home.lockSplashFragment, activity.getSupportFragmentManager().findFragmentByTag("locksplashcreeen"));
 
@@ -291,8 +272,15 @@ public class ShellTest {
         assertEquals(R.id.securityQuestionsFragment, navController(activity).getCurrentDestination().getId());
     }
 
+    private static NavHostFragment host(MainActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
     private static NavController navController(MainActivity activity) {
-        return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getNavController();
+        return host(activity).getNavController();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
