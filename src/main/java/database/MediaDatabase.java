@@ -75,18 +75,25 @@ public final class MediaDatabase extends vault.LockerViewModel {
 
     // Scan progress, shared by every screen (one per scan kind).
     static final ImageScanState IMAGE_SCAN = new ImageScanState();
-    static final ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
+    static ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
+    private final ThumbnailCleanerState videoScan = VIDEO_SCAN;
 
     public ImageScanState getScanState() { return IMAGE_SCAN; }
     public ImageScanState getScanStats() { return IMAGE_SCAN; }
-    public ThumbnailCleanerState getScanProgress() { return VIDEO_SCAN; }
+    public ThumbnailCleanerState getScanProgress() { return videoScan; }
     public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
     public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
     public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
 
     // View models over the scan and recovered-folder stores (merged helper): static, so every screen shares them.
     static final Lazy<PlaybackViewModel> PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(IMAGE_SCAN));
-    static final Lazy<SearchViewModel> SEARCH = LazyKt.lazy(() -> new SearchViewModel(VIDEO_SCAN));
+    static Lazy<SearchViewModel> SEARCH = LazyKt.lazy(() -> new SearchViewModel(VIDEO_SCAN));
+
+    /** A new video scan (the video list opened from the scan screen): facades made from now on share it. */
+    public static void newVideoScan() {
+        ThumbnailCleanerState state = VIDEO_SCAN = new ThumbnailCleanerState();
+        SEARCH = LazyKt.lazy(() -> new SearchViewModel(state));
+    }
     static final Lazy<SessionViewModel> SESSION = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore()));
     static final Lazy<StatusViewModel> STATUS = LazyKt.lazy(() -> new StatusViewModel(new ScanStore()));
     static final Lazy<ProgressViewModel> PROGRESS = LazyKt.lazy(() -> new ProgressViewModel(new CacheCleanerState()));

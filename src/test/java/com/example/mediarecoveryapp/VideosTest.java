@@ -147,17 +147,15 @@ public class VideosTest {
 
     /** Home -> Videos card -> start scan; returns the list screen once the scan list is shown. */
     private RecoverVideoFragment scan(MainActivity activity) throws Exception {
-        // The scan state is shared by the process: once its own first scan is in, scan this test's files into it.
-        ThumbnailCleanerState state = new MediaDatabase().getScanProgress();
-        new MediaDatabase().searchViewModelLazy.getValue();
-        await(() -> state.files.getValue() != null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                new ThumbnailDirCleaner(state, root, null));
         activity.findViewById(R.id.cvVideo).performClick();
         idle(1000);
         activity.findViewById(R.id.iv_startScan).performClick();
         idle(1000);
         RecoverVideoFragment fragment = (RecoverVideoFragment) current(activity);
+        // The app's folders are fixed at first use in this JVM: once the screen's own scan is in, scan them too.
+        ThumbnailCleanerState state = fragment.getDatabase().getScanProgress();
+        await(() -> state.files.getValue() != null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThumbnailDirCleaner(state, root, null));
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).items.size() > 0);
         idle(3500);
         return fragment;

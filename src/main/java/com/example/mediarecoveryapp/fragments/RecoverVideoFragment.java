@@ -108,6 +108,13 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Opened from the scan screen: a new scan for this list.
+        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) MediaDatabase.newVideoScan();
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
         final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
