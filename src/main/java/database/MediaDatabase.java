@@ -94,12 +94,12 @@ public final class MediaDatabase extends vault.LockerViewModel {
         ThumbnailCleanerState state = VIDEO_SCAN = new ThumbnailCleanerState();
         SEARCH = LazyKt.lazy(() -> new SearchViewModel(state));
     }
-    static final Lazy<SessionViewModel> SESSION = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore()));
     static final Lazy<StatusViewModel> STATUS = LazyKt.lazy(() -> new StatusViewModel(new ScanStore()));
     static final Lazy<ProgressViewModel> PROGRESS = LazyKt.lazy(() -> new ProgressViewModel(new CacheCleanerState()));
     public final Lazy<PlaybackViewModel> playbackViewModel = PLAYBACK, scanStateLazy = PLAYBACK;
     public final Lazy<SearchViewModel> searchViewModelLazy = SEARCH, videoSessionLazy = SEARCH, searchResult = SEARCH;
-    public final Lazy<SessionViewModel> audioSessionLazy = SESSION, scanResults = SESSION;
+    // Audio scan: one per screen (a new scan each time the scan screen opens it).
+    public final Lazy<SessionViewModel> audioSessionLazy = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore())), scanResults = audioSessionLazy;
     public final Lazy<StatusViewModel> audioStatusLazy = STATUS, statusViewModel = STATUS, statusModel = STATUS;
     // Documents scan: one per screen (a new scan each time the scan screen opens it).
     public final Lazy<ListenerViewModel> listenerViewModel = LazyKt.lazy(() -> new ListenerViewModel(new ListenerStore()));
