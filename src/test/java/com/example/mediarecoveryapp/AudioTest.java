@@ -345,7 +345,6 @@ public class AudioTest {
         idle(1000);
         RecoverAudioFragment fragment = new RecoverAudioFragment();
         host().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow();
-        ((app.playlist.viewmodel.StatusViewModel) fragment.getViewModel().statusViewModel.getValue()).observeSource();
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).items.stream()
                 .anyMatch(o -> o instanceof MediaItem && ((MediaItem) o).name.equals("locked_me.mp3")));
         AudioAdapter adapter = adapter(fragment);
