@@ -259,8 +259,10 @@ public class AudioTest {
         place("Music/two.wav", 10);
         RecoverAudioFragment fragment = scan();
         fragment.scannedBottomSheet.dismiss();
-        row(fragment, 1).selectBox.performClick();
-        row(fragment, 2).selectBox.performClick();
+        // The month header selects both of its rows.
+        RecyclerView list = fragment.binding.recyclerView;
+        row(fragment, 1);
+        ((app.recovery.AudioMonthHolder) list.findViewHolderForAdapterPosition(0)).selectAllBox.performClick();
         assertEquals("(2)", fragment.binding.tvTotalSelected.getText().toString());
         assertEquals(View.VISIBLE, fragment.binding.bottomLayout.getVisibility());
 
