@@ -259,8 +259,10 @@ public class AudioTest {
         place("Music/two.wav", 10);
         RecoverAudioFragment fragment = scan();
         fragment.scannedBottomSheet.dismiss();
-        row(fragment, 1).selectBox.performClick();
-        row(fragment, 2).selectBox.performClick();
+        // The month header selects both of its rows.
+        RecyclerView list = fragment.binding.recyclerView;
+        row(fragment, 1);
+        ((app.recovery.AudioMonthHolder) list.findViewHolderForAdapterPosition(0)).selectAllBox.performClick();
         assertEquals("(2)", fragment.binding.tvTotalSelected.getText().toString());
         assertEquals(View.VISIBLE, fragment.binding.bottomLayout.getVisibility());
 
@@ -345,7 +347,6 @@ public class AudioTest {
         idle(1000);
         RecoverAudioFragment fragment = new RecoverAudioFragment();
         host().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow();
-        ((app.playlist.viewmodel.StatusViewModel) fragment.getViewModel().statusViewModel.getValue()).observeSource();
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).items.stream()
                 .anyMatch(o -> o instanceof MediaItem && ((MediaItem) o).name.equals("locked_me.mp3")));
         AudioAdapter adapter = adapter(fragment);
