@@ -74,7 +74,7 @@ public class DocumentsTest {
         online(true);
         for (File dir : new File[]{WhatsAppPaths.mediaRecoveryDir, WhatsAppPaths.hiddenDir}) {
             File[] old = dir.listFiles();
-            if (old != null) for (File f : old) f.delete();
+            if (old != null) for (File f : old) kotlin.io.FilesKt.deleteRecursively(f);
         }
     }
 
@@ -251,6 +251,7 @@ public class DocumentsTest {
         fragment.binding.rbSelectAllDocument.performClick();
         idle(100);
         assertEquals(3, adapter.selectedItems.size());
+        assertTrue(fragment.binding.rbSelectAllDocument.isChecked());
         assertEquals("(3)", fragment.binding.tvTotalSelected.getText().toString());
         fragment.binding.rbSelectAllDocument.performClick();
         idle(100);
