@@ -23,7 +23,7 @@ public final class b_2 implements Runnable {
         }
         fragment.lockSplashFragment = null;
         if (fragment.u() && fragment.getView() != null) {
-            FragmentHelper.findNavController(fragment).navigate(R.id.lockerFragment, null);
+            FragmentHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_lockerFragment, null);
         }
     }
 }
