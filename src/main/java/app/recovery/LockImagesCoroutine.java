@@ -40,6 +40,7 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
             // The selection is cleared before the reload so the refreshed list keeps no marks on
             // images that were moved.
             this.this$0.getViewModel().getImageLoader().reload();
+            this.this$0.getViewModel().restoredPhotos().reload(); // the recovered tab's list, which the images left
         } else {
             com.bumptech.glide.e_2.v(this.this$0.context, "No files were locked.");
         }

@@ -36,6 +36,7 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
             // Cleared before the reload so locked videos drop out and no stale selection remains.
             MediaListAdapter.clearSelection(this.this$0);
             this.this$0.getMediaRepository().getVideoLoader().reload();
+            this.this$0.getMediaRepository().restoredVideos().reload(); // the recovered tab's list, which the videos left
         } else {
             // Zero or fewer leaves the selection intact, so the user can try again.
             com.bumptech.glide.e_2.v(this.this$0.context, "No videos were locked.");
