@@ -57,8 +57,9 @@ public class RecoveredTest {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.strOpToOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         File dir = WhatsAppPaths.mediaRecoveryDir;
-        for (File old : listOrEmpty(dir)) if (old.isFile()) old.delete();
-        for (File old : listOrEmpty(WhatsAppPaths.hiddenDir)) old.delete();
+        // Folders are per process: drop what earlier tests left there.
+        clear(dir);
+        clear(WhatsAppPaths.hiddenDir);
         dir.mkdirs();
         for (String n : NAMES) Files.write(new File(dir, n).toPath(), new byte[] {1, 2});
         // A WhatsApp backup copy inside the recovered folder is not a recovered file.
@@ -70,6 +71,13 @@ public class RecoveredTest {
     @After
     public void stopDi() {
         nb.e_2.U = null;
+    }
+
+    static void clear(File dir) {
+        for (File f : listOrEmpty(dir)) {
+            clear(f);
+            f.delete();
+        }
     }
 
     private static File[] listOrEmpty(File dir) {

@@ -119,6 +119,7 @@ public class WhatsAppMediaTest {
     @Test
     public void mediaTabsListTheBackedUpFilesOfTheirTypeWithCounts() throws Exception {
         File dir = RecoveryPaths.recoveryDir;
+        RecoveredTest.clear(dir);
         assertTrue(dir.mkdirs() || dir.isDirectory());
         String[] names = {"IMG-1.jpg", "VID-1.mp4", "PTT-1.opus", "DOC-1.pdf"};
         for (String n : names) Files.write(new File(dir, n).toPath(), new byte[] {1});
