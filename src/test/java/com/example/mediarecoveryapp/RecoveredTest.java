@@ -49,6 +49,7 @@ public class RecoveredTest {
     private TabLayout tabs;
     private ViewPager2 pager;
     private View screen;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void files() throws Exception {
@@ -93,7 +94,8 @@ public class RecoveredTest {
     }
 
     private MainActivity openRecovered() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return openRecovered(activity);
     }
@@ -152,6 +154,8 @@ public class RecoveredTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.homeFragment, host.getNavController().getCurrentDestination().getId());
+        activity = controller.recreate().get(); // e.g. a rotation, with the tabs' screen left
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         openRecovered(activity);
         waitFor(() -> "(1)".equals(count(3)) && "(2)".equals(count(0)));
         assertEquals(List.of("(2)", "(1)", "(1)", "(1)"), List.of(count(0), count(1), count(2), count(3)));
