@@ -74,19 +74,26 @@ public final class MediaDatabase extends vault.LockerViewModel {
     public PreferencesStore getConsentSettings() { return getPreferences(); }
 
     // Scan progress, shared by every screen (one per scan kind).
-    static final ImageScanState IMAGE_SCAN = new ImageScanState();
+    static ImageScanState IMAGE_SCAN = new ImageScanState();
+    private final ImageScanState imageScan = IMAGE_SCAN;
     static ThumbnailCleanerState VIDEO_SCAN = new ThumbnailCleanerState();
     private final ThumbnailCleanerState videoScan = VIDEO_SCAN;
 
-    public ImageScanState getScanState() { return IMAGE_SCAN; }
-    public ImageScanState getScanStats() { return IMAGE_SCAN; }
+    public ImageScanState getScanState() { return imageScan; }
+    public ImageScanState getScanStats() { return imageScan; }
     public ThumbnailCleanerState getScanProgress() { return videoScan; }
     public AudioScanState getScanner() { return AudioScanState.INSTANCE; }
     public AudioScanState getSummary() { return AudioScanState.INSTANCE; }
     public DocumentScanState scanStats() { return DocumentScanState.INSTANCE; }
 
     // View models over the scan and recovered-folder stores (merged helper): static, so every screen shares them.
-    static final Lazy<PlaybackViewModel> PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(IMAGE_SCAN));
+    static Lazy<PlaybackViewModel> PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(IMAGE_SCAN));
+
+    /** A new photo scan (the photo list opened from the scan screen): facades made from now on share it. */
+    public static void newImageScan() {
+        ImageScanState state = IMAGE_SCAN = new ImageScanState();
+        PLAYBACK = LazyKt.lazy(() -> new PlaybackViewModel(state));
+    }
     static Lazy<SearchViewModel> SEARCH = LazyKt.lazy(() -> new SearchViewModel(VIDEO_SCAN));
 
     /** A new video scan (the video list opened from the scan screen): facades made from now on share it. */

@@ -27,19 +27,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import androidx.lifecycle.LiveData;
 
-import app.cleanup.ImageScanState;
-import app.playlist.viewmodel.PlaybackViewModel;
 import app.recovery.ImageAdapter;
 import app.recovery.ui.PhotoPreviewFragment;
 import app.recovery2.PreferencesStore;
 import app.recovery2.WhatsAppPaths;
-import database.MediaDatabase;
-import kotlin.jvm.functions.Function0;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -79,25 +73,9 @@ public class PhotosTest {
     }
 
     @After
-    public void stopDi() throws Exception {
+    public void stopDi() {
         nb.e_2.U = null;
-        // The facade's scan view model is one per process (the scan runs once); the next test scans afresh.
-        Object lazy = field(MediaDatabase.class, "PLAYBACK").get(null);
-        ImageScanState state = new MediaDatabase().getScanState();
-        state.scannedCount = 0;
-        state.foundCount = 0;
-        field(lazy.getClass(), "initializer").set(lazy, (Function0<Object>) () -> new PlaybackViewModel(state));
-        field(lazy.getClass(), "_value").set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null));
-        Object notSet = field(LiveData.class, "NOT_SET").get(null);
-        field(LiveData.class, "mData").set(state.images, notSet);
-        field(LiveData.class, "mVersion").set(state.images, -1);
         ImageAdapter.sharedFlag = false;
-    }
-
-    private static Field field(Class<?> c, String name) throws Exception {
-        Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f;
     }
 
     private void online(boolean on) {

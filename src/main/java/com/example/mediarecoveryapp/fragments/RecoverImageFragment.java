@@ -180,6 +180,12 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     }
 
     @Override
+    public final void A(android.os.Bundle savedInstanceState) {
+        // Opened from the scan screen: a new scan for this list.
+        if (D != null && D.getBoolean("is_from_scan_fragment", false)) MediaDatabase.newImageScan();
+    }
+
+    @Override
     public final void I() {
         b0 = true;
     }
