@@ -121,7 +121,7 @@ public class PushTest {
     }
 
     @Test
-    public void pushWithCustomTitleOrUrlPostsTheCustomNotificationUnlessThePromotedAppIsInstalled() throws Exception {
+    public void pushWithoutDataDisplaysAsIsWithCustomTitleOrUrlPostsTheCustomOneUnlessThePromotedAppIsInstalled() throws Exception {
         assertTrue(OneSignal.receive(app, "Hello", "Plain push", new JSONObject()).displayed);
         assertEquals("Hello", only().extras.getString(Notification.EXTRA_TITLE));
         notifications.cancelAll();
