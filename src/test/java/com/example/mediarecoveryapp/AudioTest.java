@@ -277,6 +277,17 @@ public class AudioTest {
         assertEquals(2, PreferencesStore.get(app).getDateCount(todayKey()));
         assertTrue(new File(root, "Music/one.mp3").exists());
 
+        // "Recover more" closes the dialog and clears the selection; a second recovery adds to today's count.
+        adapter.deleteDialog.findViewById(R.id.btnRecoverMore).performClick();
+        assertFalse(adapter.deleteDialog.isShowing());
+        assertTrue(adapter.selectedItems.isEmpty());
+        assertEquals(View.GONE, fragment.binding.bottomLayout.getVisibility());
+        idle(700);
+        row(fragment, 1).selectBox.performClick();
+        fragment.binding.btnRecover.performClick();
+        await(() -> adapter.deleteDialog.isShowing());
+        assertEquals(3, PreferencesStore.get(app).getDateCount(todayKey()));
+
         adapter.deleteDialog.findViewById(R.id.btnRecoveredFiles).performClick();
         idle(1000);
         assertFalse(adapter.deleteDialog.isShowing());
