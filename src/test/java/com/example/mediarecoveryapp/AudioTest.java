@@ -345,34 +345,54 @@ public class AudioTest {
     }
 
     @Test
-    public void lockMovesARecoveredAudioToTheVaultAndRemembersWhereItWas() throws Exception {
-        MultiTypeHolder lock = new MultiTypeHolder(app);
-        lock.setLock(true);
-        lock.putString("password", "1234");
+    public void lockFromTheRecoveredAudiosTabMovesTheFileToTheVaultAndAsksForAPinFirst() throws Exception {
         File recovered = new File(WhatsAppPaths.mediaRecoveryDir, "locked_me.mp3");
+        File other = new File(WhatsAppPaths.mediaRecoveryDir, "other.mp3");
         recovered.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(recovered)) { out.write(new byte[64]); }
-        new File(WhatsAppPaths.hiddenDir, recovered.getName()).delete();
+        for (File f : new File[] {recovered, other}) try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[64]); }
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
-        RecoverAudioFragment fragment = new RecoverAudioFragment();
-        host().getChildFragmentManager().beginTransaction().add(R.id.nav_host_fragment, fragment).commitNow();
-        await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).items.stream()
-                .anyMatch(o -> o instanceof MediaItem && ((MediaItem) o).name.equals("locked_me.mp3")));
-        AudioAdapter adapter = adapter(fragment);
+        activity.findViewById(R.id.cvRecovered).performClick();
+        idle(3000);
+        Fragment screen = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        ((androidx.viewpager2.widget.ViewPager2) screen.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        idle(1000);
+        RecoverAudioFragment tab = null;
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        all.addAll(screen.getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (f instanceof RecoverAudioFragment && f.getView() != null) tab = (RecoverAudioFragment) f;
+        RecoverAudioFragment fragment = tab;
+        await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).getItemCount() == 3);
         assertEquals(app.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
-        int position = 0;
-        while (!(adapter.items.get(position) instanceof MediaItem)
-                || !((MediaItem) adapter.items.get(position)).name.equals("locked_me.mp3")) position++;
-        row(fragment, position).selectBox.performClick();
-        idle(700);
+
+        // With the PIN set, Lock moves the file into the vault and remembers where it came from.
+        MultiTypeHolder lock = new MultiTypeHolder(app);
+        lock.setLock(true);
+        lock.putString("password", "1234");
+        select(fragment, "locked_me.mp3");
         fragment.binding.btnRecover.performClick();
         await(() -> "Your audios have been moved to the locker.".equals(ShadowToast.getTextOfLatestToast()));
         File vault = new File(WhatsAppPaths.hiddenDir, "locked_me.mp3");
         assertTrue(vault.exists());
         assertFalse(recovered.exists());
         assertEquals(recovered.getPath(), app.getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE).getString(vault.getPath(), null));
-        assertTrue(adapter.selectedItems.isEmpty());
+        await(() -> adapter(fragment).getItemCount() == 2);
+
+        // No PIN: Lock leads to the security questions instead.
+        lock.prefs.edit().remove("password").commit();
+        select(fragment, "other.mp3");
+        fragment.binding.btnRecover.performClick();
+        idle(1000);
+        assertEquals(R.id.securityQuestionsFragment, host().getNavController().getCurrentDestination().getId());
+        assertTrue(other.exists());
+    }
+
+    private static void select(RecoverAudioFragment fragment, String name) {
+        List<?> items = adapter(fragment).items;
+        int position = 0;
+        while (!(items.get(position) instanceof MediaItem) || !((MediaItem) items.get(position)).name.equals(name)) position++;
+        row(fragment, position).selectBox.performClick();
+        idle(700);
     }
 }
