@@ -46,6 +46,8 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
         r0_2.q(obj);
         c0_2 liveData =
                 ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
+        // The view model is shared by every screen: list the recovered folder again each time the tab opens.
+        ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).observeSource();
         k1_2 lifecycleOwner = fragment.r();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 1);

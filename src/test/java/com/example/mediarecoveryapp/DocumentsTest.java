@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.playlist.viewmodel.ProgressViewModel;
 import app.recovery.MediaAdapter;
 import app.recovery2.PreferencesStore;
 import app.recovery2.WhatsAppPaths;
@@ -352,7 +351,6 @@ public class DocumentsTest {
         File pdf = new File(recovered, "report_20240101_120000.pdf");
         Files.write(pdf.toPath(), "pdf".getBytes());
         Files.write(new File(recovered, "notes_20240101_120000.txt").toPath(), "txt".getBytes());
-        ((ProgressViewModel) new database.MediaDatabase().progressViewModel.getValue()).observeSource();
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
