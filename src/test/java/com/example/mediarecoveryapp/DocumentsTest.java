@@ -71,6 +71,10 @@ public class DocumentsTest {
                 uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ext = Environment.getExternalStorageDirectory();
         online(true);
+        // FileProvider keeps its roots in a static cache, made under an earlier test's storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         for (File dir : new File[]{WhatsAppPaths.mediaRecoveryDir, WhatsAppPaths.hiddenDir}) {
             File[] old = dir.listFiles();
             if (old != null) for (File f : old) kotlin.io.FilesKt.deleteRecursively(f);
