@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.playlist.viewmodel.ProgressViewModel;
 import app.recovery.MediaAdapter;
 import app.recovery2.PreferencesStore;
 import app.recovery2.WhatsAppPaths;
@@ -72,6 +71,10 @@ public class DocumentsTest {
                 uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         ext = Environment.getExternalStorageDirectory();
         online(true);
+        // FileProvider keeps its roots in a static cache, made under an earlier test's storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         for (File dir : new File[]{WhatsAppPaths.mediaRecoveryDir, WhatsAppPaths.hiddenDir}) {
             File[] old = dir.listFiles();
             if (old != null) for (File f : old) kotlin.io.FilesKt.deleteRecursively(f);
@@ -352,7 +355,6 @@ public class DocumentsTest {
         File pdf = new File(recovered, "report_20240101_120000.pdf");
         Files.write(pdf.toPath(), "pdf".getBytes());
         Files.write(new File(recovered, "notes_20240101_120000.txt").toPath(), "txt".getBytes());
-        ((ProgressViewModel) new database.MediaDatabase().progressViewModel.getValue()).observeSource();
 
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
