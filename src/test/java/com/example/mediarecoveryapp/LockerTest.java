@@ -82,6 +82,8 @@ public class LockerTest {
                 AppOpsManager.strOpToOp(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE), uid, app.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
         Robolectric.buildContentProvider(Picker.class).create("locker.picker");
+        // The vault folder is fixed once per sandbox: every test keeps its storage beside it.
+        ShadowEnvironment.setExternalStorageDirectory(WhatsAppPaths.hiddenDir.getParentFile().toPath());
         File[] old = WhatsAppPaths.hiddenDir.listFiles();
         if (old != null) for (File f : old) f.delete();
     }
@@ -344,10 +346,12 @@ public class LockerTest {
     }
 
     @Test
-    public void openShowsThePhotoPreviewWithUnlockAndTheDocumentInAViewer() throws Exception {
-        File doc = new File(WhatsAppPaths.hiddenDir, "notes.pdf");
+    public void openShowsThePhotoPreviewWithUnlockTheAudioPlayerAndTheDocumentInAViewer() throws Exception {
         WhatsAppPaths.hiddenDir.mkdirs();
-        new FileOutputStream(doc).close();
+        new FileOutputStream(new File(WhatsAppPaths.hiddenDir, "notes.pdf")).close();
+        new FileOutputStream(new File(WhatsAppPaths.hiddenDir, "song.mp3")).close();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                ds -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         lockedPhoto("fox.jpg");
         click(((View) activity.findViewById(R.id.rbSelectImage).getParent()).findViewById(R.id.imageView));
         DialogFragment preview = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("image_preview");
@@ -363,5 +367,12 @@ public class LockerTest {
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString().endsWith("notes.pdf"));
+
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        settle();
+        click(((View) activity.findViewById(R.id.rbSelectAudio).getParent()).findViewById(R.id.imageView));
+        Dialog player = ShadowDialog.getLatestDialog();
+        assertTrue(player.isShowing());
+        assertEquals("song.mp3", ((TextView) player.findViewById(R.id.tvFileName)).getText().toString());
     }
 }
