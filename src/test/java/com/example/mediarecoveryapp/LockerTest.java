@@ -319,14 +319,21 @@ public class LockerTest {
     }
 
     @Test
-    public void restoreMovesTheSelectedPhotoBackToItsOriginalPath() throws Exception {
+    public void restoreMovesTheSelectedPhotosBackToTheirOriginalPathOrTheRestoredFolder() throws Exception {
+        File owl = new File(WhatsAppPaths.hiddenDir, "owl.jpg");
+        WhatsAppPaths.hiddenDir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(owl)) {
+            out.write(new byte[2048]);
+        }
         File locked = lockedPhoto("dog.jpg");
-        click(activity.findViewById(R.id.rbSelectImage));
-        assertEquals("(1)", ((TextView) activity.findViewById(R.id.tvTotalSelected)).getText().toString());
-        assertEquals("(2.00 KB)", ((TextView) activity.findViewById(R.id.tvSelectedSize)).getText().toString());
+        click(activity.findViewById(R.id.rbSelectAllImage));
+        assertEquals("(2)", ((TextView) activity.findViewById(R.id.tvTotalSelected)).getText().toString());
+        assertEquals("(4.00 KB)", ((TextView) activity.findViewById(R.id.tvSelectedSize)).getText().toString());
         click(activity.findViewById(R.id.btnUnLock));
         assertFalse(locked.exists());
+        assertFalse(owl.exists());
         assertTrue(new File(Environment.getExternalStorageDirectory(), "DCIM/dog.jpg").exists());
+        assertTrue(new File(WhatsAppPaths.restoredFilesDir, "owl.jpg").exists());
         assertEquals("(0)", tabCount(0));
     }
 
