@@ -123,10 +123,12 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
             liveData2.e(host, new FunctionObserver(2, countLabelUpdater2));
         } else if (position == 2) {
+            ((StatusViewModel) getTabModel().statusModel.getValue()).observeSource();
             androidx.lifecycle.c0_2 liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
             liveData3.e(host, new FunctionObserver(2, countLabelUpdater3));
         } else if (position == 3) {
+            ((ProgressViewModel) getTabModel().progressModel.getValue()).observeSource();
             androidx.lifecycle.c0_2 liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
             liveData4.e(host, new FunctionObserver(2, countLabelUpdater4));

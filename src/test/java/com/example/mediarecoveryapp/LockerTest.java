@@ -74,7 +74,7 @@ public class LockerTest {
     }
 
     @Before
-    public void storage() {
+    public void storage() throws Exception {
         int uid = app.getApplicationInfo().uid;
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
         ShadowEnvironment.addExternalDir("sdcard");
@@ -84,6 +84,10 @@ public class LockerTest {
         Robolectric.buildContentProvider(Picker.class).create("locker.picker");
         // The vault folder is fixed once per sandbox: every test keeps its storage beside it.
         ShadowEnvironment.setExternalStorageDirectory(WhatsAppPaths.hiddenDir.getParentFile().toPath());
+        // FileProvider keeps its roots in a static cache, made under an earlier test's storage.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         File[] old = WhatsAppPaths.hiddenDir.listFiles();
         if (old != null) for (File f : old) f.delete();
     }

@@ -158,6 +158,7 @@ public class VideosTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ThumbnailDirCleaner(state, root, null));
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).items.size() > 0);
         idle(3500);
+        await(() -> fragment.scannedSheet != null && fragment.scannedSheet.isShowing());
         return fragment;
     }
 
