@@ -60,6 +60,11 @@ public class AppRunner {
                 android.app.AppOpsManager.strOpToOp(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE),
                 uid, app.getPackageName(), "granted".equals(System.getProperty("storage"))
                         ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+        // The device is online (free users' recovery checks the connection).
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         if (System.getProperty("files") != null) {
             java.nio.file.Path from = new File(System.getProperty("files")).toPath();
             java.nio.file.Path to = android.os.Environment.getExternalStorageDirectory().toPath();
