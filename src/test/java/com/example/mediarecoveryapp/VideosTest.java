@@ -185,6 +185,15 @@ public class VideosTest {
         return null;
     }
 
+    /** The latest showing dialog that holds this view (a later scan's sheet may show above it). */
+    private static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) return shown.get(i);
+        }
+        return null;
+    }
+
     private static void clickIn(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle(700);
@@ -259,7 +268,7 @@ public class VideosTest {
         clickTile(fragment, "b.mp4", R.id.rbSelectVideo);
         fragment.binding.btnRecover.performClick();
         idle(4000);
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnUpgradePro));
+        assertNotNull(dialogWith(R.id.btnUpgradePro));
         assertEquals(4, count());
         assertEquals(0, recovered());
     }
@@ -274,7 +283,7 @@ public class VideosTest {
         clickTile(fragment, "a.mp4", R.id.rbSelectVideo);
         fragment.binding.btnDelete.performClick();
         idle(700);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.btnDelete);
+        clickIn(dialogWith(R.id.btnDelete), R.id.btnDelete);
         await(() -> byName(adapter(fragment).items, "a.mp4") == null);
         assertFalse(a.exists());
         assertNotNull(byName(adapter(fragment).items, "b.mp4"));
@@ -327,9 +336,9 @@ public class VideosTest {
         dialog.requireView().findViewById(R.id.btnRecover).performClick();
         await(() -> count() == 1 && new File(WhatsAppPaths.mediaRecoveryDir, "a.mp4").length() == a.length());
         // After 3 s and the (unfilled) rewarded ad, the recovered dialog replaces the recovering one.
-        await(() -> ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.btnRecoveredFiles) != null);
+        await(() -> dialogWith(R.id.btnRecoveredFiles) != null);
         // Recovering it again clashes with the copy: nothing is counted.
-        clickIn(ShadowDialog.getLatestDialog(), R.id.btnRecoverMore);
+        clickIn(dialogWith(R.id.btnRecoverMore), R.id.btnRecoverMore);
         play(activity, fragment, "a.mp4").requireView().findViewById(R.id.btnRecover).performClick();
         Thread.sleep(3500);
         idle(1000);
@@ -355,7 +364,7 @@ public class VideosTest {
         setCount(5);
         second.requireView().findViewById(R.id.btnRecover).performClick();
         idle(1000);
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnUpgradePro));
+        assertNotNull(dialogWith(R.id.btnUpgradePro));
         assertEquals(5, count());
         assertEquals(0, recovered());
         second.dismiss();
