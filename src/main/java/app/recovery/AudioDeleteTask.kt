@@ -36,10 +36,8 @@ import kotlinx.coroutines.withContext
                 if (audioFile.exists()) {
 
                     try {
-                        // The result of delete() is not checked, so the count includes every
-                        // existing file attempted.
-                        audioFile.delete()
-
+                        // Only a file that delete() removed is counted.
+                        if (audioFile.delete())
                         deletedCount++
 
                     } catch (e: Exception)

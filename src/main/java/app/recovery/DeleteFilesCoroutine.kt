@@ -17,14 +17,13 @@ suspend fun deleteFilesCoroutine(
     var deletedCount = 0
 
     try {
-        // Paths that no longer exist are skipped and not counted. An exception on one file does
-        // not stop the loop.
+        // Paths that no longer exist, and files that delete() did not remove, are not counted. An
+        // exception on one file does not stop the loop.
         for (image in selectedImages) {
             val file = File(image.path)
             if (file.exists()) {
                 try {
-                    file.delete()
-                    deletedCount++
+                    if (file.delete()) deletedCount++
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -47,7 +46,7 @@ suspend fun deleteFilesCoroutine(
     requireOwner: ImageAdapter,
     filesCount: CharSequence?
 ) {
-    val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && (it.delete() || true) } }
+    val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && it.delete() } }
     withContext(Dispatchers.Main) {
         ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
     }

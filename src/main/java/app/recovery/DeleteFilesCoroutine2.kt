@@ -17,8 +17,7 @@ suspend fun MediaListAdapter.deleteFilesCoroutine2(
     adapter: MediaListAdapter,
     sectionName: CharSequence
 ) {
-    // Counts existing files on which delete() returned without throwing. Files already missing are
-    // not counted.
+    // Counts existing files that delete() removed. Files already missing are not counted.
     var unlockedFilesCount = 0
 
     try {
@@ -26,8 +25,7 @@ suspend fun MediaListAdapter.deleteFilesCoroutine2(
             val file = File(item.path)
             if (file.exists()) {
                 try {
-                    file.delete()
-                    unlockedFilesCount++
+                    if (file.delete()) unlockedFilesCount++
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
