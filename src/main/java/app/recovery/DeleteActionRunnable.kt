@@ -31,9 +31,10 @@ public class DeleteActionRunnable(
                     // A null path throws here, before the try, skipping the remaining items and
                     // the cleanup below.
                     val file = File(mediaItem.path!!)
-                    if (file.exists()) {
+                    // An item leaves the list and the database once its file is gone: deleted
+                    // here or already missing. A file that delete() could not remove keeps it.
+                    if (!file.exists() || file.delete()) {
                         try {
-                            file.delete()
                             owner.items = owner.items.minus(mediaItem)
                             // The list is redrawn after each removal and once more after the loop.
                             owner.notifyDataSetChanged()

@@ -30,13 +30,10 @@ class DeleteActionTask(
             0 -> {
                 items.forEach { item ->
                     val file = File(item.path)
-                    // Files already missing are skipped, so their rows and database entries
-                    // remain.
-                    if (file.exists()) {
+                    // A row and its database entry go once the file is gone: deleted here or
+                    // already missing. A file that delete() could not remove keeps them.
+                    if (!file.exists() || file.delete()) {
                         try {
-                            // The result of delete is ignored, so the row and database entry go
-                            // even if the file stays on disk.
-                            file.delete()
                             viewModel.items = viewModel.items - item
                             // Refreshes after each item, then once more below.
                             viewModel.notifyDataSetChanged()

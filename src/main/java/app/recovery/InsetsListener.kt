@@ -313,6 +313,8 @@ class InsetsListener(
                 MediaGroupAdapter.bindSummary(adapter, selection.toList())
                 // The radio follows membership after the toggle.
                 holder.selectImageRadio.isChecked = selection.contains(item)
+                // The month header's select-all state is rebound from the new selection.
+                adapter.notifyDataSetChanged()
             }
 
             4 -> {
@@ -327,6 +329,8 @@ class InsetsListener(
                 else adapter.binding.bottomLayout.visible()
                 adapter.updateSummary(selection.toList())
                 holder.selectBox.isChecked = selection.contains(item)
+                // The month header's select-all state is rebound from the new selection.
+                adapter.notifyDataSetChanged()
             }
 
             else -> {

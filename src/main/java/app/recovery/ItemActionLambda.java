@@ -60,6 +60,8 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 // the updated membership.
                 MediaGalleryAdapter.updateBottomBar(adapter);
                 mediaItemHolder.selectBox.setChecked(adapter.selectedItems.contains(mediaItem));
+                // The month header's select-all state is rebound from the new selection.
+                adapter.d();
                 return;
             default:
                 MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;

@@ -32,10 +32,10 @@ public class MediaActionRunnable(
                     // A null path throws here, before the try, so the remaining items and the
                     // cleanup below are skipped.
                     val file = File(mediaItem.path!!)
-                    // Items whose file is already gone stay in the list and in the database.
-                    if (file.exists()) {
+                    // An item leaves the list and the database once its file is gone: deleted
+                    // here or already missing. A file that delete() could not remove keeps it.
+                    if (!file.exists() || file.delete()) {
                         try {
-                            file.delete()
                             owner.items = owner.items.minus(mediaItem)
                             (owner.lazyPlaceholder.value as MediaDatabase).mediaItemDao().delete(mediaItem)
                         } catch (e: Exception) {
