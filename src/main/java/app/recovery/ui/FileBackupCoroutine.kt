@@ -1,5 +1,6 @@
 package app.recovery.ui
 
+import android.widget.Toast
 import app.recovery2.WhatsAppPaths
 import com.example.mediarecoveryapp.model.MediaItem
 import androidx.lifecycle.lifecycleScope
@@ -53,12 +54,19 @@ internal suspend fun fileBackupCoroutine(
 
     } catch (e: IOException) {
         e.printStackTrace()
+        // Nothing was saved: the recovering dialog closes and a toast says so, instead of the
+        // recovered dialog.
+        withContext(Dispatchers.Main) {
+            previewFragment.confirmDialog?.dismiss()
+            Toast.makeText(previewFragment.requireContext(), "Failed to recover file", Toast.LENGTH_SHORT).show()
+        }
+        return
     }
 
 
     delay(3000L)
 
-    // The refresh runs on the main thread whether or not the copy succeeded.
+    // The refresh runs on the main thread once the copy succeeded.
     withContext(Dispatchers.Main) {
         refreshPreview(previewFragment)
     }

@@ -417,4 +417,23 @@ public class PhotosTest {
         click(dialog().findViewById(R.id.btnDelete));
         await(() -> !c.exists());
     }
+
+    @Test
+    public void previewRecoverOfAPhotoGoneSinceTheScanSaysItFailedInsteadOfRecovered() throws Exception {
+        online(true);
+        File c = image("Pictures/c.png", "2026-12-05");
+        RecoverImageFragment f = scan();
+        idle(3000);
+        dialog().dismiss();
+        click(row(f, 1, R.id.imageView));
+        PhotoPreviewFragment preview = (PhotoPreviewFragment) activity.getSupportFragmentManager().findFragmentByTag("image_preview");
+        assertTrue(c.delete());
+        click(preview.requireView().findViewById(R.id.btnRecover));
+        for (int i = 0; i < 30; i++) { Thread.sleep(200); idle(1000); }
+        assertEquals(null, dialog().findViewById(R.id.btnRecoverMore));
+        assertEquals("Failed to recover file", ShadowToast.getTextOfLatestToast());
+        assertFalse(preview.confirmDialog.isShowing());
+        assertEquals(List.of(), recovered());
+        assertEquals(0, todayCount());
+    }
 }
