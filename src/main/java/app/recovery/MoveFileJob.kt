@@ -1,5 +1,6 @@
 package app.recovery
 
+import android.widget.Toast
 import app.recovery2.WhatsAppPaths
 import app.util2.MultiTypeHolder
 import com.example.mediarecoveryapp.model.MediaItem
@@ -47,6 +48,8 @@ class MoveFileJob(
                 viewModel.groupDates.value.mediaItemDao().delete(item)
             } catch (e: Exception) {
                 e.printStackTrace()
+                // The user is told; the source, row and entry stay.
+                Toast.makeText(viewModel.context, "Failed to restore image: " + item.name, Toast.LENGTH_SHORT).show()
             }
         } else {
             if (sourceFile.exists()) {
@@ -60,6 +63,7 @@ class MoveFileJob(
                     viewModel.groupDates.value.mediaItemDao().delete(item)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(viewModel.context, "Failed to restore image: " + item.name, Toast.LENGTH_SHORT).show()
                 }
             }
         }

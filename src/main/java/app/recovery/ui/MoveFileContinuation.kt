@@ -1,5 +1,6 @@
 package app.recovery.ui
 
+import android.widget.Toast
 import app.recovery2.WhatsAppPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,15 @@ suspend fun moveFile(fragment: VideoPlayDialogFragment, whatsappFolder: String) 
         preferencesStore.sharedPreferences.edit().putInt(whatsappFolder, count + 1).apply()
     } catch (e: IOException) {
         e.printStackTrace()
+        // Nothing was copied (for example the name is already in the folder): the recovering
+        // dialog closes and a toast says so, instead of the UI update.
+        withContext(Dispatchers.Main) {
+            fragment.recoveringDialog?.dismiss()
+            Toast.makeText(fragment.requireContext(), "Failed to recover file", Toast.LENGTH_SHORT).show()
+        }
+        return
     }
-    // The UI update always runs after 3 s, whether or not the copy succeeded.
+    // The UI update runs after 3 s, once the copy succeeded.
     delay(3000)
     withContext(Dispatchers.Main) {
         fragment.updateMovedFileUi()
