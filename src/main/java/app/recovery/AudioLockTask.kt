@@ -44,7 +44,13 @@ import kotlinx.coroutines.withContext
                     // find where it came from.
                     parentFragment.mediaRepository.putString(lockedFile.path, it.path)
 
-                    audioFile.delete()
+                    // If the original cannot be deleted, the copy and its record are undone and
+                    // the file is not counted.
+                    if (!audioFile.delete()) {
+                        lockedFile.delete()
+                        parentFragment.mediaRepository.editor.remove(lockedFile.path).commit()
+                        return@forEach
+                    }
                     lockedCount++
                     Log.d(
                         "AudioAdapter",

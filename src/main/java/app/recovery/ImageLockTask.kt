@@ -34,18 +34,24 @@ import kotlinx.coroutines.withContext
                 val imageFile = File(it.path)
                 if (imageFile.exists()) {
                     // Keeps only the file name. A file with that name already in destinationDir is
-                    // overwritten.
+                    // kept and this one is skipped.
                     val lockedFile = File(destinationDir, imageFile.name)
 
                     try {
                         // Copy+delete instead of move (works across storage)
-                        imageFile.copyRecursively(lockedFile, overwrite = true)
+                        imageFile.copyRecursively(lockedFile, overwrite = false)
 
                         // Written before the source is deleted, so the copy stays traceable to its
                         // original location.
                         parentFragment.previewLoader.putString(lockedFile.path, it.path)
 
-                        imageFile.delete()
+                        // If the original cannot be deleted, the copy and its record are undone and
+                        // the image is not counted.
+                        if (!imageFile.delete()) {
+                            lockedFile.delete()
+                            parentFragment.previewLoader.editor.remove(lockedFile.path).commit()
+                            return@forEach
+                        }
                         lockedCount++
                         Log.d(
                             "ImageAdapter",

@@ -13,7 +13,8 @@ suspend fun lockFiles(
     lockedDir: File,
     progressDialog: ProgressDialog
 ) {
-    // Counts only files whose copy succeeded; the completion notice reports this number.
+    // Counts only files that were copied and whose original was deleted; the completion notice
+    // reports this number.
     var lockedCount = 0
 
     try {
@@ -27,7 +28,13 @@ suspend fun lockFiles(
                     srcFile.copyTo(destFile, false)
                     // The original path is stored before the source is deleted.
                     adapter.prefs.putStringCommit(destFile.path, item.path)
-                    srcFile.delete()
+                    // If the original cannot be deleted, the copy and its record are undone and
+                    // the file is not counted.
+                    if (!srcFile.delete()) {
+                        destFile.delete()
+                        adapter.prefs.editor.remove(destFile.path).commit()
+                        continue
+                    }
                     lockedCount++
                     Log.d("DocumentAdapter", "Locked ${srcFile.path} to ${destFile.path}")
                 } catch (e: IOException) {

@@ -31,7 +31,13 @@ suspend fun lockVideos(
                     file.copyTo(destFile, overwrite = false)
                     // Remember the original location so the file can be unlocked later
                     videoAdapter.multiTypeHolder.putStringCommit(destFile.path, video.path)
-                    file.delete()
+                    // If the original cannot be deleted, the copy and its record are undone and
+                    // the video is not counted.
+                    if (!file.delete()) {
+                        destFile.delete()
+                        videoAdapter.multiTypeHolder.editor.remove(destFile.path).commit()
+                        return@forEach
+                    }
                     count++
                     Log.d("VideoAdapter", "Locked ${file.path} to ${destFile.path}")
                 } catch (e: IOException) {

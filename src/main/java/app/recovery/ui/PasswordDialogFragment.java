@@ -62,7 +62,7 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
         // compares against it.
         passcodeView.localPasscode = passcode;
         passcodeView.mode = 1;
-        Log.d("TAG", "setLocalPasscode: " + passcode);
+        Log.d("TAG", "setLocalPasscode");
         passcodeView.listener = new PasscodeCheckCallback(this);
         return view;
     }

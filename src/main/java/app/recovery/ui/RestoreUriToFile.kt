@@ -33,13 +33,14 @@ class RestoreUriToFile(
             }
         }
 
-        // outputStream() truncates, so a file of the same name already in hiddenDir is replaced.
+        // CREATE_NEW throws if hiddenDir already holds a file of the same name, so that file is kept
+        // and this one is reported as failed and left in place.
         val outFile = File(WhatsAppPaths.hiddenDir, originalName)
         try {
             WhatsAppPaths.hiddenDir.mkdirs()
             val inputStream = fragment.requireContext().contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
             inputStream.use { input ->
-                outFile.outputStream().use { output -> input.copyTo(output) }
+                java.nio.file.Files.newOutputStream(outFile.toPath(), java.nio.file.StandardOpenOption.CREATE_NEW).use { output -> input.copyTo(output) }
                 // The copy's path is the key and the original path is the value, so each hidden
                 // file can be mapped back to where it came from.
                 fragment.mediaLoader.putStringCommit(

@@ -388,6 +388,40 @@ public class AudioTest {
         assertTrue(other.exists());
     }
 
+    @Test
+    public void lockOfTwoSameNamedAudiosFromDifferentFoldersLosesNeither() throws Exception {
+        File first = place("MediaRecovery/same.mp3", 10), second = place("MediaRecovery/Restored/same.mp3", 9);
+        try (FileOutputStream out = new FileOutputStream(second)) { out.write(new byte[300]); }
+        MultiTypeHolder lock = new MultiTypeHolder(app);
+        lock.setLock(true);
+        lock.putString("password", "1234");
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        activity.findViewById(R.id.cvRecovered).performClick();
+        idle(3000);
+        Fragment screen = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        ((androidx.viewpager2.widget.ViewPager2) screen.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        idle(1000);
+        RecoverAudioFragment tab = null;
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        all.addAll(screen.getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (f instanceof RecoverAudioFragment && f.getView() != null) tab = (RecoverAudioFragment) f;
+        RecoverAudioFragment fragment = tab;
+        await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).getItemCount() == 4);
+        for (int position = 0; position < 4; position++) {
+            if (adapter(fragment).items.get(position) instanceof MediaItem) { row(fragment, position).selectBox.performClick(); idle(700); }
+        }
+        fragment.binding.btnRecover.performClick();
+        File vault = new File(WhatsAppPaths.hiddenDir, "same.mp3");
+        await(() -> "Your audios have been moved to the locker.".equals(ShadowToast.getTextOfLatestToast()));
+        // One of them is in the vault, mapped to its original; the other stays where it was.
+        File moved = new File(lock.prefs.getString(vault.getPath(), null));
+        File kept = moved.equals(first) ? second : first;
+        assertEquals(moved.equals(first) ? 512 : 300, vault.length());
+        assertFalse(moved.exists());
+        assertEquals(kept == first ? 512 : 300, kept.length());
+    }
+
     private static void select(RecoverAudioFragment fragment, String name) {
         List<?> items = adapter(fragment).items;
         int position = 0;

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.recovery2.WhatsAppPaths;
@@ -193,6 +194,15 @@ public class LockerTest {
     }
 
     @Test
+    public void gateKeepsTheStoredPinOutOfTheLog() throws Exception {
+        stored("5791", true);
+        main();
+        click(activity.findViewById(R.id.cvLocker));
+        assertTrue(pinDialog().isShowing());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, String.valueOf(item.msg).contains("5791"));
+    }
+
+    @Test
     public void gateWithPasswordButLockOffOnlyTurnsLockOn() throws Exception {
         stored("1234", false);
         main();
@@ -298,6 +308,30 @@ public class LockerTest {
         assertEquals("(1)", tabCount(0));
         assertEquals("(0)", tabCount(1));
         assertEquals("(1)", tabCount(2));
+    }
+
+    @Test
+    public void addingTwoSameNamedFilesFromDifferentFoldersLosesNeither() throws Exception {
+        File dcim = file("DCIM/cat.jpg", "dcim cat"), pictures = file("Pictures/cat.jpg", "pictures cat");
+        stored("1234", true);
+        main();
+        openLocker();
+        click(activity.findViewById(R.id.fabOptionGallery));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("", picked(dcim));
+        clip.addItem(new ClipData.Item(picked(pictures)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(pick, -1, picked);
+        settle();
+        // One of them is in the vault, mapped to its original; the other stays where it was.
+        File vault = new File(WhatsAppPaths.hiddenDir, "cat.jpg");
+        File moved = new File(prefs().getString(vault.getPath(), null));
+        File kept = moved.equals(dcim) ? pictures : dcim;
+        assertEquals(moved.equals(dcim) ? "dcim cat" : "pictures cat", new String(java.nio.file.Files.readAllBytes(vault.toPath())));
+        assertFalse(moved.exists());
+        assertTrue(kept.exists());
+        assertEquals(kept == dcim ? "dcim cat" : "pictures cat", new String(java.nio.file.Files.readAllBytes(kept.toPath())));
     }
 
     private Uri picked(File f) throws Exception {

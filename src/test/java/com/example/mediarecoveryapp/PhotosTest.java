@@ -385,6 +385,32 @@ public class PhotosTest {
     }
 
     @Test
+    public void lockOfTwoSameNamedImagesFromDifferentFoldersLosesNeither() throws Exception {
+        File first = new File(WhatsAppPaths.mediaRecoveryDir, "same.png");
+        File second = new File(WhatsAppPaths.restoredFilesDir, "same.png");
+        second.getParentFile().mkdirs();
+        java.nio.file.Files.copy(image("x.png", "2026-11-10").toPath(), first.toPath());
+        java.nio.file.Files.copy(image("x.png", "2026-11-10").toPath(), second.toPath());
+        java.nio.file.Files.write(second.toPath(), new byte[] {1}, java.nio.file.StandardOpenOption.APPEND);
+        first.setLastModified(System.currentTimeMillis());
+        second.setLastModified(System.currentTimeMillis() - 60000);
+        byte[] a = java.nio.file.Files.readAllBytes(first.toPath()), b = java.nio.file.Files.readAllBytes(second.toPath());
+        android.content.SharedPreferences lock = app.getSharedPreferences("MediaRecovery", 0);
+        lock.edit().putBoolean("lock", true).putString("password", "1234").commit();
+        RecoverImageFragment f = recoveredTab();
+        click(row(f, 1, R.id.rbSelectImage));
+        click(row(f, 2, R.id.rbSelectImage));
+        click(f.binding.btnRecover);
+        File vault = new File(WhatsAppPaths.getHiddenDir(), "same.png");
+        await(() -> !first.exists());
+        settle(3);
+        assertEquals(first.getPath(), lock.getString(vault.getPath(), null));
+        assertTrue(java.util.Arrays.equals(a, java.nio.file.Files.readAllBytes(vault.toPath())));
+        assertTrue(java.util.Arrays.equals(b, java.nio.file.Files.readAllBytes(second.toPath())));
+        second.delete();
+    }
+
+    @Test
     public void previewOpensAtTheTappedPhotoWithItsInfoThenRecoversAndDeletesIt() throws Exception {
         online(true);
         image("DCIM/a.png", "2026-11-10");
