@@ -255,9 +255,15 @@ class ActionTask(
                                     file.copyTo(lockedFile)
                                     // Remember the original location so the file can be unlocked later
                                     lockedEditor.putString(lockedFile.path, path).commit()
-                                    file.delete()
-                                    fragment.viewModel.recoveredMediaDao().delete(fragment.mediaFile)
-                                    fragment.dismiss()
+                                    // If the original cannot be deleted, the copy and its
+                                    // record are undone and the preview stays open.
+                                    if (file.delete()) {
+                                        fragment.viewModel.recoveredMediaDao().delete(fragment.mediaFile)
+                                        fragment.dismiss()
+                                    } else {
+                                        lockedFile.delete()
+                                        lockedEditor.remove(lockedFile.path).commit()
+                                    }
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                 }

@@ -87,9 +87,15 @@ class PhotoPreviewClickListener(
                                         // before the source is deleted.
                                         privatePathSharedPref.putString(destFile.path, item.path!!)
                                             .commit()
-                                        sourceFile.delete()
-                                        fragment.getPreferences().lockedMedia().post(item)
-                                        fragment.dismissDialogs(false, false)
+                                        // If the original cannot be deleted, the copy and its
+                                        // record are undone and the preview stays open.
+                                        if (sourceFile.delete()) {
+                                            fragment.getPreferences().lockedMedia().post(item)
+                                            fragment.dismissDialogs(false, false)
+                                        } else {
+                                            destFile.delete()
+                                            privatePathSharedPref.remove(destFile.path).commit()
+                                        }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         Log.d("error", e.toString())
