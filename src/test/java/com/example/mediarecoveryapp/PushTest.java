@@ -121,9 +121,13 @@ public class PushTest {
     }
 
     @Test
-    public void pushWithoutDataDisplaysAsIsWithCustomTitleOrUrlPostsTheCustomOneUnlessThePromotedAppIsInstalled() throws Exception {
+    public void pushWithoutDataDisplaysAsIsEvenWithoutTitleWithCustomTitleOrUrlPostsTheCustomOneUnlessThePromotedAppIsInstalled() throws Exception {
         assertTrue(OneSignal.receive(app, "Hello", "Plain push", new JSONObject()).displayed);
         assertEquals("Hello", only().extras.getString(Notification.EXTRA_TITLE));
+        notifications.cancelAll();
+
+        assertTrue(OneSignal.receive(app, null, "Body only", new JSONObject()).displayed);
+        assertEquals("Body only", only().extras.getString(Notification.EXTRA_TEXT));
         notifications.cancelAll();
 
         h_2 titled = OneSignal.receive(app, "News", "Custom layout", new JSONObject().put("title", "x"));

@@ -47,12 +47,15 @@ public final class NotificationServiceExtension implements ServiceExtension {
         String customTitle = "";
 
         String string = ((h_2) notificationEvent).getNotification().getTitle();
-        q1_2.a0(string);
-        this.title = string;
+        // A push may come without a title (or a body); it then stays "".
+        if (string != null) {
+            this.title = string;
+        }
 
         String string2 = ((h_2) notificationEvent).getNotification().getBody();
-        q1_2.a0(string2);
-        this.message = string2;
+        if (string2 != null) {
+            this.message = string2;
+        }
 
         if (data != null) {
             if (!(data.length() > 0)) {

@@ -40,7 +40,9 @@ public final class NLService extends NotificationListenerService {
         if (Build.VERSION.SDK_INT >= 33) {
             this.registerReceiver(this.receiver, filter, 4);
         } else {
-            this.registerReceiver(this.receiver, filter);
+            // Not exported as ContextCompat does it before API 33: only apps holding this signature
+            // permission (declared in the manifest) can send to it, so other apps cannot.
+            this.registerReceiver(this.receiver, filter, this.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
         }
 
     }
