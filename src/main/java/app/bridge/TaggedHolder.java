@@ -154,7 +154,7 @@ public final class TaggedHolder implements InsetsListener, MenuCallback, ResultC
     public static TaggedHolder fromConsentString(String consentString) {
         EnumMap<Purpose, PurposeStatus> purposeStatuses = new EnumMap<>(Purpose.class);
 
-        if (consentString.length() < Purpose.values().length || consentString.charAt(0) != '1')
+        if (consentString.length() <= Purpose.values().length || consentString.charAt(0) != '1')
             return new TaggedHolder(20);
 
         int i = 1;

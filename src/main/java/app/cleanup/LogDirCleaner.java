@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Coroutine body that walks root and keeps files passing LOG_FILTER and ExtensionFilter 9 over the
+ * Coroutine body that walks root and keeps files passing textFileFilter and ExtensionFilter 9 over the
  * media directory list. Each file goes to FileScanLambda index 12, and the collected list is
  * posted to state.foundFiles.
  */
@@ -31,9 +31,9 @@ public final class LogDirCleaner extends SuspendLambda implements Function2
     public final LogCleanerState state;
 
     public LogDirCleaner(LogCleanerState state, File root, Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.root = root;
-        super(2, continuation);
     }
 
     @Override
@@ -59,10 +59,10 @@ public final class LogDirCleaner extends SuspendLambda implements Function2
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.LOG_FILTER), new ExtensionFilter(9, whatsAppMediaDirs));
+            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.textFileFilter), new ExtensionFilter(9, whatsAppMediaDirs));
             FileIterator iterator = new FileIterator(sequence);
             while (iterator.hasNext()) {
-                lambda.visit((File)iterator.next());
+                lambda.visitFile((File)iterator.next());
             }
         }
         catch (SecurityException ex) {

@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 /**
- * Coroutine body that walks root and keeps files passing TEMP_FILTER and ExtensionFilter 8 over
+ * Coroutine body that walks root and keeps files passing miscFileFilter and ExtensionFilter 8 over
  * the media directory list. Each file goes to FileScanLambda index 11, and the collected list is
  * posted to state.foundFiles.
  */
@@ -31,9 +31,9 @@ public final class TempDirCleaner extends SuspendLambda implements Function2
     public final TempCleanerState state;
 
     public TempDirCleaner(TempCleanerState state, File root, Continuation continuation) {
+        super(2, continuation);
         this.state = state;
         this.root = root;
-        super(2, continuation);
     }
 
     @Override
@@ -58,10 +58,10 @@ public final class TempDirCleaner extends SuspendLambda implements Function2
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.TEMP_FILTER), new ExtensionFilter(8, whatsAppMediaDirs));
+            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.miscFileFilter), new ExtensionFilter(8, whatsAppMediaDirs));
             FileIterator iterator = new FileIterator(sequence);
             while (iterator.hasNext()) {
-                lambda.visit((File)iterator.next());
+                lambda.visitFile((File)iterator.next());
             }
         }
         catch (SecurityException ex) {

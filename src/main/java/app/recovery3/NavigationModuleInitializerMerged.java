@@ -113,8 +113,8 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
     public final int kind;
 
     public NavigationModuleInitializer(int kind) {
-        this.kind = kind;
         super(1);
+        this.kind = kind;
     }
 
     public final Context baseContext(Context context) {
