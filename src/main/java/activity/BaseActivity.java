@@ -39,7 +39,8 @@ public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
         applyOverrideConfiguration(config);
         String lang = getPreferences().getPreferenceStore().sharedPreferences.getString("LANGUAGE_CODE", "");
         kb1.e(lang);
-        Locale locale = new Locale(lang);
+        // No language chosen yet (""): keep the device locale rather than the empty root locale.
+        Locale locale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         // Changes the process-wide default locale, which affects formatting in every part of the
         // app, not only this activity.
         Locale.setDefault(locale);

@@ -85,7 +85,7 @@ public final class SplashActivity extends BaseActivity {
         String language = getPreferences().getSettings().sharedPreferences.getString("LANGUAGE_CODE", "");
         this.consentInformation = (ViewCompatTags) ((ConsentProvider) DocumentsBinding.from(this).consentProvider).getConsentInformation();
         kb1.f("getConsentInformation(...)", this.consentInformation);
-        Locale locale = language != null ? new Locale(language) :
+        Locale locale = language != null && !language.isEmpty() ? new Locale(language) :
                 Locale.getDefault();
 
         // This replaces the process-wide default Locale, so formatting anywhere in the app process

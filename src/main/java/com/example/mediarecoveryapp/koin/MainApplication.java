@@ -185,6 +185,7 @@ public final class MainApplication extends Application implements Application.Ac
                             appOpenAdHolder.show(activity);
                         } catch (RemoteException e) {
                             Log.e("AppOpenAdManager", "#007 Could not call remote method.", e);
+                            appOpenAdManager.isShowing = false;
                         }
                     }
                 } else {
