@@ -12,7 +12,9 @@ public final class ReceiverRegistrar {
     }
 
     public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
+        // Below API 33 a not-exported (4) receiver takes the app's signature permission, as ContextCompat does.
         return Build.VERSION.SDK_INT >= 33 ? context.registerReceiver(receiver, filter, flags)
+                : (flags & 4) != 0 ? context.registerReceiver(receiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
                 : context.registerReceiver(receiver, filter);
     }
 }
