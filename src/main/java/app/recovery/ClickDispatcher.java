@@ -65,7 +65,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // context is not an activity.
                 intent.addFlags(268435456);
                 Context context = this$0.context;
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (android.content.ActivityNotFoundException e) {
+                    // No installed app handles the intent: the document stays unopened.
+                }
                 return;
             case 1:
                 LockerFragment this$02 = (LockerFragment) target;

@@ -83,8 +83,8 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 // A player is built only when the file exists. If it does not, the dialog is
                 // created but never shown and only a toast appears.
                 if (new File(str2).exists()) {
+                    MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
-                        MediaPlayer mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(str2);
                         mediaPlayer.prepareAsync();
                         mediaPlayer.setOnPreparedListener(new AudioPreparedListener(mediaItemHolder, seekBar, mediaPlayer));
@@ -92,6 +92,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         mediaItemHolder.player = mediaPlayer;
                     } catch (IOException e) {
                         e.printStackTrace();
+                        mediaPlayer.release();
                         Toast.makeText(adapter2.context, "Error playing audio", 0).show();
                         AppDialog audioDialog = mediaItemHolder.dialog;
                         if (audioDialog != null) {

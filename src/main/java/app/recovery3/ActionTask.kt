@@ -100,8 +100,8 @@ class ActionTask(
                 if (!File(path).exists()) {
                     Toast.makeText(context, "Audio file not found", Toast.LENGTH_SHORT).show()
                 } else {
+                    val player = MediaPlayer()
                     try {
-                        val player = MediaPlayer()
                         player.setDataSource(path)
                         // prepareAsync returns at once, and readiness is reported through
                         // AudioPreparedListener. setDataSource is the call that can throw
@@ -112,6 +112,7 @@ class ActionTask(
                         holder.mediaPlayer = player
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        player.release()
                         Toast.makeText(context, "Error playing audio", Toast.LENGTH_SHORT).show()
                         val dialog = holder.progressDialog
                         if (dialog != null && dialog.isShowing) {
@@ -153,8 +154,12 @@ class ActionTask(
                 intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                 intent.setDataAndType(uri, "application/*")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                // This throws ActivityNotFoundException when no app handles the VIEW intent.
-                context.startActivity(intent)
+                // When no app handles the VIEW intent, only a toast says so.
+                try {
+                    context.startActivity(intent)
+                } catch (e: android.content.ActivityNotFoundException) {
+                    Toast.makeText(context, "No app found to open this file", Toast.LENGTH_SHORT).show()
+                }
             }
             5 -> {
                 val adapter = target as DocumentAdapter
@@ -163,7 +168,8 @@ class ActionTask(
                     val file = File(item.path!!)
                     if (file.exists()) {
                         try {
-                            file.delete()
+                            // A file that could not be deleted stays in the list and the database.
+                            if (!file.delete()) continue
                             adapter.documentList = adapter.documentList.minus(item)
                             adapter.notifyDataSetChanged()
                             // The database row is removed inside the same try as the file. An

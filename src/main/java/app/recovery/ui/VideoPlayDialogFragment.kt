@@ -139,7 +139,8 @@ class VideoPlayDialogFragment() : r() {
         // The pending refresh is removed before release() so no queued run reads the released
         // player.
         handler.removeCallbacks(progressUpdater)
-        simpleExoPlayer.release()
+        // Without "video_path" no player was built, so there is none to release.
+        if (::simpleExoPlayer.isInitialized) simpleExoPlayer.release()
     }
 
     override fun onResume() {
@@ -157,7 +158,7 @@ class VideoPlayDialogFragment() : r() {
         super.onStart()
         // Restarts the refresh that onStop cancelled, but only when d() is true, the same check
         // the play/pause toggle uses.
-        if (simpleExoPlayer.isPlaying) {
+        if (::simpleExoPlayer.isInitialized && simpleExoPlayer.isPlaying) {
             handler.post(progressUpdater)
         }
     }
@@ -241,8 +242,8 @@ class VideoPlayDialogFragment() : r() {
 
                     // The metadata duration is in milliseconds; any failure, or a missing value,
                     // gives 0.
+                    val retriever = MediaMetadataRetriever()
                     val videoDuration: Long = try {
-                        val retriever = MediaMetadataRetriever()
                         retriever.setDataSource(videoPath)
                         val durationStr =
                             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -250,6 +251,7 @@ class VideoPlayDialogFragment() : r() {
                         durationStr?.toLong() ?: 0L
                     } catch (e: Exception) {
                         Log.e("VideoDuration", "Failed to get video duration: ${e.message}")
+                        retriever.release()
                         0L
                     }
 

@@ -64,6 +64,7 @@ public class AudioTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File root;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void storage() {
@@ -124,7 +125,8 @@ public class AudioTest {
 
     /** Home's audio card, then the scanner's start button: the scan screen once its list is bound. */
     private RecoverAudioFragment scan() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(1000);
         activity.findViewById(R.id.cvAudio).performClick();
         idle(3000);
@@ -251,6 +253,27 @@ public class AudioTest {
         idle(100);
         assertFalse(fragment.dialog.isShowing());
         assertEquals(ShadowMediaPlayer.State.END, ((ShadowMediaPlayer) Shadow.extract(player)).getState());
+    }
+
+    @Test
+    public void summaryRowWithAnUnplayableFileOnlyToasts() throws Exception {
+        File bad = place("Music/bad.mp3", 10);
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new java.io.IOException("Prepare failed"));
+        RecoverAudioFragment fragment = scan();
+        fragment.scannedBottomSheet.findViewById(R.id.imageOne).performClick();
+        idle(500);
+        assertEquals("Error playing audio", ShadowToast.getTextOfLatestToast());
+        assertFalse(fragment.dialog.isShowing());
+    }
+
+    @Test
+    public void rotationWhileTheScannedSheetShowsDismissesIt() throws Exception {
+        place("Music/one.mp3", 10);
+        Dialog sheet = scan().scannedBottomSheet;
+        assertTrue(sheet.isShowing());
+        controller.recreate();
+        idle(1000);
+        assertFalse(sheet.isShowing());
     }
 
     @Test

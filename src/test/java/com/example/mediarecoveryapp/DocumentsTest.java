@@ -60,6 +60,7 @@ public class DocumentsTest {
     private final String today = LocalDate.now() + "document";
     private File ext;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() throws Exception {
@@ -124,7 +125,8 @@ public class DocumentsTest {
 
     /** Home's Documents card, then the scan screen's start button; waits for the list and the summary. */
     private RecoverDocumentsFragment scan() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(1000);
         activity.findViewById(R.id.cvDocument).performClick();
         idle(5000);
@@ -221,6 +223,28 @@ public class DocumentsTest {
         dialog.findViewById(R.id.btnShowScannedFiles).performClick();
         idle(500);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void rotationWhileTheScannedSheetShowsDismissesIt() throws Exception {
+        place("Documents/report.pdf");
+        Dialog sheet = scan().scannedSheet;
+        assertTrue(sheet.isShowing());
+        controller.recreate();
+        idle(1000);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void rowAndSummaryNameWithNoAppToOpenTheDocumentKeepTheListOpen() throws Exception {
+        place("Documents/report.pdf");
+        RecoverDocumentsFragment fragment = scan();
+        shadowOf(app).checkActivities(true);
+        row(fragment, "report.pdf").performClick();
+        fragment.scannedSheet.findViewById(R.id.tvFileName).performClick();
+        idle(200);
+        assertEquals(R.id.recoverDocumentsFragment, destination());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

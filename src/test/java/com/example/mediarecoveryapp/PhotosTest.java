@@ -57,6 +57,7 @@ public class PhotosTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private File ext;
     private MainActivity activity;
+    private org.robolectric.android.controller.ActivityController<MainActivity> controller;
 
     @Before
     public void storage() throws Exception {
@@ -160,7 +161,8 @@ public class PhotosTest {
 
     /** Home, Photos card, Start Scan: the photo list screen from the scan. */
     private RecoverImageFragment scan() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle(1000);
         shadowOf(app).clearNextStartedActivities();
         activity.findViewById(R.id.cvImage).performClick();
@@ -205,6 +207,17 @@ public class PhotosTest {
         click(preview.requireView().findViewById(R.id.btnClose));
         click(scanned.findViewById(R.id.tvUpgradeLater));
         assertFalse(scanned.isShowing());
+    }
+
+    @Test
+    public void rotationWhileTheProgressSheetShowsDismissesIt() throws Exception {
+        image("DCIM/a.png", "2026-11-10");
+        scan();
+        Dialog progress = dialog();
+        assertTrue(progress.isShowing());
+        controller.recreate();
+        idle(500);
+        assertFalse(progress.isShowing());
     }
 
     @Test

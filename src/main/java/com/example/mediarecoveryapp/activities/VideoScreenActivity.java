@@ -135,8 +135,8 @@ public final class VideoScreenActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Release is launched before the scope's job is cancelled below, so the player job starts
-        // while the scope is still active.
+        // Release is launched undispatched before the scope's job is cancelled below, so the player
+        // job runs at once and the cancel cannot stop it.
         releaseMediaPlayer();
         CoroutineScope coroutineScope = this.scope;
         Job job = coroutineScope.getCoroutineContext().get(Job.Key);
@@ -162,7 +162,7 @@ public final class VideoScreenActivity extends BaseActivity {
         if (mediaPlayer2 != null) {
             PlayerJob block = new PlayerJob(mediaPlayer2, null);
 
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
         }
     }
 }

@@ -112,11 +112,17 @@ public final class RecoverAudioFragment extends a0_2 {
             textView.setText(new File(mediaItem.path).getName());
             ClickHelper.setOnClick(linearLayout, new AudioFragmentAction(fragment, 2));
             MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(mediaItem.path);
             // prepare() is synchronous and blocks the calling thread until the file is ready. An
-            // unreadable path fails here or in setDataSource, and that exception leaves the method
-            // through rethrow.
-            mediaPlayer.prepare();
+            // unreadable or invalid file fails here or in setDataSource: the player is released
+            // and only a toast appears, as for the list rows.
+            try {
+                mediaPlayer.setDataSource(mediaItem.path);
+                mediaPlayer.prepare();
+            } catch (java.io.IOException e) {
+                mediaPlayer.release();
+                android.widget.Toast.makeText(fragment.Q(), "Error playing audio", 0).show();
+                return;
+            }
             // The field is overwritten on every call, so it holds only the most recently opened
             // player.
             fragment.mediaPlayer = mediaPlayer;
@@ -214,6 +220,13 @@ public final class RecoverAudioFragment extends a0_2 {
     @Override
     public final void D() {
         b0 = true;
+        // The scan dialogs, sheets and the player dialog were built against this view and would
+        // otherwise outlive it.
+        if (progressDialog != null) progressDialog.dismiss();
+        if (scannedDialog != null) scannedDialog.dismiss();
+        if (progressBottomSheet != null) progressBottomSheet.dismiss();
+        if (scannedBottomSheet != null) scannedBottomSheet.dismiss();
+        if (dialog != null) dialog.dismiss();
         // After this the binding is null, so anything that touches it must run before this point.
         this.binding = null;
     }

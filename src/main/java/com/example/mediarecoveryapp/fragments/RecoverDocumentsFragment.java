@@ -149,6 +149,11 @@ public final class RecoverDocumentsFragment extends a0_2 {
     @Override
     public final void D() {
         b0 = true;
+        // The scan dialogs and sheets were built against this view and would otherwise outlive it.
+        if (progressDialog != null) progressDialog.dismiss();
+        if (scannedDialog != null) scannedDialog.dismiss();
+        if (progressSheet != null) progressSheet.dismiss();
+        if (scannedSheet != null) scannedSheet.dismiss();
         // The binding is null from here on. showNoFiles, showFileList and recoverFiles dereference
         // it, so they must run only while the view exists.
         this.binding = null;
@@ -333,8 +338,11 @@ public final class RecoverDocumentsFragment extends a0_2 {
         intent.setDataAndType(fileUri, "application/*");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
         intent.addFlags(268435456);
-        // If no installed app handles the intent, startActivity throws ActivityNotFoundException.
-        fragment.P().startActivity(intent);
+        try {
+            fragment.P().startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            // No installed app handles the intent: the document stays unopened.
+        }
     }
 
 }

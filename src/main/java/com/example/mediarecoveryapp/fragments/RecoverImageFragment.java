@@ -164,8 +164,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     @Override
     public final void D() {
         b0 = true;
-        // The AlertDialogs are dismissed here because they were built against this screen's views
-        // and would otherwise outlive them.
+        // The dialogs and bottom sheets are dismissed here because they were built against this
+        // screen's views and would otherwise outlive them.
         Dialog dialog = scanProgressDialog;
         if (dialog != null) {
             dialog.dismiss();
@@ -174,6 +174,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         if (alertDialog != null) {
             alertDialog.dismiss();
         }
+        if (bottomProgressDialog != null) bottomProgressDialog.dismiss();
+        if (bottomScannedDialog != null) bottomScannedDialog.dismiss();
         // The binding is cleared with the view. Code that reads binding after this point runs with
         // no view attached.
         binding = null;

@@ -176,6 +176,11 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The scan dialogs and sheets were built against this view and would otherwise outlive it.
+        if (progressDialog != null) progressDialog.dismiss();
+        if (scannedDialog != null) scannedDialog.dismiss();
+        if (progressSheet != null) progressSheet.dismiss();
+        if (scannedSheet != null) scannedSheet.dismiss();
         // Cleared so the fragment holds no views after its view is destroyed. Code that reads
         // binding must run only while the view exists.
         binding = null;
