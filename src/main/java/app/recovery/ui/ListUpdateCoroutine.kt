@@ -23,4 +23,9 @@ internal suspend fun listUpdateCoroutine(
     // Holds the caller for three seconds after the list is shown.
     delay(3000L)
 
+    if (fragment.isFromScanFragment) {
+        delay(3000L)
+        // No dialog is set up for this screen, so none is shown.
+    }
+
 }

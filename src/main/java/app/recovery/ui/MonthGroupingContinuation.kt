@@ -1,10 +1,12 @@
 package app.recovery.ui
 
+import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recovery.MediaGroupAdapter2
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
@@ -53,6 +55,13 @@ suspend fun groupItemsByMonth(
             val layoutManager = GridLayoutManager(fragment.requireContext(), 3)
             layoutManager.spanSizeLookup = GridSpanSizeLookup(adapter, 2)
             recyclerView.layoutManager = layoutManager
+        }
+
+        if (fragment.isFromScanFragment) {
+            delay(3000)
+            // No dialog is ever set up for this screen, so nothing is shown
+            val scannedDialog: Dialog? = null
+            scannedDialog?.show()
         }
     }
 }
