@@ -374,18 +374,7 @@ public class AudioTest {
         recovered.getParentFile().mkdirs();
         for (File f : new File[] {recovered, other}) try (FileOutputStream out = new FileOutputStream(f)) { out.write(new byte[64]); }
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-        activity.findViewById(R.id.cvRecovered).performClick();
-        idle(3000);
-        Fragment screen = host().getChildFragmentManager().getPrimaryNavigationFragment();
-        ((androidx.viewpager2.widget.ViewPager2) screen.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        idle(1000);
-        RecoverAudioFragment tab = null;
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        all.addAll(screen.getChildFragmentManager().getFragments());
-        for (Fragment f : all) if (f instanceof RecoverAudioFragment && f.getView() != null) tab = (RecoverAudioFragment) f;
-        RecoverAudioFragment fragment = tab;
+        RecoverAudioFragment fragment = recoveredTab();
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).getItemCount() == 3);
         assertEquals(app.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
 
@@ -418,18 +407,7 @@ public class AudioTest {
         MultiTypeHolder lock = new MultiTypeHolder(app);
         lock.setLock(true);
         lock.putString("password", "1234");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(1000);
-        activity.findViewById(R.id.cvRecovered).performClick();
-        idle(3000);
-        Fragment screen = host().getChildFragmentManager().getPrimaryNavigationFragment();
-        ((androidx.viewpager2.widget.ViewPager2) screen.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
-        idle(1000);
-        RecoverAudioFragment tab = null;
-        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
-        all.addAll(screen.getChildFragmentManager().getFragments());
-        for (Fragment f : all) if (f instanceof RecoverAudioFragment && f.getView() != null) tab = (RecoverAudioFragment) f;
-        RecoverAudioFragment fragment = tab;
+        RecoverAudioFragment fragment = recoveredTab();
         await(() -> fragment.binding.recyclerView.getAdapter() != null && adapter(fragment).getItemCount() == 4);
         for (int position = 0; position < 4; position++) {
             if (adapter(fragment).items.get(position) instanceof MediaItem) { row(fragment, position).selectBox.performClick(); idle(700); }
@@ -443,6 +421,22 @@ public class AudioTest {
         assertEquals(moved.equals(first) ? 512 : 300, vault.length());
         assertFalse(moved.exists());
         assertEquals(kept == first ? 512 : 300, kept.length());
+    }
+
+    /** Opens the recovered-media screen from home and returns its audios tab. */
+    private RecoverAudioFragment recoveredTab() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        activity.findViewById(R.id.cvRecovered).performClick();
+        idle(3000);
+        Fragment screen = host().getChildFragmentManager().getPrimaryNavigationFragment();
+        ((androidx.viewpager2.widget.ViewPager2) screen.requireView().findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        idle(1000);
+        RecoverAudioFragment tab = null;
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        all.addAll(screen.getChildFragmentManager().getFragments());
+        for (Fragment f : all) if (f instanceof RecoverAudioFragment && f.getView() != null) tab = (RecoverAudioFragment) f;
+        return tab;
     }
 
     private static void select(RecoverAudioFragment fragment, String name) {

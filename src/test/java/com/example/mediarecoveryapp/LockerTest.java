@@ -289,15 +289,7 @@ public class LockerTest {
         main();
         openLocker();
         assertEquals("(0)", tabCount(0));
-        click(activity.findViewById(R.id.fabOptionGallery));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-        ClipData clip = ClipData.newRawUri("", picked(photo));
-        clip.addItem(new ClipData.Item(picked(song)));
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        shadowOf(activity).receiveResult(pick, -1, picked);
-        settle();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickIntoVault(photo, song).getAction());
         assertEquals("Files copied to vault", ShadowToast.getTextOfLatestToast());
         File vaultPhoto = new File(WhatsAppPaths.hiddenDir, "cat.jpg");
         assertTrue(vaultPhoto.exists());
@@ -316,14 +308,7 @@ public class LockerTest {
         stored("1234", true);
         main();
         openLocker();
-        click(activity.findViewById(R.id.fabOptionGallery));
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ClipData clip = ClipData.newRawUri("", picked(dcim));
-        clip.addItem(new ClipData.Item(picked(pictures)));
-        Intent picked = new Intent();
-        picked.setClipData(clip);
-        shadowOf(activity).receiveResult(pick, -1, picked);
-        settle();
+        pickIntoVault(dcim, pictures);
         // One of them is in the vault, mapped to its original; the other stays where it was.
         File vault = new File(WhatsAppPaths.hiddenDir, "cat.jpg");
         File moved = new File(prefs().getString(vault.getPath(), null));
@@ -332,6 +317,19 @@ public class LockerTest {
         assertFalse(moved.exists());
         assertTrue(kept.exists());
         assertEquals(kept == dcim ? "dcim cat" : "pictures cat", new String(java.nio.file.Files.readAllBytes(kept.toPath())));
+    }
+
+    /** Taps the gallery option and answers the picker with these two files; returns the picker's intent. */
+    private Intent pickIntoVault(File first, File second) throws Exception {
+        click(activity.findViewById(R.id.fabOptionGallery));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ClipData clip = ClipData.newRawUri("", picked(first));
+        clip.addItem(new ClipData.Item(picked(second)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(activity).receiveResult(pick, -1, picked);
+        settle();
+        return pick;
     }
 
     private Uri picked(File f) throws Exception {
