@@ -35,7 +35,7 @@ class AudioAdapter(
     activity: FragmentActivity,
     @JvmField val binding: FragmentBinding,
     @JvmField val navController: s_2
-) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
     @JvmField val mediaRepository = MultiTypeHolder(context)
     private val database = lazy(ScreenKind.KIND_6)

@@ -11,7 +11,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Header row for one month of audio items. It holds the month label and the select-all radio
  * button.
  */
-public final class AudioMonthHolder extends androidx.recyclerview.widget.f1_2 {
+public final class AudioMonthHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public static final int typeHeader;
 

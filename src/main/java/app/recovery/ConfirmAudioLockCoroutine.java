@@ -63,7 +63,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
                     // after the loop.
                     this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
                 }
-                this.owner.d();
+                this.owner.notifyDataSetChanged();
             }
         }
         return UnitValue.INSTANCE;

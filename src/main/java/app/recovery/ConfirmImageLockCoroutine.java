@@ -60,7 +60,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
                     // after the loop.
                     this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
                 }
-                this.owner.d();
+                this.owner.notifyDataSetChanged();
             }
         }
         return UnitValue.INSTANCE;

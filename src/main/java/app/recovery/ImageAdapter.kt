@@ -12,7 +12,6 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0_2
 import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
@@ -35,7 +34,7 @@ class ImageAdapter(
     @JvmField val binding: FragmentBinding,
     @JvmField val navController: NavController,
     val imageClickListener: PreviewListener
-) : g0_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val previewLoader = MultiTypeHolder(context)
     @JvmField var upgradeDialog: AlertDialog? = null

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a header row: a month-year label and a select-all radio.
  */
-public final class ImageHeaderViewHolder extends androidx.recyclerview.widget.f1_2 {
+public final class ImageHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public static final int TYPE_HEADER = 0;
     public final MediaListAdapter this$0;

@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Grid cell for one image. The image view and selection button are resolved once here, so the
  * inflated layout must contain imageView and rbSelectImage.
  */
-public final class ImageViewHolder extends androidx.recyclerview.widget.f1_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always 0; DialogDismissListener reads it.
      */

@@ -61,7 +61,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 MediaGalleryAdapter.updateBottomBar(adapter);
                 mediaItemHolder.selectBox.setChecked(adapter.selectedItems.contains(mediaItem));
                 // The month header's select-all state is rebound from the new selection.
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 return;
             default:
                 MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;

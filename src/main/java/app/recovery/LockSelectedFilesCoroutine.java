@@ -57,7 +57,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
                     // The removed items are dropped locally rather than reloaded.
                     this.this$0.items = collections.CollectionOps.minus((Iterable) this.this$0.items, item);
                 }
-                this.this$0.d();
+                this.this$0.notifyDataSetChanged();
             }
         }
         return core.UnitValue.INSTANCE;

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.kb1;
  */
 public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
 
-    public final androidx.recyclerview.widget.g0_2 owner;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
 
     @Override
     public final boolean onError(MediaPlayer player, int i, int i2) {
@@ -44,7 +44,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         return false;
     }
 
-    public MediaErrorListener(androidx.recyclerview.widget.g0_2 adapter, int mode) {
+    public MediaErrorListener(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int mode) {
         this.mode = mode;
         this.owner = adapter;
     }

@@ -25,7 +25,7 @@ import java.util.Locale
 class MediaGalleryAdapter(
     activity: FragmentActivity,
     val binding: GalleryBinding,
-) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val context: Context = activity
     val loadingDialog = lazy { ProgressDialog(context, "") }

@@ -23,7 +23,7 @@ class MediaGroupAdapter(
     context: FragmentActivity,
     @JvmField val binding: GalleryBinding,
     navController: NavController
-) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var dialog: app.bridge.AppDialog? = null
     @JvmField val context: Context = context

@@ -24,7 +24,7 @@ import java.util.Locale
 class MediaGroupAdapter2(
     activity: FragmentActivity, @JvmField val binding : GalleryBinding
 ) :
-    androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val context: Context = activity
 

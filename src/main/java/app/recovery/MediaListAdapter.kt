@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.g0_2
 import click.ClickHelper
 import com.bumptech.glide.Glide
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -36,7 +35,7 @@ class MediaListAdapter(
     @JvmField val listener: MediaListener
 ) :
 
-    g0_2<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField val context: Context = activity
 

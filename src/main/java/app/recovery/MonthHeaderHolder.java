@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Header row for one month group. The label and the select-all radio are looked up once here
  * rather than on every bind.
  */
-public final class MonthHeaderHolder extends androidx.recyclerview.widget.f1_2 {
+public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
     public final MediaGroupAdapter adapter;
     public final TextView monthYearText;
     public final RadioButton selectAllRadio;

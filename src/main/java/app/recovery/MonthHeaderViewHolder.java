@@ -10,7 +10,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 /**
  * Month header row for MediaGalleryAdapter. SelectionAction mode 0 reads selectAllRadio from it.
  */
-public final class MonthHeaderViewHolder extends androidx.recyclerview.widget.f1_2 {
+public final class MonthHeaderViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final MediaGalleryAdapter parent;
     public final TextView monthYearText;

@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Month header row in the image list. It shows the month-year label and a radio button kept as
  * selectBox, whose layout id is rbSelectAllImage.
  */
-public final class MonthHeaderViewHolder2 extends androidx.recyclerview.widget.f1_2 {
+public final class MonthHeaderViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Always 0; DialogDismissListener reads it.
      */

@@ -31,11 +31,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final int mode;
 
     public final boolean selecting;
-    public final androidx.recyclerview.widget.g0_2 host;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter host;
     public final List items;
-    public final androidx.recyclerview.widget.f1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-    public SelectAllClickListener(int mode, androidx.recyclerview.widget.g0_2 host, androidx.recyclerview.widget.f1_2 holder, ArrayList items, boolean selecting) {
+    public SelectAllClickListener(int mode, androidx.recyclerview.widget.RecyclerView.Adapter host, androidx.recyclerview.widget.RecyclerView.ViewHolder holder, ArrayList items, boolean selecting) {
         this.mode = mode;
         this.host = host;
         this.holder = holder;
@@ -50,8 +50,8 @@ public final class SelectAllClickListener implements View.OnClickListener {
         // false, the click adds them.
         final boolean deselect = this.selecting;
         List<MediaItem> list = this.items;
-        androidx.recyclerview.widget.f1_2 viewHolder = this.holder;
-        androidx.recyclerview.widget.g0_2 adapter = this.host;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder = this.holder;
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.host;
         boolean allSelected = true;
         switch (mode) {
             case 0: {
@@ -123,7 +123,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     // The box follows the resulting set, not the click. It is checked after an add
                     // and unchecked after a removal, unless the month is empty.
                     radioButton.setChecked(allSelected);
-                    audioAdapter.d();
+                    audioAdapter.notifyDataSetChanged();
 
                     // break leaves the switch, so only the refusal path reaches the unchecking
                     // below.
@@ -202,7 +202,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         }
                     }
                     compoundButton.setChecked(allSelected);
-                    imageAdapter.d();
+                    imageAdapter.notifyDataSetChanged();
 
                     break;
                 } else if (!ImageAdapter.sharedFlag) {
@@ -277,7 +277,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         }
                     }
                     compoundButton.setChecked(allSelected);
-                    videoAdapter.d();
+                    videoAdapter.notifyDataSetChanged();
 
                     break;
                 } else if (!MediaListAdapter.isProUser) {

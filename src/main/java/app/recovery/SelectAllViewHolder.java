@@ -10,7 +10,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 /**
  * Header row for MediaGroupAdapter2. SelectionAction's default mode reads selectAllRadio from it.
  */
-public final class SelectAllViewHolder extends androidx.recyclerview.widget.f1_2 {
+public final class SelectAllViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public final MediaGroupAdapter2 parent;
     public final TextView monthYearText;

@@ -28,10 +28,10 @@ public final class SelectionAction extends FragmentKind implements Producer {
     public final int mode;
     public final boolean deselect;
     public final List items;
-    public final androidx.recyclerview.widget.g0_2 adapter;
-    public final androidx.recyclerview.widget.f1_2 holder;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder holder;
 
-    public SelectionAction(int mode, androidx.recyclerview.widget.g0_2 adapter, androidx.recyclerview.widget.f1_2 holder,
+    public SelectionAction(int mode, androidx.recyclerview.widget.RecyclerView.Adapter adapter, androidx.recyclerview.widget.RecyclerView.ViewHolder holder,
             ArrayList list, boolean deselect) {
         super(0);
         this.mode = mode;
@@ -66,13 +66,13 @@ public final class SelectionAction extends FragmentKind implements Producer {
                         if (!galleryAdapter.selectedItems.contains((MediaItem) it.next())) {
                             selectAll.setChecked(false);
                             // d() runs on every exit, always after the radio state is set.
-                            galleryAdapter.d();
+                            galleryAdapter.notifyDataSetChanged();
                             return;
                         }
                     }
                 }
                 selectAll.setChecked(true);
-                galleryAdapter.d();
+                galleryAdapter.notifyDataSetChanged();
                 return;
             }
             case 1: {
@@ -108,13 +108,13 @@ public final class SelectionAction extends FragmentKind implements Producer {
                     while (it2.hasNext()) {
                         if (!set.contains((MediaItem) it2.next())) {
                             selectAll.setChecked(false);
-                            groupAdapter.d();
+                            groupAdapter.notifyDataSetChanged();
                             return;
                         }
                     }
                 }
                 selectAll.setChecked(true);
-                groupAdapter.d();
+                groupAdapter.notifyDataSetChanged();
                 return;
             }
             default: {
@@ -147,13 +147,13 @@ public final class SelectionAction extends FragmentKind implements Producer {
                     while (it2.hasNext()) {
                         if (!set.contains((MediaItem) it2.next())) {
                             selectAll.setChecked(false);
-                            groupAdapter.d();
+                            groupAdapter.notifyDataSetChanged();
                             return;
                         }
                     }
                 }
                 selectAll.setChecked(true);
-                groupAdapter.d();
+                groupAdapter.notifyDataSetChanged();
                 return;
             }
         }

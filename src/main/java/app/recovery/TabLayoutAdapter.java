@@ -26,7 +26,7 @@ import observers.FunctionObserver;
  * colors. type only chooses which model lazyModel builds. Counting and adding tabs behave the same
  * for every type.
  */
-public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class TabLayoutAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final int type;
     public final androidx.fragment.app.d0_2 host;
@@ -37,7 +37,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
     public final LazyValue lazyModel;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return this.fragments.size();

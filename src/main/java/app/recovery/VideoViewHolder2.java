@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Cell for one video: a thumbnail plus a selection radio, owned by a MediaListAdapter.
  */
-public final class VideoViewHolder2 extends androidx.recyclerview.widget.f1_2 {
+public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
     public static final int $stable;
     public static final int TYPE_VIDEO = 0;
     public final MediaListAdapter this$0;
