@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
-import androidx.fragment.app.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ActivityLanguageBinding;
@@ -121,7 +120,7 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         // Both the tab layout and the pager come from the binding that the adapter was just set
         // on.
-        f_2 tabConfiguration = new f_2(adapter, 3, this);
+        TabViewConfiguration tabConfiguration = new TabViewConfiguration(adapter, 3, this);
         new TabPagerMediator(tabLayout, viewPager, tabConfiguration).attach();
         ActivityLanguageBinding modeBinding = this.binding;
         kb1.e(modeBinding);
