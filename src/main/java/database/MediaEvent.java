@@ -1,10 +1,10 @@
 package database;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** A one-way event from a dialog to the list it came from; observers get the last value posted. */
-public final class MediaEvent<T> extends e0_2<T> {
+public final class MediaEvent<T> extends MutableLiveData<T> {
     public void post(T value) {
-        h(value);
+        postValue(value);
     }
 }

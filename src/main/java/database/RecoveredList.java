@@ -1,6 +1,6 @@
 package database;
 
-import androidx.lifecycle.e0_2;
+import app.lifecycle.MainThreadLiveData;
 import app.recovery2.WhatsAppPaths;
 import com.example.mediarecoveryapp.model.MediaItem;
 import java.io.File;
@@ -20,16 +20,16 @@ public final class RecoveredList {
     private static final ExecutorService LOADER = Executors.newSingleThreadExecutor();
 
     private final Set<String> extensions;
-    public final e0_2<List<MediaItem>> items = new e0_2<>();
-    public final e0_2<List<MediaItem>> mediaList = items;
-    public final e0_2<List<MediaItem>> images = items;
+    public final MainThreadLiveData<List<MediaItem>> items = new MainThreadLiveData<>();
+    public final MainThreadLiveData<List<MediaItem>> mediaList = items;
+    public final MainThreadLiveData<List<MediaItem>> images = items;
 
     RecoveredList(Set<String> extensions) {
         this.extensions = extensions;
     }
 
     public void reload() {
-        LOADER.execute(() -> items.h(list()));
+        LOADER.execute(() -> items.postValue(list()));
     }
 
     public void refresh() {

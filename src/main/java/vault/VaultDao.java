@@ -3,7 +3,7 @@ package vault;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -25,8 +25,8 @@ import app.recovery2.WhatsAppPaths;
 public class VaultDao {
     private static final ExecutorService IO = Executors.newSingleThreadExecutor();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    public final e0_2<List<MediaItem>> items = new e0_2<>();
-    public final e0_2<List<MediaItem>> documents = items;
+    public final MutableLiveData<List<MediaItem>> items = new MutableLiveData<>();
+    public final MutableLiveData<List<MediaItem>> documents = items;
     private final Set<String> extensions;
 
     public VaultDao(Set<String> extensions) {

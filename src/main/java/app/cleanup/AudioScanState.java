@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Progress of the audio walk (FileScanLambda case 3): every visited file is counted, and the folder
@@ -11,6 +11,6 @@ public final class AudioScanState {
     public int scannedCount;
     /** Files visited by the last finished walk. */
     public int count;
-    public final e0_2 currentPath = new e0_2();
-    public final e0_2 directoryProgress = currentPath;
+    public final MutableLiveData currentPath = new MutableLiveData();
+    public final MutableLiveData directoryProgress = currentPath;
 }

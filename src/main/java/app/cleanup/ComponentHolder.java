@@ -11,7 +11,7 @@ import android.util.Pair;
 
 import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.z_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.e_2;
@@ -107,7 +107,7 @@ public final class ComponentHolder implements MediaEventListener, DrmEventListen
     /**
      * Kind 2 sets up the dependency graph read by visitDependency. Kinds 5 and 7 fill only some
      * slots, kind 9 pairs a lock object with a main-looper Handler, and kind 12 leaves every slot
-     * null. Any other kind puts one e0_2 instance in both first and third, and another in both
+     * null. Any other kind puts one MutableLiveData instance in both first and third, and another in both
      * second and fourth.
      */
     public ComponentHolder(int kind) {
@@ -116,8 +116,8 @@ public final class ComponentHolder implements MediaEventListener, DrmEventListen
                 if (kind != 7) {
                     if (kind != 9) {
                         if (kind != 12) {
-                            this.third = this.first = new e0_2();
-                            this.fourth = this.second = new e0_2();
+                            this.third = this.first = new MutableLiveData();
+                            this.fourth = this.second = new MutableLiveData();
                             return;
                         }
                         return;

@@ -74,7 +74,7 @@ public final class DocumentScanJob extends suspending.SuspendingBlock implements
             System.out.println("An error occurred: " + e.getMessage());
         }
         // The list is published even if the walk failed or found nothing.
-        imageRepository.files.h(imageFiles);
+        imageRepository.files.postValue(imageFiles);
         return core.UnitValue.INSTANCE;
     }
 

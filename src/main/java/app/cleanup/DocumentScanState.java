@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Progress of the document walk (FileScanLambda case 4): every visited file is counted, and the
@@ -11,6 +11,6 @@ public final class DocumentScanState {
     public int scannedCount;
     /** Files visited by the last finished walk. */
     public int totalFiles;
-    public final e0_2 currentPath = new e0_2();
-    public final e0_2 progress = currentPath;
+    public final MutableLiveData currentPath = new MutableLiveData();
+    public final MutableLiveData progress = currentPath;
 }

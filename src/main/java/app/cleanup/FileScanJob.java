@@ -73,7 +73,7 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
             System.out.println("An error occurred: " + e.getMessage());
         }
         // Publishes the list even when it is empty.
-        imageRepository.files.h(imageFiles);
+        imageRepository.files.postValue(imageFiles);
         return core.UnitValue.INSTANCE;
     }
 

@@ -80,8 +80,8 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
         Log.d("ImageRepository", "Total scanned files: " + imageRepository.scannedCount);
         Log.d("ImageRepository", "Total image files found: " + imageRepository.foundCount);
         // The list is handed over before progress is set to 100.
-        imageRepository.images.h(imageFiles);
-        imageRepository.progress.h(new Integer(100));
+        imageRepository.images.postValue(imageFiles);
+        imageRepository.progress.postValue(new Integer(100));
 
         return core.UnitValue.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State of the photo scan (ImageScanJob, FileScanLambda case 5): counters, the folder being
@@ -9,11 +9,11 @@ import androidx.lifecycle.e0_2;
 public final class ImageScanState {
     public int scannedCount;
     public int foundCount;
-    public final e0_2 currentPath = new e0_2();
+    public final MutableLiveData currentPath = new MutableLiveData();
     /** The folder being scanned, as the progress dialogs read it. */
-    public final e0_2 directoryProgress = currentPath;
-    public final e0_2 progress = new e0_2();
-    public final e0_2<java.util.List<?>> images = new e0_2<>();
+    public final MutableLiveData directoryProgress = currentPath;
+    public final MutableLiveData progress = new MutableLiveData();
+    public final MutableLiveData<java.util.List<?>> images = new MutableLiveData<>();
 
     public final int getScannedFileCount() {
         return scannedCount;

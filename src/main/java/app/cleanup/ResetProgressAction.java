@@ -28,7 +28,7 @@ public final class ResetProgressAction extends suspending.SuspendingBlock implem
     public final Object invokeSuspend(Object result) {
         intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         r0_2.q(result);
-        store.progress.g(new Integer(0));
+        store.progress.setValue(new Integer(0));
         return core.UnitValue.INSTANCE;
     }
 }

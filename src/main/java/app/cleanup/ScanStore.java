@@ -1,16 +1,16 @@
 package app.cleanup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ScanStore {
-    public final e0_2 progress = new e0_2();
-    public final e0_2 files = new e0_2();
-    public final e0_2 currentPath = new e0_2();
+    public final MutableLiveData progress = new MutableLiveData();
+    public final MutableLiveData files = new MutableLiveData();
+    public final MutableLiveData currentPath = new MutableLiveData();
 
     /**
      * filesView is the same holder as files, so both names share updates.
      */
-    public final e0_2 filesView = files;
+    public final MutableLiveData filesView = files;
 
     public ScanStore() {
     }

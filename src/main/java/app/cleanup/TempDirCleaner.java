@@ -70,7 +70,7 @@ public final class TempDirCleaner extends SuspendLambda implements Function2
         catch (Exception ex2) {
             System.out.println((Object)("An error occurred: " + ex2.getMessage()));
         }
-        this.state.foundFiles.h((Object)list);
+        this.state.foundFiles.postValue((Object)list);
         return Unit.INSTANCE;
     }
 }

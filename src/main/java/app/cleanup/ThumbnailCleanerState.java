@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * State of the video scan (ThumbnailDirCleaner, FileScanLambda case 13): scanned count, the folder
@@ -8,8 +8,8 @@ import androidx.lifecycle.e0_2;
  */
 public final class ThumbnailCleanerState {
     public int scannedCount;
-    public final e0_2 currentPath = new e0_2();
-    public final e0_2 progress = currentPath;
-    public final e0_2 files = new e0_2();
-    public final e0_2 foundFiles = files;
+    public final MutableLiveData currentPath = new MutableLiveData();
+    public final MutableLiveData progress = currentPath;
+    public final MutableLiveData files = new MutableLiveData();
+    public final MutableLiveData foundFiles = files;
 }

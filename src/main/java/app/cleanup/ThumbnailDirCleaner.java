@@ -72,7 +72,7 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
             System.out.println((Object)("An error occurred: " + ex2.getMessage()));
         }
         // files is the same object as foundFiles, so observers of either receive this list.
-        this.state.files.h((Object)list);
+        this.state.files.postValue((Object)list);
         return Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class VideoScanJob extends suspending.SuspendingBlock implements fu
             System.out.println("An error occurred: " + e.getMessage());
         }
         // The list is published even if the walk failed or found nothing.
-        imageRepository.files.h(imageFiles);
+        imageRepository.files.postValue(imageFiles);
         return core.UnitValue.INSTANCE;
     }
 

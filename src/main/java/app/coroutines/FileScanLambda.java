@@ -80,7 +80,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase = extension.toLowerCase(locale);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase);
                 if (FileTypes.audioExtensions.contains(lowerCase)) {
-                    audioScanState.currentPath.h(file.getParent());
+                    audioScanState.currentPath.postValue(file.getParent());
                     String absolutePath = file.getAbsolutePath();
                     Set set = (Set) seen;
                     // Each path in seen was added to results in the same step. A file reached
@@ -105,7 +105,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase2 = extension2.toLowerCase(locale2);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase2);
                 if (FileTypes.documentExtensions.contains(lowerCase2)) {
-                    documentScanState.currentPath.h(file.getParent());
+                    documentScanState.currentPath.postValue(file.getParent());
                     String absolutePath2 = file.getAbsolutePath();
                     Set set2 = (Set) seen;
                     if (!set2.contains(absolutePath2)) {
@@ -127,7 +127,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase3 = extension3.toLowerCase(locale3);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase3);
                 if (FileTypes.imageExtensions.contains(lowerCase3)) {
-                    imageScanState.currentPath.h(file.getParent());
+                    imageScanState.currentPath.postValue(file.getParent());
                     String absolutePath3 = file.getAbsolutePath();
                     Set set3 = (Set) seen;
                     if (!set3.contains(absolutePath3)) {
@@ -138,7 +138,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                         // completed work.
                         int progress = (int) ((double) ++imageScanState.foundCount / imageScanState.scannedCount * 100);
                         Log.d("ImageRepository", "Progress: " + progress + "%");
-                        imageScanState.progress.h(Integer.valueOf(progress));
+                        imageScanState.progress.postValue(Integer.valueOf(progress));
                         kb1.e(absolutePath3);
                         set3.add(absolutePath3);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath3));
@@ -159,7 +159,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase4 = extension4.toLowerCase(locale4);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase4);
                 if (FileTypes.audioExtensions.contains(lowerCase4)) {
-                    scanStore.currentPath.h(file.getParent());
+                    scanStore.currentPath.postValue(file.getParent());
                     String absolutePath4 = file.getAbsolutePath();
                     Set set4 = (Set) seen;
                     if (!set4.contains(absolutePath4)) {
@@ -181,7 +181,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase5 = extension5.toLowerCase(locale5);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase5);
                 if (FileTypes.documentExtensions.contains(lowerCase5)) {
-                    sessionStore.currentPath.h(file.getParent());
+                    sessionStore.currentPath.postValue(file.getParent());
                     String absolutePath5 = file.getAbsolutePath();
                     Set set5 = (Set) seen;
                     if (!set5.contains(absolutePath5)) {
@@ -203,7 +203,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase6 = extension6.toLowerCase(locale6);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase6);
                 if (FileTypes.imageExtensions.contains(lowerCase6)) {
-                    settingsStore.currentPath.h(file.getParent());
+                    settingsStore.currentPath.postValue(file.getParent());
                     String absolutePath6 = file.getAbsolutePath();
                     Set set6 = (Set) seen;
                     if (!set6.contains(absolutePath6)) {
@@ -228,7 +228,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 // file of exactly 153,600 bytes is excluded. A file that no longer exists reports
                 // length 0 and is excluded too.
                 if (FileTypes.largeFileExtensions.contains(lowerCase7) && file.length() > 150 * 1024) {
-                    cacheStore.currentPath.h(file.getParent());
+                    cacheStore.currentPath.postValue(file.getParent());
                     String absolutePath7 = file.getAbsolutePath();
                     Set set7 = (Set) seen;
                     if (!set7.contains(absolutePath7)) {
@@ -250,7 +250,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase8 = extension8.toLowerCase(locale8);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase8);
                 if (FileTypes.documentExtensions.contains(lowerCase8)) {
-                    cacheCleanerState.currentPath.h(file.getParent());
+                    cacheCleanerState.currentPath.postValue(file.getParent());
                     String absolutePath8 = file.getAbsolutePath();
                     Set set8 = (Set) seen;
                     if (!set8.contains(absolutePath8)) {
@@ -272,7 +272,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase9 = extension9.toLowerCase(locale9);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase9);
                 if (FileTypes.imageExtensions.contains(lowerCase9)) {
-                    tempCleanerState.currentPath.h(file.getParent());
+                    tempCleanerState.currentPath.postValue(file.getParent());
                     String absolutePath9 = file.getAbsolutePath();
                     Set set9 = (Set) seen;
                     if (!set9.contains(absolutePath9)) {
@@ -294,7 +294,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase10 = extension10.toLowerCase(locale10);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase10);
                 if (FileTypes.largeFileExtensions.contains(lowerCase10) && file.length() > 150 * 1024) {
-                    logCleanerState.currentPath.h(file.getParent());
+                    logCleanerState.currentPath.postValue(file.getParent());
                     String absolutePath10 = file.getAbsolutePath();
                     Set set10 = (Set) seen;
                     if (!set10.contains(absolutePath10)) {
@@ -318,7 +318,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 String lowerCase11 = extension11.toLowerCase(locale11);
                 kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase11);
                 if (FileTypes.largeFileExtensions.contains(lowerCase11) && file.length() > 150 * 1024) {
-                    thumbnailCleanerState.currentPath.h(file.getParent());
+                    thumbnailCleanerState.currentPath.postValue(file.getParent());
                     String absolutePath11 = file.getAbsolutePath();
                     Set set11 = (Set) seen;
                     if (!set11.contains(absolutePath11)) {

@@ -81,21 +81,21 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
         // building the same tab twice adds two observers.
         if (position == 0) {
-            androidx.lifecycle.c0_2 liveData = getTabModel().photos().items;
+            androidx.lifecycle.LiveData liveData = getTabModel().photos().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 0);
-            liveData.e(host, new FunctionObserver(1, countLabelUpdater));
+            liveData.observe(host, new FunctionObserver(1, countLabelUpdater));
         } else if (position == 1) {
-            androidx.lifecycle.c0_2 liveData2 = getTabModel().videos().items;
+            androidx.lifecycle.LiveData liveData2 = getTabModel().videos().items;
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 1);
-            liveData2.e(host, new FunctionObserver(1, countLabelUpdater2));
+            liveData2.observe(host, new FunctionObserver(1, countLabelUpdater2));
         } else if (position == 2) {
-            androidx.lifecycle.c0_2 liveData3 = getTabModel().audios().items;
+            androidx.lifecycle.LiveData liveData3 = getTabModel().audios().items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 2);
-            liveData3.e(host, new FunctionObserver(1, countLabelUpdater3));
+            liveData3.observe(host, new FunctionObserver(1, countLabelUpdater3));
         } else if (position == 3) {
-            androidx.lifecycle.c0_2 liveData4 = getTabModel().documents().items;
+            androidx.lifecycle.LiveData liveData4 = getTabModel().documents().items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 3);
-            liveData4.e(host, new FunctionObserver(1, countLabelUpdater4));
+            liveData4.observe(host, new FunctionObserver(1, countLabelUpdater4));
         }
         return viewInflate;
     }
@@ -114,24 +114,24 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         // status and progress. These use updater modes 4 to 7 and observer kind 2.
         if (position == 0) {
             getTabModel().restoredPhotos().reload();
-            androidx.lifecycle.c0_2 liveData = getTabModel().restoredPhotos().items;
+            androidx.lifecycle.LiveData liveData = getTabModel().restoredPhotos().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 4);
-            liveData.e(host, new FunctionObserver(2, countLabelUpdater));
+            liveData.observe(host, new FunctionObserver(2, countLabelUpdater));
         } else if (position == 1) {
             getTabModel().restoredVideos().reload();
-            androidx.lifecycle.c0_2 liveData2 = getTabModel().restoredVideos().items;
+            androidx.lifecycle.LiveData liveData2 = getTabModel().restoredVideos().items;
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
-            liveData2.e(host, new FunctionObserver(2, countLabelUpdater2));
+            liveData2.observe(host, new FunctionObserver(2, countLabelUpdater2));
         } else if (position == 2) {
             ((StatusViewModel) getTabModel().statusModel.getValue()).observeSource();
-            androidx.lifecycle.c0_2 liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
+            androidx.lifecycle.LiveData liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
-            liveData3.e(host, new FunctionObserver(2, countLabelUpdater3));
+            liveData3.observe(host, new FunctionObserver(2, countLabelUpdater3));
         } else if (position == 3) {
             ((ProgressViewModel) getTabModel().progressModel.getValue()).observeSource();
-            androidx.lifecycle.c0_2 liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
+            androidx.lifecycle.LiveData liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
-            liveData4.e(host, new FunctionObserver(2, countLabelUpdater4));
+            liveData4.observe(host, new FunctionObserver(2, countLabelUpdater4));
         }
         return viewInflate;
     }

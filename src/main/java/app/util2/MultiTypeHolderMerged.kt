@@ -25,7 +25,7 @@ import androidx.lifecycle.a1_2
 import androidx.lifecycle.b1_2
 import androidx.lifecycle.c1_2
 import androidx.lifecycle.v0_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.x_2
 import androidx.lifecycle.z0_2
 
@@ -688,7 +688,7 @@ open class MultiTypeHolder :
 	/**
 	 * Local and anonymous classes have no canonical name, which the default key needs.
 	 */
-	fun getViewModel(cls: Class<*>): w0_2 {
+	fun getViewModel(cls: Class<*>): ViewModel {
 		val canonicalName =
 			cls.canonicalName ?: throw IllegalArgumentException(
 				"Local and anonymous classes can not be ViewModels",
@@ -700,9 +700,9 @@ open class MultiTypeHolder :
 	 * An existing instance of cls is returned and reported to an a1_2 factory; otherwise a new one
 	 * is made with the key in its extras and replaces any earlier value, whose b() is called.
 	 */
-	fun getOrCreateViewModel(cls: Class<*>, key: String): w0_2 {
+	fun getOrCreateViewModel(cls: Class<*>, key: String): ViewModel {
 		val store = primary as b1_2
-		val existing = store.a.get(key) as w0_2?
+		val existing = store.a.get(key) as ViewModel?
 		if (cls.isInstance(existing)) {
 			val factory = secondary as z0_2
 			val requeryFactory = if (factory is a1_2) factory else null
@@ -714,13 +714,13 @@ open class MultiTypeHolder :
 
 		val extras = e1.f_2(tertiary as e1.c_2)
 		extras.b(j9.e_2.y, key)
-		val viewModel: w0_2 = try {
+		val viewModel: ViewModel = try {
 			(secondary as z0_2).s(cls, extras)
 		} catch (unused: AbstractMethodError) {
 			(secondary as z0_2).c(cls)
 		}
 		val currentStore = primary as b1_2
-		val previous = currentStore.a.put(key, viewModel) as w0_2?
+		val previous = currentStore.a.put(key, viewModel) as ViewModel?
 		previous?.b()
 		return viewModel
 	}

@@ -36,7 +36,7 @@ public final class ClearCacheJob extends ad.f_2 implements gd.p_2 {
         state.scannedCount = 0;
         List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 3);
         state.count = state.scannedCount;
-        viewModel.source.progress.h(found);
+        viewModel.source.progress.postValue(found);
         return vc.i_2.a;
     }
 }

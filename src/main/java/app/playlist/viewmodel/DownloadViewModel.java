@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -26,33 +27,33 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class DownloadViewModel extends w0_2 {
+public final class DownloadViewModel extends ViewModel {
     public final SettingsStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public DownloadViewModel(SettingsStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Runs after both fields are set, because the job and the callback it creates receive
         // this.
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
         kb1.g("mediaItem", mediaItem);
-        e0_2 liveData = this.items;
+        MutableLiveData liveData = this.items;
         // No value yet is handled as an empty list.
-        List list = (List) liveData.d();
+        List list = (List) liveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
         ArrayList mutable = Lists.toArrayList((Collection) list);
         // First equal element only; the list is published again whether or not anything matched.
         mutable.remove(mediaItem);
-        liveData.g(mutable);
+        liveData.setValue(mutable);
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new SyncCacheJob(this, null), 2);
-        c0_2 liveData = this.source.filesView;
+        LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(15, this);
         SwitchObserver observer = new SwitchObserver(16, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -25,31 +26,31 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class FavoritesViewModel extends w0_2 {
+public final class FavoritesViewModel extends ViewModel {
     public final TempCleanerState source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public FavoritesViewModel(TempCleanerState source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Runs last so the job and callback, which get this, see both fields set.
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        e0_2 liveData = this.items;
+        MutableLiveData liveData = this.items;
         // A null value is treated as an empty list.
-        List current = (List) liveData.d();
+        List current = (List) liveData.getValue();
         if (current == null) {
             current = EmptyList.INSTANCE;
         }
         ArrayList mutable = Lists.toArrayList((Collection) current);
         // Only the first equal element is removed; the list is republished even with no match.
         mutable.remove(mediaItem);
-        liveData.g(mutable);
+        liveData.setValue(mutable);
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ExportCacheJob(this, null), 2);
-        c0_2 liveData = this.source.cleanedDirsLive;
+        LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(19, this);
         SwitchObserver observer = new SwitchObserver(20, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

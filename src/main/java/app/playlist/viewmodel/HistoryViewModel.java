@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -23,18 +24,18 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class HistoryViewModel extends w0_2 {
+public final class HistoryViewModel extends ViewModel {
     public final LogCleanerState source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public HistoryViewModel(LogCleanerState source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Runs last so the job and callback see both fields set.
         observeSource();
     }
     public final void removeAt(int index) {
-        e0_2 liveData = this.items;
-        List list = (List) liveData.d();
+        MutableLiveData liveData = this.items;
+        List list = (List) liveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -44,13 +45,13 @@ public final class HistoryViewModel extends w0_2 {
         boolean valid = index >= 0 && index < mutable.size();
         if (valid) {
             mutable.remove(index);
-            liveData.g(mutable);
+            liveData.setValue(mutable);
         }
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
-        c0_2 liveData = this.source.cleanedDirsLive;
+        LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
         SwitchObserver observer = new SwitchObserver(21, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -15,16 +15,16 @@ import app.cleanup.ListenerStore;
 
 import t9.ViewModelScopes;
 
-public final class ListenerViewModel extends w0_2 {
+public final class ListenerViewModel extends ViewModel {
     public final ListenerStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public ListenerViewModel(ListenerStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Both fields are assigned first because the job and the callback receive this during
         // construction.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(11, this);
         SwitchObserver observer = new SwitchObserver(12, callback);
-        source.progress.f(observer);
+        source.progress.observeForever(observer);
     }}

@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -15,16 +15,16 @@ import app.cleanup.ImageScanState;
 
 import t9.ViewModelScopes;
 
-public final class PlaybackViewModel extends w0_2 {
+public final class PlaybackViewModel extends ViewModel {
     public final ImageScanState source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public PlaybackViewModel(ImageScanState source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Fields come first: the job and the observer both get this before the constructor
         // returns.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(12, this);
         SwitchObserver observer = new SwitchObserver(13, callback);
-        source.images.f(observer);
+        source.images.observeForever(observer);
     }}

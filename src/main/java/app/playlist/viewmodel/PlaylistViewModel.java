@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -26,32 +27,32 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class PlaylistViewModel extends w0_2 {
+public final class PlaylistViewModel extends ViewModel {
     public final SessionStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public PlaylistViewModel(SessionStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Called last so the job and callback, which receive this, see both fields set.
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
         kb1.g("mediaItem", mediaItem);
-        e0_2 liveData = this.items;
+        MutableLiveData liveData = this.items;
         // A null value counts as an empty list.
-        List current = (List) liveData.d();
+        List current = (List) liveData.getValue();
         if (current == null) {
             current = EmptyList.INSTANCE;
         }
         ArrayList mutable = Lists.toArrayList((Collection) current);
         // Only the first equal element goes; the result is republished even with no match.
         mutable.remove(mediaItem);
-        liveData.g(mutable);
+        liveData.setValue(mutable);
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new FlushCacheJob(this, null), 2);
-        c0_2 liveData = this.source.filesView;
+        LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(14, this);
         SwitchObserver observer = new SwitchObserver(15, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

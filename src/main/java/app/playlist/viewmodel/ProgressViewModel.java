@@ -1,8 +1,8 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -16,18 +16,18 @@ import app.cleanup.CacheCleanerState;
 
 import t9.ViewModelScopes;
 
-public final class ProgressViewModel extends w0_2 {
+public final class ProgressViewModel extends ViewModel {
     public final CacheCleanerState source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public ProgressViewModel(CacheCleanerState source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
         // only reruns the job, which posts a fresh list to the same store.
-        c0_2 liveData = this.source.cleanedDirsLive;
+        LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(18, this);
         SwitchObserver observer = new SwitchObserver(19, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
         observeSource();
     }
     public final void observeSource() {

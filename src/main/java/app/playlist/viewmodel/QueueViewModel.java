@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -26,20 +27,20 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class QueueViewModel extends w0_2 {
+public final class QueueViewModel extends ViewModel {
     public final ScanStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public QueueViewModel(ScanStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Runs only after both fields are set, since the job and callback it creates receive this.
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
         kb1.g("mediaItem", mediaItem);
-        e0_2 liveData = this.items;
+        MutableLiveData liveData = this.items;
         // An unset value is treated as an empty list.
-        List list = (List) liveData.d();
+        List list = (List) liveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -47,14 +48,14 @@ public final class QueueViewModel extends w0_2 {
         // Removes only the first element equal to mediaItem; the list is published again even when
         // nothing matched.
         mutable.remove(mediaItem);
-        liveData.g(mutable);
+        liveData.setValue(mutable);
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new DeleteFileJob(this, null), 2);
-        c0_2 liveData = this.source.filesView;
+        LiveData liveData = this.source.filesView;
         SwitchLambda callback =
                 new SwitchLambda(13, this);
         SwitchObserver observer =
                 new SwitchObserver(14, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

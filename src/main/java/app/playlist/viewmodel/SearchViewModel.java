@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -15,15 +15,15 @@ import app.cleanup.ThumbnailCleanerState;
 
 import t9.ViewModelScopes;
 
-public final class SearchViewModel extends w0_2 {
+public final class SearchViewModel extends ViewModel {
     public final ThumbnailCleanerState source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public SearchViewModel(ThumbnailCleanerState source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Fields are assigned before the job and the observer receive this.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(21, this);
         SwitchObserver observer = new SwitchObserver(22, callback);
-        source.files.f(observer);
+        source.files.observeForever(observer);
     }}

@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -15,16 +15,16 @@ import app.cleanup.ClearCacheStore;
 
 import t9.ViewModelScopes;
 
-public final class SessionViewModel extends w0_2 {
+public final class SessionViewModel extends ViewModel {
     public final ClearCacheStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public SessionViewModel(ClearCacheStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // source and items are set before this is handed to the job and the observer, so neither
         // can see them unset.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(10, this);
         SwitchObserver observer = new SwitchObserver(11, callback);
-        source.progress.f(observer);
+        source.progress.observeForever(observer);
     }}

@@ -1,8 +1,8 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -16,18 +16,18 @@ import app.cleanup.ScanStore;
 
 import t9.ViewModelScopes;
 
-public final class StatusViewModel extends w0_2 {
+public final class StatusViewModel extends ViewModel {
     public final ScanStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public StatusViewModel(ScanStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
         // only reruns the job, which posts a fresh list to the same store.
-        c0_2 liveData = this.source.filesView;
+        LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(17, this);
         SwitchObserver observer = new SwitchObserver(18, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
         observeSource();
     }
     public final void observeSource() {

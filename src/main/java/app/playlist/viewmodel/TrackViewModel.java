@@ -1,8 +1,9 @@
 package app.playlist.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.lifecycle.MainThreadLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
@@ -26,18 +27,18 @@ import t9.ViewModelScopes;
 import wc.EmptyList;
 import wc.Lists;
 
-public final class TrackViewModel extends w0_2 {
+public final class TrackViewModel extends ViewModel {
     public final CacheStore source;
-    public final e0_2 items;
+    public final MainThreadLiveData items;
     public TrackViewModel(CacheStore source) {
         this.source = source;
-        this.items = new e0_2();
+        this.items = new MainThreadLiveData();
         // Runs last so the job and callback see both fields set.
         observeSource();
     }
     public final void removeAt(int index) {
-        e0_2 liveData = this.items;
-        List list = (List) liveData.d();
+        MutableLiveData liveData = this.items;
+        List list = (List) liveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
@@ -49,25 +50,25 @@ public final class TrackViewModel extends w0_2 {
             // An int argument selects the positional remove, unlike removeMediaItem, which removes
             // by equality.
             mutable.remove(index);
-            liveData.g(mutable);
+            liveData.setValue(mutable);
         }
     }
     public final void removeMediaItem(MediaItem mediaItem) {
         kb1.g("mediaItem", mediaItem);
-        e0_2 liveData = this.items;
-        List list = (List) liveData.d();
+        MutableLiveData liveData = this.items;
+        List list = (List) liveData.getValue();
         if (list == null) {
             list = EmptyList.INSTANCE;
         }
         ArrayList mutable = Lists.toArrayList((Collection) list);
         // First equal element only; republished even with no match.
         mutable.remove(mediaItem);
-        liveData.g(mutable);
+        liveData.setValue(mutable);
     }
     public final void observeSource() {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new TrimCacheJob(this, null), 2);
-        c0_2 liveData = this.source.filesView;
+        LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(16, this);
         SwitchObserver observer = new SwitchObserver(17, callback);
-        liveData.f(observer);
+        liveData.observeForever(observer);
     }}

@@ -39,11 +39,11 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 items = ((SessionViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((SessionViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.
-        items.e(viewLifecycleOwner, new ObserverAdapter(7, observer));
+        items.observe(viewLifecycleOwner, new ObserverAdapter(7, observer));
         return vc.i_2.a;
     }
 }

@@ -39,13 +39,13 @@ public final class AudioSummaryCollector extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
         ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.
-        items.e(viewLifecycleOwner, new ObserverAdapter(7, observer));
+        items.observe(viewLifecycleOwner, new ObserverAdapter(7, observer));
         return vc.i_2.a;
     }
 }

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
@@ -44,7 +44,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
         LockerAudioFragment fragment = this.fragment_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
         r0_2.q(obj);
-        c0_2 liveData =
+        LiveData liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
                         .getMediaState().items;
         k1_2 lifecycleOwner = fragment.r();
@@ -52,7 +52,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
                 new SwitchLambda(5, fragment);
         // The observer is bound to lifecycleOwner, so the block registers it and returns at once
         // without suspending.
-        liveData.e(
+        liveData.observe(
                 lifecycleOwner,
                 new j_2(3, switchLambda));
 

@@ -43,12 +43,12 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
-        androidx.lifecycle.c0_2 liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
+        androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
         androidx.fragment.app.k1_2 lifecycleOwner = lockerDocumentsFragment.r();
         SwitchLambda observer = new SwitchLambda(6, lockerDocumentsFragment);
         // Every run registers one more observer. Launching this twice delivers each document
         // update twice.
-        liveData.e(lifecycleOwner, new ObserverAdapter(4, observer));
+        liveData.observe(lifecycleOwner, new ObserverAdapter(4, observer));
         return UnitValue.INSTANCE;
     }
 }

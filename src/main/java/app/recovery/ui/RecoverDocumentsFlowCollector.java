@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
@@ -44,7 +44,7 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
         RecoverDocumentsFragment fragment = this.fragment_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
         r0_2.q(obj);
-        c0_2 liveData =
+        LiveData liveData =
                 ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
         ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).observeSource();
@@ -53,7 +53,7 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
                 new RecoverDocumentsObserver(fragment, 1);
         // The observer is bound to lifecycleOwner, so the block registers it and returns at once
         // without suspending.
-        liveData.e(
+        liveData.observe(
                 lifecycleOwner,
                 new j_2(8, recoverDocumentsObserver));
 

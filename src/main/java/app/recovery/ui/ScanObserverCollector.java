@@ -35,12 +35,12 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final LockerGalleryFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
+        final androidx.lifecycle.LiveData videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final SwitchLambda observer = new SwitchLambda(7, (Object) fragment);
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p
         // adds one more observer.
-        videoObserve.e(viewLifecycleOwner, new ObserverAdapter(5, observer));
+        videoObserve.observe(viewLifecycleOwner, new ObserverAdapter(5, observer));
         return vc.i_2.a;
     }
 }

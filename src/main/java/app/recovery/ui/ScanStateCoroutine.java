@@ -43,12 +43,12 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
         RecoverImageFragment recoverImageFragment = this.fragment;
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
         PlaybackViewModel scanState = (PlaybackViewModel) recoverImageFragment.getViewModel().scanStateLazy.getValue();
-        androidx.lifecycle.c0_2 liveData = scanState.items;
+        androidx.lifecycle.LiveData liveData = scanState.items;
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 0);
         // Each run adds another observer. This uses the same ObserverAdapter kind as
         // SummaryStateCoroutine, and only the observer mode differs.
-        liveData.e(lifecycleOwner, new ObserverAdapter(9, observer));
+        liveData.observe(lifecycleOwner, new ObserverAdapter(9, observer));
         return UnitValue.INSTANCE;
     }
 }

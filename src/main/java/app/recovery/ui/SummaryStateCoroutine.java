@@ -42,11 +42,11 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         recoverImageFragment.getViewModel().getSummaryState().reload();
-        androidx.lifecycle.c0_2 liveData = recoverImageFragment.getViewModel().getSummaryState().mediaList;
+        androidx.lifecycle.LiveData liveData = recoverImageFragment.getViewModel().getSummaryState().mediaList;
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
         // Every run registers one more observer on the summary list.
-        liveData.e(lifecycleOwner, new ObserverAdapter(9, observer));
+        liveData.observe(lifecycleOwner, new ObserverAdapter(9, observer));
         return UnitValue.INSTANCE;
     }
 }

@@ -38,11 +38,11 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;
-        final androidx.lifecycle.c0_2 items = fragment.getViewModel().getFiles().items;
+        final androidx.lifecycle.LiveData items = fragment.getViewModel().getFiles().items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final VideoListObserver observer = new VideoListObserver(fragment, 1);
         // Each run of p registers one more observer on the same items.
-        items.e(viewLifecycleOwner, new ObserverAdapter(10, observer));
+        items.observe(viewLifecycleOwner, new ObserverAdapter(10, observer));
         return vc.i_2.a;
     }
 }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.d0_2;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.p4_2;
@@ -256,7 +256,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 inflate.setLayoutParams(layoutParams);
                 builder.setView(inflate);
                 builder.setCancelable(false);
-                this.getViewModel().getScanner().directoryProgress.e(this.r(), new ProgressTextObserver(textView, 0));
+                this.getViewModel().getScanner().directoryProgress.observe(this.r(), new ProgressTextObserver(textView, 0));
                 this.progressDialog = builder.create();
                 // The scanned dialog is built and its observer registered now, but it is not shown
                 // here.
@@ -279,7 +279,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 if (progressSheet2 != null) {
                     progressSheet2.show();
                 }
-                this.getViewModel().getScanner().directoryProgress.e(this.r(), new ProgressTextObserver(textView4, 1));
+                this.getViewModel().getScanner().directoryProgress.observe(this.r(), new ProgressTextObserver(textView4, 1));
                 View inflate3 = this.l().inflate(R.layout.bottom_dialog_scanned_audios, null);
                 View viewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
                 this.bottomSheetTotalScanned = (TextView) viewById;
@@ -299,10 +299,10 @@ public final class RecoverAudioFragment extends a0_2 {
                 ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
-                c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
+                LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
                 k1_2 owner = this.r();
                 AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
-                scannedFiles.e(owner, new LambdaObserver(7, updater));
+                scannedFiles.observe(owner, new LambdaObserver(7, updater));
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
@@ -339,10 +339,10 @@ public final class RecoverAudioFragment extends a0_2 {
         builder.setView(inflate);
         builder.setCancelable(false);
         ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
-        c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
+        LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         k1_2 owner = r();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
-        scannedFiles.e(owner, new LambdaObserver(7, updater));
+        scannedFiles.observe(owner, new LambdaObserver(7, updater));
         AlertDialog create = builder.create();
         return create;
     }

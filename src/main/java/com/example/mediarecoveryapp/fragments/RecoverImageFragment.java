@@ -17,7 +17,7 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
@@ -233,7 +233,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 ProgressTextObserver progressTextObserver = new ProgressTextObserver(scannedPhotos, 4);
                 // Directory progress text is bound to the view lifecycle owner, so updates stop
                 // when the view goes away.
-                getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver);
+                getViewModel().getScanState().directoryProgress.observe(r(), progressTextObserver);
                 AlertDialog create = builder.create();
                 kb1.f("create(...)", create);
                 // The progress dialog is stored so D can dismiss it.
@@ -263,12 +263,12 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
                 ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
-                c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
+                LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner1 = r();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
                 // branch passes 1.
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
-                catalogueSrc.e(viewLifecycleOwner1, new ObserverAdapter(9, binder));
+                catalogueSrc.observe(viewLifecycleOwner1, new ObserverAdapter(9, binder));
 
 
                 AlertDialog create2 = builder2.create();
@@ -300,7 +300,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                     dialog2.show();
                 }
                 ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 5);
-                getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver2);
+                getViewModel().getScanState().directoryProgress.observe(r(), progressTextObserver2);
                 View inflate4 = l().inflate(R.layout.bottom_dialog_scanned_photos, null);
                 View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
                 kb1.f("findViewById(...)", findViewById2);
@@ -327,10 +327,10 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 ViewClicks.setOnClick(btnUpgradePro, new RecoverImageAction(this, 2));
                 kb1.e(tvUpgradeLater);
                 ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
-                c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
+                LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
-                catalogueSrc.e(viewLifecycleOwner, new ObserverAdapter(9, binder));
+                catalogueSrc.observe(viewLifecycleOwner, new ObserverAdapter(9, binder));
             }
         }
         // Runs in both cases. Without the scan argument, no dialogs exist and only the summary
