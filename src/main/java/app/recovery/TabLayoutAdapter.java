@@ -19,7 +19,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
 import lang.LazyValue;
-import observers.FunctionObserver;
 
 /**
  * Pager adapter with four parallel lists indexed by tab position: fragments, titles, icons and
@@ -83,19 +82,19 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         if (position == 0) {
             androidx.lifecycle.LiveData liveData = getTabModel().photos().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 0);
-            liveData.observe(host, new FunctionObserver(1, countLabelUpdater));
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
             androidx.lifecycle.LiveData liveData2 = getTabModel().videos().items;
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 1);
-            liveData2.observe(host, new FunctionObserver(1, countLabelUpdater2));
+            liveData2.observe(host, countLabelUpdater2::invoke);
         } else if (position == 2) {
             androidx.lifecycle.LiveData liveData3 = getTabModel().audios().items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 2);
-            liveData3.observe(host, new FunctionObserver(1, countLabelUpdater3));
+            liveData3.observe(host, countLabelUpdater3::invoke);
         } else if (position == 3) {
             androidx.lifecycle.LiveData liveData4 = getTabModel().documents().items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 3);
-            liveData4.observe(host, new FunctionObserver(1, countLabelUpdater4));
+            liveData4.observe(host, countLabelUpdater4::invoke);
         }
         return viewInflate;
     }
@@ -116,22 +115,22 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
             getTabModel().restoredPhotos().reload();
             androidx.lifecycle.LiveData liveData = getTabModel().restoredPhotos().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 4);
-            liveData.observe(host, new FunctionObserver(2, countLabelUpdater));
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
             getTabModel().restoredVideos().reload();
             androidx.lifecycle.LiveData liveData2 = getTabModel().restoredVideos().items;
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
-            liveData2.observe(host, new FunctionObserver(2, countLabelUpdater2));
+            liveData2.observe(host, countLabelUpdater2::invoke);
         } else if (position == 2) {
             ((StatusViewModel) getTabModel().statusModel.getValue()).observeSource();
             androidx.lifecycle.LiveData liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
-            liveData3.observe(host, new FunctionObserver(2, countLabelUpdater3));
+            liveData3.observe(host, countLabelUpdater3::invoke);
         } else if (position == 3) {
             ((ProgressViewModel) getTabModel().progressModel.getValue()).observeSource();
             androidx.lifecycle.LiveData liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
-            liveData4.observe(host, new FunctionObserver(2, countLabelUpdater4));
+            liveData4.observe(host, countLabelUpdater4::invoke);
         }
         return viewInflate;
     }

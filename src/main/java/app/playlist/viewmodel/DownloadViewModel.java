@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -54,6 +54,6 @@ public final class DownloadViewModel extends ViewModel {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new SyncCacheJob(this, null), 2);
         LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(15, this);
-        SwitchObserver observer = new SwitchObserver(16, callback);
+        Observer observer = callback::invoke;
         liveData.observeForever(observer);
     }}

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -52,6 +52,6 @@ public final class HistoryViewModel extends ViewModel {
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
         LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
-        SwitchObserver observer = new SwitchObserver(21, callback);
+        Observer observer = callback::invoke;
         liveData.observeForever(observer);
     }}

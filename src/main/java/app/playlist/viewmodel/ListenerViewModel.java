@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -25,6 +25,6 @@ public final class ListenerViewModel extends ViewModel {
         // construction.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(11, this);
-        SwitchObserver observer = new SwitchObserver(12, callback);
+        Observer observer = callback::invoke;
         source.progress.observeForever(observer);
     }}

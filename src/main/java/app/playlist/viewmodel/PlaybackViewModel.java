@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -25,6 +25,6 @@ public final class PlaybackViewModel extends ViewModel {
         // returns.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(12, this);
-        SwitchObserver observer = new SwitchObserver(13, callback);
+        Observer observer = callback::invoke;
         source.images.observeForever(observer);
     }}

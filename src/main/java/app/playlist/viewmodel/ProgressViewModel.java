@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -26,7 +26,7 @@ public final class ProgressViewModel extends ViewModel {
         // only reruns the job, which posts a fresh list to the same store.
         LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(18, this);
-        SwitchObserver observer = new SwitchObserver(19, callback);
+        Observer observer = callback::invoke;
         liveData.observeForever(observer);
         observeSource();
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -55,7 +55,7 @@ public final class QueueViewModel extends ViewModel {
         LiveData liveData = this.source.filesView;
         SwitchLambda callback =
                 new SwitchLambda(13, this);
-        SwitchObserver observer =
-                new SwitchObserver(14, callback);
+        Observer observer =
+                callback::invoke;
         liveData.observeForever(observer);
     }}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -24,6 +24,6 @@ public final class SearchViewModel extends ViewModel {
         // Fields are assigned before the job and the observer receive this.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(21, this);
-        SwitchObserver observer = new SwitchObserver(22, callback);
+        Observer observer = callback::invoke;
         source.files.observeForever(observer);
     }}

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.measurement.p4_2;
 
-import i1.SwitchObserver;
+import androidx.lifecycle.Observer;
 
 import qd.InsetsApplier;
 
@@ -25,6 +25,6 @@ public final class SessionViewModel extends ViewModel {
         // can see them unset.
         p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(10, this);
-        SwitchObserver observer = new SwitchObserver(11, callback);
+        Observer observer = callback::invoke;
         source.progress.observeForever(observer);
     }}

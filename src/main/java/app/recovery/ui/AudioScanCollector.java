@@ -3,7 +3,6 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
 import app.playlist.viewmodel.SessionViewModel;
-import observers.ObserverAdapter;
 
 /**
  * One-shot coroutine that subscribes a mode-0 AudioListObserver to the audio session items, tied
@@ -43,7 +42,7 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.
-        items.observe(viewLifecycleOwner, new ObserverAdapter(7, observer));
+        items.observe(viewLifecycleOwner, observer::invoke);
         return vc.i_2.a;
     }
 }

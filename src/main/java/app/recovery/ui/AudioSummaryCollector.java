@@ -3,7 +3,6 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
 import app.playlist.viewmodel.StatusViewModel;
-import observers.ObserverAdapter;
 
 /**
  * One-shot coroutine that subscribes a mode-1 AudioListObserver to the audio status items. Mode 1
@@ -45,7 +44,7 @@ public final class AudioSummaryCollector extends ad.f_2 implements gd.p_2 {
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.
-        items.observe(viewLifecycleOwner, new ObserverAdapter(7, observer));
+        items.observe(viewLifecycleOwner, observer::invoke);
         return vc.i_2.a;
     }
 }

@@ -6,7 +6,6 @@ import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.google.android.gms.internal.measurement.r0_2;
-import i1.j_2;
 import qd.a0_2;
 import vc.i_2;
 import yc.d_2;
@@ -54,7 +53,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
         // without suspending.
         liveData.observe(
                 lifecycleOwner,
-                new j_2(3, switchLambda));
+                switchLambda::invoke);
 
         return i_2.a;
     }

@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
-import observers.FunctionObserver;
 
 /**
  * Coroutine body started from LockerVideoFragment.M. It subscribes the fragment to the items list
@@ -39,7 +38,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
         androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.fragment.app.k1_2 owner = lockerVideoFragment.r();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
-        liveData.observe(owner, new FunctionObserver(6, switchLambda));
+        liveData.observe(owner, switchLambda::invoke);
         return vc.i_2.a;
     }
 }

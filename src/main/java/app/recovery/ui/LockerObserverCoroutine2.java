@@ -5,7 +5,6 @@ import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
 import core.UnitValue;
 import functions.BinaryCallable;
-import observers.ObserverAdapter;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
 import suspension.SuspendState;
@@ -48,7 +47,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
         SwitchLambda observer = new SwitchLambda(6, lockerDocumentsFragment);
         // Every run registers one more observer. Launching this twice delivers each document
         // update twice.
-        liveData.observe(lifecycleOwner, new ObserverAdapter(4, observer));
+        liveData.observe(lifecycleOwner, observer::invoke);
         return UnitValue.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.k1_2;
 import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.measurement.r0_2;
-import i1.j_2;
 import qd.a0_2;
 import app.playlist.viewmodel.ProgressViewModel;
 import vc.i_2;
@@ -55,7 +54,7 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
         // without suspending.
         liveData.observe(
                 lifecycleOwner,
-                new j_2(8, recoverDocumentsObserver));
+                recoverDocumentsObserver::invoke);
 
         return i_2.a;
     }

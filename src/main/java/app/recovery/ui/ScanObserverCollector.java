@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
 import vault.LockerImagesModel;
-import observers.ObserverAdapter;
 
 /**
  * One-shot coroutine that starts observing the database's scan state items for the recordings
@@ -40,7 +39,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
         final SwitchLambda observer = new SwitchLambda(7, (Object) fragment);
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p
         // adds one more observer.
-        videoObserve.observe(viewLifecycleOwner, new ObserverAdapter(5, observer));
+        videoObserve.observe(viewLifecycleOwner, observer::invoke);
         return vc.i_2.a;
     }
 }

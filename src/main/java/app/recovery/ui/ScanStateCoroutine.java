@@ -5,7 +5,6 @@ import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
 import core.UnitValue;
 import functions.BinaryCallable;
-import observers.ObserverAdapter;
 import runtime.TaskScope;
 import app.playlist.viewmodel.PlaybackViewModel;
 import suspending.SuspendBlock;
@@ -46,9 +45,9 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
         androidx.lifecycle.LiveData liveData = scanState.items;
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 0);
-        // Each run adds another observer. This uses the same ObserverAdapter kind as
+        // Each run adds another observer. This observes as
         // SummaryStateCoroutine, and only the observer mode differs.
-        liveData.observe(lifecycleOwner, new ObserverAdapter(9, observer));
+        liveData.observe(lifecycleOwner, observer::invoke);
         return UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
 import core.UnitValue;
 import functions.BinaryCallable;
-import observers.ObserverAdapter;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
 import suspension.SuspendState;
@@ -46,7 +45,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
         androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
         // Every run registers one more observer on the summary list.
-        liveData.observe(lifecycleOwner, new ObserverAdapter(9, observer));
+        liveData.observe(lifecycleOwner, observer::invoke);
         return UnitValue.INSTANCE;
     }
 }

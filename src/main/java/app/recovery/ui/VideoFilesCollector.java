@@ -3,7 +3,6 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
 import app.playlist.viewmodel.SearchViewModel;
-import observers.ObserverAdapter;
 
 /**
  * One-shot coroutine that subscribes a mode-0 VideoListObserver to the video session items, tied
@@ -43,7 +42,7 @@ public final class VideoFilesCollector extends ad.f_2 implements gd.p_2 {
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final VideoListObserver observer = new VideoListObserver(fragment, 0);
         // Each run of p registers one more observer on the same items.
-        items.observe(viewLifecycleOwner, new ObserverAdapter(10, observer));
+        items.observe(viewLifecycleOwner, observer::invoke);
         return vc.i_2.a;
     }
 }

@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
-import observers.ObserverAdapter;
 
 /**
  * One-shot coroutine that subscribes a mode-1 VideoListObserver to the view model's file items.
@@ -42,7 +41,7 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
         final VideoListObserver observer = new VideoListObserver(fragment, 1);
         // Each run of p registers one more observer on the same items.
-        items.observe(viewLifecycleOwner, new ObserverAdapter(10, observer));
+        items.observe(viewLifecycleOwner, observer::invoke);
         return vc.i_2.a;
     }
 }

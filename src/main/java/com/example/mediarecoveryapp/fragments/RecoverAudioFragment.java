@@ -27,7 +27,6 @@ import app.reporting.RestoreErrorReporter;
 
 import app.recovery.AudioAdapter;
 
-import app.adapters.LambdaObserver;
 
 import app.helpers.FragmentHelper;
 
@@ -302,7 +301,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
                 k1_2 owner = this.r();
                 AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
-                scannedFiles.observe(owner, new LambdaObserver(7, updater));
+                scannedFiles.observe(owner, updater::invoke);
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
@@ -342,7 +341,7 @@ public final class RecoverAudioFragment extends a0_2 {
         LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         k1_2 owner = r();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
-        scannedFiles.observe(owner, new LambdaObserver(7, updater));
+        scannedFiles.observe(owner, updater::invoke);
         AlertDialog create = builder.create();
         return create;
     }

@@ -50,7 +50,6 @@ import lifecycle.LifecycleOwnerKt;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
-import observer.ObserverWrapper;
 
 import reporting.RestoreErrorReporter;
 
@@ -248,7 +247,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
                 HeaderUpdateAction headerUpdateAction = new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 1);
-                items.observe(viewLifecycleOwner, new ObserverWrapper(8, headerUpdateAction));
+                items.observe(viewLifecycleOwner, headerUpdateAction::invoke);
             }
 
             LifecycleCoroutineScopeImpl lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(r());
@@ -295,7 +294,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
         builder.setView(inflate);
         builder.setCancelable(false);
         ViewUtils.setOnClick(btnShowScannedFiles, new FragmentAction(this, 0));
-        ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(r(), new ObserverWrapper(8, new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)));
+        ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(r(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
         AlertDialog create = builder.create();
         return create;
     }

@@ -62,7 +62,6 @@ import app.playlist.viewmodel.PlaybackViewModel;
 
 import database.MediaDatabase;
 
-import observers.ObserverAdapter;
 
 import listeners.ActionListener;
 
@@ -268,7 +267,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
                 // branch passes 1.
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
-                catalogueSrc.observe(viewLifecycleOwner1, new ObserverAdapter(9, binder));
+                catalogueSrc.observe(viewLifecycleOwner1, binder::invoke);
 
 
                 AlertDialog create2 = builder2.create();
@@ -330,7 +329,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
-                catalogueSrc.observe(viewLifecycleOwner, new ObserverAdapter(9, binder));
+                catalogueSrc.observe(viewLifecycleOwner, binder::invoke);
             }
         }
         // Runs in both cases. Without the scan argument, no dialogs exist and only the summary

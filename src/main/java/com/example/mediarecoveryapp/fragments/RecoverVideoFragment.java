@@ -57,7 +57,6 @@ import common.ViewFinder;
 
 import database.MediaDatabase;
 
-import observers.ObserverCallback;
 
 import scopes.LifecycleScopes;
 
@@ -276,7 +275,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 builder2.setView(inflate2);
                 builder2.setCancelable(false);
                 ivDialogIcon.setImageResource(R.drawable.ic_video_scanned);
-                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)));
+                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)::invoke);
                 final AlertDialog scannedDialog = builder2.create();
                 kb1.f("create(...)", scannedDialog);
                 this.scannedDialog = scannedDialog;
@@ -361,7 +360,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 final TextView actionButton = upgradeLater;
                 kb1.e(actionButton);
                 ClickHelper.setOnClickListener(actionButton, new VideoPurchaseAction(this, 1));
-                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)));
+                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)::invoke);
             }
         }
 

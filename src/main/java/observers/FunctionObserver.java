@@ -1,8 +1,0 @@
-package observers;
-
-/** LiveData Observer calling a Kotlin function (shim); same as i1.SwitchObserver. */
-public class FunctionObserver extends i1.SwitchObserver {
-    public FunctionObserver(int kind, kotlin.jvm.functions.Function1<?, ?> function) {
-        super(kind, function);
-    }
-}
