@@ -15,7 +15,7 @@ import java.util.Locale;
 import lazy.LazyValue;
 import database.MediaDatabase;
 
-public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
      * so changing the kind breaks the cast.

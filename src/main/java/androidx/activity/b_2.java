@@ -22,11 +22,11 @@ public final class b_2 implements Runnable {
             return;
         }
         HomeFragment fragment = (HomeFragment) target;
-        if (fragment.lockSplashFragment != null && fragment.lockSplashFragment.u()) {
-            fragment.lockSplashFragment.W(true, false);
+        if (fragment.lockSplashFragment != null && fragment.lockSplashFragment.isAdded()) {
+            fragment.lockSplashFragment.dismissAllowingStateLoss();
         }
         fragment.lockSplashFragment = null;
-        if (fragment.u() && fragment.getView() != null) {
+        if (fragment.isAdded() && fragment.getView() != null) {
             FragmentHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_lockerFragment, null);
         }
     }

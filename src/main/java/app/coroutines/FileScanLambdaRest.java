@@ -3,8 +3,8 @@ package app.coroutines;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.o_2;
 import androidx.lifecycle.u_2;
 import androidx.lifecycle.v_2;
@@ -333,9 +333,9 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
                 if (lifecycleOwner != null) {
                     FragmentNavigator stateFlowHolder = (FragmentNavigator) target;
                     Iterable iterable = (Iterable) stateFlowHolder.m();
-                    a0_2 fragment = (a0_2) seen;
+                    Fragment fragment = (Fragment) seen;
                     if (!CollectionsKt.contains(iterable, fragment.W)) {
-                        k1_2 lifecycleHolder = fragment.r();
+                        LifecycleOwner lifecycleHolder = fragment.getViewLifecycleOwner();
                         lifecycleHolder.c();
                         androidx.lifecycle.x_2 lifecycleRegistry = lifecycleHolder.B;
                         if (lifecycleRegistry.d.a(o_2.CREATED)) {

@@ -91,13 +91,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 LockerAudioFragment lockerAudioFragment = (LockerAudioFragment) obj;
                 kb1.e(list);
                 int i3 = LockerAudioFragment.DEFAULT_INDEX;
-                androidx.fragment.app.d0_2 activity = lockerAudioFragment.P();
+                androidx.fragment.app.FragmentActivity activity = lockerAudioFragment.requireActivity();
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
                 kb1.e(galleryBinding);
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
                 // The grouping work is handed DispatcherProvider.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleScopes.of(lockerAudioFragment.r()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
+                p4_2.t(LifecycleScopes.of(lockerAudioFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -121,11 +121,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 LockerDocumentsFragment lockerDocumentsFragment = (LockerDocumentsFragment) obj;
                 kb1.e(list);
                 int i4 = LockerDocumentsFragment.DEFAULT_FLAG;
-                androidx.fragment.app.d0_2 activity = lockerDocumentsFragment.P();
+                androidx.fragment.app.FragmentActivity activity = lockerDocumentsFragment.requireActivity();
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
+                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -155,12 +155,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 LockerGalleryFragment lockerGalleryFragment = (LockerGalleryFragment) obj;
                 kb1.e(list);
                 int i5 = LockerGalleryFragment.DEFAULT_STATE;
-                androidx.fragment.app.d0_2 activity = lockerGalleryFragment.P();
+                androidx.fragment.app.FragmentActivity activity = lockerGalleryFragment.requireActivity();
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 kb1.e(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController.nav);
-                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
+                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -182,11 +182,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 LockerVideoFragment lockerVideoFragment = (LockerVideoFragment) obj;
                 kb1.e(list);
                 int i6 = LockerVideoFragment.DEFAULT_VALUE;
-                androidx.fragment.app.d0_2 activity = lockerVideoFragment.P();
+                androidx.fragment.app.FragmentActivity activity = lockerVideoFragment.requireActivity();
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleScopes.of(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
+                p4_2.t(LifecycleScopes.of(lockerVideoFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);
@@ -252,7 +252,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                                 kb1.v("appUpdateManager");
                                 throw null;
                             }
-                            androidx.activity.i_2 activity = (MainActivity) obj2;
+                            androidx.activity.ComponentActivity activity = (MainActivity) obj2;
                             v4_2 options2 = new v4_2(23, 0);
                             options2.z = 1;
                             options2.A = Boolean.FALSE;

@@ -64,7 +64,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
         // Assumes itemListener is a RecoverVideoFragment. Any other listener type throws
         // ClassCastException here.
         RecoverVideoFragment recoverVideoFragment = (RecoverVideoFragment) this.this$0.listener;
-        if (recoverVideoFragment.u()) {
+        if (recoverVideoFragment.isAdded()) {
             navigation.Destination destination = FragmentHelper.navController(recoverVideoFragment).getCurrentDestination();
             // Navigate only while the video screen is still the current destination
             if (destination != null && destination.id == R.id.recoverVideoFragment) {

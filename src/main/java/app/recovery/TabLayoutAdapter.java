@@ -28,7 +28,7 @@ import lang.LazyValue;
 public final class TabLayoutAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final int type;
-    public final androidx.fragment.app.d0_2 host;
+    public final androidx.fragment.app.FragmentActivity host;
     public final ArrayList fragments;
     public final ArrayList titles;
     public final ArrayList icons;
@@ -75,7 +75,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
         textView.setTextColor(ContextCompat.getColor(context, iIntValue));
-        androidx.fragment.app.d0_2 host = this.host;
+        androidx.fragment.app.FragmentActivity host = this.host;
         // Positions 0 to 3 bind the photo, video, audio and document counts, using updater modes 0
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
         // building the same tab twice adds two observers.
@@ -108,7 +108,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         textView.setText((CharSequence) this.titles.get(position));
         int iIntValue = ((Number) this.colors.get(position)).intValue();
         textView.setTextColor(ContextCompat.getColor(context, iIntValue));
-        androidx.fragment.app.d0_2 host = this.host;
+        androidx.fragment.app.FragmentActivity host = this.host;
         // Same layout as createTabView, but the counts come from restored photos, restored videos,
         // status and progress. These use updater modes 4 to 7 and observer kind 2.
         if (position == 0) {
@@ -135,7 +135,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         return viewInflate;
     }
 
-    public TabLayoutAdapter(androidx.fragment.app.d0_2 host, int type) {
+    public TabLayoutAdapter(androidx.fragment.app.FragmentActivity host, int type) {
         super(host);
         this.type = type;
         this.host = host;
@@ -155,7 +155,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
      * All four lists are appended together, in the same order, so one position indexes matching
      * entries.
      */
-    public final void addTab(int iconRes, int colorRes, androidx.fragment.app.a0_2 fragment, String title) {
+    public final void addTab(int iconRes, int colorRes, androidx.fragment.app.Fragment fragment, String title) {
         switch (this.type) {
             case 0:
                 this.fragments.add(fragment);

@@ -47,9 +47,9 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
                 playerDialog.dismiss();
                 return;
             case 3:
-                Intent intent = new Intent(recoverAudioFragment.P(), InAppPurchaseActivity.class);
+                Intent intent = new Intent(recoverAudioFragment.requireActivity(), InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                recoverAudioFragment.V(intent);
+                recoverAudioFragment.startActivity(intent);
                 return;
             default:
                 Dialog scannedBottomSheet = recoverAudioFragment.scannedBottomSheet;

@@ -39,7 +39,7 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = ((SessionViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
-        final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
+        final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.
         items.observe(viewLifecycleOwner, observer::invoke);

@@ -41,7 +41,7 @@ public final class AudioSummaryCollector extends ad.f_2 implements gd.p_2 {
         final androidx.lifecycle.LiveData items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
         ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
-        final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
+        final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.
         items.observe(viewLifecycleOwner, observer::invoke);

@@ -38,9 +38,9 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 FragmentHelper.navController(recoverDocumentsFragment).j(R.id.homeFragment, false);
                 break;
             case 2:
-                Intent intent = new Intent(recoverDocumentsFragment.P(), InAppPurchaseActivity.class);
+                Intent intent = new Intent(recoverDocumentsFragment.requireActivity(), InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                recoverDocumentsFragment.V(intent);
+                recoverDocumentsFragment.startActivity(intent);
                 break;
             default:
                 Dialog sheetDialog = recoverDocumentsFragment.scannedSheet;

@@ -2,11 +2,11 @@ package app.recovery.ui;
 
 import android.app.Dialog;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 public final class FullscreenDialog extends Dialog {
 
-    public FullscreenDialog(d0_2 activity, int i) {
+    public FullscreenDialog(FragmentActivity activity, int i) {
         super(activity, i);
     }
 

@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import ads.AdHelper;
 import app.ads.DialogCallback;
 import app.recovery2.LanguageDialog;
@@ -40,7 +40,7 @@ public final class HomeAdDismissCallback implements DialogCallback {
         HomeFragment fragment = this.fragment;
         AdHelper ads =
                 (AdHelper) fragment.interstitialAdLazy.getValue();
-        d0_2 activity = fragment.h();
+        FragmentActivity activity = fragment.getActivity();
         MediaType type = this.type;
         HomeAdCallback callback = new HomeAdCallback(fragment, type);
         ads.getClass();

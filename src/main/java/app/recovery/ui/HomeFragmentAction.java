@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import android.content.Intent;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.recovery2.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
@@ -32,40 +32,40 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
             case 0:
                 // Every branch logs its tile label first, so the event is recorded even if the
                 // click handling that follows throws.
-                com.bumptech.glide.e_2.q(fragment.Q(), "ImageHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "ImageHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.IMAGE);
                 return ret;
             case 1:
-                com.bumptech.glide.e_2.q(fragment.Q(), "VideoHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "VideoHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.VIDEO);
                 return ret;
             case 2:
-                com.bumptech.glide.e_2.q(fragment.Q(), "AudioHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "AudioHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.AUDIO);
                 return ret;
             case 3:
-                com.bumptech.glide.e_2.q(fragment.Q(), "DocumentHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "DocumentHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.DOCUMENT);
                 return ret;
             case 4:
-                com.bumptech.glide.e_2.q(fragment.Q(), "RecoveredHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "RecoveredHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.RECOVERED);
                 return ret;
             case 5:
-                com.bumptech.glide.e_2.q(fragment.Q(), "LockerHome");
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "LockerHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
                 return ret;
             case 7:
                 navhelpers.FragmentHelper.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
                 return ret;
             default:
-                com.bumptech.glide.e_2.q(fragment.Q(), "PremiumHome");
-                d0_2 context = fragment.P();
+                com.bumptech.glide.e_2.q(fragment.requireContext(), "PremiumHome");
+                FragmentActivity context = fragment.requireActivity();
                 Intent intent = new Intent(context, InAppPurchaseActivity.class);
                 // The purchase screen gets startNewActivity set to false, the same extra the
                 // recover screens pass.
                 intent.putExtra("startNewActivity", false);
-                fragment.V(intent);
+                fragment.startActivity(intent);
                 return ret;
         }
     }

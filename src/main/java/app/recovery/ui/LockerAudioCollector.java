@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import androidx.fragment.app.k1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
@@ -46,7 +46,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
         LiveData liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
                         .getMediaState().items;
-        k1_2 lifecycleOwner = fragment.r();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         SwitchLambda switchLambda =
                 new SwitchLambda(5, fragment);
         // The observer is bound to lifecycleOwner, so the block registers it and returns at once

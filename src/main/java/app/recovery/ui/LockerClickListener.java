@@ -64,7 +64,7 @@ public final class LockerClickListener implements View.OnClickListener {
             case 3:
                 int i5 = LockerFragment.DEFAULT_TAB_INDEX;
                 kb1.g("this$0", lockerFragment);
-                Dialog dialog = new Dialog(lockerFragment.Q(), android.R.style.Theme_Translucent_NoTitleBar);
+                Dialog dialog = new Dialog(lockerFragment.requireContext(), android.R.style.Theme_Translucent_NoTitleBar);
                 // Feature 1 is FEATURE_NO_TITLE, gravity 48 is TOP, and -2 is WRAP_CONTENT.
                 // Together they place a small menu at the top of the screen.
                 dialog.requestWindowFeature(1);

@@ -89,7 +89,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
                     feedbackView.setText("Answer not matched!");
                     return;
                 }
-                Toast.makeText(fragment.Q(), "Please enter security answer", 0).show();
+                Toast.makeText(fragment.requireContext(), "Please enter security answer", 0).show();
                 return;
             }
             default: {
@@ -98,12 +98,12 @@ public final class LockerClickListener2 implements View.OnClickListener {
                 dialog.getClass();
                 if (!input.getText().toString().trim().isEmpty()) {
                     if (input.getText().toString().trim().equals(answer)) {
-                        feedbackView.setText(dialog.q(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
+                        feedbackView.setText(dialog.getString(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
                     } else {
                         feedbackView.setText(R.string.ANSWER_NOT_MATCHED);
                     }
                 } else {
-                    Toast.makeText(dialog.k(), R.string.ENTER_SECURITY_QUESTION, 0).show();
+                    Toast.makeText(dialog.getContext(), R.string.ENTER_SECURITY_QUESTION, 0).show();
                 }
             }
         }

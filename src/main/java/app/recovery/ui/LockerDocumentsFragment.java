@@ -2,6 +2,7 @@ package app.recovery.ui;
 
 import android.os.BaseBundle;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,9 @@ import scheduling.WorkerScheduler;
 import scopes.LifecycleScopes;
 
 /**
- * Shows the locker's documents. binding is non-null only from a successful B call until D runs.
+ * Shows the locker's documents. binding is non-null only from a successful onCreateView call until onDestroyView runs.
  */
-public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
+public final class LockerDocumentsFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_FLAG;
     public DocumentSelectionBinding binding;
     public boolean isFromScanFragment;
@@ -46,7 +47,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", layoutInflater);
         // Passing false means the inflated layout is not attached to the container here.
         View inflate = layoutInflater.inflate(R.layout.fragment_locker_documents, container, false);
@@ -113,23 +114,24 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final void D() {
-        // After this, binding is null. Code that runs after D must not assume the views still
+    public final void onDestroyView() {
+        // After this, binding is null. Code that runs after onDestroyView must not assume the views still
         // exist.
-        b0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
         // isFromScanFragment stays false when there is no arguments bundle or the key is absent.
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(r());
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(getViewLifecycleOwner());
         WorkerScheduler background = DispatcherPool.BACKGROUND;
         // The observer coroutine runs on the main dispatcher, in the scope taken from r().
         p4_2.t(scope, MainDispatcherHolder.DISPATCHER, new LockerObserverCoroutine2(this, null), 2);

@@ -1,6 +1,7 @@
 package app.recovery.ui;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,14 +19,14 @@ import databinding.GalleryBinding;
 import vault.LockerImagesModel;
 
 /** The locker's images tab: locked images grouped by month (fragment_locker_images). */
-public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
+public final class LockerGalleryFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_STATE = 0;
     public boolean isFromScanFragment;
     public GalleryBinding binding;
     public final vc.h_2 mediaDatabaseLazy = new vc.h_2(LockerImagesModel::new);
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
         View view = inflater.inflate(R.layout.fragment_locker_image, container, false);
         int[] ids = {R.id.bottomLayout, R.id.btnDelete, R.id.btnUnLock, R.id.clNoFiles, R.id.ivNoFiles, R.id.recyclerView, R.id.textView, R.id.tvNoFilesBody, R.id.tvNoFilesHeading, R.id.tvSelectedSize, R.id.tvTotalSelected};
@@ -40,18 +41,19 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final void D() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        p4_2.t(s9.b_2.q(r()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
+        p4_2.t(s9.b_2.q(getViewLifecycleOwner()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
     }
 }

@@ -36,7 +36,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
-        androidx.fragment.app.k1_2 owner = lockerVideoFragment.r();
+        androidx.lifecycle.LifecycleOwner owner = lockerVideoFragment.getViewLifecycleOwner();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.observe(owner, switchLambda::invoke);
         return vc.i_2.a;

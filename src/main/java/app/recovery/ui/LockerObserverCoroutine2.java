@@ -43,7 +43,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
         r0_2.q(obj);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
-        androidx.fragment.app.k1_2 lifecycleOwner = lockerDocumentsFragment.r();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = lockerDocumentsFragment.getViewLifecycleOwner();
         SwitchLambda observer = new SwitchLambda(6, lockerDocumentsFragment);
         // Every run registers one more observer. Launching this twice delivers each document
         // update twice.

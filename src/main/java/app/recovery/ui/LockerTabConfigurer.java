@@ -20,7 +20,7 @@ public final class LockerTabConfigurer implements TabLayoutMediator.TabConfigura
 
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
-        tab.setCustomView(adapter.createTabView(fragment.Q(), position));
+        tab.setCustomView(adapter.createTabView(fragment.requireContext(), position));
         tab.view.setOnClickListener(new TabClickListener(fragment, position, adapter));
     }
 }

@@ -1,6 +1,7 @@
 package app.recovery.ui;
 
 import android.os.BaseBundle;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
  * through LockerObserverCoroutine.
  */
-public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
+public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_VALUE = 0;
     public boolean isFromScanFragment;
 
@@ -37,7 +38,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
         // The view is inflated without attaching it to container; the root is returned instead.
         View viewInflate = inflater.inflate(R.layout.fragment_locker_video, container, false);
@@ -104,16 +105,17 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final void D() {
-        this.b0 = true;
-        // After D, binding stays null until B inflates a new view.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // After onDestroyView, binding stays null until onCreateView inflates a new view.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         // Without an arguments bundle, isFromScanFragment keeps its previous value. A bundle that
         // lacks the key yields false.
         if (bundle != null) {
@@ -121,6 +123,6 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
         }
         xd.d_2 dispatcher = qd.j0_2.a;
         // The coroutine receives this fragment and registers the items observer on it.
-        p4_2.t(s9.b_2.q(r()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
+        p4_2.t(s9.b_2.q(getViewLifecycleOwner()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
     }
 }

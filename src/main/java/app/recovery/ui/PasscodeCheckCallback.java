@@ -28,7 +28,7 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
         PasswordDialogFragment fragment = (PasswordDialogFragment) target;
         // May be null when no answer was stored. It is handed to the submit listener as is.
         String string = ((SharedPreferences) fragment.passcodePrefs.preferences).getString("answer", null);
-        View inflate = fragment.P().getLayoutInflater().inflate(R.layout.forget_layout, null);
+        View inflate = fragment.requireActivity().getLayoutInflater().inflate(R.layout.forget_layout, null);
         final TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
         final TextView textView2 = (TextView) inflate.findViewById(R.id.verifyAnswer);
         TextView textView3 = (TextView) inflate.findViewById(R.id.cancel);
@@ -39,7 +39,7 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
         
         final String str = string;
         textView.setOnClickListener(new LockerClickListener2(fragment, editText, str, textView2));
-        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.k());
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         builder.setView(inflate);
         fragment.alertDialog = builder.create();
         // A transparent window background so only the inflated layout's own background shows.
@@ -49,7 +49,7 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
 
     @Override
     public final void onRetry() {
-        ((PasswordDialogFragment) target).W(false, false);
+        ((PasswordDialogFragment) target).dismiss();
     }
 
     @Override

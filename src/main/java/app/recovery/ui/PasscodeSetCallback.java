@@ -29,7 +29,7 @@ public final class PasscodeSetCallback implements PasscodeCallback {
 
         // Without a listener the value is saved but the fragment is not refreshed.
         if (((PasswordSetFragment) value).viewModel != null) {
-            ((PasswordSetFragment) value).W(false, false);
+            ((PasswordSetFragment) value).dismiss();
             ((PasswordSetFragment) value).viewModel.notifyChanged();
         }
     }

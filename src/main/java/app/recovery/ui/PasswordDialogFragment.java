@@ -14,7 +14,7 @@ import app.util2.MultiTypeHolder;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-public class PasswordDialogFragment extends androidx.fragment.app.r {
+public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_STYLE_0;
 
     static {
@@ -26,9 +26,9 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
     public AlertDialog alertDialog;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
-        Z(android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
     }
 
     /**
@@ -36,16 +36,16 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
      * able to dismiss it.
      */
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_password_dialog, container, false);
-        z0 = false;
-        Dialog dialog = E0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         // Not cancelable only stops outside touches here, because FullscreenDialog overrides back
         // to dismiss anyway.
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        passcodePrefs = new MultiTypeHolder((Context) P());
+        passcodePrefs = new MultiTypeHolder((Context) requireActivity());
         PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id.passcode_view);
         String passcode = passcodePrefs.getPassword();
         passcodeView.getClass();
@@ -68,8 +68,8 @@ public class PasswordDialogFragment extends androidx.fragment.app.r {
     }
 
     @Override
-    public final Dialog X(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         // FullscreenDialog keeps the back key able to close this otherwise non-cancelable dialog.
-        return new FullscreenDialog(h(), y0);
+        return new FullscreenDialog(getActivity(), getTheme());
     }
 }

@@ -16,7 +16,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Screen where a new passcode is entered. Unlike the entry dialog, it sets no digit check or
  * stored passcode.
  */
-public class PasswordSetFragment extends androidx.fragment.app.r {
+public class PasswordSetFragment extends androidx.fragment.app.DialogFragment {
     public static final int DEFAULT_STYLE_0;
 
     static {
@@ -27,16 +27,16 @@ public class PasswordSetFragment extends androidx.fragment.app.r {
     public PasscodeViewModel viewModel;
 
     @Override
-    public final void A(Bundle bundle) {
-        super.A(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Uses the non-fullscreen light theme, unlike the fullscreen password dialog.
-        Z(android.R.style.Theme_Light_NoTitleBar);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar);
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_password_set_dialog, container, false);
-        passcodePrefs = new MultiTypeHolder(Q());
+        passcodePrefs = new MultiTypeHolder(requireContext());
         PasscodeView passcodeView = view.findViewById(R.id.passcode_view);
         ((ImageView) passcodeView.findViewById(R.id.backArrow)).setOnClickListener(new ClickHandler(4, this));
         passcodeView.listener = new PasscodeSetCallback(this);

@@ -15,7 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r
+import androidx.fragment.app.DialogFragment
 import viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
@@ -34,7 +34,7 @@ import kotlin.math.pow
  * Full-screen dialog that pages through imageList, starting at mediaItem, and shows the size,
  * dimensions and date of the current page.
  */
-class PhotoPreviewFragment : r() {
+class PhotoPreviewFragment : DialogFragment() {
     var binding: PhotoPreviewBinding? = null
 
     // Initialized lazily on first use

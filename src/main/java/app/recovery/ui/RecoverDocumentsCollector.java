@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import androidx.fragment.app.k1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -45,7 +45,7 @@ public final class RecoverDocumentsCollector extends ad.f_2 implements gd.p_2 {
         r0_2.q(obj);
         LiveData liveData =
                 ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
-        k1_2 lifecycleOwner = fragment.r();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 0);
         // The observer is bound to lifecycleOwner, so the block registers it and returns at once

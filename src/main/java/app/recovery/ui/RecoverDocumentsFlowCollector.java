@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import androidx.fragment.app.k1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -47,7 +47,7 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
                 ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
         ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).observeSource();
-        k1_2 lifecycleOwner = fragment.r();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 1);
         // The observer is bound to lifecycleOwner, so the block registers it and returns at once

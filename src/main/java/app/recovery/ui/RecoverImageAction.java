@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.app.Dialog;
 import android.content.Intent;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.bridge.BottomSheetDialog;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -44,10 +44,10 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
                 return ret;
             }
             case 2: {
-                d0_2 context = fragment.P();
+                FragmentActivity context = fragment.requireActivity();
                 Intent intent = new Intent(context, com.example.mediarecoveryapp.activities.InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                fragment.V(intent);
+                fragment.startActivity(intent);
                 return ret;
             }
             default: {

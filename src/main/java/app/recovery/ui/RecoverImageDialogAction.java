@@ -38,9 +38,9 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 return;
             case 1:
                 // The purchase screen opens before the error dialog closes.
-                Intent intent = new Intent(instructionsFragment.P(), InAppPurchaseActivity.class);
+                Intent intent = new Intent(instructionsFragment.requireActivity(), InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                instructionsFragment.V(intent);
+                instructionsFragment.startActivity(intent);
                 Dialog dialog2 = instructionsFragment.errorDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
@@ -57,7 +57,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 kb1.e(dialog4);
                 dialog4.dismiss();
                 // Closes the preview fragment itself after its recover dialog.
-                instructionsFragment.W(false, false);
+                instructionsFragment.dismiss();
                 return;
             default:
                 // Without a listener, navigation is skipped but the dialog still closes below.
@@ -67,7 +67,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                     // Navigation runs only when fragment.u() holds and the current destination is
                     // the recover image screen. This keeps a repeated or late tap from navigating
                     // off a different screen.
-                    if (fragment.u()) {
+                    if (fragment.isAdded()) {
                         g1.z_2 currentDestination = j8.b0_2.m(fragment).e();
                         boolean isRecoverImageDestination = (currentDestination != null && currentDestination.F == R.id.recoverImageFragment);
 
@@ -90,7 +90,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
-                instructionsFragment.W(false, false);
+                instructionsFragment.dismiss();
         }
     }
 

@@ -51,8 +51,8 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         final LockerGalleryFragment fragment = this.fragment;
         GalleryBinding binding = fragment.binding;
         kb1.e(binding);
-        fragment.Q();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Q()));
+        fragment.requireContext();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         binding = fragment.binding;
         kb1.e(binding);
         binding.recyclerView.setAdapter(adapter);
@@ -67,9 +67,9 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         kb1.e(binding);
         // Up to 30 off-screen item views are kept for reuse without rebinding.
         binding.recyclerView.setItemViewCacheSize(30);
-        fragment.Q();
+        fragment.requireContext();
         // The grid layout replaces the linear one set above.
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.Q(), 3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.requireContext(), 3);
         // Span sizes come from a GridSpanSizeLookup built over the same adapter attached above.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(adapter, 1));
         binding = fragment.binding;

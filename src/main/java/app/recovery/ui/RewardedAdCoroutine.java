@@ -43,9 +43,9 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
         PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
-        androidx.fragment.app.d0_2 activity = photoPreviewFragment.P();
+        androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
         // The ad unit id comes from the admob_rewarded_video string resource.
-        String string = photoPreviewFragment.Q().getString(R.string.admob_rewarded_video);
+        String string = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
         kb1.f("getString(...)", string);
         // Both flags are read once, when the coroutine runs. A later change to either value does
         // not reach this show call.

@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import app.rewarded.PresenterFactory;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -42,9 +42,9 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
-        d0_2 activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         // The ad unit id comes from string resources, so each build flavour can supply its own.
-        String adUnitId = fragment.Q().getString(R.string.admob_rewarded_video);
+        String adUnitId = fragment.requireContext().getString(R.string.admob_rewarded_video);
         com.google.android.gms.internal.ads.kb1.f("getString(...)", adUnitId);
         // Ad permission and consent are read once at request time; later changes do not affect an
         // ad already being loaded.

@@ -27,7 +27,7 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
     public final Object i() {
         final ScanMediaFragment fragment = this.fragment;
         // When fragment.u() is false, the whole action is skipped: no ad and no navigation.
-        if (fragment.u()) {
+        if (fragment.isAdded()) {
             final BannerAdManager bannerAdManager = (BannerAdManager) fragment.bannerAdManager.getValue();
             bannerAdManager.show();
             final Bundle bundle = new Bundle();

@@ -35,7 +35,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final LockerGalleryFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
-        final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
+        final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final SwitchLambda observer = new SwitchLambda(7, (Object) fragment);
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p
         // adds one more observer.

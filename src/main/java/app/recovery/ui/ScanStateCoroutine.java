@@ -43,7 +43,7 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
         PlaybackViewModel scanState = (PlaybackViewModel) recoverImageFragment.getViewModel().scanStateLazy.getValue();
         androidx.lifecycle.LiveData liveData = scanState.items;
-        androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = recoverImageFragment.getViewLifecycleOwner();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 0);
         // Each run adds another observer. This observes as
         // SummaryStateCoroutine, and only the observer mode differs.

@@ -35,7 +35,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
             case 0:
                 int defaultValue = SecurityQuestionsFragment.DEFAULT_INDEX;
                 kb1.g("this$0", securityQuestionsFragment2);
-                androidx.activity.i_2 hostActivity = securityQuestionsFragment2.h();
+                androidx.activity.ComponentActivity hostActivity = securityQuestionsFragment2.getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
                 }
@@ -79,7 +79,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         PasswordSetFragment passwordSetFragment = new PasswordSetFragment();
                         // The dialog is handed this fragment through its viewModel field.
                         passwordSetFragment.viewModel = securityQuestionsFragment2;
-                        passwordSetFragment.a0(securityQuestionsFragment2.j(), "set_password_dialog");
+                        passwordSetFragment.show(securityQuestionsFragment2.getChildFragmentManager(), "set_password_dialog");
                         return;
                     }
                     // Question selected but the answer is empty: ask for the answer.
@@ -90,7 +90,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                     value = R.string.PLEASE_SELECT_SECURITY_QUESTION;
                 }
                 // Duration 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(securityQuestionsFragment.context, securityQuestionsFragment2.q(value), 0).show();
+                Toast.makeText(securityQuestionsFragment.context, securityQuestionsFragment2.getString(value), 0).show();
                 break;
         }
     }

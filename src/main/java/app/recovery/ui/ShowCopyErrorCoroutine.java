@@ -39,7 +39,7 @@ public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);
-        Toast.makeText(this.fragment.Q(), "Failed to copy file", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.requireContext(), "Failed to copy file", Toast.LENGTH_SHORT).show();
         return vc.i_2.a;
     }
 }

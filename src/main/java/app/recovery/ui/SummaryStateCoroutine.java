@@ -42,7 +42,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
         RecoverImageFragment recoverImageFragment = this.fragment;
         recoverImageFragment.getViewModel().getSummaryState().reload();
         androidx.lifecycle.LiveData liveData = recoverImageFragment.getViewModel().getSummaryState().mediaList;
-        androidx.fragment.app.k1_2 lifecycleOwner = recoverImageFragment.r();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = recoverImageFragment.getViewLifecycleOwner();
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
         // Every run registers one more observer on the summary list.
         liveData.observe(lifecycleOwner, observer::invoke);

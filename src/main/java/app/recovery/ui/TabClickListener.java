@@ -43,7 +43,7 @@ public final class TabClickListener implements View.OnClickListener {
         if (tabAt != null) {
             // A new view replaces the old custom view on every click; setCustomView refreshes the
             // tab's view.
-            tabAt.setCustomView(adapter.createTabView(lockerFragment.Q(), i2));
+            tabAt.setCustomView(adapter.createTabView(lockerFragment.requireContext(), i2));
         }
     }
 }

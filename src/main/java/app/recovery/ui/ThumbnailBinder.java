@@ -41,19 +41,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 if (list.size() >= 3) {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
                         ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
                     }
@@ -64,12 +64,12 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 if (list.size() >= 2) {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
                     if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
                     }
@@ -78,7 +78,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (!list.isEmpty()) {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
-                            FragmentActivity activity = this.fragment.P();
+                            FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                             ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
                         }
@@ -92,19 +92,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 if (list.size() >= 3) {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
                         ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
                     }
@@ -115,14 +115,14 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 if (list.size() >= 2) {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
-                        FragmentActivity activity = this.fragment.P();
+                        FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
                         MediaItem second = (MediaItem) wc.n_2.L(1, list);
                         if (second != null) {
-                            FragmentActivity activity = this.fragment.P();
+                            FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
                             ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
                         }
@@ -132,7 +132,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (!list.isEmpty()) {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
-                            FragmentActivity activity = this.fragment.P();
+                            FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                             ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
                         }

@@ -56,19 +56,19 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             // earlier, longer list stay in place.
             MediaItem mediaItem = (MediaItem) ListExtensions.getOrNull(0, list);
             if (mediaItem != null) {
-                androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+                androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem.path).A(imageView3);
                 ViewClicks.setClickAction(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
             }
             MediaItem mediaItem2 = (MediaItem) ListExtensions.getOrNull(1, list);
             if (mediaItem2 != null) {
-                androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+                androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem2.path).A(imageView2);
                 ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
             }
             MediaItem mediaItem3 = (MediaItem) ListExtensions.getOrNull(2, list);
             if (mediaItem3 != null) {
-                androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+                androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem3.path).A(imageView);
                 ViewClicks.setClickAction(imageView, new RecoverImageListAction(recoverImageFragment, list, 2));
             }
@@ -82,7 +82,7 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         kb1.e(list);
         MediaItem mediaItem4 = (MediaItem) ListExtensions.getOrNull(0, list);
         if (mediaItem4 != null) {
-            androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+            androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem4.path).A(imageView3);
             // The positions here are 3, 4 and 5, not 0, 1 and 2. This is what keeps this mode's
             // clicks apart from mode 0's clicks.
@@ -90,13 +90,13 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         }
         MediaItem mediaItem5 = (MediaItem) ListExtensions.getOrNull(1, list);
         if (mediaItem5 != null) {
-            androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+            androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem5.path).A(imageView2);
             ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
         }
         MediaItem mediaItem6 = (MediaItem) ListExtensions.getOrNull(2, list);
         if (mediaItem6 != null) {
-            androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
+            androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem6.path).A(imageView);
             ViewClicks.setClickAction(imageView, new RecoverImageListAction(recoverImageFragment, list, 5));
         }

@@ -36,7 +36,7 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
         ((ProgressDialog) lockerFragment.lazyProgressDialog.getValue()).dismiss();
-        Toast.makeText(lockerFragment.Q(), "Files copied to vault", 0).show();
+        Toast.makeText(lockerFragment.requireContext(), "Files copied to vault", 0).show();
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
         vc.h_2 lazyDatabase = lockerFragment.lazyPresenter;

@@ -19,7 +19,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.r
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.example.mediarecoveryapp.model.MediaItem
 import com.google.android.exoplayer2.DefaultLoadControl
@@ -48,7 +48,7 @@ import com.google.android.gms.internal.measurement.p4_2
  * Playback only starts when "video_path" is present; the "btn_text", "media_position" and
  * "is_multiple" arguments change the buttons and which source is loaded.
  */
-class VideoPlayDialogFragment() : r() {
+class VideoPlayDialogFragment() : DialogFragment() {
 
     lateinit var simpleExoPlayer: SimpleExoPlayer
     private lateinit var mediaDataSourceFactory: DefaultDataSourceFactory

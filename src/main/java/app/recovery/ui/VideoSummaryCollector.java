@@ -38,7 +38,7 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = fragment.getViewModel().getFiles().items;
-        final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();
+        final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final VideoListObserver observer = new VideoListObserver(fragment, 1);
         // Each run of p registers one more observer on the same items.
         items.observe(viewLifecycleOwner, observer::invoke);

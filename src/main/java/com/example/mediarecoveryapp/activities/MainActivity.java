@@ -448,7 +448,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * missing child manager, or a fragment that is not a HomeFragment makes this a no-op.
      */
     public final void setHomeFragmentControlsEnabled(boolean z) {
-        Fragment navHostFragment = u().findFragmentById(R.id.nav_host_fragment);
+        Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
         Fragment primaryFragment = childFragmentManager != null ? childFragmentManager.getPrimaryNavigationFragment() : null;
         HomeFragment homeFragment = primaryFragment instanceof HomeFragment ? (HomeFragment) primaryFragment : null;

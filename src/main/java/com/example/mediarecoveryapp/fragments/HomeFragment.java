@@ -63,7 +63,7 @@ import clicks.ViewClicks;
  * Home screen with media cards, a locker entry, a premium icon and a native ad. It implements
  * HomeContract so dialogs and handlers can call back into it.
  */
-public final class HomeFragment extends androidx.fragment.app.a0_2 implements HomeContract {
+public final class HomeFragment extends androidx.fragment.app.Fragment implements HomeContract {
     public static final int INITIAL_STATE = 0;
     public FragmentHomeBinding binding;
     public final LazyValue appSettingsLazy;
@@ -87,25 +87,25 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
      * interstitial ad before the chosen type is acted on.
      */
     public static final void handleMediaClick(HomeFragment homeFragment, MediaType mediaType) {
-        FragmentActivity activity = homeFragment.P();
+        FragmentActivity activity = homeFragment.requireActivity();
         // On API 30 and above, all-files access is required. Below that, both the read and the
         // write storage permissions must be granted (0 is PERMISSION_GRANTED).
         boolean isPermissionGranted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
         if (!isPermissionGranted) {
             // Without permission, the permission screen opens and neither the dialog nor the ad is
             // shown.
-            homeFragment.V(new Intent(homeFragment.P(), PermissionActivity.class));
+            homeFragment.startActivity(new Intent(homeFragment.requireActivity(), PermissionActivity.class));
             return;
         }
         // The dialog is shown before the ad request and handed to the callback together with the
         // chosen media type.
-        LanguageDialog progressDialog = new LanguageDialog(homeFragment.Q());
+        LanguageDialog progressDialog = new LanguageDialog(homeFragment.requireContext());
         progressDialog.show();
         // Initialises the lazily provided ad helper before its static show call.
         homeFragment.interstitialAdLazy.getValue();
         // Purchase state and the remote-config flag are read at click time, so a purchase made
         // after the view was built is taken into account.
-        AdHelper.show(homeFragment.P(), homeFragment.p().getString(R.string.home_interstitial), homeFragment.getAppSettings().getBillingState().isPurchased(), homeFragment.getAppSettings().getRemoteConfig().isEnabled(), new HomeAdDismissCallback(progressDialog, homeFragment, mediaType));
+        AdHelper.show(homeFragment.requireActivity(), homeFragment.getResources().getString(R.string.home_interstitial), homeFragment.getAppSettings().getBillingState().isPurchased(), homeFragment.getAppSettings().getRemoteConfig().isEnabled(), new HomeAdDismissCallback(progressDialog, homeFragment, mediaType));
     }
 
     /**
@@ -118,7 +118,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         // constant changes what they read.
         bundle.putString("mediaType", mediaType.name());
         bundle.putString("isFrom", "Home");
-        if (homeFragment.u()) {
+        if (homeFragment.isAdded()) {
             RecordingsFragment recordingsFragment = FragmentHelper.findNavController(homeFragment).getCurrentDestination();
             // Navigation runs only while home is the current destination. A second tap that
             // arrives after the first navigation has left home is ignored instead of firing a home
@@ -155,7 +155,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         int i = R.id.adLayout;
         // Each ID is stored in i before its lookup. The nesting stops at the first view not found.
@@ -292,17 +292,18 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
     }
 
     @Override
-    public final void D() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, binding is null. Any click handler or callback that reads binding once this
         // has run fails with NullPointerException.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // preferenceManager is created only here, so checkAppLock must not run before this method.
-        this.preferenceManager = new MultiTypeHolder(Q());
+        this.preferenceManager = new MultiTypeHolder(requireContext());
         MediaDatabase appSettings = getAppSettings();
         // Purchase state is read again further down for the native ad and the premium icon, so all
         // three follow the same billing state at view creation.
@@ -312,10 +313,10 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
             e_2.r(cardView);
         }
         RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
-        FragmentActivity activity = P();
+        FragmentActivity activity = requireActivity();
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         FrameLayout frameLayout = fragmentHomeBinding2.flNativeAdContainer;
-        String string = p().getString(R.string.main_native);
+        String string = getResources().getString(R.string.main_native);
         // The purchase and remote-config flags are passed into the native ad load, and the final
         // argument is null.
         repositoryFactory.loadNativeAd(activity, frameLayout, string, getAppSettings().getBillingState().isPurchased(), getAppSettings().getRemoteConfig().isEnabled(), null);
@@ -378,7 +379,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
                 PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                 this.lockSplashFragment = passwordDialogFragment;
                 passwordDialogFragment.viewModel = this;
-                passwordDialogFragment.a0(P().u(), "locksplashcreeen");
+                passwordDialogFragment.show(requireActivity().getSupportFragmentManager(), "locksplashcreeen");
             }
             return;
         }

@@ -2,6 +2,7 @@ package com.example.mediarecoveryapp.fragments;
 
 import android.os.BaseBundle;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ import scheduling.BackgroundDispatcher;
  * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
  * binding is non-null only from view creation until the view is torn down.
  */
-public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
+public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_INDEX = 0;
     public GalleryBinding binding;
     public final LazyValue viewModelLazy = new LazyValue(ScreenKind.KIND_25);
@@ -49,7 +50,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
     public boolean isFromScanFragment = false;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
 
         View inflate = inflater.inflate(R.layout.fragment_locker_audio, container, false);
@@ -116,18 +117,19 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final void D() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the view references once the view is gone. Anything that runs after this must
         // expect binding to be null.
         binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
 
-        BaseBundle bundle = this.D;
+        BaseBundle bundle = getArguments();
         // With no arguments the flag keeps its earlier value, which is false on first creation.
         if (bundle != null) {
             isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
@@ -135,7 +137,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
         Log.d("isfrom", String.valueOf(isFromScanFragment));
 
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(r());
+        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(getViewLifecycleOwner());
         // Reading the field makes sure its holder class is initialised before launching.
         BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
         // A new collector is launched every time a view is created, so a recreated view starts its

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.kb1;
@@ -51,7 +52,7 @@ import tabs.TabPagerLinker;
  * Hosts four locker tabs in a ViewPager2. It also takes files picked by the user through
  * onActivityResult with request code 100.
  */
-public final class LockerFragment extends androidx.fragment.app.a0_2 {
+public final class LockerFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
@@ -73,7 +74,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
     public final LazyValue lazyProgressDialog = new LazyValue(new RecordingsFragment(6, this));
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_locker, container, false);
         // i always holds the ID about to be looked up, so the exception can name the first missing
@@ -127,19 +128,20 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
     }
 
     @Override
-    public final void D() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Any handler that reads binding after this sees null.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
         // Recreated on every view creation, so it never outlives the view it was made for.
-        mediaLoader = new MultiTypeHolder(Q());
+        mediaLoader = new MultiTypeHolder(requireContext());
         vault.Vault.reloadAll();
-        d0_2 childFragmentManager = P();
+        FragmentActivity childFragmentManager = requireActivity();
         // The order of the addTab calls fixes the pager positions: 0 images, 1 videos, 2 audios, 3
         // documents.
         TabLayoutAdapter viewPagerAdapter = new TabLayoutAdapter(childFragmentManager, 0);

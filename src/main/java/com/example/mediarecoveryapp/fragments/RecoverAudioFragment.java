@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +15,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.d0_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,7 +71,7 @@ import database.MediaDatabase;
 
 import app.playlist.viewmodel.SessionViewModel;
 
-public final class RecoverAudioFragment extends a0_2 {
+public final class RecoverAudioFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -93,10 +94,10 @@ public final class RecoverAudioFragment extends a0_2 {
 
     public static final void showAudioPlayer(RecoverAudioFragment fragment, MediaItem mediaItem) {
         try {
-            View inflate = LayoutInflater.from(fragment.k()).inflate(R.layout.dialog_audio_player, null);
+            View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_audio_player, null);
             // With setCancelable(false), back press and outside taps do not dismiss the player
             // dialog.
-            AlertDialog.Builder title = new AlertDialog.Builder(fragment.Q(), R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+            AlertDialog.Builder title = new AlertDialog.Builder(fragment.requireContext(), R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
             title.setCancelable(false);
             AlertDialog create = title.create();
             // The dialog is stored on the fragment before the player is prepared, so the field is
@@ -119,7 +120,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 mediaPlayer.prepare();
             } catch (java.io.IOException e) {
                 mediaPlayer.release();
-                android.widget.Toast.makeText(fragment.Q(), "Error playing audio", 0).show();
+                android.widget.Toast.makeText(fragment.requireContext(), "Error playing audio", 0).show();
                 return;
             }
             // The field is overwritten on every call, so it holds only the most recently opened
@@ -153,15 +154,15 @@ public final class RecoverAudioFragment extends a0_2 {
      * DispatcherProvider.background, and the list is passed on as given.
      */
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
-        d0_2 activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         FragmentBinding binding = fragment.binding;
         RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
-        p4_2.t(LifecycleScopes.scopeOf(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
+        p4_2.t(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Each required child is looked up in turn, and id always holds the one being checked.
         // When a lookup returns null, the exception names the first missing view.
         View inflate = layoutInflater.inflate(R.layout.fragment_recover_audio, viewGroup, false);
@@ -217,8 +218,8 @@ public final class RecoverAudioFragment extends a0_2 {
     }
 
     @Override
-    public final void D() {
-        b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The scan dialogs, sheets and the player dialog were built against this view and would
         // otherwise outlive it.
         if (progressDialog != null) progressDialog.dismiss();
@@ -231,10 +232,11 @@ public final class RecoverAudioFragment extends a0_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // With no arguments the flag stays false and the summary branch runs.
-        if (this.D != null) {
-            this.isFromScanFragment = this.D.getBoolean("is_from_scan_fragment", false);
+        if (getArguments() != null) {
+            this.isFromScanFragment = getArguments().getBoolean("is_from_scan_fragment", false);
         }
         ClickHelper.setOnClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
@@ -242,20 +244,20 @@ public final class RecoverAudioFragment extends a0_2 {
             // Premium users get a centered progress dialog. Everyone else gets bottom sheets, and
             // the scanned sheet carries the upgrade and later buttons.
             if (this.getViewModel().getPreferences().isPremium()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(this.Q(), R.style.CustomProgressDialog);
-                View inflate = this.P().getLayoutInflater().inflate(R.layout.dialog_progress_audios, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
+                View inflate = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_progress_audios, null);
                 TextView textView = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
                 TextView textView2 = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                textView2.setText(this.q(R.string.scanning_audios));
+                textView2.setText(this.getString(R.string.scanning_audios));
                 // 7dp side margins
-                int margin = (int) (7 * p().getDisplayMetrics().density + 0.5f);
+                int margin = (int) (7 * getResources().getDisplayMetrics().density + 0.5f);
                 layoutParams.setMargins(margin, 0, margin, 0);
                 inflate.setLayoutParams(layoutParams);
                 builder.setView(inflate);
                 builder.setCancelable(false);
-                this.getViewModel().getScanner().directoryProgress.observe(this.r(), new ProgressTextObserver(textView, 0));
+                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(textView, 0));
                 this.progressDialog = builder.create();
                 // The scanned dialog is built and its observer registered now, but it is not shown
                 // here.
@@ -265,11 +267,11 @@ public final class RecoverAudioFragment extends a0_2 {
                     progress.show();
                 }
             } else {
-                View inflate2 = this.l().inflate(R.layout.dialog_audio_progress_bottom_sheet, null);
+                View inflate2 = this.getLayoutInflater().inflate(R.layout.dialog_audio_progress_bottom_sheet, null);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
-                textView3.setText(this.q(R.string.scanning_audios));
-                (this.progressBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate2);
+                textView3.setText(this.getString(R.string.scanning_audios));
+                (this.progressBottomSheet = new ScanProgressDialog(this.requireContext())).setContentView(inflate2);
                 ScanProgressDialog progressSheet = this.progressBottomSheet;
                 if (progressSheet != null) {
                     progressSheet.setCancelable(false);
@@ -278,8 +280,8 @@ public final class RecoverAudioFragment extends a0_2 {
                 if (progressSheet2 != null) {
                     progressSheet2.show();
                 }
-                this.getViewModel().getScanner().directoryProgress.observe(this.r(), new ProgressTextObserver(textView4, 1));
-                View inflate3 = this.l().inflate(R.layout.bottom_dialog_scanned_audios, null);
+                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(textView4, 1));
+                View inflate3 = this.getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_audios, null);
                 View viewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
                 this.bottomSheetTotalScanned = (TextView) viewById;
                 TextView textView5 = (TextView) inflate3.findViewById(R.id.tvScannedImages);
@@ -289,7 +291,7 @@ public final class RecoverAudioFragment extends a0_2 {
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.imageThree);
                 Button btn = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView textView7 = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                (this.scannedBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate3);
+                (this.scannedBottomSheet = new ScanProgressDialog(this.requireContext())).setContentView(inflate3);
                 ScanProgressDialog scannedSheet = this.scannedBottomSheet;
                 if (scannedSheet != null) {
                     scannedSheet.setCancelable(false);
@@ -299,19 +301,19 @@ public final class RecoverAudioFragment extends a0_2 {
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
                 LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
-                k1_2 owner = this.r();
+                LifecycleOwner owner = this.getViewLifecycleOwner();
                 AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
                 scannedFiles.observe(owner, updater::invoke);
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
-            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
+            p4_2.t(LifecycleScopes.scopeOf(this.getViewLifecycleOwner()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
         } else {
             // Outside the scan flow the recover button shows the lock text and the toolbar is set
             // to 8, which is View.GONE.
-            this.binding.recoverButton.setText(this.q(R.string.lock));
+            this.binding.recoverButton.setText(this.getString(R.string.lock));
             this.binding.toolbar.setVisibility(8);
-            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
+            p4_2.t(LifecycleScopes.scopeOf(this.getViewLifecycleOwner()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
         }
     }
 
@@ -321,8 +323,8 @@ public final class RecoverAudioFragment extends a0_2 {
      * or an outside tap.
      */
     public final AlertDialog createScannedDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
-        View inflate = P().getLayoutInflater().inflate(R.layout.dialog_scanned_audio, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+        View inflate = requireActivity().getLayoutInflater().inflate(R.layout.dialog_scanned_audio, null);
         View findViewById = inflate.findViewById(R.id.tvTotalScannedFiles);
         this.dialogTotalScanned = (TextView) findViewById;
         TextView textView = (TextView) inflate.findViewById(R.id.tvScannedImages);
@@ -332,14 +334,14 @@ public final class RecoverAudioFragment extends a0_2 {
         LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.imageThree);
         Button button = (Button) inflate.findViewById(R.id.btnShowScannedFiles);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        int i = (int) ((7 * p().getDisplayMetrics().density) + 0.5f);
+        int i = (int) ((7 * getResources().getDisplayMetrics().density) + 0.5f);
         layoutParams.setMargins(i, 0, i, 0);
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
         ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
         LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
-        k1_2 owner = r();
+        LifecycleOwner owner = getViewLifecycleOwner();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
         scannedFiles.observe(owner, updater::invoke);
         AlertDialog create = builder.create();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.BaseBundle;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +18,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.k1_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,7 +67,7 @@ import app.playlist.viewmodel.ListenerViewModel;
 
 import views.ViewUtils;
 
-public final class RecoverDocumentsFragment extends a0_2 {
+public final class RecoverDocumentsFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public DocumentsBinding binding;
     public boolean isFromScanFragment;
@@ -87,7 +88,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_recover_documents, container, false);
         int i = R.id.bottomLayout;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
@@ -146,8 +147,8 @@ public final class RecoverDocumentsFragment extends a0_2 {
     }
 
     @Override
-    public final void D() {
-        b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The scan dialogs and sheets were built against this view and would otherwise outlive it.
         if (progressDialog != null) progressDialog.dismiss();
         if (scannedDialog != null) scannedDialog.dismiss();
@@ -159,8 +160,9 @@ public final class RecoverDocumentsFragment extends a0_2 {
     }
 
     @Override
-    public final void M(View view) {
-        BaseBundle bundle = D;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        BaseBundle bundle = getArguments();
         if (bundle != null) {
             // If the key is absent the value is false. If there are no arguments at all, the field
             // keeps its default of false.
@@ -176,18 +178,18 @@ public final class RecoverDocumentsFragment extends a0_2 {
         // dialog, and everyone else gets bottom sheets that carry upgrade buttons.
         if (this.isFromScanFragment) {
             if (getViewModel().getPurchaseState().isPremium()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
-                LayoutInflater layoutInflater = P().getLayoutInflater();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+                LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
                 View inflate = layoutInflater.inflate(R.layout.dialog_progress_documents, (ViewGroup) null);
                 TextView textViewDirectoriesProgress = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
                 TextView tvScanningDialog = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                tvScanningDialog.setText(q(R.string.scanning_documents));
+                tvScanningDialog.setText(getString(R.string.scanning_documents));
                 // This converts 7dp to pixels, rounding to the nearest pixel. With density 3.0 it
                 // gives 21 + 0.5 = 21.5, which truncates to 21. With density 2.75 it gives 19.25 +
                 // 0.5 = 19.75, which truncates to 19.
-                int i = (int) ((p().getDisplayMetrics().density * 7) + 0.5f);
+                int i = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
                 layoutParams.setMargins(i, 0, i, 0);
                 inflate.setLayoutParams(layoutParams);
                 builder.setView(inflate);
@@ -198,7 +200,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 ProgressTextObserver progressTextObserver = new ProgressTextObserver(textViewDirectoriesProgress, 2);
                 // The observer is tied to the view lifecycle owner, so it is removed when the view
                 // is destroyed rather than the fragment.
-                getViewModel().scanStats().progress.observe(r(), progressTextObserver);
+                getViewModel().scanStats().progress.observe(getViewLifecycleOwner(), progressTextObserver);
                 AlertDialog create = builder.create();
                 this.progressDialog = create;
                 // The scanned-results dialog is built now but not shown here, so its observer
@@ -208,11 +210,11 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 Dialog progressDialog = this.progressDialog;
                 if (progressDialog != null) progressDialog.show();
             } else {
-                View inflate2 = l().inflate(R.layout.dialog_document_progress_bottom_sheet, (ViewGroup) null);
+                View inflate2 = getLayoutInflater().inflate(R.layout.dialog_document_progress_bottom_sheet, (ViewGroup) null);
                 TextView tvScanningPhotos = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textViewDirectoriesProgress = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
-                tvScanningPhotos.setText(q(R.string.scanning_documents));
-                this.progressSheet = new ScanProgressDialog(Q());
+                tvScanningPhotos.setText(getString(R.string.scanning_documents));
+                this.progressSheet = new ScanProgressDialog(requireContext());
                 ScanProgressDialog progressBottomSheet = this.progressSheet;
                 progressBottomSheet.setContentView(inflate2);
                 ScanProgressDialog progressBottomSheet2 = this.progressSheet;
@@ -225,8 +227,8 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 // The sheet is already showing when this observer attaches. LiveData delivers the
                 // current progress value on attach, so nothing already posted is lost.
                 ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(textViewDirectoriesProgress, 3);
-                getViewModel().scanStats().progress.observe(r(), progressTextObserver2);
-                View inflate3 = l().inflate(R.layout.bottom_dialog_scanned_documents, (ViewGroup) null);
+                getViewModel().scanStats().progress.observe(getViewLifecycleOwner(), progressTextObserver2);
+                View inflate3 = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_documents, (ViewGroup) null);
                 View findViewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
                 this.totalScannedFilesView = (TextView) findViewById;
                 TextView tvScannedImages = (TextView) inflate3.findViewById(R.id.tvScannedImages);
@@ -234,7 +236,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 TextView tvFileName = (TextView) inflate3.findViewById(R.id.tvFileName);
                 Button btnUpgradePro = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                this.scannedSheet = new ScanProgressDialog(Q());
+                this.scannedSheet = new ScanProgressDialog(requireContext());
                 ScanProgressDialog progressBottomSheet3 = this.scannedSheet;
                 // The sheet's views are bound before the content is set, and those references stay
                 // valid for the dialog's lifetime.
@@ -245,22 +247,22 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 ViewUtils.setOnClick(tvUpgradeLater, new FragmentAction(this, 3));
 
                 LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
-                k1_2 viewLifecycleOwner = r();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 HeaderUpdateAction headerUpdateAction = new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 1);
                 items.observe(viewLifecycleOwner, headerUpdateAction::invoke);
             }
 
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(r());
+            LifecycleCoroutineScopeImpl lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
             CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
             p4_2.t(lifecycleCoroutineScope, RestoreErrorReporter.dispatcher, new RecoverDocumentsCollector(this, null), 2);
         } else {
             DocumentsBinding documentsBinding2 = this.binding;
-            ((Button) documentsBinding2.btnRecover).setText(q(R.string.lock));
+            ((Button) documentsBinding2.btnRecover).setText(getString(R.string.lock));
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(r());
+            LifecycleCoroutineScopeImpl lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
             CoroutineDispatcher coroutineDispatcher2 = Dispatchers.DEFAULT;
             p4_2.t(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, new RecoverDocumentsFlowCollector(this, null), 2);
         }
@@ -272,12 +274,12 @@ public final class RecoverDocumentsFragment extends a0_2 {
      * non-null when this is called.
      */
     public static final void recoverFiles(RecoverDocumentsFragment fragment, List selectedList) {
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.P(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.requireActivity(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null), 2);
     }
 
     public final AlertDialog createScannedDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
-        LayoutInflater layoutInflater = P().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+        LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.dialog_scanned_documents, (ViewGroup) null);
         View findViewById = inflate.findViewById(R.id.tvTotalScannedFiles);
         this.totalScannedText = (TextView) findViewById;
@@ -288,13 +290,13 @@ public final class RecoverDocumentsFragment extends a0_2 {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // This is the same 7dp side margin as the premium progress dialog, so both dialogs line
         // up.
-        int i = (int) ((p().getDisplayMetrics().density * 7) + 0.5f);
+        int i = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
         layoutParams.setMargins(i, 0, i, 0);
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
         ViewUtils.setOnClick(btnShowScannedFiles, new FragmentAction(this, 0));
-        ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(r(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
+        ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(getViewLifecycleOwner(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
         AlertDialog create = builder.create();
         return create;
     }
@@ -327,7 +329,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
         // The authority is the package name plus ".provider", so it has to match the provider
         // declared for this package. getUriForFile throws IllegalArgumentException for a file
         // outside that provider's configured paths.
-        Uri fileUri = FileProvider.getUriForFile(fragment.Q(), fragment.P().getPackageName() + ".provider", file);
+        Uri fileUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
         // A value of 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read
         // the content URI without storage permission.
@@ -338,7 +340,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
         intent.addFlags(268435456);
         try {
-            fragment.P().startActivity(intent);
+            fragment.requireActivity().startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
             // No installed app handles the intent: the document stays unopened.
         }

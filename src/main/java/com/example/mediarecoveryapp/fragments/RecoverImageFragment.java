@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.BaseBundle;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k1_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,7 +70,7 @@ import listeners.ActionListener;
  * Screen that lists recoverable images and, when opened from a scan, shows scan progress and
  * result dialogs. The dialog style depends on the purchase state.
  */
-public final class RecoverImageFragment extends a0_2 implements PreviewListener, ActionListener {
+public final class RecoverImageFragment extends Fragment implements PreviewListener, ActionListener {
     public static final int DEFAULT_MODE = 0;
     /**
      * The view model is resolved lazily. getViewModel goes through this delegate, so every call
@@ -98,7 +99,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater", inflater);
         View inflate = inflater.inflate(R.layout.fragment_recover_image, container, false);
         // currentDestId is updated before each lookup, so it always holds the ID that was being
@@ -161,8 +162,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     }
 
     @Override
-    public final void D() {
-        b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The dialogs and bottom sheets are dismissed here because they were built against this
         // screen's views and would otherwise outlive them.
         Dialog dialog = scanProgressDialog;
@@ -181,20 +182,22 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     }
 
     @Override
-    public final void A(android.os.Bundle savedInstanceState) {
+    public final void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Opened from the scan screen: a new scan for this list.
-        if (D != null && D.getBoolean("is_from_scan_fragment", false)) MediaDatabase.newImageScan();
+        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) MediaDatabase.newImageScan();
     }
 
     @Override
-    public final void I() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         kb1.g("view", view);
-        BaseBundle arguments = D;
+        BaseBundle arguments = getArguments();
         if (arguments != null) {
             // When the argument is absent, the default false skips all dialogs, and
             // startScanCollection takes the summary path.
@@ -208,8 +211,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         if (isFromScanFragment) {
             // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
             if (getViewModel().getPurchaseState().isPro()) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
-                LayoutInflater layoutInflater = P().getLayoutInflater();
+                AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+                LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
                 kb1.f("getLayoutInflater(...)", layoutInflater);
                 View inflate = layoutInflater.inflate(R.layout.dialog_progress, null);
                 TextView scannedPhotos = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
@@ -217,7 +220,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
                 // content.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                float f10 = p().getDisplayMetrics().density;
+                float f10 = getResources().getDisplayMetrics().density;
                 float f11 = (float) 7;
                 // Converts 7dp to pixels, rounding to nearest. At density 2.75, 7 × 2.75 = 19.25,
                 // plus 0.5 gives 19.75, truncated to 19px.
@@ -228,17 +231,17 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // Not cancelable, so back and outside touches cannot close the dialog while a scan
                 // runs.
                 builder.setCancelable(false);
-                textView.setText(q(R.string.scanning_photos));
+                textView.setText(getString(R.string.scanning_photos));
                 ProgressTextObserver progressTextObserver = new ProgressTextObserver(scannedPhotos, 4);
                 // Directory progress text is bound to the view lifecycle owner, so updates stop
                 // when the view goes away.
-                getViewModel().getScanState().directoryProgress.observe(r(), progressTextObserver);
+                getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver);
                 AlertDialog create = builder.create();
                 kb1.f("create(...)", create);
-                // The progress dialog is stored so D can dismiss it.
+                // The progress dialog is stored so onDestroyView can dismiss it.
                 scanProgressDialog = create;
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
-                LayoutInflater layoutInflater2 = P().getLayoutInflater();
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+                LayoutInflater layoutInflater2 = requireActivity().getLayoutInflater();
                 kb1.f("getLayoutInflater(...)", layoutInflater2);
                 View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
                 View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
@@ -253,7 +256,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 // Same 7dp margin as the progress dialog, converted again from the current
                 // density.
-                int i10 = (int) ((f11 * p().getDisplayMetrics().density) + 0.5f);
+                int i10 = (int) ((f11 * getResources().getDisplayMetrics().density) + 0.5f);
                 layoutParams2.setMargins(i10, 0, i10, 0);
                 inflate2.setLayoutParams(layoutParams2);
                 builder2.setView(inflate2);
@@ -263,7 +266,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // dialog's "show scanned files" button.
                 ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
-                k1_2 viewLifecycleOwner1 = r();
+                LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
                 // branch passes 1.
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
@@ -281,11 +284,11 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                     progressDialog.show();
                 }
             } else {
-                View inflate3 = l().inflate(R.layout.dialog_progress, null);
+                View inflate3 = getLayoutInflater().inflate(R.layout.dialog_progress, null);
                 TextView textView4 = (TextView) inflate3.findViewById(R.id.tvScanningPhotos);
                 TextView tvProgressDirectories = (TextView) inflate3.findViewById(R.id.tvProgressDirectories);
-                textView4.setText(q(R.string.scanning_photos));
-                ScanProgressDialog scanProgressDialog = new ScanProgressDialog(Q());
+                textView4.setText(getString(R.string.scanning_photos));
+                ScanProgressDialog scanProgressDialog = new ScanProgressDialog(requireContext());
                 this.bottomProgressDialog = scanProgressDialog;
                 scanProgressDialog.setContentView(inflate3);
                 ScanProgressDialog dialog = this.bottomProgressDialog;
@@ -299,8 +302,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                     dialog2.show();
                 }
                 ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 5);
-                getViewModel().getScanState().directoryProgress.observe(r(), progressTextObserver2);
-                View inflate4 = l().inflate(R.layout.bottom_dialog_scanned_photos, null);
+                getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver2);
+                View inflate4 = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_photos, null);
                 View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
                 kb1.f("findViewById(...)", findViewById2);
                 // Kept in a field so the total count can be updated after this method returns.
@@ -312,7 +315,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 ImageView imageView6 = (ImageView) inflate4.findViewById(R.id.imageThree);
                 Button btnUpgradePro = (Button) inflate4.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate4.findViewById(R.id.tvUpgradeLater);
-                ScanProgressDialog scanProgressDialog2 = new ScanProgressDialog(Q());
+                ScanProgressDialog scanProgressDialog2 = new ScanProgressDialog(requireContext());
                 this.bottomScannedDialog = scanProgressDialog2;
                 scanProgressDialog2.setContentView(inflate4);
                 ScanProgressDialog scanProgressDialog3 = this.bottomScannedDialog;
@@ -327,7 +330,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 kb1.e(tvUpgradeLater);
                 ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
-                k1_2 viewLifecycleOwner = r();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
                 catalogueSrc.observe(viewLifecycleOwner, binder::invoke);
             }
@@ -345,7 +348,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
-            lifecycleScope = s9.b_2.q(r());
+            lifecycleScope = s9.b_2.q(getViewLifecycleOwner());
             d_2 dispatchers = j0_2.a;
             coroutineDispatcher = RestoreErrorReporter.dispatcher;
             coroutineBlock = new ScanStateCoroutine(this, null);
@@ -357,8 +360,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
             FragmentBinding fragmentBinding2 = this.binding;
             kb1.e(fragmentBinding2);
             // The title is set here because showImagePreview reads it back from titleView.
-            fragmentBinding2.titleView.setText(q(R.string.lock));
-            lifecycleScope = s9.b_2.q(r());
+            fragmentBinding2.titleView.setText(getString(R.string.lock));
+            lifecycleScope = s9.b_2.q(getViewLifecycleOwner());
             d_2 dispatchers2 = j0_2.a;
             coroutineDispatcher = RestoreErrorReporter.dispatcher;
             coroutineBlock = new SummaryStateCoroutine(this, null);
@@ -373,7 +376,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
      * must only be called while the view exists.
      */
     public static final void showImagePreview(RecoverImageFragment recoverImageFragment, List list, MediaItem mediaFile) {
-        FragmentManager supportFragmentManager = recoverImageFragment.P().u();
+        FragmentManager supportFragmentManager = recoverImageFragment.requireActivity().getSupportFragmentManager();
         kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
         FragmentBinding fragmentBinding = recoverImageFragment.binding;
         kb1.e(fragmentBinding);
@@ -383,6 +386,6 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         // This fragment is set as the listener so the preview's callbacks come back here.
         newInstance.listener = recoverImageFragment;
         // The tag "image_preview" identifies the dialog in the activity's fragment manager.
-        newInstance.a0(supportFragmentManager, "image_preview");
+        newInstance.show(supportFragmentManager, "image_preview");
     }
 }

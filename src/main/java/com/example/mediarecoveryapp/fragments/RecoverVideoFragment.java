@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
@@ -77,7 +77,7 @@ import scheduling.IoDispatcher;
  * after a scan it shows scan progress and results dialogs, otherwise it lists locked files. It
  * also receives callbacks from the preview dialog it opens.
  */
-public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl, RecoverCallback {
+public final class RecoverVideoFragment extends Fragment implements WindowInsetsImpl, RecoverCallback {
     public ScanProgressDialog progressSheet;
     public ScanProgressDialog scannedSheet;
 

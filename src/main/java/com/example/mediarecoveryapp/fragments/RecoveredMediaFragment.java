@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp.fragments;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ActivityLanguageBinding;
@@ -31,14 +32,14 @@ import views.ViewLookup;
 /**
  * Screen with a back button and a four-tab pager for images, videos, audios and documents.
  */
-public final class RecoveredMediaFragment extends a0_2 implements ActionListener {
+public final class RecoveredMediaFragment extends Fragment implements ActionListener {
 
     public static final int STABILITY = 0;
 
     public ActivityLanguageBinding binding;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.fragment_recovered_media, viewGroup, false);
         // missingId is set to each ID just before its lookup, so if a lookup returns null the
         // exception below names that view. Lookups stop at the first missing one.
@@ -58,7 +59,7 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
                         ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(inflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             // The binding is stored only once all five child views are found.
-                            // Otherwise B throws and leaves this.binding as it was.
+                            // Otherwise onCreateView throws and leaves this.binding as it was.
                             ActivityLanguageBinding activityLanguageBinding = new ActivityLanguageBinding((ConstraintLayout) inflate, imageView, linearLayout, tabLayout, constraintLayout, viewPager2, 4);
                             this.binding = activityLanguageBinding;
                             ConstraintLayout root;
@@ -82,17 +83,18 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
     }
 
     @Override
-    public final void D() {
-        b0 = true;
-        // From here on this.binding is null, so anything reading it needs B to run again first.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // From here on this.binding is null, so anything reading it needs onCreateView to run again first.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Tabs are added in this order: images, videos, audios, documents. Each has its own icon,
         // title colour and string title.
-        TabLayoutAdapter adapter = new TabLayoutAdapter(P(), 1);
+        TabLayoutAdapter adapter = new TabLayoutAdapter(requireActivity(), 1);
         RecoverImageFragment recoverImageFragment = new RecoverImageFragment();
         String imagesTitle = getString(R.string.images);
         adapter.addTab(R.drawable.ic_images, R.color.col_title_image, recoverImageFragment, imagesTitle);

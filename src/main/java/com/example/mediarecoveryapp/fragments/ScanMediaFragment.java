@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.banner.BannerAdManager;
@@ -49,7 +49,7 @@ import views.ViewLookup;
  * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
  * "mediaType" argument, and points the start button at the matching recover screen.
  */
-public final class ScanMediaFragment extends a0_2 {
+public final class ScanMediaFragment extends Fragment {
 
     public static final int STABILITY = 0;
     public static final int DEFAULT_POSITION = 0;
@@ -64,7 +64,7 @@ public final class ScanMediaFragment extends a0_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scan_media, container, false);
         // missingId tracks the ID being looked up, so the exception below names the first view
         // that is absent.
@@ -105,15 +105,15 @@ public final class ScanMediaFragment extends a0_2 {
     }
 
     @Override
-    public final void D() {
-        b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         ((BannerAdManager) bannerAdManager.getValue()).destroy();
     }
 
     @Override
-    public final void H() {
-        b0 = true;
+    public final void onPause() {
+        super.onPause();
         BannerAdManager manager = (BannerAdManager) bannerAdManager.getValue();
         // adView stays null whenever no banner was created, for example for premium users, when
         // offline, or when the ad id is empty. Any exception from pausing is only logged and never
@@ -129,8 +129,8 @@ public final class ScanMediaFragment extends a0_2 {
     }
 
     @Override
-    public final void I() {
-        b0 = true;
+    public final void onResume() {
+        super.onResume();
         BannerAdManager manager = (BannerAdManager) bannerAdManager.getValue();
         // Same guard as the pause path. A null adView is skipped, and exceptions are logged rather
         // than thrown.
@@ -145,7 +145,8 @@ public final class ScanMediaFragment extends a0_2 {
     }
 
     @Override
-    public final void M(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         b_2 backBinding = this.binding;
         kb1.e(backBinding);
         ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
@@ -158,11 +159,11 @@ public final class ScanMediaFragment extends a0_2 {
             e_2.r(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
-        FragmentActivity activity = P();
+        FragmentActivity activity = requireActivity();
         b_2 adBinding = this.binding;
         kb1.e(adBinding);
         FrameLayout adContainer = (FrameLayout) adBinding.z;
-        String string = p().getString(R.string.scan_collapsible);
+        String string = getResources().getString(R.string.scan_collapsible);
         boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
         boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
         // failure holds the first reason no banner loads, checked in order: premium, no
@@ -225,7 +226,7 @@ public final class ScanMediaFragment extends a0_2 {
         if (failure != null) {
             Log.e("AdsInformation", failure);
         }
-        BaseBundle arguments = D;
+        BaseBundle arguments = getArguments();
         String mediaType;
         // mediaType must match AUDIO, DOCUMENT, IMAGE or VIDEO exactly, including case. Each case
         // sets the toolbar title, binds the start button and returns. Any other value, a missing
@@ -236,36 +237,36 @@ public final class ScanMediaFragment extends a0_2 {
                 case "AUDIO": {
                     b_2 titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.audios));
+                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.audios));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
                     return;
                 }
                 case "DOCUMENT": {
                     b_2 titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.documents));
+                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.documents));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
                     return;
                 }
                 case "IMAGE": {
                     b_2 titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.images));
+                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.images));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
                     return;
                 }
                 case "VIDEO": {
                     b_2 titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.videos));
+                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.videos));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
                     return;
                 }
                 default:
-                    P().setTitle("Scan Media");
+                    requireActivity().setTitle("Scan Media");
             }
         } else {
-            P().setTitle("Scan Media");
+            requireActivity().setTitle("Scan Media");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.example.mediarecoveryapp.fragments;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ import qd.b0_2;
  * Screen where the user picks one of five security questions from a spinner and types an answer;
  * leaving the screen goes through navigateToLocker.
  */
-public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 implements SecurityQuestionsContract {
+public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragment implements SecurityQuestionsContract {
 
     public FragmentSecurityQuestionsBinding binding;
 
@@ -55,7 +56,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
     public static final int DEFAULT_INDEX = 0;
 
     @Override // androidx.fragment.app.Fragment
-    public final View B(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kb1.g("inflater",
                 inflater);
         // attachToRoot is false, so the container only supplies layout parameters and the view is
@@ -140,17 +141,17 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                             // and a missing one still aborts inflation.
                                                                             this.binding = new FragmentSecurityQuestionsBinding(imageView2, linearLayout,
                                                                                     editText, frameLayout, button, constraintLayout, spinner);
-                                                                            this.context = Q();
+                                                                            this.context = requireContext();
                                                                             // A question's position in this list is its spinner
                                                                             // position. The first entry, the father's name
                                                                             // question, is what the spinner shows until the user
                                                                             // picks another.
                                                                             ArrayList arrayList = new ArrayList();
-                                                                            arrayList.add(q(R.string.WHAT_IS_YOUR_FATHER_NAME));
-                                                                            arrayList.add(q(R.string.MOTHER_NAME));
-                                                                            arrayList.add(q(R.string.FAV_MOVIE));
-                                                                            arrayList.add(q(R.string.PET_NAME));
-                                                                            arrayList.add(q(R.string.DREAM_JOB));
+                                                                            arrayList.add(getString(R.string.WHAT_IS_YOUR_FATHER_NAME));
+                                                                            arrayList.add(getString(R.string.MOTHER_NAME));
+                                                                            arrayList.add(getString(R.string.FAV_MOVIE));
+                                                                            arrayList.add(getString(R.string.PET_NAME));
+                                                                            arrayList.add(getString(R.string.DREAM_JOB));
                                                                             this.questions = arrayList;
                                                                             // Built from this.context, so it must come after
                                                                             // context is assigned.
@@ -184,7 +185,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                             // list must be complete before this point; each row
                                                                             // uses the spinner_items layout.
                                                                             ArrayAdapter arrayAdapter = new ArrayAdapter(
-                                                                                    Q(), R.layout.spinner_items, this.questions);
+                                                                                    requireContext(), R.layout.spinner_items, this.questions);
                                                                             Spinner spinner3 = this.questionSpinner;
                                                                             if (spinner3 == null) {
                                                                                 kb1.v("spQuestion");
@@ -254,8 +255,8 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
      * torn down. Any code that reads binding after this point sees null.
      */
     @Override // androidx.fragment.app.Fragment
-    public final void D() {
-        this.b0 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -265,7 +266,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
      */
     @Override // contracts.SecurityQuestionsContract
     public final void navigateToLocker() {
-        if (u()) {
+        if (isAdded()) {
             z_2 currentDestination = j8.b0_2.m(this).e();
             // A null destination maps to 0, which no resource id equals, so nothing happens.
             if ((currentDestination != null ? currentDestination.F
