@@ -46,7 +46,7 @@ import lazy.LazyValue;
 
 import scope.LifecycleScopes;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
  * Hosts four locker tabs in a ViewPager2. It also takes files picked by the user through
@@ -162,7 +162,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         kb1.e(pagerBinding);
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         LockerTabConfigurer tabConfiguration = new LockerTabConfigurer(viewPagerAdapter, this);
-        new TabPagerLinker(tabLayout, viewPager, tabConfiguration).attach();
+        new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
         LockerBinding binding3 = this.binding;
         kb1.e(binding3);
         ((TabLayout) binding3.tabLayout).setTabMode(0);

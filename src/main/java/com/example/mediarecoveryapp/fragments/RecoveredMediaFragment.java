@@ -21,7 +21,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import listeners.OnBackClick;
 
-import tabs.TabPagerMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.recovery.TabLayoutAdapter;
 
@@ -123,7 +123,7 @@ public final class RecoveredMediaFragment extends Fragment implements ActionList
         // Both the tab layout and the pager come from the binding that the adapter was just set
         // on.
         TabViewConfiguration tabConfiguration = new TabViewConfiguration(adapter, 3, this);
-        new TabPagerMediator(tabLayout, viewPager, tabConfiguration).attach();
+        new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
         ActivityLanguageBinding modeBinding = this.binding;
         kb1.e(modeBinding);
         ((TabLayout) modeBinding.tabLayout).setTabMode(0);
