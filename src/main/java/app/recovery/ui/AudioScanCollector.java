@@ -6,7 +6,7 @@ import app.playlist.viewmodel.SessionViewModel;
 
 /**
  * One-shot coroutine that subscribes a mode-0 AudioListObserver to the audio session items, tied
- * to the owner from fragment.r().
+ * to the owner from fragment.getViewLifecycleOwner().
  */
 public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
 

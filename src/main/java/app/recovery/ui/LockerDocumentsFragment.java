@@ -133,7 +133,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(getViewLifecycleOwner());
         WorkerScheduler background = DispatcherPool.BACKGROUND;
-        // The observer coroutine runs on the main dispatcher, in the scope taken from r().
+        // The observer coroutine runs on the main dispatcher, in the scope taken from getViewLifecycleOwner().
         p4_2.t(scope, MainDispatcherHolder.DISPATCHER, new LockerObserverCoroutine2(this, null), 2);
     }
 }

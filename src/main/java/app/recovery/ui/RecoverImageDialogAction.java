@@ -64,7 +64,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 PreviewListener listener = instructionsFragment.listener;
                 if (listener != null) {
                     RecoverImageFragment fragment = (RecoverImageFragment) listener;
-                    // Navigation runs only when fragment.u() holds and the current destination is
+                    // Navigation runs only when fragment.isAdded() holds and the current destination is
                     // the recover image screen. This keeps a repeated or late tap from navigating
                     // off a different screen.
                     if (fragment.isAdded()) {

@@ -26,7 +26,7 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         final ScanMediaFragment fragment = this.fragment;
-        // When fragment.u() is false, the whole action is skipped: no ad and no navigation.
+        // When fragment.isAdded() is false, the whole action is skipped: no ad and no navigation.
         if (fragment.isAdded()) {
             final BannerAdManager bannerAdManager = (BannerAdManager) fragment.bannerAdManager.getValue();
             bannerAdManager.show();

@@ -5,7 +5,7 @@ import vault.LockerImagesModel;
 
 /**
  * One-shot coroutine that starts observing the database's scan state items for the recordings
- * fragment, tied to the owner from fragment.r().
+ * fragment, tied to the owner from fragment.getViewLifecycleOwner().
  */
 public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
 

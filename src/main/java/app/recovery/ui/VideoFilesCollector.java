@@ -6,7 +6,7 @@ import app.playlist.viewmodel.SearchViewModel;
 
 /**
  * One-shot coroutine that subscribes a mode-0 VideoListObserver to the video session items, tied
- * to the owner from fragment.r().
+ * to the owner from fragment.getViewLifecycleOwner().
  */
 public final class VideoFilesCollector extends ad.f_2 implements gd.p_2 {
 
