@@ -3,7 +3,7 @@ package viewbinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** ViewBindings.findChildViewById under an app/obfuscated name (shim). */
+/** Finds a view by id among a root view's children, as the generated view bindings do. */
 public final class ViewBindings {
     private ViewBindings() {
     }

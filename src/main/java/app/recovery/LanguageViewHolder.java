@@ -21,21 +21,21 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageViewHolder(View view) {
         super(view);
         int missingId = R.id.cardthumb;
-        CardView cardView = (CardView) common.ChildViews.find(view, R.id.cardthumb);
+        CardView cardView = (CardView) viewbinding.ViewBindings.findChildViewById(view, R.id.cardthumb);
         if (cardView != null) {
             missingId = R.id.flags;
-            ImageView imageView = (ImageView) common.ChildViews.find(view, R.id.flags);
+            ImageView imageView = (ImageView) viewbinding.ViewBindings.findChildViewById(view, R.id.flags);
             if (imageView != null) {
                 missingId = R.id.languageName;
-                TextView textView = (TextView) common.ChildViews.find(view, R.id.languageName);
+                TextView textView = (TextView) viewbinding.ViewBindings.findChildViewById(view, R.id.languageName);
                 if (textView != null) {
                     // The root itself must be a CardView. It fills two slots in the binding.
                     CardView rootView = (CardView) view;
                     missingId = R.id.stroke;
-                    ImageView imageView2 = (ImageView) common.ChildViews.find(view, R.id.stroke);
+                    ImageView imageView2 = (ImageView) viewbinding.ViewBindings.findChildViewById(view, R.id.stroke);
                     if (imageView2 != null) {
                         missingId = R.id.tick;
-                        RadioButton radioButton = (RadioButton) common.ChildViews.find(view, R.id.tick);
+                        RadioButton radioButton = (RadioButton) viewbinding.ViewBindings.findChildViewById(view, R.id.tick);
                         if (radioButton != null) {
                             this.binding = new c4_2(rootView, cardView, imageView, textView, rootView, imageView2, radioButton);
                             return;

@@ -22,7 +22,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import core.LazyValue;
 import dispatch.MainDispatcherHolder;
 import runtime.DispatcherPool;
-import runtime.ViewFinder;
+import viewbinding.ViewBindings;
 import scheduling.WorkerScheduler;
 import scopes.LifecycleScopes;
 
@@ -53,40 +53,40 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
         // i always holds the id being looked up. On failure the exception names the first view
         // that was missing.
         int i = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.bottomLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (constraintLayout != null) {
             i = R.id.btnDelete;
-            Button button = (Button) ViewFinder.findChildViewById(inflate, R.id.btnDelete);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (button != null) {
                 i = R.id.btnUnlock;
-                Button button2 = (Button) ViewFinder.findChildViewById(inflate, R.id.btnUnlock);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnUnlock);
                 if (button2 != null) {
                     i = R.id.clNoFiles;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.clNoFiles);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoFiles);
                     if (constraintLayout2 != null) {
                         i = R.id.ivNoFiles;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivNoFiles);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNoFiles);
                         if (imageView != null) {
                             i = R.id.rbSelectAllDocument;
-                            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(inflate, R.id.rbSelectAllDocument);
+                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSelectAllDocument);
                             if (radioButton != null) {
                                 i = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     i = R.id.textView;
-                                    TextView textView = (TextView) ViewFinder.findChildViewById(inflate, R.id.textView);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                     if (textView != null) {
                                         i = R.id.tvNoFilesBody;
-                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNoFilesBody);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesBody);
                                         if (textView2 != null) {
                                             i = R.id.tvNoFilesHeading;
-                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvNoFilesHeading);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesHeading);
                                             if (textView3 != null) {
                                                 i = R.id.tvSelectedSize;
-                                                TextView textView4 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvSelectedSize);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                                 if (textView4 != null) {
                                                     i = R.id.tvTotalSelected;
-                                                    TextView textView5 = (TextView) ViewFinder.findChildViewById(inflate, R.id.tvTotalSelected);
+                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                                     if (textView5 != null) {
                                                         // binding is assigned only after all twelve child
                                                         // views have been found.

@@ -30,12 +30,12 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
         View view = inflater.inflate(R.layout.fragment_locker_image, container, false);
         int[] ids = {R.id.bottomLayout, R.id.btnDelete, R.id.btnUnLock, R.id.clNoFiles, R.id.ivNoFiles, R.id.recyclerView, R.id.textView, R.id.tvNoFilesBody, R.id.tvNoFilesHeading, R.id.tvSelectedSize, R.id.tvTotalSelected};
         for (int id : ids) {
-            if (qd.b0_2.e(view, id) == null) {
+            if (viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        this.binding = new GalleryBinding(root, (ConstraintLayout) qd.b0_2.e(view, R.id.bottomLayout), (Button) qd.b0_2.e(view, R.id.btnDelete), (Button) qd.b0_2.e(view, R.id.btnUnLock), (ConstraintLayout) qd.b0_2.e(view, R.id.clNoFiles), (RecyclerView) qd.b0_2.e(view, R.id.recyclerView), (TextView) qd.b0_2.e(view, R.id.tvSelectedSize), (TextView) qd.b0_2.e(view, R.id.tvTotalSelected), 0);
+        this.binding = new GalleryBinding(root, (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(view, R.id.bottomLayout), (Button) viewbinding.ViewBindings.findChildViewById(view, R.id.btnDelete), (Button) viewbinding.ViewBindings.findChildViewById(view, R.id.btnUnLock), (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(view, R.id.clNoFiles), (RecyclerView) viewbinding.ViewBindings.findChildViewById(view, R.id.recyclerView), (TextView) viewbinding.ViewBindings.findChildViewById(view, R.id.tvSelectedSize), (TextView) viewbinding.ViewBindings.findChildViewById(view, R.id.tvTotalSelected), 0);
         return root;
     }
 

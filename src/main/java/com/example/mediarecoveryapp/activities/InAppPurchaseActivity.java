@@ -18,7 +18,7 @@ import databinding.ActivityBinding;
 
 import app.billing2.BillingManager;
 
-import util.ViewFinder;
+import viewbinding.ViewBindings;
 
 public final class InAppPurchaseActivity extends BaseActivity {
     public static final int DEFAULT_PLAN = 0;
@@ -33,64 +33,64 @@ public final class InAppPurchaseActivity extends BaseActivity {
         // id is reassigned just before each lookup, so when a lookup returns null it still holds
         // that view's ID and the exception below can name it.
         int id = R.id.btnPurchase;
-        ConstraintLayout btnPurchase = (ConstraintLayout) ViewFinder.findChild(root, R.id.btnPurchase);
+        ConstraintLayout btnPurchase = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.btnPurchase);
         if (btnPurchase != null) {
             id = R.id.ivCircleLifeTime;
-            ImageView ivCircleLifeTime = (ImageView) ViewFinder.findChild(root, R.id.ivCircleLifeTime);
+            ImageView ivCircleLifeTime = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircleLifeTime);
             if (ivCircleLifeTime != null) {
                 id = R.id.ivCircleWeekly;
-                ImageView ivCircleWeekly = (ImageView) ViewFinder.findChild(root, R.id.ivCircleWeekly);
+                ImageView ivCircleWeekly = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircleWeekly);
                 if (ivCircleWeekly != null) {
                     id = R.id.ivCircleYearly;
-                    ImageView ivCircleYearly = (ImageView) ViewFinder.findChild(root, R.id.ivCircleYearly);
+                    ImageView ivCircleYearly = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCircleYearly);
                     if (ivCircleYearly != null) {
                         id = R.id.ivCross;
-                        ImageView ivCross = (ImageView) ViewFinder.findChild(root, R.id.ivCross);
+                        ImageView ivCross = (ImageView) ViewBindings.findChildViewById(root, R.id.ivCross);
                         if (ivCross != null) {
                             // ivIconPremium, ivPurchaseNow, linearContent, tv, tvPurchaseNow and
                             // tvUnlockFeatures are not passed to the binding, but they must still
                             // exist in the layout or onCreate throws.
                             id = R.id.ivIconPremium;
-                            ImageView ivIconPremium = (ImageView) ViewFinder.findChild(root, R.id.ivIconPremium);
+                            ImageView ivIconPremium = (ImageView) ViewBindings.findChildViewById(root, R.id.ivIconPremium);
                             if (ivIconPremium != null) {
                                 id = R.id.ivPurchaseNow;
-                                ImageView ivPurchaseNow = (ImageView) ViewFinder.findChild(root, R.id.ivPurchaseNow);
+                                ImageView ivPurchaseNow = (ImageView) ViewBindings.findChildViewById(root, R.id.ivPurchaseNow);
                                 if (ivPurchaseNow != null) {
                                     id = R.id.linearContent;
-                                    LinearLayout linearContent = (LinearLayout) ViewFinder.findChild(root, R.id.linearContent);
+                                    LinearLayout linearContent = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linearContent);
                                     if (linearContent != null) {
                                         id = R.id.llLifeTime;
-                                        LinearLayout llLifeTime = (LinearLayout) ViewFinder.findChild(root, R.id.llLifeTime);
+                                        LinearLayout llLifeTime = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llLifeTime);
                                         if (llLifeTime != null) {
                                             id = R.id.llWeekly;
-                                            LinearLayout llWeekly = (LinearLayout) ViewFinder.findChild(root, R.id.llWeekly);
+                                            LinearLayout llWeekly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llWeekly);
                                             if (llWeekly != null) {
                                                 id = R.id.llYearly;
-                                                LinearLayout llYearly = (LinearLayout) ViewFinder.findChild(root, R.id.llYearly);
+                                                LinearLayout llYearly = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llYearly);
                                                 if (llYearly != null) {
                                                     id = R.id.tv;
-                                                    TextView tv = (TextView) ViewFinder.findChild(root, R.id.tv);
+                                                    TextView tv = (TextView) ViewBindings.findChildViewById(root, R.id.tv);
                                                     if (tv != null) {
                                                         id = R.id.tvLifeTimePrice;
-                                                        TextView tvLifeTimePrice = (TextView) ViewFinder.findChild(root, R.id.tvLifeTimePrice);
+                                                        TextView tvLifeTimePrice = (TextView) ViewBindings.findChildViewById(root, R.id.tvLifeTimePrice);
                                                         if (tvLifeTimePrice != null) {
                                                             id = R.id.tvPrivacy;
-                                                            TextView tvPrivacy = (TextView) ViewFinder.findChild(root, R.id.tvPrivacy);
+                                                            TextView tvPrivacy = (TextView) ViewBindings.findChildViewById(root, R.id.tvPrivacy);
                                                             if (tvPrivacy != null) {
                                                                 id = R.id.tvPurchaseNow;
-                                                                TextView tvPurchaseNow = (TextView) ViewFinder.findChild(root, R.id.tvPurchaseNow);
+                                                                TextView tvPurchaseNow = (TextView) ViewBindings.findChildViewById(root, R.id.tvPurchaseNow);
                                                                 if (tvPurchaseNow != null) {
                                                                     id = R.id.tvTerms;
-                                                                    TextView tvTerms = (TextView) ViewFinder.findChild(root, R.id.tvTerms);
+                                                                    TextView tvTerms = (TextView) ViewBindings.findChildViewById(root, R.id.tvTerms);
                                                                     if (tvTerms != null) {
                                                                         id = R.id.tvUnlockFeatures;
-                                                                        TextView tvUnlockFeatures = (TextView) ViewFinder.findChild(root, R.id.tvUnlockFeatures);
+                                                                        TextView tvUnlockFeatures = (TextView) ViewBindings.findChildViewById(root, R.id.tvUnlockFeatures);
                                                                         if (tvUnlockFeatures != null) {
                                                                             id = R.id.tvWeeklyPrice;
-                                                                            TextView tvWeeklyPrice = (TextView) ViewFinder.findChild(root, R.id.tvWeeklyPrice);
+                                                                            TextView tvWeeklyPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tvWeeklyPrice);
                                                                             if (tvWeeklyPrice != null) {
                                                                                 id = R.id.tvYearlyPrice;
-                                                                                TextView tvYearlyPrice = (TextView) ViewFinder.findChild(root, R.id.tvYearlyPrice);
+                                                                                TextView tvYearlyPrice = (TextView) ViewBindings.findChildViewById(root, R.id.tvYearlyPrice);
                                                                                 if (tvYearlyPrice != null) {
                                                                                     // binding must be assigned before selectPlan runs
                                                                                     // below, because selectPlan reads every plan view

@@ -38,7 +38,7 @@ import listeners.LanguageSelectListener;
 
 import model.LanguageModel;
 
-import qd.b0_2;
+import viewbinding.ViewBindings;
 
 import vc.h_2;
 
@@ -111,19 +111,19 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.crossBtn;
-        ImageView crossBtn = (ImageView) b0_2.e(view, R.id.crossBtn);
+        ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.crossBtn);
         if (crossBtn != null) {
             missingId = R.id.ivBack;
-            ImageView ivBack = (ImageView) b0_2.e(view, R.id.ivBack);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
             if (ivBack != null) {
                 missingId = R.id.languageListView;
-                RecyclerView languageListView = (RecyclerView) b0_2.e(view, R.id.languageListView);
+                RecyclerView languageListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.languageListView);
                 if (languageListView != null) {
                     missingId = R.id.relativeLayout;
-                    ConstraintLayout relativeLayout = (ConstraintLayout) b0_2.e(view, R.id.relativeLayout);
+                    ConstraintLayout relativeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.relativeLayout);
                     if (relativeLayout != null) {
                         missingId = R.id.tvNext;
-                        TextView tvNext = (TextView) b0_2.e(view, R.id.tvNext);
+                        TextView tvNext = (TextView) ViewBindings.findChildViewById(view, R.id.tvNext);
                         if (tvNext != null) {
                             inflatedBinding = new ActivityLanguageBinding((ConstraintLayout) view, crossBtn, ivBack,
                                     languageListView, relativeLayout, tvNext, 3);

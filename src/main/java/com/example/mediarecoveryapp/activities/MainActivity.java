@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import compat.PermissionRequester;
-import compat.ViewFinder;
+import androidx.core.app.ActivityCompat;
 
 import concurrency.Executor;
 
@@ -425,7 +425,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Both paths require the nav host view. Below API 28 the missing case throws the same
         // message by hand.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) ViewFinder.requireViewById(this, R.id.nav_host_fragment);
+            navHostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment);
             if (navHostView == null) {

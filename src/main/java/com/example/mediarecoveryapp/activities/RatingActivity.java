@@ -30,7 +30,7 @@ import coroutines.InsetsApplier;
 
 import dispatch.RestoreErrorReporter;
 
-import qd.b0_2;
+import viewbinding.ViewBindings;
 
 import scheduling.BackgroundDispatcher;
 
@@ -57,28 +57,28 @@ public final class RatingActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(R.layout.activity_rating, null, false);
         // Each required child is looked up in turn; the id of the first missing one is reported below
         int missingId = R.id.adLayout;
-        CardView adLayout = (CardView) b0_2.e(rootView, R.id.adLayout);
+        CardView adLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.adLayout);
         if (adLayout != null) {
             missingId = R.id.cancelBtn;
-            TextView cancelBtn = (TextView) b0_2.e(rootView, R.id.cancelBtn);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, R.id.cancelBtn);
             if (cancelBtn != null) {
                 missingId = R.id.caption;
-                TextView caption = (TextView) b0_2.e(rootView, R.id.caption);
+                TextView caption = (TextView) ViewBindings.findChildViewById(rootView, R.id.caption);
                 if (caption != null) {
                     missingId = R.id.feedbackDialog;
-                    TextView feedbackDialog = (TextView) b0_2.e(rootView, R.id.feedbackDialog);
+                    TextView feedbackDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.feedbackDialog);
                     if (feedbackDialog != null) {
                         missingId = R.id.fl_native_ad_container;
-                        FrameLayout flNativeAdContainer = (FrameLayout) b0_2.e(rootView, R.id.fl_native_ad_container);
+                        FrameLayout flNativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_native_ad_container);
                         if (flNativeAdContainer != null) {
                             missingId = R.id.later;
-                            TextView later = (TextView) b0_2.e(rootView, R.id.later);
+                            TextView later = (TextView) ViewBindings.findChildViewById(rootView, R.id.later);
                             if (later != null) {
                                 missingId = R.id.mainLinear;
-                                LinearLayout mainLinear = (LinearLayout) b0_2.e(rootView, R.id.mainLinear);
+                                LinearLayout mainLinear = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainLinear);
                                 if (mainLinear != null) {
                                     missingId = R.id.rateUsDialog;
-                                    TextView rateUsDialog = (TextView) b0_2.e(rootView, R.id.rateUsDialog);
+                                    TextView rateUsDialog = (TextView) ViewBindings.findChildViewById(rootView, R.id.rateUsDialog);
                                     if (rateUsDialog != null) {
                                         // Reached only when all eight lookups returned non-null;
                                         // any null falls through to the exception at the end,

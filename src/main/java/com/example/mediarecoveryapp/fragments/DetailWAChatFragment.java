@@ -20,7 +20,7 @@ import lazyinit.LazyThreadSafetyMode;
 
 import lazyutil.LazyKt;
 
-import com.bumptech.glide.d_2;
+import viewbinding.ViewBindings;
 import com.google.common.collect.q1_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -62,19 +62,19 @@ public final class DetailWAChatFragment extends Fragment {
         // i holds the ID being looked up, so the exception below names the first view the layout
         // lacks.
         int i = R.id.ivBack;
-        ImageView ivBack = (ImageView) d_2.f(R.id.ivBack, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             i = R.id.loading;
-            ProgressBar progressBar = (ProgressBar) d_2.f(R.id.loading, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
             if (progressBar != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) d_2.f(R.id.recyclerView, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     i = R.id.toolbar;
-                    ConstraintLayout toolbar = (ConstraintLayout) d_2.f(R.id.toolbar, view);
+                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                     if (toolbar != null) {
                         i = R.id.tvUserName;
-                        TextView tvUserName = (TextView) d_2.f(R.id.tvUserName, view);
+                        TextView tvUserName = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserName);
                         if (tvUserName != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new v(root, ivBack, progressBar, recyclerView, toolbar, tvUserName);

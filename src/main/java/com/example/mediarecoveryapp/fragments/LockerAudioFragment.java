@@ -23,7 +23,7 @@ import databinding.GalleryBinding;
 
 import app.recovery.ui.LockerAudioCollector;
 
-import common.ViewBindings;
+import viewbinding.ViewBindings;
 import common.InsetsApplier;
 
 import scope.LifecycleScopes;

@@ -35,7 +35,7 @@ import app.recovery.ui.LockerGalleryFragment;
 import app.recovery.ui.LockerRestoreStarter;
 import app.recovery.ui.LockerVideoFragment;
 
-import common.ViewBindings;
+import viewbinding.ViewBindings;
 
 import factory.RecordingsFragment;
 

@@ -53,7 +53,7 @@ import app.recovery.ui.RecoverFilesTask;
 import app.recovery.SeekBarListener;
 
 import app.concurrency.DispatcherProvider;
-import app.concurrency.ViewLookup;
+import viewbinding.ViewBindings;
 
 import app.dispatch.MainDispatcherHolder;
 
@@ -167,36 +167,36 @@ public final class RecoverAudioFragment extends a0_2 {
         // When a lookup returns null, the exception names the first missing view.
         View inflate = layoutInflater.inflate(R.layout.fragment_recover_audio, viewGroup, false);
         int id = R.id.bottomLayout;
-        ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.bottomLayout);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (bottomLayout != null) {
             id = R.id.btnDelete;
-            Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.btnDelete);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (button != null) {
                 id = R.id.btnRecover;
-                Button button2 = (Button) ViewLookup.findChildViewById(inflate, R.id.btnRecover);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
                 if (button2 != null) {
                     id = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         id = R.id.lNoFiles;
-                        View noFilesView = ViewLookup.findChildViewById(inflate, R.id.lNoFiles);
+                        View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
                         if (noFilesView != null) {
                             LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.textView;
                                 // This view is only checked for presence and is not kept in the
                                 // binding.
-                                if ((TextView) ViewLookup.findChildViewById(inflate, R.id.textView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                                     id = R.id.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (constraintLayout != null) {
                                         id = R.id.tvSelectedSize;
-                                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvSelectedSize);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                         if (textView != null) {
                                             id = R.id.tvTotalSelected;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvTotalSelected);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                             if (textView2 != null) {
                                                 // The cast assumes the layout's root is a
                                                 // ConstraintLayout.

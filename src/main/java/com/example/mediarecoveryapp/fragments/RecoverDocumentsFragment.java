@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import coroutines.Dispatchers;
-import coroutines.ViewBindings;
+import viewbinding.ViewBindings;
 
 import database.MediaDatabase;
 

@@ -42,7 +42,7 @@ import app.recovery.ui.SummaryStateCoroutine;
 import app.recovery.ui.PhotoPreviewFragment;
 import app.recovery.ui.ProgressTextObserver;
 
-import qd.b0_2;
+import viewbinding.ViewBindings;
 import qd.j0_2;
 import qd.l1_2;
 
@@ -106,37 +106,37 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         // looked up when a check fails. The exception below then names the first missing view.
         // Keep the assignments in step with the lookups if views are added or reordered.
         int currentDestId = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b0_2.e(inflate, R.id.bottomLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (constraintLayout != null) {
             currentDestId = R.id.btnDelete;
-            Button button = (Button) b0_2.e(inflate, R.id.btnDelete);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (button != null) {
                 currentDestId = R.id.btnRecover;
-                Button button2 = (Button) b0_2.e(inflate, R.id.btnRecover);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
                 if (button2 != null) {
                     currentDestId = R.id.ivBack;
-                    ImageView imageView = (ImageView) b0_2.e(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         currentDestId = R.id.lNoFiles;
-                        View findChildViewById = b0_2.e(inflate, R.id.lNoFiles);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
                         if (findChildViewById != null) {
                             // The no-files include is bound as its own nested binding, not as a
                             // plain view.
                             LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(findChildViewById);
                             currentDestId = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) b0_2.e(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 currentDestId = R.id.textView;
-                                TextView textView = (TextView) b0_2.e(inflate, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView != null) {
                                     currentDestId = R.id.toolbar;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b0_2.e(inflate, R.id.toolbar);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (constraintLayout2 != null) {
                                         currentDestId = R.id.tvSelectedSize;
-                                        TextView textView2 = (TextView) b0_2.e(inflate, R.id.tvSelectedSize);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                         if (textView2 != null) {
                                             currentDestId = R.id.tvTotalSelected;
-                                            TextView textView3 = (TextView) b0_2.e(inflate, R.id.tvTotalSelected);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                             if (textView3 != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 // The binding is only set once every required view

@@ -53,7 +53,7 @@ import callbacks.RecoverCallback;
 
 import common.BackgroundDispatchers;
 import common.MainDispatcher;
-import common.ViewFinder;
+import viewbinding.ViewBindings;
 
 import database.MediaDatabase;
 
@@ -119,35 +119,35 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         kb1.g("inflater", inflater);
         final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
         int i = R.id.bottomLayout;
-        final ConstraintLayout doc = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+        final ConstraintLayout doc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (doc != null) {
             i = R.id.btnDelete;
-            final Button photoLayout = (Button) ViewFinder.findChildViewById(rootView, i);
+            final Button photoLayout = (Button) ViewBindings.findChildViewById(rootView, i);
             if (photoLayout != null) {
                 i = R.id.btnRecover;
-                final Button btnDelete = (Button) ViewFinder.findChildViewById(rootView, i);
+                final Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, i);
                 if (btnDelete != null) {
                     i = R.id.ivBack;
-                    final ImageView btnRecover = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    final ImageView btnRecover = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (btnRecover != null) {
                         i = R.id.lNoFiles;
-                        final View photoContent = ViewFinder.findChildViewById(rootView, i);
+                        final View photoContent = ViewBindings.findChildViewById(rootView, i);
                         if (photoContent != null) {
                             final LayoutNoFilesBinding audioLayout = LayoutNoFilesBinding.bind(photoContent);
                             i = R.id.recyclerView;
-                            final RecyclerView zipLayout = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                            final RecyclerView zipLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (zipLayout != null) {
                                 i = R.id.textView;
-                                final TextView ivBack = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                final TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (ivBack != null) {
                                     i = R.id.toolbar;
-                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (docLayout != null) {
                                         i = R.id.tvSelectedSize;
-                                        final TextView btnDelete2 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                        final TextView btnDelete2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (btnDelete2 != null) {
                                             i = R.id.tvTotalSelected;
-                                            final TextView checkbox = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                            final TextView checkbox = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (checkbox != null) {
                                                 // The binding is built only when every required view
                                                 // was found. Any missing view falls through to the

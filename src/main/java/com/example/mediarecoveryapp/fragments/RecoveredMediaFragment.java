@@ -27,7 +27,7 @@ import app.recovery.TabLayoutAdapter;
 
 import util.ClickExtensions;
 
-import views.ViewLookup;
+import viewbinding.ViewBindings;
 
 /**
  * Screen with a back button and a four-tab pager for images, videos, audios and documents.
@@ -44,19 +44,19 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
         // missingId is set to each ID just before its lookup, so if a lookup returns null the
         // exception below names that view. Lookups stop at the first missing one.
         int missingId = R.id.ivBack;
-        ImageView imageView = (ImageView) ViewLookup.findChild(inflate, R.id.ivBack);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
         if (imageView != null) {
             missingId = R.id.lineartab;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChild(inflate, R.id.lineartab);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lineartab);
             if (linearLayout != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChild(inflate, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
                 if (tabLayout != null) {
                     missingId = R.id.toolbar;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(inflate, R.id.toolbar);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                     if (constraintLayout != null) {
                         missingId = R.id.viewPager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChild(inflate, R.id.viewPager);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
                         if (viewPager2 != null) {
                             // The binding is stored only once all five child views are found.
                             // Otherwise B throws and leaves this.binding as it was.

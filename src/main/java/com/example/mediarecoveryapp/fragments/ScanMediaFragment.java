@@ -43,7 +43,7 @@ import app.recovery.ClickHandler;
 
 import util.ClickExtensions;
 
-import views.ViewLookup;
+import viewbinding.ViewBindings;
 
 /**
  * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
@@ -69,25 +69,25 @@ public final class ScanMediaFragment extends a0_2 {
         // missingId tracks the ID being looked up, so the exception below names the first view
         // that is absent.
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewLookup.findChild(view, R.id.adView);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.adarea;
-            TextView adArea = (TextView) ViewLookup.findChild(view, R.id.adarea);
+            TextView adArea = (TextView) ViewBindings.findChildViewById(view, R.id.adarea);
             if (adArea != null) {
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.iv_main;
-                    ImageView ivMain = (ImageView) ViewLookup.findChild(view, R.id.iv_main);
+                    ImageView ivMain = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_main);
                     if (ivMain != null) {
                         missingId = R.id.iv_startScan;
-                        Button button = (Button) ViewLookup.findChild(view, R.id.iv_startScan);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.iv_startScan);
                         if (button != null) {
                             missingId = R.id.toolbar;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.toolbar);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (constraintLayout != null) {
                                 missingId = R.id.tvToolbar;
-                                TextView tvToolbar = (TextView) ViewLookup.findChild(view, R.id.tvToolbar);
+                                TextView tvToolbar = (TextView) ViewBindings.findChildViewById(view, R.id.tvToolbar);
                                 if (tvToolbar != null) {
                                     // The binding is stored only after all seven child views are
                                     // found.

@@ -32,7 +32,7 @@ import app.recovery.ui.SecurityQuestionsClickListener;
 
 import contracts.SecurityQuestionsContract;
 
-import qd.b0_2;
+import viewbinding.ViewBindings;
 
 /**
  * Screen where the user picks one of five security questions from a spinner and types an answer;
@@ -65,74 +65,74 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
         // i always holds the id of the view being looked up, so when a lookup comes back null the
         // exception at the end names exactly that view. Set i before each new lookup.
         int i = R.id.Ic_image;
-        ImageView imageView = (ImageView) b0_2.e(inflate,
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate,
                 R.id.Ic_image);
         if (imageView != null) {
             i = R.id.adView;
-            RelativeLayout relativeLayout = (RelativeLayout) b0_2.e(inflate,
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate,
                     R.id.adView);
             if (relativeLayout != null) {
                 i = R.id.answer_title;
-                TextView textView = (TextView) b0_2.e(inflate,
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate,
                         R.id.answer_title);
                 if (textView != null) {
                     i = R.id.backArrow;
-                    ImageView imageView2 = (ImageView) b0_2.e(inflate,
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate,
                             R.id.backArrow);
                     if (imageView2 != null) {
                         i = R.id.btn_ok;
-                        TextView textView2 = (TextView) b0_2.e(inflate,
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate,
                                 R.id.btn_ok);
                         if (textView2 != null) {
                             i = R.id.btn_snap;
-                            LinearLayout linearLayout = (LinearLayout) b0_2.e(
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(
                                     inflate, R.id.btn_snap);
                             if (linearLayout != null) {
                                 i = R.id.cv_security_question;
-                                LinearLayout linearLayout2 = (LinearLayout) b0_2.e(
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(
                                         inflate, R.id.cv_security_question);
                                 if (linearLayout2 != null) {
                                     i = R.id.ed_answer;
-                                    EditText editText = (EditText) b0_2.e(
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(
                                             inflate, R.id.ed_answer);
                                     if (editText != null) {
                                         i = R.id.fl_ad;
-                                        FrameLayout frameLayout = (FrameLayout) b0_2.e(
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(
                                                 inflate, R.id.fl_ad);
                                         if (frameLayout != null) {
                                             i = R.id.iv_ok;
-                                            Button button = (Button) b0_2.e(
+                                            Button button = (Button) ViewBindings.findChildViewById(
                                                     inflate, R.id.iv_ok);
                                             if (button != null) {
                                                 // The inflated root is the ConstraintLayout itself,
                                                 // so it needs no lookup and i is not changed for it.
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                 i = R.id.sp_question;
-                                                Spinner spinner = (Spinner) b0_2.e(
+                                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(
                                                         inflate, R.id.sp_question);
                                                 if (spinner != null) {
                                                     i = R.id.textView5;
-                                                    TextView textView3 = (TextView) b0_2.e(
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(
                                                             inflate, R.id.textView5);
                                                     if (textView3 != null) {
                                                         i = R.id.textView6;
-                                                        TextView textView4 = (TextView) b0_2.e(
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(
                                                                 inflate, R.id.textView6);
                                                         if (textView4 != null) {
                                                             i = R.id.title;
-                                                            TextView textView5 = (TextView) b0_2.e(
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(
                                                                     inflate, R.id.title);
                                                             if (textView5 != null) {
                                                                 i = R.id.toolbarLayout;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) b0_2.e(
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(
                                                                         inflate, R.id.toolbarLayout);
                                                                 if (constraintLayout2 != null) {
                                                                     i = R.id.tv_ad_area;
-                                                                    TextView textView6 = (TextView) b0_2.e(
+                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(
                                                                             inflate, R.id.tv_ad_area);
                                                                     if (textView6 != null) {
                                                                         i = R.id.tv_name;
-                                                                        TextView textView7 = (TextView) b0_2.e(
+                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(
                                                                                 inflate, R.id.tv_name);
                                                                         if (textView7 != null) {
                                                                             // Only seven of the views found above go into the

@@ -22,7 +22,7 @@ import lazyinit.LazyThreadSafetyMode;
 import lazyutil.LazyKt;
 
 import com.applovin.impl.a.a.c_2;
-import com.bumptech.glide.d_2;
+import viewbinding.ViewBindings;
 import com.google.common.collect.q1_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -95,34 +95,34 @@ public final class WAChatFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_w_a_chat, container, false);
         // i follows each lookup so the exception can name the first missing view.
         int i = R.id.Tvempty;
-        TextView textView = (TextView) d_2.f(R.id.Tvempty, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Tvempty);
         if (textView != null) {
             i = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) d_2.f(R.id.bottomLayout, view);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomLayout);
             if (bottomLayout != null) {
                 i = R.id.btnDelete;
-                Button btnDelete = (Button) d_2.f(R.id.btnDelete, view);
+                Button btnDelete = (Button) ViewBindings.findChildViewById(view, R.id.btnDelete);
                 if (btnDelete != null) {
                     i = R.id.clNoChat;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.f(R.id.clNoChat, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clNoChat);
                     if (constraintLayout != null) {
                         i = R.id.ivNoChat;
-                        ImageView imageView = (ImageView) d_2.f(R.id.ivNoChat, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoChat);
                         if (imageView != null) {
                             i = R.id.loading;
-                            ProgressBar progressBar = (ProgressBar) d_2.f(R.id.loading, view);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                             if (progressBar != null) {
                                 i = R.id.rbSelectAllChat;
-                                RadioButton rbSelectAllChat = (RadioButton) d_2.f(R.id.rbSelectAllChat, view);
+                                RadioButton rbSelectAllChat = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbSelectAllChat);
                                 if (rbSelectAllChat != null) {
                                     i = R.id.recyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) d_2.f(R.id.recyclerView, view);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         i = R.id.textView;
-                                        TextView textView2 = (TextView) d_2.f(R.id.textView, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                         if (textView2 != null) {
                                             i = R.id.tvTotalSelected;
-                                            TextView tvTotalSelected = (TextView) d_2.f(R.id.tvTotalSelected, view);
+                                            TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalSelected);
                                             if (tvTotalSelected != null) {
                                                 // The binding is built only after all ten child
                                                 // views have been found. Any missing one falls

@@ -20,7 +20,7 @@ import lazyinit.ViewModelLazy;
 
 import lazyutil.LazyKt;
 
-import com.bumptech.glide.d_2;
+import viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.google.common.collect.q1_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -84,17 +84,17 @@ public final class WAMediaFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_w_a_media, container, false);
         // lineartab and toolbar are checked for presence but not kept in the binding.
         int i = R.id.ivBack;
-        ImageView ivBack = (ImageView) d_2.f(R.id.ivBack, view);
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
         if (ivBack != null) {
             i = R.id.lineartab;
-            if (((LinearLayout) d_2.f(R.id.lineartab, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.lineartab)) != null) {
                 i = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) d_2.f(R.id.tabLayout, view);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
                 if (tabLayout != null) {
                     i = R.id.toolbar;
-                    if (((ConstraintLayout) d_2.f(R.id.toolbar, view)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar)) != null) {
                         i = R.id.viewPager;
-                        ViewPager2 viewPager = (ViewPager2) d_2.f(R.id.viewPager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.viewPager);
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new WAMediaBinding(root, ivBack, tabLayout, viewPager, 1);
