@@ -19,7 +19,4 @@ object ClickHelper {
             }
         }
     }
-
-    @JvmStatic
-    fun setClickAction(view: View, action: () -> Any?) = setOnSafeClick(view, action)
 }

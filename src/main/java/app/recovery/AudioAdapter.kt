@@ -18,7 +18,7 @@ import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import databinding.FragmentBinding
-import extensions.setOnSafeClickListener
+import click.ClickHelper
 import g1.s_2
 import java.io.File
 import java.text.DateFormat
@@ -87,7 +87,7 @@ class AudioAdapter(
             // Uses the default locale, so the decimal separator may be a comma.
             val formattedSize = String.format("%.2f %s", size, units[unitIndex])
             adapter.binding.sizeText.text = sb.append(formattedSize).append(')').toString()
-            adapter.binding.selectAllText.setOnSafeClickListener(
+            ClickHelper.setOnSafeClick(adapter.binding.selectAllText,
                 InsetsListener(
                     adapter.binding.selectAllText.text,
                     adapter,
@@ -95,7 +95,7 @@ class AudioAdapter(
                     0
                 )
             )
-            adapter.binding.btnDelete.setOnSafeClickListener(ConfirmDeleteAction(adapter, selected, 1))
+            ClickHelper.setOnSafeClick(adapter.binding.btnDelete, ConfirmDeleteAction(adapter, selected, 1))
         }
     }
 
@@ -146,7 +146,7 @@ class AudioAdapter(
                 holder.selectBox.setOnClickListener(
                     DispatchClickListener(holder.adapter, item, holder, 0)
                 )
-                holder.itemView.setOnSafeClickListener(ActionTask(holder, 2, item))
+                ClickHelper.setOnSafeClick(holder.itemView, ActionTask(holder, 2, item))
             }
         }
     }
@@ -186,9 +186,9 @@ class AudioAdapter(
         val upgradeButton = view.findViewById<Button>(R.id.btnUpgradePro)
         val cancelText = view.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        upgradeButton.setOnSafeClickListener(DismissAudioDialogAction(this, 1))
+        ClickHelper.setOnSafeClick(upgradeButton, DismissAudioDialogAction(this, 1))
 
-        cancelText.setOnSafeClickListener(DismissAudioDialogAction(this, 2))
+        ClickHelper.setOnSafeClick(cancelText, DismissAudioDialogAction(this, 2))
 
         return AlertDialog.Builder(context, R.style.CustomProgressDialog).apply {
             setView(view)

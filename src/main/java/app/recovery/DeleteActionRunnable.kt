@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
-import clicks.setSafeClickListener
+import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import java.io.File
@@ -64,9 +64,9 @@ public class DeleteActionRunnable(
                 val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = view.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = view.findViewById<Button>(R.id.btnCancel)
-                btnCancel.setSafeClickListener(GroupDialogAction(owner, 0))
+                ClickHelper.setOnSafeClick(btnCancel, GroupDialogAction(owner, 0))
                 // Confirming deletes exactly these items, through type 0.
-                btnDelete.setSafeClickListener(DeleteActionRunnable(owner, items, 0))
+                ClickHelper.setOnSafeClick(btnDelete, DeleteActionRunnable(owner, items, 0))
                 builder.setView(view)
                 builder.setCancelable(false)
                 val dialog = builder.create()

@@ -6,7 +6,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import app.util2.MultiTypeHolder
 import com.bumptech.glide.e_2
 import com.example.mediarecoveryapp.model.MediaItem
-import extensions.setOnSafeClickListener
+import click.ClickHelper
 import app.bridge.h_2
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -66,10 +66,10 @@ class DeleteActionTask(
                     .inflate(R.layout.dialog_confirm_delete, null)
                 val deleteButton = confirmView.findViewById<Button>(R.id.btnDelete)
                 val cancelButton = confirmView.findViewById<Button>(R.id.btnCancel)
-                cancelButton.setOnSafeClickListener(DialogActionLambda(viewModel, 0))
+                ClickHelper.setOnSafeClick(cancelButton, DialogActionLambda(viewModel, 0))
                 // Captures this same items list, so the confirm button deletes exactly what was
                 // passed here.
-                deleteButton.setOnSafeClickListener(DeleteActionTask(viewModel, 0, items))
+                ClickHelper.setOnSafeClick(deleteButton, DeleteActionTask(viewModel, 0, items))
 
                 viewModel.dialog = h_2(
                     viewModel.context,

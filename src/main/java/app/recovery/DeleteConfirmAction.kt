@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.widget.Button
 import app.recovery2.ProgressDialog
-import app.views.setClickAction
+import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import kotlinx.coroutines.CoroutineScope
@@ -67,13 +67,13 @@ class DeleteConfirmAction(
                 val btnDelete = inflater.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = inflater.findViewById<Button>(R.id.btnCancel)
 
-                btnCancel.setClickAction(
+                ClickHelper.setOnSafeClick(btnCancel,
                     DialogClickListener(
                         adapter,
                         0
                     )
                 )
-                btnDelete.setClickAction(
+                ClickHelper.setOnSafeClick(btnDelete,
                     DeleteConfirmAction(
                         adapter,
                         selectedFiles,

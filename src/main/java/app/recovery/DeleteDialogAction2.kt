@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog
 import android.widget.Button
 import app.recovery2.ProgressDialog
 import app.recovery3.ActionTask
-import app.views.setClickAction
+import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 /**
@@ -28,8 +28,8 @@ class DeleteDialogAction2(
                 val inflate = (adapter.context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = inflate.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = inflate.findViewById<Button>(R.id.btnCancel)
-                btnCancel.setClickAction(DeleteDialogAction2(adapter, 1))
-                btnDelete.setClickAction(ActionTask(adapter, 5, filesToDelete))
+                ClickHelper.setOnSafeClick(btnCancel, DeleteDialogAction2(adapter, 1))
+                ClickHelper.setOnSafeClick(btnDelete, ActionTask(adapter, 5, filesToDelete))
                 builder.setView(inflate)
                 // Not cancelable, so only the two buttons close it.
                 builder.setCancelable(false)

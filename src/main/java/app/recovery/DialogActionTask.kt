@@ -6,7 +6,7 @@ import android.widget.Button
 import app.recovery.ui.OpenRecoveredMediaAction
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import extensions.setOnSafeClickListener
+import click.ClickHelper
 import androidx.appcompat.app.AlertDialog
 
 /**
@@ -46,8 +46,8 @@ class DialogActionTask(
                 val btnDelete = confirmView.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = confirmView.findViewById<Button>(R.id.btnCancel)
 
-                btnCancel.setOnSafeClickListener(DialogActionTask(host, 3))
-                btnDelete.setOnSafeClickListener { deleteDocuments(host, selected) }
+                ClickHelper.setOnSafeClick(btnCancel, DialogActionTask(host, 3))
+                ClickHelper.setOnSafeClick(btnDelete) { deleteDocuments(host, selected) }
 
                 host.previewDialog = AlertDialog.Builder(
                     host.context,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.example.mediarecoveryapp.model.MediaItem
-import util.setSafeOnClickListener
+import click.ClickHelper
 
 /**
  * The meaning and types of arg1 to arg3 depend on type; a mismatch throws ClassCastException at
@@ -140,8 +140,8 @@ class DispatchClickListener(
                             val inflate = activity.layoutInflater.inflate(R.layout.dialog_recovered, null)
                             val button1: Button = inflate.findViewById(R.id.btnRecoverMore)
                             val button2: Button = inflate.findViewById(R.id.btnRecoveredFiles)
-                            button1.setSafeOnClickListener(DialogActionTask(owner, 0))
-                            button2.setSafeOnClickListener(DialogActionTask(owner, 1))
+                            ClickHelper.setOnSafeClick(button1, DialogActionTask(owner, 0))
+                            ClickHelper.setOnSafeClick(button2, DialogActionTask(owner, 1))
                             recoveredBuilder.setView(inflate)
                             recoveredBuilder.setCancelable(false)
                             owner.progressDialog = recoveredBuilder.create()

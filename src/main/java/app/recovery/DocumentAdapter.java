@@ -88,8 +88,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         kb1.f("itemView", itemView);
         // Listeners are reattached on every bind so a recycled row acts on its current item.
-        clicks.ViewClicks.setOnClick(itemView, new app.recovery3.ActionTask(adapter, 4, item));
-        clicks.ViewClicks.setOnClick(selectRadio, new InsetsListener(holder, item, adapter, 2));
+        click.ClickHelper.setOnSafeClick(itemView, new app.recovery3.ActionTask(adapter, 4, item));
+        click.ClickHelper.setOnSafeClick(selectRadio, new InsetsListener(holder, item, adapter, 2));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.DocumentsBinding;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.utils.ClickUtils;
+import click.ClickHelper;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -98,7 +98,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
             ((Button) documentsBinding.actionButton).setOnClickListener(new DispatchClickListener(text, mediaAdapter, this, 2));
             Button buttonDelete = (Button) documentsBinding.deleteButton;
             kb1.f("btnDelete", buttonDelete);
-            ClickUtils.onClick(buttonDelete, new DialogActionTask(mediaAdapter, 2));
+            ClickHelper.setOnSafeClick(buttonDelete, new DialogActionTask(mediaAdapter, 2));
             return;
         }
         ConstraintLayout bottomLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;

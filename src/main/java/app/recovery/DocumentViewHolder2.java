@@ -59,7 +59,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
         RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
         kb1.f("rbSelectAllDocument", radioButton);
-        clicks.ViewClicks.setOnClick(radioButton, new SelectionActionAction(this, 0));
+        click.ClickHelper.setOnSafeClick(radioButton, new SelectionActionAction(this, 0));
     }
 
     public final String formatSize(long bytes) {
@@ -102,10 +102,10 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             Button button = binding.btnUnlock;
             kb1.f("btnUnlock", button);
             // Click actions are set again on every update and replace the earlier ones.
-            clicks.ViewClicks.setOnClick(button, new SelectionActionAction(this, 1));
+            click.ClickHelper.setOnSafeClick(button, new SelectionActionAction(this, 1));
             Button button2 = binding.btnDelete;
             kb1.f("btnDelete", button2);
-            clicks.ViewClicks.setOnClick(button2, new DocumentAdapterAction(documentAdapter, 0));
+            click.ClickHelper.setOnSafeClick(button2, new DocumentAdapterAction(documentAdapter, 0));
         } else {
             ConstraintLayout constraintLayout2 = binding.bottomLayout;
             kb1.f("bottomLayout", constraintLayout2);

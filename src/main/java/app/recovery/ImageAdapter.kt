@@ -17,7 +17,7 @@ import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
 import app.util2.MultiTypeHolder
-import app.views.setClickAction
+import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.text.DateFormat
@@ -156,7 +156,7 @@ class ImageAdapter(
                 )
 
                 // Captures the adapter position as it was at bind time.
-                holder.imageView.setClickAction(
+                ClickHelper.setOnSafeClick(holder.imageView,
                     ClickAction(position, holder.adapter, item)
                 )
             }
@@ -204,12 +204,12 @@ class ImageAdapter(
             val selectAllTextView = imageAdapter.binding.selectAll
             val currentText = selectAllTextView.text
             // Rebound on every update so the actions act on the current selection list.
-            selectAllTextView.setClickAction(
+            ClickHelper.setOnSafeClick(selectAllTextView,
                 InsetsListener(currentText, imageAdapter, selectedImages, 1)
             )
 
             val deleteBtnTextView = imageAdapter.binding.btnDelete
-            deleteBtnTextView.setClickAction(
+            ClickHelper.setOnSafeClick(deleteBtnTextView,
                 DeleteDialogAction(imageAdapter, selectedImages, 1)
             )
         }
@@ -234,8 +234,8 @@ class ImageAdapter(
         val btnDelete = inflater.findViewById<Button>(R.id.btnUpgradePro)
         val btnNo = inflater.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        btnDelete.setClickAction(DismissImageDialogAction(this, 1))
-        btnNo.setClickAction(DismissImageDialogAction(this, 2))
+        ClickHelper.setOnSafeClick(btnDelete, DismissImageDialogAction(this, 1))
+        ClickHelper.setOnSafeClick(btnNo, DismissImageDialogAction(this, 2))
 
         builder.setView(inflater)
         builder.setCancelable(false)

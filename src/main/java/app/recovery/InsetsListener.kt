@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
+import click.ClickHelper
 
 /**
  * Deferred action whose three untyped arguments are cast according to state: 0 is audio, 1 is
@@ -131,11 +132,11 @@ class InsetsListener(
                                         val btnRecover1 = view.findViewById<Button>(R.id.btnRecoverMore)
                                         val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                        btnRecover1.throttledSafeClick {
+                                        ClickHelper.setOnSafeClick(btnRecover1) {
                                             DismissAudioDialogAction(adapter, 3).invoke()
                                         }
 
-                                        btnRecoveredFiles.throttledSafeClick {
+                                        ClickHelper.setOnSafeClick(btnRecoveredFiles) {
                                             DismissAudioDialogAction(adapter, 4).invoke()
                                         }
                                         setView(view)
@@ -248,8 +249,8 @@ class InsetsListener(
                                         val btnRecoverFiles =
                                             view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                        btnRecover.throttledSafeClick { DismissImageDialogAction(adapter, 3).invoke() }
-                                        btnRecoverFiles.throttledSafeClick { DismissImageDialogAction(adapter, 4).invoke() }
+                                        ClickHelper.setOnSafeClick(btnRecover) { DismissImageDialogAction(adapter, 3).invoke() }
+                                        ClickHelper.setOnSafeClick(btnRecoverFiles) { DismissImageDialogAction(adapter, 4).invoke() }
                                         setView(view)
                                         setCancelable(false)
                                         create()
@@ -424,11 +425,11 @@ class InsetsListener(
                                             val btnRecover1 = view.findViewById<Button>(R.id.btnRecoverMore)
                                             val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                            btnRecover1.throttledSafeClick {
+                                            ClickHelper.setOnSafeClick(btnRecover1) {
                                                 DialogClickListener(adapter, 3).invoke()
                                             }
 
-                                            btnRecoveredFiles.throttledSafeClick {
+                                            ClickHelper.setOnSafeClick(btnRecoveredFiles) {
                                                 DialogClickListener(adapter, 4).invoke()
                                             }
                                             setView(view)

@@ -19,7 +19,7 @@ import java.io.IOException;
 
 import app.bridge.AppDialog;
 import app.bridge.DialogBuilder;
-import clicks.ViewClicks;
+import click.ClickHelper;
 import core.VoidResult;
 import functions.Action;
 import lambdas.FragmentKind;
@@ -80,7 +80,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 kb1.e(str);
                 textView.setText(new File(str).getName());
                 kb1.e(linearLayout);
-                ViewClicks.setClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
+                ClickHelper.setOnSafeClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
                 String str2 = mediaItem.path;
                 // A player is built only when the file exists. If it does not, the dialog is
                 // created but never shown and only a toast appears.
@@ -106,7 +106,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                     kb1.e(imageView);
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
-                    ViewClicks.setClick(imageView, new HolderClickListener(mediaItemHolder, 1));
+                    ClickHelper.setOnSafeClick(imageView, new HolderClickListener(mediaItemHolder, 1));
                     MediaPlayer mediaPlayer2 = mediaItemHolder.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));

@@ -19,7 +19,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.ArrayList;
 import java.util.List;
 
-import clicks.ViewClicks;
+import click.ClickHelper;
 import core.LazyValue;
 import factories.LazyInitializers;
 import listeners.LanguageSelectListener;
@@ -71,10 +71,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         kb1.f("tick", tick2);
         // The radio and the whole card both report this position and model. Only the trailing 0
         // and 1 tell the two registrations apart.
-        ViewClicks.setClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
+        ClickHelper.setOnSafeClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
         CardView mainLayout = (CardView) binding.C;
         kb1.f("mainLayout", mainLayout);
-        ViewClicks.setClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
+        ClickHelper.setOnSafeClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
-import clicks.setSafeClickListener
+import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import java.io.File
@@ -63,10 +63,10 @@ public class MediaActionRunnable(
                 val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = view.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = view.findViewById<Button>(R.id.btnCancel)
-                btnCancel.setSafeClickListener(GalleryDialogAction(owner, 0))
+                ClickHelper.setOnSafeClick(btnCancel, GalleryDialogAction(owner, 0))
                 // The confirm button runs this class again with type 0 and the same items, so
                 // confirming deletes exactly these items.
-                btnDelete.setSafeClickListener(MediaActionRunnable(owner, items, 0))
+                ClickHelper.setOnSafeClick(btnDelete, MediaActionRunnable(owner, items, 0))
                 builder.setView(view)
                 // The dialog can't be dismissed from outside. It closes through its buttons, and
                 // deletion closes it through `owner.deleteDialog`.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ui.RecoverDocumentsObserver
 import app.util2.MultiTypeHolder
 import databinding.DocumentsBinding
-import clicks.setSafeClickListener
+import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import java.io.File
@@ -77,8 +77,8 @@ public class MediaAdapter(
             val view = (context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
             val btnUpgradePro = view.findViewById<Button>(R.id.btnUpgradePro)
             val tvUpgradeLater = view.findViewById<TextView>(R.id.tvUpgradeLater)
-            btnUpgradePro.setSafeClickListener(DialogActionTask(mediaAdapter, 4))
-            tvUpgradeLater.setSafeClickListener(DialogActionTask(mediaAdapter, 5))
+            ClickHelper.setOnSafeClick(btnUpgradePro, DialogActionTask(mediaAdapter, 4))
+            ClickHelper.setOnSafeClick(tvUpgradeLater, DialogActionTask(mediaAdapter, 5))
             builder.setView(view)
             builder.setCancelable(false)
             return builder.create()

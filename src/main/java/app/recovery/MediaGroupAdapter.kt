@@ -14,7 +14,7 @@ import app.recovery2.ProgressDialog
 import database.MediaDatabase
 import databinding.GalleryBinding
 import com.example.mediarecoveryapp.model.MediaItem
-import util.setSafeOnClickListener
+import click.ClickHelper
 import java.util.Calendar
 import java.util.Locale
 import app.recovery3.ActionTask
@@ -75,15 +75,15 @@ class MediaGroupAdapter(
                 val isGroupSelected = groupItems.all { selected.contains(it) }
                 holder.selectAllRadio.isChecked = isGroupSelected
                 // The listener gets the state read at bind time, not read again on click.
-                holder.selectAllRadio.setSafeOnClickListener(SelectionAction(1, this, holder, ArrayList(groupItems), isGroupSelected))
+                ClickHelper.setOnSafeClick(holder.selectAllRadio, SelectionAction(1, this, holder, ArrayList(groupItems), isGroupSelected))
             }
             is ImageViewHolder2 -> {
                 val data = items[position] as MediaItem
                 com.bumptech.glide.b_2.e(context).l(data.path).D().i(200, 200).e(m3.p_2.a).A(holder.thumbnail)
                 val isSelected = selected.contains(data)
                 holder.selectImageRadio.isChecked = isSelected
-                holder.selectImageRadio.setSafeOnClickListener(InsetsListener(this, data, holder, 3))
-                holder.thumbnail.setSafeOnClickListener(ActionTask(this, 6, data))
+                ClickHelper.setOnSafeClick(holder.selectImageRadio, InsetsListener(this, data, holder, 3))
+                ClickHelper.setOnSafeClick(holder.thumbnail, ActionTask(this, 6, data))
             }
         }
     }
@@ -115,8 +115,8 @@ class MediaGroupAdapter(
 
             binding.sizeText.text = "($sizeFormatted)"
             // Both buttons receive the same list passed in here; only the mode argument differs.
-            binding.btnUnlock.setSafeOnClickListener(DeleteActionTask(adapter, 1, selectedItems))
-            binding.btnDelete.setSafeOnClickListener(DeleteActionTask(adapter, 2, selectedItems))
+            ClickHelper.setOnSafeClick(binding.btnUnlock, DeleteActionTask(adapter, 1, selectedItems))
+            ClickHelper.setOnSafeClick(binding.btnDelete, DeleteActionTask(adapter, 2, selectedItems))
         }
     }
 }

@@ -15,6 +15,7 @@ import app.recovery2.ProgressDialog
 import database.MediaDatabase
 import java.util.Calendar
 import java.util.Locale
+import click.ClickHelper
 
 /**
  * Rows are a mixed list. String entries are month-year headers and MediaItem entries are media
@@ -80,8 +81,8 @@ class MediaGroupAdapter2(
             "($sizeText)"
 
         // Unlock restores the selection; delete asks before deleting it.
-        binding.btnUnLock.patchClick(DeleteActionRunnable(this, data, 1))
-        binding.btnDelete.patchClick(DeleteActionRunnable(this, data, 2))
+        ClickHelper.setOnSafeClick(binding.btnUnLock, DeleteActionRunnable(this, data, 1))
+        ClickHelper.setOnSafeClick(binding.btnDelete, DeleteActionRunnable(this, data, 2))
     }
 
     companion object {
@@ -208,7 +209,7 @@ class MediaGroupAdapter2(
                 // which stays current only because each click triggers a full refresh and rebind.
                 // A month with no items counts as all selected.
                 isChecked = isAllSelected
-                patchClick(SelectionAction(2, this@MediaGroupAdapter2, holder, ArrayList(mediaItemsForMonth), isAllSelected))
+                ClickHelper.setOnSafeClick(this, SelectionAction(2, this@MediaGroupAdapter2, holder, ArrayList(mediaItemsForMonth), isAllSelected))
             }
         } else if (holder is VideoViewHolder) {
             val mediaItem =
@@ -226,10 +227,10 @@ class MediaGroupAdapter2(
             // so repeated clicks keep toggling.
             holder.selectBox.isChecked =
                 isSelected // Update the checkbox state
-            holder.selectBox.patchClick(InsetsListener(this, mediaItem, holder, 4))
+            ClickHelper.setOnSafeClick(holder.selectBox, InsetsListener(this, mediaItem, holder, 4))
 
             // Handle item selection by clicking on the thumbnail
-            holder.imageView.patchClick(ClickAction(this, mediaItem, position, 1))
+            ClickHelper.setOnSafeClick(holder.imageView, ClickAction(this, mediaItem, position, 1))
         }
     }
 

@@ -150,7 +150,7 @@ class MediaListAdapter(
             radioButton.isChecked = adapter.selectedItems.contains(hItem)
             radioButton.setOnClickListener(DispatchClickListener(adapter, hItem, holder, 4))
 
-            ClickHelper.setClickAction(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
+            ClickHelper.setOnSafeClick(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
         }
     }
 
@@ -178,12 +178,12 @@ class MediaListAdapter(
         val tvSelectAll = binding.tvSelectAll
         // This is the label at the time of the call, handed to the action.
         val text = tvSelectAll.text
-        ClickHelper.setClickAction(
+        ClickHelper.setOnSafeClick(
             tvSelectAll,
             InsetsListener(text, this, selectedItems, 5)
         )
 
-        ClickHelper.setClickAction(
+        ClickHelper.setOnSafeClick(
             binding.btnDelete,
             DeleteConfirmAction(this, selectedItems, 1)
         )
@@ -210,9 +210,9 @@ class MediaListAdapter(
 
         val tvUpgradeLater = dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        ClickHelper.setClickAction(btnUpgrade, DialogClickListener(this, 1))
+        ClickHelper.setOnSafeClick(btnUpgrade, DialogClickListener(this, 1))
 
-        ClickHelper.setClickAction(tvUpgradeLater, DialogClickListener(this, 2))
+        ClickHelper.setOnSafeClick(tvUpgradeLater, DialogClickListener(this, 2))
 
         MultiKind.setView(dialogView)
 

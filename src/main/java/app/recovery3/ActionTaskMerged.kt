@@ -56,7 +56,7 @@ import app.recovery.ui.VideoPlayDialogFragment as VideoPreviewFragment
 
 import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 
-import t6.setOnSingleClickListener
+import click.ClickHelper
 
 import app.recovery2.AppFolders
 
@@ -100,7 +100,7 @@ class ActionTask(
                 val closeButton = view.findViewById<LinearLayout>(R.id.ivCloseAudio)
                 // A null path throws here, before any dialog is shown.
                 tvFileName.text = File(mediaFile.path!!).name
-                closeButton.setOnSingleClickListener(PlaybackToggleTask(holder, 0))
+                ClickHelper.setOnSafeClick(closeButton, PlaybackToggleTask(holder, 0))
                 val path = mediaFile.path!!
                 // When the file is missing, only a toast is shown. The dialog is created but never
                 // shown, and no player is attached.
@@ -136,7 +136,7 @@ class ActionTask(
                     }
                     // This is reached only after a player was created, so the controls are wired
                     // before the dialog appears.
-                    holder.playPauseButton.setOnSingleClickListener(PlaybackToggleTask(holder, 1))
+                    ClickHelper.setOnSafeClick(holder.playPauseButton, PlaybackToggleTask(holder, 1))
                     holder.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(holder, 0))
                     seekBar.setOnSeekBarChangeListener(SeekBarListener(0, holder))
                     holder.progressDialog?.show()
@@ -364,8 +364,8 @@ class ActionTask(
                         val view: View = activity.layoutInflater.inflate(R.layout.dialog_confirm_pro, null)
                         val btnUpgradePro = view.findViewById<Button>(R.id.btnUpgradePro)
                         val tvUpgradeLater = view.findViewById<TextView>(R.id.tvUpgradeLater)
-                        btnUpgradePro.setOnSingleClickListener(VideoPreviewClick(fragment, 2))
-                        tvUpgradeLater.setOnSingleClickListener(VideoPreviewClick(fragment, 3))
+                        ClickHelper.setOnSafeClick(btnUpgradePro, VideoPreviewClick(fragment, 2))
+                        ClickHelper.setOnSafeClick(tvUpgradeLater, VideoPreviewClick(fragment, 3))
                         builder.setView(view)
                         builder.setCancelable(false)
                         val dialog = builder.create()
@@ -386,8 +386,8 @@ class ActionTask(
                         val view: View = recoveredActivity.layoutInflater.inflate(R.layout.dialog_recovered, null)
                         val btnRecoverMore = view.findViewById<Button>(R.id.btnRecoverMore)
                         val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
-                        btnRecoverMore.setOnSingleClickListener(VideoPreviewClick(fragment, 4))
-                        btnRecoveredFiles.setOnSingleClickListener(VideoPreviewClick(fragment, 5))
+                        ClickHelper.setOnSafeClick(btnRecoverMore, VideoPreviewClick(fragment, 4))
+                        ClickHelper.setOnSafeClick(btnRecoveredFiles, VideoPreviewClick(fragment, 5))
                         recoveredBuilder.setView(view)
                         recoveredBuilder.setCancelable(false)
                         val recoveredDialog = recoveredBuilder.create()

@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.google.android.gms.internal.ads.kb1;
 
 import com.example.mediarecoveryapp.model.MediaItem;
-import utils.ClickBinder;
+import click.ClickHelper;
 
 import java.util.List;
 
@@ -53,19 +53,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     kb1.e(firstItemRow);
-                    ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
+                    ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     kb1.e(secondItemRow);
-                    ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
+                    ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     kb1.e(thirdItemRow);
-                    ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
+                    ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
                 }
                 return;
             }
@@ -76,19 +76,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     kb1.e(firstItemRow);
-                    ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
+                    ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     kb1.e(secondItemRow);
-                    ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
+                    ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     kb1.e(thirdItemRow);
-                    ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));
+                    ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));
                 }
                 return;
             }

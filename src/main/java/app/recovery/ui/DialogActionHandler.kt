@@ -6,7 +6,7 @@ import android.content.Intent
 import android.util.Log
 import android.widget.Button
 import androidx.navigation.fragment.findNavController
-import app.recovery.util.throttleClick
+import click.ClickHelper
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -122,8 +122,8 @@ class DialogActionHandler(private val fragment: VideoPlayDialogFragment, private
                 val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
 
         // Cancel maps to action 0, which only dismisses, and Delete maps to action 1.
-        btnCancel.throttleClick(DialogActionHandler(fragment, 0))
-        btnDelete.throttleClick(DialogActionHandler(fragment, 1))
+        ClickHelper.setOnSafeClick(btnCancel, DialogActionHandler(fragment, 0))
+        ClickHelper.setOnSafeClick(btnDelete, DialogActionHandler(fragment, 1))
 
 
                 builderDialog.setView(dialogView)

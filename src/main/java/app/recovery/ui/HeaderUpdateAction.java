@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.example.mediarecoveryapp.model.MediaItem;
-import views.ClickHelper;
+import click.ClickHelper;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
                     ((TextView) obj2).setText(mediaItem.name);
                     // The variant is passed on to RecoverDocumentsItemAction, which opens the file
                     // the same way for either value.
-                    ClickHelper.setOnClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem, 0));
+                    ClickHelper.setOnSafeClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem, 0));
                 }
                 break;
             default:
@@ -61,7 +61,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
                 MediaItem mediaItem2 = (MediaItem) wc.n_2.L(0, list);
                 if (mediaItem2 != null) {
                     ((TextView) obj2).setText(mediaItem2.name);
-                    ClickHelper.setOnClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));
+                    ClickHelper.setOnSafeClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));
                 }
                 break;
         }

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.recovery3.ActionTask
-import app.recovery.extensions.setOnDeduplicatedClickListener
+import click.ClickHelper
 import app.recovery.utils.StorageDirs
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import kotlinx.coroutines.CoroutineScope
@@ -194,8 +194,8 @@ class PhotoPreviewClickListener(
                                 dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
 
 
-                            btnUpgradePro.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 1))
-                            later.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 2))
+                            ClickHelper.setOnSafeClick(btnUpgradePro, RecoverImageDialogAction(fragment, 1))
+                            ClickHelper.setOnSafeClick(later, RecoverImageDialogAction(fragment, 2))
 
                             builder.setView(dialogView)
                             // Not cancelable, so back and outside taps are ignored and only the
@@ -220,8 +220,8 @@ class PhotoPreviewClickListener(
                             val btnRecoverMore = dialogView2.findViewById<Button>(R.id.btnRecoverMore)
                             val btnRecoveredFiles = dialogView2.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                            btnRecoverMore.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 3))
-                            btnRecoveredFiles.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 4))
+                            ClickHelper.setOnSafeClick(btnRecoverMore, RecoverImageDialogAction(fragment, 3))
+                            ClickHelper.setOnSafeClick(btnRecoveredFiles, RecoverImageDialogAction(fragment, 4))
                             builder2.setView(dialogView2)
                             builder2.setCancelable(false)
                             fragment.recoverDialog = builder2.create()
@@ -257,10 +257,10 @@ class PhotoPreviewClickListener(
 
                     val btnDelete = dialogView.findViewById<Button>(R.id.btnDelete)
                     val btnCancel = dialogView.findViewById<Button>(R.id.btnCancel)
-                    btnCancel.setOnDeduplicatedClickListener(RecoverImageDialogAction(fragment, 0))
+                    ClickHelper.setOnSafeClick(btnCancel, RecoverImageDialogAction(fragment, 0))
                     // This dialog only confirms. The deletion itself is handled by
                     // ActionTask with action 7 on this media item.
-                    btnDelete.setOnDeduplicatedClickListener(ActionTask(fragment, 7, media))
+                    ClickHelper.setOnSafeClick(btnDelete, ActionTask(fragment, 7, media))
                     builder.setView(dialogView)
                     builder.setCancelable(false)
                     val dialog = builder.create()

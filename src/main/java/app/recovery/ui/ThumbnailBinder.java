@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
-import extensions.ViewExtensions;
+import click.ClickHelper;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
@@ -43,19 +43,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
-                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
+                        ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
                     }
                     this.countView.setText("(" + list.size() + ')');
                     this.moreView.setText("+" + (list.size() - 3));
@@ -66,12 +66,12 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
                     if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
                     }
                     sb = new StringBuilder("(");
                 } else {
@@ -80,7 +80,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
+                            ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
                         }
                     }
                     sb = new StringBuilder("(");
@@ -94,19 +94,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
-                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
+                        ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
                     }
                     this.countView.setText("(" + list.size() + ')');
                     this.moreView.setText("+" + (list.size() - 3));
@@ -117,14 +117,14 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
                         MediaItem second = (MediaItem) wc.n_2.L(1, list);
                         if (second != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                            ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
+                            ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
                         }
                     }
                     sb = new StringBuilder("(");
@@ -134,7 +134,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
+                            ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
                         }
                     }
                     sb = new StringBuilder("(");

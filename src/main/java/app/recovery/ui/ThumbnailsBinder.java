@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import clicks.ViewClicks;
+import click.ClickHelper;
 import collections.ListExtensions;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.ads.kb1;
@@ -58,19 +58,19 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             if (mediaItem != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem.path).A(imageView3);
-                ViewClicks.setClickAction(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
+                ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
             }
             MediaItem mediaItem2 = (MediaItem) ListExtensions.getOrNull(1, list);
             if (mediaItem2 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem2.path).A(imageView2);
-                ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
+                ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
             }
             MediaItem mediaItem3 = (MediaItem) ListExtensions.getOrNull(2, list);
             if (mediaItem3 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem3.path).A(imageView);
-                ViewClicks.setClickAction(imageView, new RecoverImageListAction(recoverImageFragment, list, 2));
+                ClickHelper.setOnSafeClick(imageView, new RecoverImageListAction(recoverImageFragment, list, 2));
             }
             textView2.setText("(" + list.size() + ")");
             i = 0;
@@ -86,19 +86,19 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem4.path).A(imageView3);
             // The positions here are 3, 4 and 5, not 0, 1 and 2. This is what keeps this mode's
             // clicks apart from mode 0's clicks.
-            ViewClicks.setClickAction(imageView3, new RecoverImageListAction(recoverImageFragment, list, 3));
+            ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 3));
         }
         MediaItem mediaItem5 = (MediaItem) ListExtensions.getOrNull(1, list);
         if (mediaItem5 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem5.path).A(imageView2);
-            ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
+            ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
         }
         MediaItem mediaItem6 = (MediaItem) ListExtensions.getOrNull(2, list);
         if (mediaItem6 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem6.path).A(imageView);
-            ViewClicks.setClickAction(imageView, new RecoverImageListAction(recoverImageFragment, list, 5));
+            ClickHelper.setOnSafeClick(imageView, new RecoverImageListAction(recoverImageFragment, list, 5));
         }
         textView2.setText("(" + list.size() + ")");
         i = 0;

@@ -38,7 +38,7 @@ import java.io.File
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
 import databinding.DocumentSelectionBinding
-import utils.setOnSafeClickListener
+import click.ClickHelper
 import recovery.WindowInsetsImpl
 import activity.ScreenKind
 import app.recovery3.ActionTask
@@ -296,11 +296,11 @@ class VideoPlayDialogFragment() : r() {
             }
 
             val btnClose = binding.btnClose
-            btnClose.setOnSafeClickListener {
+            ClickHelper.setOnSafeClick(btnClose) {
                 dismiss()
             }
 
-            btnRecover.setOnSafeClickListener {
+            ClickHelper.setOnSafeClick(btnRecover) {
                 // Without "is_multiple", getBoolean returns false and no selection changes.
                 if (requireArguments().getBoolean("is_multiple")) {
                     dismiss()
@@ -311,10 +311,10 @@ class VideoPlayDialogFragment() : r() {
             }
 
             val btnDelete = binding.btnDelete
-            btnDelete.setOnSafeClickListener(DialogActionHandler(this, 7))
+            ClickHelper.setOnSafeClick(btnDelete, DialogActionHandler(this, 7))
 
             val llPlayPause = binding.llPlayPause
-            llPlayPause.setOnSafeClickListener {
+            ClickHelper.setOnSafeClick(llPlayPause) {
                 if (simpleExoPlayer.isPlaying) {
                     simpleExoPlayer.playWhenReady = false
                 } else {

@@ -57,7 +57,7 @@ import viewbinding.ViewBindings;
 
 import compat.PermissionChecker;
 
-import clicks.ViewClicks;
+import click.ClickHelper;
 
 /**
  * Home screen with media cards, a locker entry, a premium icon and a native ad. It implements
@@ -330,28 +330,28 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         CardView cardView2 = fragmentHomeBinding5.cvImage;
         // The integer tells HomeFragmentAction which card was tapped: 0 to 5 for the six cards in
         // this order, and 6 for the premium icon. Keep these codes in step with that class.
-        ViewClicks.setClickAction(cardView2, new HomeFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(cardView2, new HomeFragmentAction(this, 0));
         FragmentHomeBinding fragmentHomeBinding6 = this.binding;
         CardView cardView3 = fragmentHomeBinding6.cvVideo;
-        ViewClicks.setClickAction(cardView3, new HomeFragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(cardView3, new HomeFragmentAction(this, 1));
         FragmentHomeBinding fragmentHomeBinding7 = this.binding;
         CardView cardView4 = fragmentHomeBinding7.cvAudio;
-        ViewClicks.setClickAction(cardView4, new HomeFragmentAction(this, 2));
+        ClickHelper.setOnSafeClick(cardView4, new HomeFragmentAction(this, 2));
         FragmentHomeBinding fragmentHomeBinding8 = this.binding;
         CardView cardView5 = fragmentHomeBinding8.cvDocument;
-        ViewClicks.setClickAction(cardView5, new HomeFragmentAction(this, 3));
+        ClickHelper.setOnSafeClick(cardView5, new HomeFragmentAction(this, 3));
         FragmentHomeBinding fragmentHomeBinding9 = this.binding;
         CardView cardView6 = fragmentHomeBinding9.cvRecovered;
-        ViewClicks.setClickAction(cardView6, new HomeFragmentAction(this, 4));
+        ClickHelper.setOnSafeClick(cardView6, new HomeFragmentAction(this, 4));
         FragmentHomeBinding fragmentHomeBinding10 = this.binding;
         CardView cardView7 = fragmentHomeBinding10.cvLocker;
-        ViewClicks.setClickAction(cardView7, new HomeFragmentAction(this, 5));
+        ClickHelper.setOnSafeClick(cardView7, new HomeFragmentAction(this, 5));
         FragmentHomeBinding fragmentHomeBinding11 = this.binding;
         ImageView imageView = fragmentHomeBinding11.ivPremiumHome;
-        ViewClicks.setClickAction(imageView, new HomeFragmentAction(this, 6));
+        ClickHelper.setOnSafeClick(imageView, new HomeFragmentAction(this, 6));
         // Both WhatsApp cards open the WhatsApp screen (chats are its first tab).
-        ViewClicks.setClickAction(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
-        ViewClicks.setClickAction(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
+        ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
+        ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
     }
 
     /**

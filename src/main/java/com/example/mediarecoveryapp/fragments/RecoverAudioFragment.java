@@ -61,7 +61,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.scopes.LifecycleScopes;
 
-import app.clicks.ClickHelper;
+import click.ClickHelper;
 
 import app.dialogs.ScanProgressDialog;
 
@@ -110,7 +110,7 @@ public final class RecoverAudioFragment extends a0_2 {
             TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
             textView.setText(new File(mediaItem.path).getName());
-            ClickHelper.setOnClick(linearLayout, new AudioFragmentAction(fragment, 2));
+            ClickHelper.setOnSafeClick(linearLayout, new AudioFragmentAction(fragment, 2));
             MediaPlayer mediaPlayer = new MediaPlayer();
             // prepare() is synchronous and blocks the calling thread until the file is ready. An
             // unreadable or invalid file fails here or in setDataSource: the player is released
@@ -137,7 +137,7 @@ public final class RecoverAudioFragment extends a0_2 {
             ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
             // Closing the dialog ends the updates first, then frees this player.
             create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
-            ClickHelper.setOnClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
+            ClickHelper.setOnSafeClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
             mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));
             seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
@@ -237,7 +237,7 @@ public final class RecoverAudioFragment extends a0_2 {
         if (this.D != null) {
             this.isFromScanFragment = this.D.getBoolean("is_from_scan_fragment", false);
         }
-        ClickHelper.setOnClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
             // Premium users get a centered progress dialog. Everyone else gets bottom sheets, and
@@ -295,8 +295,8 @@ public final class RecoverAudioFragment extends a0_2 {
                 if (scannedSheet != null) {
                     scannedSheet.setCancelable(false);
                 }
-                ClickHelper.setOnClick(btn, new AudioFragmentAction(this, 3));
-                ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
+                ClickHelper.setOnSafeClick(btn, new AudioFragmentAction(this, 3));
+                ClickHelper.setOnSafeClick(textView7, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
                 c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
@@ -338,7 +338,7 @@ public final class RecoverAudioFragment extends a0_2 {
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
-        ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(button, new AudioFragmentAction(this, 0));
         c0_2 scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         k1_2 owner = r();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);

@@ -65,7 +65,7 @@ import app.recovery.ui.ScreenFactory;
 
 import app.playlist.viewmodel.ListenerViewModel;
 
-import views.ViewUtils;
+import click.ClickHelper;
 
 public final class RecoverDocumentsFragment extends a0_2 {
     public static final int DEFAULT_VALUE = 0;
@@ -170,7 +170,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
 
         DocumentsBinding documentsBinding = this.binding;
         ImageView ivBack = (ImageView) documentsBinding.ivBack;
-        ViewUtils.setOnClick(ivBack, new FragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(ivBack, new FragmentAction(this, 1));
 
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         // Only a launch from the scan screen shows scan progress. Premium users get a centered
@@ -242,8 +242,8 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 progressBottomSheet3.setContentView(inflate3);
                 ScanProgressDialog progressBottomSheet4 = this.scannedSheet;
                 if (progressBottomSheet4 != null) progressBottomSheet4.setCancelable(false);
-                ViewUtils.setOnClick(btnUpgradePro, new FragmentAction(this, 2));
-                ViewUtils.setOnClick(tvUpgradeLater, new FragmentAction(this, 3));
+                ClickHelper.setOnSafeClick(btnUpgradePro, new FragmentAction(this, 2));
+                ClickHelper.setOnSafeClick(tvUpgradeLater, new FragmentAction(this, 3));
 
                 LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
@@ -294,7 +294,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
-        ViewUtils.setOnClick(btnShowScannedFiles, new FragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(btnShowScannedFiles, new FragmentAction(this, 0));
         ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(r(), new ObserverWrapper(8, new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)));
         AlertDialog create = builder.create();
         return create;

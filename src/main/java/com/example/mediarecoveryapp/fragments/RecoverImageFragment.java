@@ -48,7 +48,7 @@ import qd.l1_2;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
-import views.ViewClicks;
+import click.ClickHelper;
 
 import dialogs.ScanProgressDialog;
 
@@ -205,7 +205,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         kb1.e(binding);
         ImageView ivBack = binding.ivBack;
         kb1.f("ivBack", ivBack);
-        ViewClicks.setOnClick(ivBack, new RecoverImageAction(this, 1));
+        ClickHelper.setOnSafeClick(ivBack, new RecoverImageAction(this, 1));
         if (isFromScanFragment) {
             // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
             if (getViewModel().getPurchaseState().isPro()) {
@@ -262,7 +262,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 kb1.e(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
-                ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
+                ClickHelper.setOnSafeClick(btnShowScanned, new RecoverImageAction(this, 0));
                 c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner1 = r();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
@@ -324,9 +324,9 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 }
                 kb1.e(btnUpgradePro);
                 // Actions 2 and 3 handle the upgrade button and the "later" link.
-                ViewClicks.setOnClick(btnUpgradePro, new RecoverImageAction(this, 2));
+                ClickHelper.setOnSafeClick(btnUpgradePro, new RecoverImageAction(this, 2));
                 kb1.e(tvUpgradeLater);
-                ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
+                ClickHelper.setOnSafeClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);

@@ -61,7 +61,7 @@ import observers.ObserverCallback;
 
 import scopes.LifecycleScopes;
 
-import clicks.ClickHelper;
+import click.ClickHelper;
 
 import sheets.ScanProgressDialog;
 
@@ -357,10 +357,10 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 kb1.e(button);
                 // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
                 // upgrade, 1 for later.
-                ClickHelper.setOnClickListener(button, new VideoPurchaseAction(this, 0));
+                ClickHelper.setOnSafeClick(button, new VideoPurchaseAction(this, 0));
                 final TextView actionButton = upgradeLater;
                 kb1.e(actionButton);
-                ClickHelper.setOnClickListener(actionButton, new VideoPurchaseAction(this, 1));
+                ClickHelper.setOnSafeClick(actionButton, new VideoPurchaseAction(this, 1));
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)));
             }
         }

@@ -25,7 +25,7 @@ import tabs.TabPagerMediator;
 
 import app.recovery.TabLayoutAdapter;
 
-import util.ClickExtensions;
+import click.ClickHelper;
 
 import viewbinding.ViewBindings;
 
@@ -109,7 +109,7 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
         ActivityLanguageBinding backBinding = this.binding;
         kb1.e(backBinding);
         ImageView imageView = (ImageView) backBinding.ivBack;
-        ClickExtensions.setOnSafeClick(imageView, new OnBackClick(7, this));
+        ClickHelper.setOnSafeClick(imageView, new OnBackClick(7, this));
         ActivityLanguageBinding adapterBinding = this.binding;
         kb1.e(adapterBinding);
         ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);

@@ -41,7 +41,7 @@ import text.StringOps;
 
 import app.recovery.ClickHandler;
 
-import util.ClickExtensions;
+import click.ClickHelper;
 
 import viewbinding.ViewBindings;
 
@@ -277,6 +277,6 @@ public final class ScanMediaFragment extends a0_2 {
         b_2 startBinding = this.binding;
         kb1.e(startBinding);
         Button ivStartScan = (Button) startBinding.D;
-        ClickExtensions.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
+        ClickHelper.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }
 }
