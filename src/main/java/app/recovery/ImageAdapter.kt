@@ -137,10 +137,10 @@ class ImageAdapter(
                 Log.d("ImageViewHolder", "Binding position: $position")
 
                 // 200x200 thumbnail of the file at item.path
-                val requestBuilder = ((com.bumptech.glide.b_2.e(holder.adapter.context)
-                    .l(item.path).D().i(200, 200) as com.bumptech.glide.n_2)
-                    .e(m3.p_2.a) as com.bumptech.glide.n_2)
-                requestBuilder.A(holder.imageView)
+                val requestBuilder = com.bumptech.glide.Glide.with(holder.adapter.context)
+                    .load(item.path).centerCrop().override(200, 200)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                requestBuilder.into(holder.imageView)
 
                 // Checkbox state is reset on every bind because holders are recycled.
                 val isSelected = holder.adapter.selected.contains(item)

@@ -79,7 +79,7 @@ class MediaGroupAdapter(
             }
             is ImageViewHolder2 -> {
                 val data = items[position] as MediaItem
-                com.bumptech.glide.b_2.e(context).l(data.path).D().i(200, 200).e(m3.p_2.a).A(holder.thumbnail)
+                com.bumptech.glide.Glide.with(context).load(data.path).centerCrop().override(200, 200).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.thumbnail)
                 val isSelected = selected.contains(data)
                 holder.selectImageRadio.isChecked = isSelected
                 ClickHelper.setOnSafeClick(holder.selectImageRadio, InsetsListener(this, data, holder, 3))

@@ -42,19 +42,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                        com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
+                        com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
                         ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
                     }
                     this.countView.setText("(" + list.size() + ')');
@@ -65,12 +65,12 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
                     if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
+                        com.bumptech.glide.Glide.with(activity).load(item.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
                     }
                     sb = new StringBuilder("(");
@@ -79,7 +79,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                            com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                             ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
                         }
                     }
@@ -93,19 +93,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                        com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
+                        com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
                         ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
                     }
                     this.countView.setText("(" + list.size() + ')');
@@ -116,14 +116,14 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
                         MediaItem second = (MediaItem) wc.n_2.L(1, list);
                         if (second != null) {
                             FragmentActivity activity = this.fragment.P();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
+                            com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
                             ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
                         }
                     }
@@ -133,7 +133,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
+                            com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                             ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
                         }
                     }

@@ -57,19 +57,19 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             MediaItem mediaItem = (MediaItem) ListExtensions.getOrNull(0, list);
             if (mediaItem != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-                com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem.path).A(imageView3);
+                com.bumptech.glide.Glide.with(activity).load(mediaItem.path).into(imageView3);
                 ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
             }
             MediaItem mediaItem2 = (MediaItem) ListExtensions.getOrNull(1, list);
             if (mediaItem2 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-                com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem2.path).A(imageView2);
+                com.bumptech.glide.Glide.with(activity).load(mediaItem2.path).into(imageView2);
                 ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
             }
             MediaItem mediaItem3 = (MediaItem) ListExtensions.getOrNull(2, list);
             if (mediaItem3 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-                com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem3.path).A(imageView);
+                com.bumptech.glide.Glide.with(activity).load(mediaItem3.path).into(imageView);
                 ClickHelper.setOnSafeClick(imageView, new RecoverImageListAction(recoverImageFragment, list, 2));
             }
             textView2.setText("(" + list.size() + ")");
@@ -83,7 +83,7 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         MediaItem mediaItem4 = (MediaItem) ListExtensions.getOrNull(0, list);
         if (mediaItem4 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-            com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem4.path).A(imageView3);
+            com.bumptech.glide.Glide.with(activity).load(mediaItem4.path).into(imageView3);
             // The positions here are 3, 4 and 5, not 0, 1 and 2. This is what keeps this mode's
             // clicks apart from mode 0's clicks.
             ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 3));
@@ -91,13 +91,13 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         MediaItem mediaItem5 = (MediaItem) ListExtensions.getOrNull(1, list);
         if (mediaItem5 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-            com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem5.path).A(imageView2);
+            com.bumptech.glide.Glide.with(activity).load(mediaItem5.path).into(imageView2);
             ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
         }
         MediaItem mediaItem6 = (MediaItem) ListExtensions.getOrNull(2, list);
         if (mediaItem6 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
-            com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem6.path).A(imageView);
+            com.bumptech.glide.Glide.with(activity).load(mediaItem6.path).into(imageView);
             ClickHelper.setOnSafeClick(imageView, new RecoverImageListAction(recoverImageFragment, list, 5));
         }
         textView2.setText("(" + list.size() + ")");

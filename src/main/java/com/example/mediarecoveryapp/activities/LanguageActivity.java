@@ -23,8 +23,7 @@ import ads.AdHelper;
 import app.recovery.LanguageAdapter;
 import app.recovery2.LanguageDialog;
 
-import c0.i_2;
-import c0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -165,8 +164,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
             int flagData = flags.getResourceId(index, 0);
 
 
-            ThreadLocal resourcesCache = p_2.a;
-            languageModel.flag = i_2.a(getResources(), flagData, null);
+            languageModel.flag = ResourcesCompat.getDrawable(getResources(), flagData, null);
 
 
             languageModel.selected = false;

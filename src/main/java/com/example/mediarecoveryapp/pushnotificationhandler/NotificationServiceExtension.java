@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.widget.RemoteViews;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.common.collect.q1_2;
 import com.onesignal.notifications.internal.h_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -131,9 +131,9 @@ public final class NotificationServiceExtension implements ServiceExtension {
         Context context = this.context;
         q1_2.a0(context);
 
-        n_2<Bitmap> request = b_2.b(context).f(context).i().B(imageUrl);
+        RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
 
-        request.A(new NotificationImageTarget(isLargeIcon, this), request);
+        request.into(new NotificationImageTarget(isLargeIcon, this));
 
     }
 
