@@ -45,13 +45,13 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 kb1.g("this$0", this$0);
                 String string = this$0.getResources().getString(R.string.url_privacy);
                 kb1.f("getString(...)", string);
-                com.bumptech.glide.e_2.s(this$0, string);
+                app.util.AppHelpers.openUrl(this$0, string);
                 break;
             }
             case 2: {
                 int i3 = InAppPurchaseActivity.DEFAULT_PLAN;
                 kb1.g("this$0", this$0);
-                com.bumptech.glide.e_2.s(this$0, "https://app.example/terms");
+                app.util.AppHelpers.openUrl(this$0, "https://app.example/terms");
                 break;
             }
             case 3: {

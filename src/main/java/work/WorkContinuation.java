@@ -12,7 +12,7 @@ import workcore.WorkRequest;
 /**
  * Holds the requests of one enqueue call together with their ids.
  */
-public final class WorkContinuation extends com.bumptech.glide.e_2 {
+public final class WorkContinuation extends app.util.AppHelpers {
     public static final String TAG =
             Logger.tagWithPrefix("WorkContinuationImpl");
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery3.ActionTask
 import app.util2.MultiTypeHolder
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
@@ -59,7 +59,7 @@ class AudioAdapter(
          */
         @JvmStatic fun clearSelection(adapter: AudioAdapter) {
             adapter.selectedItems.clear()
-            e_2.r(adapter.binding.bottomLayout)
+            AppHelpers.hide(adapter.binding.bottomLayout)
             adapter.notifyDataSetChanged()
         }
 

@@ -1,7 +1,7 @@
 package app.recovery
 
 import app.util2.MultiTypeHolder
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -21,7 +21,7 @@ suspend fun CoroutineScope.cleanupCoroutine(
         }
     }.awaitAll()
     requireOwner.selectedItems.clear()
-    e_2.r(requireOwner.binding.bottomLayout)
+    AppHelpers.hide(requireOwner.binding.bottomLayout)
     requireOwner.notifyDataSetChanged()
     requireOwner.progressDialog.dismiss()
 }

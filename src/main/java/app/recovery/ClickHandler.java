@@ -120,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (mediaAdapter.selectedItems.isEmpty()) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
                         kb1.f("bottomLayout", constraintLayout);
-                        com.bumptech.glide.e_2.r(constraintLayout);
+                        app.util.AppHelpers.hide(constraintLayout);
                         ((RadioButton) mediaAdapter.binding.selectAllBox).setChecked(false);
                     } else {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;

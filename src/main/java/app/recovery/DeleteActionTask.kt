@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Button
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import app.util2.MultiTypeHolder
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import click.ClickHelper
 import app.bridge.h_2
@@ -47,7 +47,7 @@ class DeleteActionTask(
 
                 // The whole selection is cleared, including items that were skipped.
                 viewModel.selected.clear()
-                e_2.r(viewModel.binding.bottomLayout)
+                AppHelpers.hide(viewModel.binding.bottomLayout)
                 viewModel.notifyDataSetChanged()
                 viewModel.dialog?.dismiss()
             }

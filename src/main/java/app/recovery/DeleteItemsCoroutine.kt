@@ -1,6 +1,6 @@
 package app.recovery
 
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.google.android.gms.internal.measurement.p4_2
 import com.google.android.gms.internal.measurement.x4_2
 import app.recovery2.ProgressDialog
@@ -33,7 +33,7 @@ suspend fun DeleteItemsCoroutine(
     groupAdapter.selected.clear()
 
     val b = groupAdapter.binding
-    e_2.r(b.bottomLayout)
+    AppHelpers.hide(b.bottomLayout)
     groupAdapter.notifyDataSetChanged()
 
     (groupAdapter.groupedItems.value as ProgressDialog).dismiss()

@@ -50,7 +50,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     // 0 is View.VISIBLE.
                     binding.bottomLayout.visibility = 0
@@ -125,7 +125,7 @@ class DispatchClickListener(
                         // With 3 already recovered, selecting 3 gives 6 and shows the limit
                         // dialog.
                         if (owner.selectedItems.size + recoveredCount <= 5 || owner.mediaDatabase.prefsManager().isPremium()) {
-                            com.bumptech.glide.e_2.r(owner.binding.bottomLayout as ConstraintLayout)
+                            app.util.AppHelpers.hide(owner.binding.bottomLayout as ConstraintLayout)
                             val dialogContext = owner.context
                             // Both dialogs are built before copying starts and cannot be
                             // cancelled; the recovered dialog is kept in owner.progressDialog for
@@ -187,7 +187,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     binding.bottomLayout.visibility = 0
                 }
@@ -217,7 +217,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     binding.bottomLayout.visibility = 0
                 }

@@ -103,6 +103,6 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         }
         ConstraintLayout bottomLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
         kb1.f("bottomLayout", bottomLayout2);
-        com.bumptech.glide.e_2.r(bottomLayout2);
+        app.util.AppHelpers.hide(bottomLayout2);
     }
 }

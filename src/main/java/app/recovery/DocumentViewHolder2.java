@@ -109,7 +109,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         } else {
             ConstraintLayout constraintLayout2 = binding.bottomLayout;
             kb1.f("bottomLayout", constraintLayout2);
-            com.bumptech.glide.e_2.r(constraintLayout2);
+            app.util.AppHelpers.hide(constraintLayout2);
         }
     }
 }

@@ -173,7 +173,7 @@ class ImageAdapter(
         @JvmStatic
         fun clearSelection(imageAdapter: ImageAdapter) {
             imageAdapter.selected.clear()
-            com.bumptech.glide.e_2.r(imageAdapter.binding.bottomLayout)
+            app.util.AppHelpers.hide(imageAdapter.binding.bottomLayout)
             // Rebinds every row so that all checkboxes show the cleared state.
             imageAdapter.notifyDataSetChanged()
         }

@@ -32,14 +32,14 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
         // Dismissed before branching so the loading dialog closes whatever the outcome.
         this.$dialog.dismiss();
         if (this.$state.value > 0) {
-            com.bumptech.glide.e_2.v(this.$audioFragment.context, "Your audios have been moved to the locker.");
+            app.util.AppHelpers.showToast(this.$audioFragment.context, "Your audios have been moved to the locker.");
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
             AudioAdapter.clearSelection(this.$audioFragment);
             ((app.playlist.viewmodel.StatusViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
         } else {
             // Zero or a negative count leaves the selection and the data untouched.
-            com.bumptech.glide.e_2.v(this.$audioFragment.context, "No files were locked.");
+            app.util.AppHelpers.showToast(this.$audioFragment.context, "No files were locked.");
         }
         return core.UnitValue.INSTANCE;
     }

@@ -35,14 +35,14 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
         // Zero or a negative count leaves the selection and the loader untouched, so the user can
         // retry.
         if (this.$state.value > 0) {
-            com.bumptech.glide.e_2.v(this.this$0.context, "Your images have been moved to the locker.");
+            app.util.AppHelpers.showToast(this.this$0.context, "Your images have been moved to the locker.");
             ImageAdapter.clearSelection(this.this$0);
             // The selection is cleared before the reload so the refreshed list keeps no marks on
             // images that were moved.
             this.this$0.getViewModel().getImageLoader().reload();
             this.this$0.getViewModel().getSummaryState().reload();
         } else {
-            com.bumptech.glide.e_2.v(this.this$0.context, "No files were locked.");
+            app.util.AppHelpers.showToast(this.this$0.context, "No files were locked.");
         }
         return core.UnitValue.INSTANCE;
     }

@@ -32,13 +32,13 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
         // Dismissed first so the loading dialog closes on both branches.
         this.$dialog.dismiss();
         if (this.$state.value > 0) {
-            com.bumptech.glide.e_2.v(this.this$0.context, "Your videos have been moved to the locker.");
+            app.util.AppHelpers.showToast(this.this$0.context, "Your videos have been moved to the locker.");
             // Cleared before the reload so locked videos drop out and no stale selection remains.
             MediaListAdapter.clearSelection(this.this$0);
             this.this$0.getMediaRepository().getLockedFiles().reload();
         } else {
             // Zero or fewer leaves the selection intact, so the user can try again.
-            com.bumptech.glide.e_2.v(this.this$0.context, "No videos were locked.");
+            app.util.AppHelpers.showToast(this.this$0.context, "No videos were locked.");
         }
         return core.UnitValue.INSTANCE;
     }

@@ -46,7 +46,7 @@ public class MediaActionRunnable(
                 // The selection is cleared and the list redrawn once, after every item is handled.
                 owner.selectedItems.clear()
                 val bottomLayout = owner.binding.bottomLayout
-                com.bumptech.glide.e_2.r(bottomLayout)
+                app.util.AppHelpers.hide(bottomLayout)
                 owner.notifyDataSetChanged()
                 owner.deleteDialog?.dismiss()
             }

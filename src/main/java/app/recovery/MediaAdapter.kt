@@ -88,7 +88,7 @@ public class MediaAdapter(
     public fun clearSelection() {
         selectedItems.clear()
         val bottomLayout = binding.bottomLayout as ConstraintLayout
-        com.bumptech.glide.e_2.r(bottomLayout)
+        app.util.AppHelpers.hide(bottomLayout)
         notifyDataSetChanged()
     }
 

@@ -11,7 +11,7 @@ import database.MediaDatabase
 import app.recovery2.ProgressDialog
 import databinding.GalleryBinding
 import click.ClickHelper
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.io.File
@@ -41,7 +41,7 @@ class MediaGalleryAdapter(
 
     fun updateBottomBar() {
         if (selectedItems.isEmpty()) {
-            e_2.r(binding.bottomLayout)
+            AppHelpers.hide(binding.bottomLayout)
             return
         }
 

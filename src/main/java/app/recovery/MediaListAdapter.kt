@@ -191,7 +191,7 @@ class MediaListAdapter(
 
     fun clearSelection() {
         selectedItems.clear()
-        com.bumptech.glide.e_2.r(binding.bottomLayout)
+        app.util.AppHelpers.hide(binding.bottomLayout)
         // Rebinds everything so row and header radio buttons drop their checks.
         notifyDataSetChanged()
     }

@@ -83,7 +83,7 @@ public suspend fun moveFile(
 suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, multiTypeHolder: MultiTypeHolder) {
     for (item in items) moveFile(multiTypeHolder, item, owner)
     owner.selectedItems.clear()
-    com.bumptech.glide.e_2.r(owner.binding.bottomLayout)
+    app.util.AppHelpers.hide(owner.binding.bottomLayout)
     owner.notifyDataSetChanged()
     (owner.loadingDialog.value as ProgressDialog).dismiss()
 }

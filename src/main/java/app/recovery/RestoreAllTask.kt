@@ -2,7 +2,7 @@ package app.recovery
 
 import app.recovery2.ProgressDialog
 import app.util2.MultiTypeHolder
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
@@ -55,7 +55,7 @@ import kotlinx.coroutines.async
 
         parentFragment.selectedDocuments.clear()
 
-        e_2.r(
+        AppHelpers.hide(
             parentFragment.binding.bottomLayout
         )
 

@@ -101,7 +101,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     if (selectedAudios.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);
-                        com.bumptech.glide.e_2.r(bottomLayout);
+                        app.util.AppHelpers.hide(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);
@@ -184,7 +184,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     if (selectedMedia.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);
-                        com.bumptech.glide.e_2.r(bottomLayout);
+                        app.util.AppHelpers.hide(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);
@@ -259,7 +259,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     if (set.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);
-                        com.bumptech.glide.e_2.r(bottomLayout);
+                        app.util.AppHelpers.hide(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
                         kb1.f("bottomLayout", bottomLayout);

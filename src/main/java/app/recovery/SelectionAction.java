@@ -88,11 +88,11 @@ public final class SelectionAction extends FragmentKind implements Producer {
                     }
                 }
                 // The bottom bar is made visible (0 is View.VISIBLE) whenever anything stays
-                // selected. An empty selection goes to e_2.r instead.
+                // selected. An empty selection goes to AppHelpers.hide instead.
                 if (groupAdapter.selected.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
                     kb1.f("bottomLayout", constraintLayout);
-                    com.bumptech.glide.e_2.r(constraintLayout);
+                    app.util.AppHelpers.hide(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
                     kb1.f("bottomLayout", bottomLayout);
@@ -132,7 +132,7 @@ public final class SelectionAction extends FragmentKind implements Producer {
                 if (groupAdapter.selectedItems.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
                     kb1.f("bottomLayout", constraintLayout);
-                    com.bumptech.glide.e_2.r(constraintLayout);
+                    app.util.AppHelpers.hide(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
                     kb1.f("bottomLayout", bottomLayout);

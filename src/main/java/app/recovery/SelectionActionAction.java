@@ -68,7 +68,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;
                     kb1.f("bottomLayout", bottomLayout);
-                    com.bumptech.glide.e_2.r(bottomLayout);
+                    app.util.AppHelpers.hide(bottomLayout);
                 } else {
                     View bottomLayout2 = binding.bottomLayout;
                     kb1.f("bottomLayout", bottomLayout2);

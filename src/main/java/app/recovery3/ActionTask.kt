@@ -183,7 +183,7 @@ class ActionTask(
                 // The selection is cleared after the loop, whatever was deleted.
                 adapter.selectedItems.clear()
                 val bottomLayout: ConstraintLayout = adapter.binding.bottomLayout
-                com.bumptech.glide.e_2.r(bottomLayout)
+                app.util.AppHelpers.hide(bottomLayout)
                 adapter.notifyDataSetChanged()
                 adapter.deleteDialog?.dismiss()
             }

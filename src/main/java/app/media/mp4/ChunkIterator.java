@@ -26,7 +26,7 @@ public final class ChunkIterator {
         this.sampleCount = chunkOffsets.p();
         samplesPerChunk.e(12);
         this.remainingRuns = samplesPerChunk.p();
-        com.bumptech.glide.e_2.L("first_chunk must be 1", samplesPerChunk.i() == 1);
+        app.util.AppHelpers.check("first_chunk must be 1", samplesPerChunk.i() == 1);
         // -1 so the first advance lands on index 0, matching the initial nextRunStart of 0 and
         // opening the first run.
         this.sampleIndex = -1;

@@ -32,34 +32,34 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
             case 0:
                 // Every branch logs its tile label first, so the event is recorded even if the
                 // click handling that follows throws.
-                com.bumptech.glide.e_2.q(fragment.Q(), "ImageHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "ImageHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.IMAGE);
                 return ret;
             case 1:
-                com.bumptech.glide.e_2.q(fragment.Q(), "VideoHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "VideoHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.VIDEO);
                 return ret;
             case 2:
-                com.bumptech.glide.e_2.q(fragment.Q(), "AudioHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "AudioHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.AUDIO);
                 return ret;
             case 3:
-                com.bumptech.glide.e_2.q(fragment.Q(), "DocumentHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "DocumentHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.DOCUMENT);
                 return ret;
             case 4:
-                com.bumptech.glide.e_2.q(fragment.Q(), "RecoveredHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "RecoveredHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.RECOVERED);
                 return ret;
             case 5:
-                com.bumptech.glide.e_2.q(fragment.Q(), "LockerHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "LockerHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
                 return ret;
             case 7:
                 navhelpers.FragmentHelper.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
                 return ret;
             default:
-                com.bumptech.glide.e_2.q(fragment.Q(), "PremiumHome");
+                app.util.AppHelpers.logEvent(fragment.Q(), "PremiumHome");
                 d0_2 context = fragment.P();
                 Intent intent = new Intent(context, InAppPurchaseActivity.class);
                 // The purchase screen gets startNewActivity set to false, the same extra the

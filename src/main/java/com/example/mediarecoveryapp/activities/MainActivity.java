@@ -32,7 +32,7 @@ import appupdate.UpdateSession;
 
 import callback.Callback;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.sv;
@@ -162,7 +162,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llPurchasePro) {
-            e_2.q(this, "premiumDrawer");
+            AppHelpers.logEvent(this, "premiumDrawer");
             Intent intent = new Intent(this, InAppPurchaseActivity.class);
             intent.putExtra("startNewActivity", true);
             startActivity(intent);
@@ -170,13 +170,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llLanguage) {
-            e_2.q(this, "languageDrawer");
+            AppHelpers.logEvent(this, "languageDrawer");
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llFeedback) {
-            e_2.q(this, "feedbackDrawer");
+            AppHelpers.logEvent(this, "feedbackDrawer");
             // From API 29 the mail intent goes through a chooser, and any throwable from
             // startActivity is caught into the outcome. Below 29 the intent starts only if some
             // activity resolves it; otherwise the tap is silently ignored.
@@ -233,13 +233,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             String string = "https://terms.example/home";
-            e_2.s(this, string);
+            AppHelpers.openUrl(this, string);
             return;
         }
-        e_2.q(this, "privacyPolicyDrawer");
+        AppHelpers.logEvent(this, "privacyPolicyDrawer");
         String string2 = getString(R.string.url_privacy);
         kb1.f("getString(...)", string2);
-        e_2.s(this, string2);
+        AppHelpers.openUrl(this, string2);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -102,7 +102,7 @@ public final class RatingActivity extends BaseActivity {
                                             }
                                             CardView cardView = (CardView) ratingBinding.adLayout;
                                             kb1.f("adLayout", cardView);
-                                            e_2.r(cardView);
+                                            AppHelpers.hide(cardView);
                                         }
 
                                         // The lazy delegate's value is cast to RepositoryFactory;

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.example.mediarecoveryapp.activities.PermissionActivity;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -309,7 +309,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         if (appSettings.getBillingState().isPurchased()) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
             CardView cardView = fragmentHomeBinding.adLayout;
-            e_2.r(cardView);
+            AppHelpers.hide(cardView);
         }
         RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
         FragmentActivity activity = P();

@@ -26,7 +26,7 @@ import banner.BannerListener;
 
 import builders.RequestBuilder;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -149,13 +149,13 @@ public final class ScanMediaFragment extends a0_2 {
         b_2 backBinding = this.binding;
         kb1.e(backBinding);
         ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
-        // For premium users the ad container goes to e_2.r first. The load checks below then stop
+        // For premium users the ad container goes to AppHelpers.hide first. The load checks below then stop
         // at the premium case.
         if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
             b_2 hiddenAdBinding = this.binding;
             kb1.e(hiddenAdBinding);
             FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
-            e_2.r(frameLayout);
+            AppHelpers.hide(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = P();

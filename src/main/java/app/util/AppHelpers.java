@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.util;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -10,25 +10,25 @@ import android.view.View;
 import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** The app's small helpers (R8 merged them into a Glide-named class). */
-public final class e_2 {
-    private e_2() {
+/** The app's small helpers: analytics event, hiding a view, opening a web address, a toast, a state check. */
+public final class AppHelpers {
+    private AppHelpers() {
     }
 
     /** Logs an analytics event named after the screen action. */
-    public static void q(Context context, String event) {
+    public static void logEvent(Context context, String event) {
         Bundle params = new Bundle();
         params.putString("event", event);
         FirebaseAnalytics.getInstance(context).logEvent(event, params);
     }
 
     /** View.gone(). */
-    public static void r(View view) {
+    public static void hide(View view) {
         view.setVisibility(View.GONE);
     }
 
     /** Opens a web address in the browser. */
-    public static void s(Context context, String url) {
+    public static void openUrl(Context context, String url) {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             if (!(context instanceof android.app.Activity)) {
@@ -41,12 +41,12 @@ public final class e_2 {
     }
 
     /** A short toast. */
-    public static void v(Context context, String text) {
+    public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 
     /** Fails with the message when the condition does not hold. */
-    public static void L(String message, boolean condition) {
+    public static void check(String message, boolean condition) {
         if (!condition) {
             throw new IllegalStateException(message);
         }
