@@ -3,7 +3,7 @@ package androidx.activity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import navhelpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /** Merged runnable; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker; kind 12: the scan screen's back. */
 public final class b_2 implements Runnable {
@@ -18,7 +18,7 @@ public final class b_2 implements Runnable {
     @Override
     public final void run() {
         if (kind == 12) {
-            androidx.navigation.fragment.NavHostFragment.findNavController((androidx.fragment.app.Fragment) target).navigateUp();
+            NavHostFragment.findNavController((androidx.fragment.app.Fragment) target).navigateUp();
             return;
         }
         HomeFragment fragment = (HomeFragment) target;
@@ -27,7 +27,7 @@ public final class b_2 implements Runnable {
         }
         fragment.lockSplashFragment = null;
         if (fragment.u() && fragment.getView() != null) {
-            FragmentHelper.findNavController(fragment).navigate(R.id.action_homeFragment_to_lockerFragment, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_lockerFragment, null);
         }
     }
 }

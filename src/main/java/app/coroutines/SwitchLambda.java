@@ -21,10 +21,10 @@ import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
 import app.dimodule.ContextDefinition;
-import app.helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.logging.DiLogger;
 import app.modules.AppModules;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.recovery.DocumentAdapter;
 import app.recovery.MediaGalleryAdapter;
 import app.recovery.MediaGroupAdapter;
@@ -158,8 +158,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 androidx.fragment.app.d0_2 activity = lockerGalleryFragment.P();
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 kb1.e(galleryBinding6);
-                NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
-                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController.nav);
+                NavController navigationController = NavHostFragment.findNavController(lockerGalleryFragment);
+                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
                 p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;

@@ -27,7 +27,7 @@ import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
 import app.dimodule.ContextDefinition;
-import app.helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.insets.ViewCompatTags;
 import app.insets.ViewNames;
 import app.logging.DiLogger;
@@ -37,7 +37,7 @@ import app.navhost.EntryObserver;
 import app.navigation.BackStackEntry;
 import app.navigation.KeyGroup;
 import app.navigation.NavState;
-import app.navigation.NavigationController;
+import androidx.navigation.NavController;
 import app.ranges.IndexRange;
 import app.recovery.DocumentAdapter;
 import app.recovery.MediaGalleryAdapter;
@@ -202,7 +202,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 androidx.fragment.app.d0_2 activity = lockerGalleryFragment.P();
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 kb1.e(galleryBinding6);
-                NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
+                NavController navigationController = NavHostFragment.findNavController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
                 p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {

@@ -19,7 +19,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import database.MediaDatabase
 import databinding.FragmentBinding
 import click.ClickHelper
-import g1.s_2
+import androidx.navigation.NavController
 import java.io.File
 import java.text.DateFormat
 import java.time.LocalDate
@@ -34,7 +34,7 @@ import java.util.Locale
 class AudioAdapter(
     activity: FragmentActivity,
     @JvmField val binding: FragmentBinding,
-    @JvmField val navController: s_2
+    @JvmField val navController: NavController
 ) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
     @JvmField val mediaRepository = MultiTypeHolder(context)

@@ -3,7 +3,7 @@ package app.recovery;
 import android.content.Intent;
 import android.util.Log;
 
-import app.bridge.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.google.android.gms.internal.ads.kb1;
@@ -65,11 +65,11 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
         // ClassCastException here.
         RecoverVideoFragment recoverVideoFragment = (RecoverVideoFragment) this.this$0.listener;
         if (recoverVideoFragment.u()) {
-            navigation.Destination destination = FragmentHelper.navController(recoverVideoFragment).getCurrentDestination();
+            androidx.navigation.NavDestination destination = NavHostFragment.findNavController(recoverVideoFragment).getCurrentDestination();
             // Navigate only while the video screen is still the current destination
-            if (destination != null && destination.id == R.id.recoverVideoFragment) {
-                Log.d("currentDestination", String.valueOf(FragmentHelper.navController(recoverVideoFragment).getCurrentDestination()));
-                FragmentHelper.navController(recoverVideoFragment).navigate(R.id.action_recoverVideoFragment_to_recoveredMediaFragment, null);
+            if (destination != null && destination.getId() == R.id.recoverVideoFragment) {
+                Log.d("currentDestination", String.valueOf(NavHostFragment.findNavController(recoverVideoFragment).getCurrentDestination()));
+                NavHostFragment.findNavController(recoverVideoFragment).navigate(R.id.action_recoverVideoFragment_to_recoveredMediaFragment, null);
             }
         }
     }

@@ -18,7 +18,7 @@ import databinding.FragmentBinding
 import activity.ScreenKind
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
-import reporting.RestoreErrorReporter as AppNavigator
+import androidx.navigation.NavController
 import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
 import app.util2.MultiTypeHolder
@@ -31,7 +31,7 @@ import java.util.Locale
 class MediaListAdapter(
     activity: FragmentActivity,
     @JvmField val binding: FragmentBinding,
-    navController: AppNavigator,
+    navController: NavController,
     val videoClickListener: VideoClickListener,
     @JvmField val listener: MediaListener
 ) :

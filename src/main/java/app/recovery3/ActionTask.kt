@@ -58,6 +58,7 @@ import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 import click.ClickHelper
 
 import app.recovery2.AppFolders
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Callback whose behaviour is chosen by [kind]; [target] and [payload] are the captured values.
@@ -277,7 +278,7 @@ class ActionTask(
                         }
                     } else if (prefs.getString("password", null) == null) {
                         fragment.dismiss()
-                        j8.b0_2.m(fragment).h(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null)
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null)
                     } else {
                         // This branch is reached only when a password is set and lock is false, so
                         // it always stores lock as true.

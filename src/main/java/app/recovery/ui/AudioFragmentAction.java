@@ -8,6 +8,7 @@ import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
 
@@ -30,7 +31,7 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
                 dialog.dismiss();
                 return;
             case 1:
-                j8.b0_2.m(recoverAudioFragment).j(R.id.homeFragment, false);
+                NavHostFragment.findNavController(recoverAudioFragment).popBackStack(R.id.homeFragment, false);
                 return;
             case 2:
                 MediaPlayer mediaPlayer = recoverAudioFragment.mediaPlayer;

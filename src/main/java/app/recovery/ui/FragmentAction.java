@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import navigation.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Each variant gives one behaviour. 0 dismisses dialog, 1 passes homeFragment to the nav
@@ -35,7 +35,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 dialog.dismiss();
                 break;
             case 1:
-                FragmentHelper.navController(recoverDocumentsFragment).j(R.id.homeFragment, false);
+                NavHostFragment.findNavController(recoverDocumentsFragment).popBackStack(R.id.homeFragment, false);
                 break;
             case 2:
                 Intent intent = new Intent(recoverDocumentsFragment.P(), InAppPurchaseActivity.class);

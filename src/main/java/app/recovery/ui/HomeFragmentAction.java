@@ -7,6 +7,7 @@ import app.recovery2.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import vc.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
@@ -56,7 +57,7 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
                 HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
                 return ret;
             case 7:
-                navhelpers.FragmentHelper.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
                 return ret;
             default:
                 app.util.AppHelpers.logEvent(fragment.Q(), "PremiumHome");

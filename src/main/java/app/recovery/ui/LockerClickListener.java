@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import app.recovery.ClickDispatcher;
 import app.recovery.ClickHandler;
-import navigation.NavigationLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several locker buttons. The action value picks what a click does, and
@@ -38,12 +38,12 @@ public final class LockerClickListener implements View.OnClickListener {
                 kb1.g("this$0", lockerFragment);
                 // Action 0 targets homeFragment. Action 1 follows the locker-to-recovered-media
                 // navigation action.
-                NavigationLookup.findNavController(lockerFragment).j(R.id.homeFragment, false);
+                NavHostFragment.findNavController(lockerFragment).popBackStack(R.id.homeFragment, false);
                 return;
             case 1:
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
                 kb1.g("this$0", lockerFragment);
-                NavigationLookup.findNavController(lockerFragment).h(R.id.action_lockerFragment_to_recoveredMediaFragment, null);
+                NavHostFragment.findNavController(lockerFragment).navigate(R.id.action_lockerFragment_to_recoveredMediaFragment, null);
                 return;
             case 2:
                 int i4 = LockerFragment.DEFAULT_TAB_INDEX;

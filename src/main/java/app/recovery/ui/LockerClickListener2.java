@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class LockerClickListener2 implements View.OnClickListener {
 
@@ -83,7 +84,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
                         Dialog dialog = fragment.loadingDialog;
                         kb1.e(dialog);
                         dialog.dismiss();
-                        j8.b0_2.m(fragment).h(R.id.action_lockerFragment_to_securityQuestionsFragment, null);
+                        NavHostFragment.findNavController(fragment).navigate(R.id.action_lockerFragment_to_securityQuestionsFragment, null);
                         return;
                     }
                     feedbackView.setText("Answer not matched!");

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import navigation.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
@@ -91,11 +91,11 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
                 if (!z) {
                     if (recoverDocumentsAction instanceof OpenRecoveredMediaAction) {
-                        FragmentHelper.navController(recoverDocumentsFragment).h(R.id.action_recoverDocumentsFragment_to_recoveredMediaFragment, null);
+                        NavHostFragment.findNavController(recoverDocumentsFragment).navigate(R.id.action_recoverDocumentsFragment_to_recoveredMediaFragment, null);
                         break;
                     }
                 } else {
-                    FragmentHelper.navController(recoverDocumentsFragment).h(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null);
+                    NavHostFragment.findNavController(recoverDocumentsFragment).navigate(R.id.action_recoveredMediaFragment_to_securityQuestionsFragment, null);
                     break;
                 }
                 break;

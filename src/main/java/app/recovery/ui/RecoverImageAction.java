@@ -8,6 +8,7 @@ import app.bridge.BottomSheetDialog;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import vc.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Dialog and navigation actions for the image recovery screen, selected by kind.
@@ -40,7 +41,7 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
                 return ret;
             }
             case 1: {
-                j8.b0_2.m(fragment).j(R.id.homeFragment, false);
+                NavHostFragment.findNavController(fragment).popBackStack(R.id.homeFragment, false);
                 return ret;
             }
             case 2: {

@@ -10,6 +10,7 @@ import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import vc.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
@@ -68,11 +69,11 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                     // the recover image screen. This keeps a repeated or late tap from navigating
                     // off a different screen.
                     if (fragment.u()) {
-                        g1.z_2 currentDestination = j8.b0_2.m(fragment).e();
-                        boolean isRecoverImageDestination = (currentDestination != null && currentDestination.F == R.id.recoverImageFragment);
+                        androidx.navigation.NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                        boolean isRecoverImageDestination = (currentDestination != null && currentDestination.getId() == R.id.recoverImageFragment);
 
                         if (isRecoverImageDestination) {
-                            j8.b0_2.m(fragment).h(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
                             BottomSheetDialog bottomSheetDialog = fragment.bottomScannedDialog;
                             if (bottomSheetDialog != null) {
                                 bottomSheetDialog.dismiss();

@@ -6,7 +6,7 @@ import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import app.banner.BannerAdManager;
-import helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Action that shows the banner ad and then moves from the scan screen to destinationId, passing
@@ -32,13 +32,13 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
             bannerAdManager.show();
             final Bundle bundle = new Bundle();
             bundle.putBoolean("is_from_scan_fragment", true);
-            final g1.s_2 navController = FragmentHelper.findNavController(fragment);
-            final g1.z_2 destination = navController.e();
+            final androidx.navigation.NavController navController = NavHostFragment.findNavController(fragment);
+            final androidx.navigation.NavDestination destination = navController.getCurrentDestination();
             int canNavigate = 0;
             // Navigate only while the scan screen is still the current destination.
             check: {
                 if (destination != null) {
-                    if (destination.F == R.id.scanMediaFragment) {
+                    if (destination.getId() == R.id.scanMediaFragment) {
                         canNavigate = 1;
                         break check;
                     }
@@ -48,7 +48,7 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
             // If another destination is already current, e.g. after an earlier navigation, the
             // call is dropped. A null destination is dropped too.
             if (canNavigate != 0) {
-                navController.h(this.destinationId, bundle);
+                navController.navigate(this.destinationId, bundle);
             }
         }
         return vc.i_2.a;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class VideoDialogClickListener implements View.OnClickListener {
 
@@ -24,7 +25,7 @@ public final class VideoDialogClickListener implements View.OnClickListener {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 kb1.g("this$0", recoverVideoFragment);
-                j8.b0_2.m(recoverVideoFragment).j(R.id.homeFragment, false);
+                NavHostFragment.findNavController(recoverVideoFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
             default: {

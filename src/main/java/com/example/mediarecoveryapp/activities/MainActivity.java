@@ -60,8 +60,8 @@ import logging.Logger;
 
 import menu.MenuHost;
 
-import navigation.RecordingsFragment;
-import navigation.RestoreErrorReporter;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ import java.util.Arrays;
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int defaultState = 0;
     public DrawerLayout drawerLayout;
-    public RestoreErrorReporter navController;
+    public NavController navController;
     public AppUpdateManager updateManager;
     public final int requestCode = 882;
 
@@ -126,16 +126,16 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null ? drawerLayout.isClosed : true) {
-            RestoreErrorReporter restoreErrorReporter = this.navController;
+            NavController restoreErrorReporter = this.navController;
             if (restoreErrorReporter == null) {
                 // navController is assigned at the end of onCreate, so reaching this branch before
                 // then throws.
                 kb1.v("navController");
                 throw null;
             }
-            RecordingsFragment destination = restoreErrorReporter.currentDestination();
-            if (!(destination != null && destination.id == R.id.homeFragment)) {
-                RestoreErrorReporter restoreErrorReporter2 = this.navController;
+            NavDestination destination = restoreErrorReporter.getCurrentDestination();
+            if (!(destination != null && destination.getId() == R.id.homeFragment)) {
+                NavController restoreErrorReporter2 = this.navController;
                 if (restoreErrorReporter2 != null) {
                     restoreErrorReporter2.popBackStack(R.id.homeFragment, false);
                     return;
@@ -435,7 +435,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         kb1.f("requireViewById<View>(activity, viewId)", navHostView);
         // The NavController attached to the nav host view or its nearest parent. If there is none,
         // onCreate throws, so the layout must host a NavController by this point.
-        RestoreErrorReporter next = new RestoreErrorReporter(Navigation.findNavController(navHostView));
+        NavController next = Navigation.findNavController(navHostView);
         if (next == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362345");
         }

@@ -24,13 +24,13 @@ import app.util.AppHelpers;
 import com.example.mediarecoveryapp.activities.PermissionActivity;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import navigation.RecordingsFragment;
+import androidx.navigation.NavDestination;
 
 import activity.ScreenKind;
 
 import app.recovery.ClickHandler;
 
-import navhelpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ads.RepositoryFactory;
 
@@ -119,11 +119,11 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         bundle.putString("mediaType", mediaType.name());
         bundle.putString("isFrom", "Home");
         if (homeFragment.u()) {
-            RecordingsFragment recordingsFragment = FragmentHelper.findNavController(homeFragment).getCurrentDestination();
+            NavDestination recordingsFragment = NavHostFragment.findNavController(homeFragment).getCurrentDestination();
             // Navigation runs only while home is the current destination. A second tap that
             // arrives after the first navigation has left home is ignored instead of firing a home
             // action from another screen.
-            boolean isCurrentScreenHome = recordingsFragment != null && recordingsFragment.id == R.id.homeFragment;
+            boolean isCurrentScreenHome = recordingsFragment != null && recordingsFragment.getId() == R.id.homeFragment;
             if (isCurrentScreenHome) {
                 try {
                     // The switch is on the enum's position, not its name, so reordering or
@@ -135,10 +135,10 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
                         case 1:
                         case 2:
                         case 3:
-                            FragmentHelper.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_scanMediaFragment, bundle);
+                            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_scanMediaFragment, bundle);
                             break;
                         case 4:
-                            FragmentHelper.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_recoveredMediaFragment, bundle);
+                            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_recoveredMediaFragment, bundle);
                             break;
                         case 5:
                             homeFragment.checkAppLock(bundle);
@@ -385,7 +385,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
         // Reaching here means the lock is not both on and backed by a password. With no password
         // stored, the user is sent to set up security questions, whatever the lock flag says.
         if (this.preferenceManager.getPassword() == null) {
-            FragmentHelper.findNavController(this).navigate(R.id.action_homeFragment_to_securityQuestionsFragment, bundle);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_securityQuestionsFragment, bundle);
         } else if (this.preferenceManager.isLocked()) {
             this.preferenceManager.setLock(false);
         } else {

@@ -23,13 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import app.reporting.RestoreErrorReporter;
+import androidx.navigation.NavController;
 
 import app.recovery.AudioAdapter;
 
 import app.adapters.LambdaObserver;
 
-import app.helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 import java.util.List;
@@ -156,7 +156,7 @@ public final class RecoverAudioFragment extends a0_2 {
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
         d0_2 activity = fragment.P();
         FragmentBinding binding = fragment.binding;
-        RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
+        NavController reporter = NavHostFragment.findNavController(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
         p4_2.t(LifecycleScopes.scopeOf(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
     }

@@ -52,7 +52,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import observer.ObserverWrapper;
 
-import reporting.RestoreErrorReporter;
+import dispatch.RestoreErrorReporter;
 
 import app.recovery.ui.FragmentAction;
 import app.recovery.ui.HeaderUpdateAction;

@@ -25,11 +25,11 @@ import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import reporting.RestoreErrorReporter;
+import androidx.navigation.NavController;
 
 import app.recovery.MediaListAdapter;
 
-import helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
@@ -437,7 +437,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         final FragmentActivity requireActivity = recoverVideoFragment.requireActivity();
         final FragmentBinding binding = recoverVideoFragment.binding;
         kb1.e(binding);
-        final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
+        final NavController reporter = NavHostFragment.findNavController(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is

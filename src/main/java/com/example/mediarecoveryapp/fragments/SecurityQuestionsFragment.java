@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import g1.z_2;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
@@ -33,6 +33,7 @@ import app.recovery.ui.SecurityQuestionsClickListener;
 import contracts.SecurityQuestionsContract;
 
 import viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Screen where the user picks one of five security questions from a spinner and types an answer;
@@ -266,11 +267,11 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
     @Override // contracts.SecurityQuestionsContract
     public final void navigateToLocker() {
         if (u()) {
-            z_2 currentDestination = j8.b0_2.m(this).e();
+            NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();
             // A null destination maps to 0, which no resource id equals, so nothing happens.
-            if ((currentDestination != null ? currentDestination.F
+            if ((currentDestination != null ? currentDestination.getId()
                     : 0) == R.id.securityQuestionsFragment) {
-                j8.b0_2.m(this).h(
+                NavHostFragment.findNavController(this).navigate(
                         R.id.action_securityQuestionsFragment_to_lockerFragment, null);
             }
         }
