@@ -23,7 +23,7 @@ import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
-import util.RestoreErrorReporter;
+import app.util2.MultiTypeHolder;
 
 import databinding.FragmentSecurityQuestionsBinding;
 
@@ -43,7 +43,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
 
     public FragmentSecurityQuestionsBinding binding;
 
-    public RestoreErrorReporter securityStore;
+    public MultiTypeHolder securityStore;
 
     public Context context;
 
@@ -155,7 +155,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                             this.questions = arrayList;
                                                                             // Built from this.context, so it must come after
                                                                             // context is assigned.
-                                                                            this.securityStore = new RestoreErrorReporter(this.context);
+                                                                            this.securityStore = new MultiTypeHolder(this.context);
                                                                             FragmentSecurityQuestionsBinding binding2 = this.binding;
                                                                             kb1.e(binding2);
                                                                             ImageView imageView3 = binding2.backArrow;
