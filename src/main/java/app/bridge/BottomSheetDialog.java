@@ -1,7 +1,7 @@
 package app.bridge;
 
-/** Material BottomSheetDialog under the app's dialog type names (shim). */
-public class BottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog implements i_2 {
+/** Material BottomSheetDialog under an app package name (shim). */
+public class BottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     public BottomSheetDialog(android.content.Context context) {
         super(context);
     }

@@ -7,7 +7,7 @@ import app.util2.MultiTypeHolder
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import click.ClickHelper
-import app.bridge.h_2
+import androidx.appcompat.app.AlertDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +71,7 @@ class DeleteActionTask(
                 // passed here.
                 ClickHelper.setOnSafeClick(deleteButton, DeleteActionTask(viewModel, 0, items))
 
-                viewModel.dialog = h_2(
+                viewModel.dialog = AlertDialog.Builder(
                     viewModel.context,
                     R.style.CustomProgressDialog
                 ).apply {

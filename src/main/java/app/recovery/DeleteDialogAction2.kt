@@ -23,7 +23,7 @@ class DeleteDialogAction2(
                 // A copy of the selection, so later changes to adapter.selected do not alter what
                 // the delete button acts on.
                 val filesToDelete = adapter.selectedItems.toList()
-                val builder = app.bridge.h_2(adapter.context, R.style.CustomProgressDialog)
+                val builder = AlertDialog.Builder(adapter.context, R.style.CustomProgressDialog)
                 // adapter.context must be an Activity, or this cast throws.
                 val inflate = (adapter.context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = inflate.findViewById<Button>(R.id.btnDelete)

@@ -1,7 +1,7 @@
 package app.recovery;
 
 import com.google.android.gms.internal.ads.kb1;
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import core.VoidResult;
 import app.recovery2.ProgressDialog;
@@ -26,7 +26,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                AppDialog dialog = this.adapter.dialog;
+                AppCompatDialog dialog = this.adapter.dialog;
                 kb1.e(dialog);
                 dialog.dismiss();
                 return VoidResult.INSTANCE;

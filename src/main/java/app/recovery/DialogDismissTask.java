@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.app.Dialog;
 
-import app.bridge.AppDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import continuation.Step;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
@@ -19,7 +19,7 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         PasswordRecoveryFragment fragment = this.owner;
-        AppDialog loadingDialog = fragment.loadingDialog;
+        AppCompatDialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

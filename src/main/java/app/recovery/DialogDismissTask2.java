@@ -22,7 +22,7 @@ public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
     public final Object i() {
         switch (this.kind) {
             case 0:
-                f.h0_2 dialog = this.owner.selectionListener;
+                androidx.appcompat.app.AppCompatDialog dialog = this.owner.selectionListener;
                 kb1.e(dialog);
                 dialog.dismiss();
                 return vc.i_2.a;

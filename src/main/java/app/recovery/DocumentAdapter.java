@@ -22,7 +22,7 @@ import java.util.Locale;
  * the bottom-bar binding.
  */
 public final class DocumentAdapter extends RecyclerView.Adapter {
-    public dialogs.StyledDialog deleteDialog;
+    public androidx.appcompat.app.AppCompatDialog deleteDialog;
     public final Context context;
     public final bindings.DocumentSelectionBinding binding;
     public final core.LazyValue bottomBar;

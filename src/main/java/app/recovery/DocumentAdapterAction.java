@@ -36,7 +36,7 @@ public final class DocumentAdapterAction extends FragmentKind implements Action 
         View view = ((Activity) adapter.context).getLayoutInflater().inflate(R.layout.dialog_confirm_delete, null);
         Button btnDelete = view.findViewById(R.id.btnDelete);
         Button btnCancel = view.findViewById(R.id.btnCancel);
-        adapter.deleteDialog = new app.bridge.h_2(adapter.context, R.style.CustomProgressDialog).setView(view).setCancelable(false).create();
+        adapter.deleteDialog = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.CustomProgressDialog).setView(view).setCancelable(false).create();
         btnCancel.setOnClickListener(v -> adapter.deleteDialog.dismiss());
         btnDelete.setOnClickListener(v -> new ActionTask(adapter, 5, new ArrayList(adapter.selectedDocuments)).invoke());
         adapter.deleteDialog.show();

@@ -17,8 +17,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.io.File;
 import java.io.IOException;
 
-import app.bridge.AppDialog;
-import app.bridge.DialogBuilder;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import click.ClickHelper;
 import core.VoidResult;
 import functions.Action;
@@ -66,9 +66,9 @@ public final class ItemActionLambda extends FragmentKind implements Action {
             default:
                 MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;
                 View inflate = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
-                DialogBuilder title = new DialogBuilder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+                AlertDialog.Builder title = new AlertDialog.Builder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
                 // Back presses and outside taps cannot dismiss this dialog.
-                title.params.cancelable = false;
+                title.setCancelable(false);
                 mediaItemHolder.dialog = title.create();
                 TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
                 SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
@@ -96,7 +96,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         e.printStackTrace();
                         mediaPlayer.release();
                         Toast.makeText(adapter2.context, "Error playing audio", 0).show();
-                        AppDialog audioDialog = mediaItemHolder.dialog;
+                        AppCompatDialog audioDialog = mediaItemHolder.dialog;
                         if (audioDialog != null) {
                             audioDialog.dismiss();
                             return;
@@ -112,7 +112,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
                     }
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
-                    AppDialog dialog = mediaItemHolder.dialog;
+                    AppCompatDialog dialog = mediaItemHolder.dialog;
                     if (dialog != null) {
                         dialog.show();
                     }

@@ -25,7 +25,7 @@ class MediaGroupAdapter(
     navController: NavController
 ) : androidx.recyclerview.widget.g0_2<RecyclerView.ViewHolder>() {
 
-    @JvmField var dialog: app.bridge.AppDialog? = null
+    @JvmField var dialog: androidx.appcompat.app.AppCompatDialog? = null
     @JvmField val context: Context = context
     val groupDates = lazy { ScreenKind.KIND_14.create() as MediaDatabase }
     var items: List<Any> = emptyList()

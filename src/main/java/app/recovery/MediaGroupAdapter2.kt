@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import databinding.GalleryBinding
-import app.bridge.i_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AlertDialog
 import app.recovery2.ProgressDialog
 import database.MediaDatabase
@@ -98,7 +98,7 @@ class MediaGroupAdapter2(
     var deleteDialog: AlertDialog? = null
 
 
-    @JvmField var selectionListener: i_2? = null
+    @JvmField var selectionListener: AppCompatDialog? = null
 
     // List to store the videos and selected items
     var items = listOf<Any>() // Can contain either video items or month-year headers

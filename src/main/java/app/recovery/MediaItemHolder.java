@@ -26,7 +26,7 @@ public final class MediaItemHolder extends RecyclerView.ViewHolder {
     public final CompoundButton checkBox;
     public final CompoundButton selectBox;
     public final ImageView thumbnailView;
-    public app.bridge.AppDialog dialog;
+    public androidx.appcompat.app.AppCompatDialog dialog;
     public MediaPlayer player;
     public boolean prepared;
     public boolean isPlaying;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import app.bridge.AppDialog;
 import continuations.ResumeHandle;
 import core.VoidResult;
 import coroutines.SuspendBlock;

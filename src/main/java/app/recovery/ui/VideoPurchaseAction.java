@@ -31,7 +31,7 @@ public final class VideoPurchaseAction extends hd.g_2 implements gd.a_2 {
             }
             default: {
                 final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
-                final f.h0_2 purchaseDialog = this.fragment.scannedSheet;
+                final androidx.appcompat.app.AppCompatDialog purchaseDialog = this.fragment.scannedSheet;
                 // The dialog may not exist yet. Then dismissing is skipped, but isDialogShown
                 // is still set to true on every call in this mode.
                 if (purchaseDialog != null) {

@@ -1,5 +1,0 @@
-package app.bridge;
-
-/** Dialog type under an app/obfuscated name (shim); members in f.h0_2. */
-public interface i_2 extends app.bridge.AppDialog {
-}
