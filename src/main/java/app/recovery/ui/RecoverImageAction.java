@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import androidx.fragment.app.d0_2;
-import app.bridge.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import vc.i_2;

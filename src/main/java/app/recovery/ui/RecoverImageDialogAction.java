@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
-import app.bridge.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.ads.kb1;

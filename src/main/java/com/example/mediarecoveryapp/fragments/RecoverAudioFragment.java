@@ -63,7 +63,7 @@ import app.scopes.LifecycleScopes;
 
 import click.ClickHelper;
 
-import app.dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.lazyinit.LazyValue;
 
@@ -75,8 +75,8 @@ public final class RecoverAudioFragment extends a0_2 {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ScanProgressDialog scannedBottomSheet;
-    public ScanProgressDialog progressBottomSheet;
+    public BottomSheetDialog scannedBottomSheet;
+    public BottomSheetDialog progressBottomSheet;
     public TextView bottomSheetTotalScanned;
     public TextView dialogTotalScanned;
     public FragmentBinding binding;
@@ -270,12 +270,12 @@ public final class RecoverAudioFragment extends a0_2 {
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
                 textView3.setText(this.q(R.string.scanning_audios));
-                (this.progressBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate2);
-                ScanProgressDialog progressSheet = this.progressBottomSheet;
+                (this.progressBottomSheet = new BottomSheetDialog(this.Q())).setContentView(inflate2);
+                BottomSheetDialog progressSheet = this.progressBottomSheet;
                 if (progressSheet != null) {
                     progressSheet.setCancelable(false);
                 }
-                ScanProgressDialog progressSheet2 = this.progressBottomSheet;
+                BottomSheetDialog progressSheet2 = this.progressBottomSheet;
                 if (progressSheet2 != null) {
                     progressSheet2.show();
                 }
@@ -290,8 +290,8 @@ public final class RecoverAudioFragment extends a0_2 {
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.imageThree);
                 Button btn = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView textView7 = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                (this.scannedBottomSheet = new ScanProgressDialog(this.Q())).setContentView(inflate3);
-                ScanProgressDialog scannedSheet = this.scannedBottomSheet;
+                (this.scannedBottomSheet = new BottomSheetDialog(this.Q())).setContentView(inflate3);
+                BottomSheetDialog scannedSheet = this.scannedBottomSheet;
                 if (scannedSheet != null) {
                     scannedSheet.setCancelable(false);
                 }

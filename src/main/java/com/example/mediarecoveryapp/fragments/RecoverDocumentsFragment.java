@@ -35,7 +35,7 @@ import database.MediaDatabase;
 
 import databinding.DocumentsBinding;
 
-import dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dispatch.CoroutineDispatcher;
 
@@ -72,11 +72,11 @@ public final class RecoverDocumentsFragment extends a0_2 {
     public DocumentsBinding binding;
     public boolean isFromScanFragment;
     public AlertDialog progressDialog;
-    public ScanProgressDialog progressSheet;
+    public BottomSheetDialog progressSheet;
     public AlertDialog scannedDialog;
     public TextView totalScannedFilesView;
     public TextView totalScannedText;
-    public ScanProgressDialog scannedSheet;
+    public BottomSheetDialog scannedSheet;
     public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_3);
 
     /**
@@ -213,10 +213,10 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 TextView tvScanningPhotos = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textViewDirectoriesProgress = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
                 tvScanningPhotos.setText(q(R.string.scanning_documents));
-                this.progressSheet = new ScanProgressDialog(Q());
-                ScanProgressDialog progressBottomSheet = this.progressSheet;
+                this.progressSheet = new BottomSheetDialog(Q());
+                BottomSheetDialog progressBottomSheet = this.progressSheet;
                 progressBottomSheet.setContentView(inflate2);
-                ScanProgressDialog progressBottomSheet2 = this.progressSheet;
+                BottomSheetDialog progressBottomSheet2 = this.progressSheet;
                 // Set before show so the sheet cannot be dismissed by the user mid-scan.
                 if (progressBottomSheet2 != null) progressBottomSheet2.setCancelable(false);
 
@@ -235,12 +235,12 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 TextView tvFileName = (TextView) inflate3.findViewById(R.id.tvFileName);
                 Button btnUpgradePro = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                this.scannedSheet = new ScanProgressDialog(Q());
-                ScanProgressDialog progressBottomSheet3 = this.scannedSheet;
+                this.scannedSheet = new BottomSheetDialog(Q());
+                BottomSheetDialog progressBottomSheet3 = this.scannedSheet;
                 // The sheet's views are bound before the content is set, and those references stay
                 // valid for the dialog's lifetime.
                 progressBottomSheet3.setContentView(inflate3);
-                ScanProgressDialog progressBottomSheet4 = this.scannedSheet;
+                BottomSheetDialog progressBottomSheet4 = this.scannedSheet;
                 if (progressBottomSheet4 != null) progressBottomSheet4.setCancelable(false);
                 ClickHelper.setOnSafeClick(btnUpgradePro, new FragmentAction(this, 2));
                 ClickHelper.setOnSafeClick(tvUpgradeLater, new FragmentAction(this, 3));

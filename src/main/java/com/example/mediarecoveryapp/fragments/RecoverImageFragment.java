@@ -50,7 +50,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import click.ClickHelper;
 
-import dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import delegates.LazyValue;
 
@@ -81,11 +81,11 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
 
     public AlertDialog scanProgressDialog;
-    public ScanProgressDialog bottomProgressDialog;
+    public BottomSheetDialog bottomProgressDialog;
     public boolean isDialogShown;
 
     public TextView tvTotalScannedFiles;
-    public ScanProgressDialog bottomScannedDialog;
+    public BottomSheetDialog bottomScannedDialog;
     public AlertDialog scannedFilesDialog;
     public TextView tvTotalScannedBottomSheet;
     public boolean isFromScanFragment;
@@ -286,10 +286,10 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 TextView textView4 = (TextView) inflate3.findViewById(R.id.tvScanningPhotos);
                 TextView tvProgressDirectories = (TextView) inflate3.findViewById(R.id.tvProgressDirectories);
                 textView4.setText(q(R.string.scanning_photos));
-                ScanProgressDialog scanProgressDialog = new ScanProgressDialog(Q());
+                BottomSheetDialog scanProgressDialog = new BottomSheetDialog(Q());
                 this.bottomProgressDialog = scanProgressDialog;
                 scanProgressDialog.setContentView(inflate3);
-                ScanProgressDialog dialog = this.bottomProgressDialog;
+                BottomSheetDialog dialog = this.bottomProgressDialog;
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
@@ -313,10 +313,10 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 ImageView imageView6 = (ImageView) inflate4.findViewById(R.id.imageThree);
                 Button btnUpgradePro = (Button) inflate4.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate4.findViewById(R.id.tvUpgradeLater);
-                ScanProgressDialog scanProgressDialog2 = new ScanProgressDialog(Q());
+                BottomSheetDialog scanProgressDialog2 = new BottomSheetDialog(Q());
                 this.bottomScannedDialog = scanProgressDialog2;
                 scanProgressDialog2.setContentView(inflate4);
-                ScanProgressDialog scanProgressDialog3 = this.bottomScannedDialog;
+                BottomSheetDialog scanProgressDialog3 = this.bottomScannedDialog;
                 if (scanProgressDialog3 != null) {
                     // The results sheet cannot be dismissed by back or outside touch. Its only
                     // exits are the two buttons below.

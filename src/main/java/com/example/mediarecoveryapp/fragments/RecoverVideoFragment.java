@@ -63,7 +63,7 @@ import scopes.LifecycleScopes;
 
 import click.ClickHelper;
 
-import sheets.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.playlist.viewmodel.SearchViewModel;
 
@@ -79,8 +79,8 @@ import scheduling.IoDispatcher;
  * also receives callbacks from the preview dialog it opens.
  */
 public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl, RecoverCallback {
-    public ScanProgressDialog progressSheet;
-    public ScanProgressDialog scannedSheet;
+    public BottomSheetDialog progressSheet;
+    public BottomSheetDialog scannedSheet;
 
     /**
      * Passed as the mode argument of the VideoDialogClickListener on the binding's clickable view;
@@ -304,9 +304,9 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 linear4.setVisibility(View.VISIBLE);
                 // A new sheet is created each time the view is created, replacing any earlier
                 // reference held in progressSheet.
-                this.progressSheet = new ScanProgressDialog(requireContext());
+                this.progressSheet = new BottomSheetDialog(requireContext());
                 progressSheet.setContentView(inflate3);
-                final ScanProgressDialog cancelable = progressSheet;
+                final BottomSheetDialog cancelable = progressSheet;
                 if (cancelable != null) {
                     cancelable.setCancelable(false);
                 }
@@ -345,9 +345,9 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 final LinearLayout linear6 = (LinearLayout)inflate4.findViewById(n2);
                 // The results sheet is prepared and configured but not shown here, unlike the
                 // progress sheet above.
-                this.scannedSheet = new ScanProgressDialog(this.requireContext());
+                this.scannedSheet = new BottomSheetDialog(this.requireContext());
                 scannedSheet.setContentView(inflate4);
-                final ScanProgressDialog setCancelable = this.scannedSheet;
+                final BottomSheetDialog setCancelable = this.scannedSheet;
                 if (setCancelable != null) {
                     setCancelable.setCancelable(false);
                 }
