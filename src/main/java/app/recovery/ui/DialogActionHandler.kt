@@ -15,7 +15,7 @@ import java.io.File
 import com.example.mediarecoveryapp.model.MediaItem
 
 /**
- * Implements () -> Unit so it can be passed to throttleClick. actionType picks the behaviour: 0
+ * Implements () -> Unit so it can be passed to ClickHelper.setOnSafeClick. actionType picks the behaviour: 0
  * and 1 come from the delete-confirm buttons, 7 builds that dialog, and any unlisted value goes to
  * the playback toggle.
  */

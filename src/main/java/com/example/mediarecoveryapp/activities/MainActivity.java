@@ -126,18 +126,18 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null ? drawerLayout.isClosed : true) {
-            NavController restoreErrorReporter = this.navController;
-            if (restoreErrorReporter == null) {
+            NavController navController = this.navController;
+            if (navController == null) {
                 // navController is assigned at the end of onCreate, so reaching this branch before
                 // then throws.
                 kb1.v("navController");
                 throw null;
             }
-            NavDestination destination = restoreErrorReporter.getCurrentDestination();
+            NavDestination destination = navController.getCurrentDestination();
             if (!(destination != null && destination.getId() == R.id.homeFragment)) {
-                NavController restoreErrorReporter2 = this.navController;
-                if (restoreErrorReporter2 != null) {
-                    restoreErrorReporter2.popBackStack(R.id.homeFragment, false);
+                NavController navController2 = this.navController;
+                if (navController2 != null) {
+                    navController2.popBackStack(R.id.homeFragment, false);
                     return;
                 } else {
                     kb1.v("navController");

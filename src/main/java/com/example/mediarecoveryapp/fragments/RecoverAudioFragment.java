@@ -156,8 +156,8 @@ public final class RecoverAudioFragment extends a0_2 {
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
         d0_2 activity = fragment.P();
         FragmentBinding binding = fragment.binding;
-        NavController reporter = NavHostFragment.findNavController(fragment);
-        AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        AudioAdapter adapter = new AudioAdapter(activity, binding, navController);
         p4_2.t(LifecycleScopes.scopeOf(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
     }
 

@@ -437,9 +437,9 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         final FragmentActivity requireActivity = recoverVideoFragment.requireActivity();
         final FragmentBinding binding = recoverVideoFragment.binding;
         kb1.e(binding);
-        final NavController reporter = NavHostFragment.findNavController(recoverVideoFragment);
+        final NavController navController = NavHostFragment.findNavController(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
-        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
+        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, navController, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
         p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
