@@ -4,10 +4,10 @@ import android.app.Activity
 import android.widget.Button
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import app.util2.MultiTypeHolder
-import com.bumptech.glide.e_2
+import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
-import extensions.setOnSafeClickListener
-import app.bridge.h_2
+import click.ClickHelper
+import androidx.appcompat.app.AlertDialog
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +47,7 @@ class DeleteActionTask(
 
                 // The whole selection is cleared, including items that were skipped.
                 viewModel.selected.clear()
-                e_2.r(viewModel.binding.bottomLayout)
+                AppHelpers.hide(viewModel.binding.bottomLayout)
                 viewModel.notifyDataSetChanged()
                 viewModel.dialog?.dismiss()
             }
@@ -66,12 +66,12 @@ class DeleteActionTask(
                     .inflate(R.layout.dialog_confirm_delete, null)
                 val deleteButton = confirmView.findViewById<Button>(R.id.btnDelete)
                 val cancelButton = confirmView.findViewById<Button>(R.id.btnCancel)
-                cancelButton.setOnSafeClickListener(DialogActionLambda(viewModel, 0))
+                ClickHelper.setOnSafeClick(cancelButton, DialogActionLambda(viewModel, 0))
                 // Captures this same items list, so the confirm button deletes exactly what was
                 // passed here.
-                deleteButton.setOnSafeClickListener(DeleteActionTask(viewModel, 0, items))
+                ClickHelper.setOnSafeClick(deleteButton, DeleteActionTask(viewModel, 0, items))
 
-                viewModel.dialog = h_2(
+                viewModel.dialog = AlertDialog.Builder(
                     viewModel.context,
                     R.style.CustomProgressDialog
                 ).apply {

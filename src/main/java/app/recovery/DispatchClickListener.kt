@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.example.mediarecoveryapp.model.MediaItem
-import util.setSafeOnClickListener
+import click.ClickHelper
 
 /**
  * The meaning and types of arg1 to arg3 depend on type; a mismatch throws ClassCastException at
@@ -50,7 +50,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     // 0 is View.VISIBLE.
                     binding.bottomLayout.visibility = 0
@@ -125,7 +125,7 @@ class DispatchClickListener(
                         // With 3 already recovered, selecting 3 gives 6 and shows the limit
                         // dialog.
                         if (owner.selectedItems.size + recoveredCount <= 5 || owner.mediaDatabase.prefsManager().isPremium()) {
-                            com.bumptech.glide.e_2.r(owner.binding.bottomLayout as ConstraintLayout)
+                            app.util.AppHelpers.hide(owner.binding.bottomLayout as ConstraintLayout)
                             val dialogContext = owner.context
                             // Both dialogs are built before copying starts and cannot be
                             // cancelled; the recovered dialog is kept in owner.progressDialog for
@@ -140,8 +140,8 @@ class DispatchClickListener(
                             val inflate = activity.layoutInflater.inflate(R.layout.dialog_recovered, null)
                             val button1: Button = inflate.findViewById(R.id.btnRecoverMore)
                             val button2: Button = inflate.findViewById(R.id.btnRecoveredFiles)
-                            button1.setSafeOnClickListener(DialogActionTask(owner, 0))
-                            button2.setSafeOnClickListener(DialogActionTask(owner, 1))
+                            ClickHelper.setOnSafeClick(button1, DialogActionTask(owner, 0))
+                            ClickHelper.setOnSafeClick(button2, DialogActionTask(owner, 1))
                             recoveredBuilder.setView(inflate)
                             recoveredBuilder.setCancelable(false)
                             owner.progressDialog = recoveredBuilder.create()
@@ -187,7 +187,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     binding.bottomLayout.visibility = 0
                 }
@@ -217,7 +217,7 @@ class DispatchClickListener(
                     selected.add(item)
                 }
                 if (selected.isEmpty()) {
-                    com.bumptech.glide.e_2.r(binding.bottomLayout)
+                    app.util.AppHelpers.hide(binding.bottomLayout)
                 } else {
                     binding.bottomLayout.visibility = 0
                 }

@@ -16,7 +16,7 @@ import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
 import app.util2.MultiTypeHolder
-import app.views.setClickAction
+import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.text.DateFormat
@@ -136,10 +136,10 @@ class ImageAdapter(
                 Log.d("ImageViewHolder", "Binding position: $position")
 
                 // 200x200 thumbnail of the file at item.path
-                val requestBuilder = ((com.bumptech.glide.b_2.e(holder.adapter.context)
-                    .l(item.path).D().i(200, 200) as com.bumptech.glide.n_2)
-                    .e(m3.p_2.a) as com.bumptech.glide.n_2)
-                requestBuilder.A(holder.imageView)
+                val requestBuilder = com.bumptech.glide.Glide.with(holder.adapter.context)
+                    .load(item.path).centerCrop().override(200, 200)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                requestBuilder.into(holder.imageView)
 
                 // Checkbox state is reset on every bind because holders are recycled.
                 val isSelected = holder.adapter.selected.contains(item)
@@ -155,7 +155,7 @@ class ImageAdapter(
                 )
 
                 // Captures the adapter position as it was at bind time.
-                holder.imageView.setClickAction(
+                ClickHelper.setOnSafeClick(holder.imageView,
                     ClickAction(position, holder.adapter, item)
                 )
             }
@@ -172,7 +172,7 @@ class ImageAdapter(
         @JvmStatic
         fun clearSelection(imageAdapter: ImageAdapter) {
             imageAdapter.selected.clear()
-            com.bumptech.glide.e_2.r(imageAdapter.binding.bottomLayout)
+            app.util.AppHelpers.hide(imageAdapter.binding.bottomLayout)
             // Rebinds every row so that all checkboxes show the cleared state.
             imageAdapter.notifyDataSetChanged()
         }
@@ -203,12 +203,12 @@ class ImageAdapter(
             val selectAllTextView = imageAdapter.binding.selectAll
             val currentText = selectAllTextView.text
             // Rebound on every update so the actions act on the current selection list.
-            selectAllTextView.setClickAction(
+            ClickHelper.setOnSafeClick(selectAllTextView,
                 InsetsListener(currentText, imageAdapter, selectedImages, 1)
             )
 
             val deleteBtnTextView = imageAdapter.binding.btnDelete
-            deleteBtnTextView.setClickAction(
+            ClickHelper.setOnSafeClick(deleteBtnTextView,
                 DeleteDialogAction(imageAdapter, selectedImages, 1)
             )
         }
@@ -233,8 +233,8 @@ class ImageAdapter(
         val btnDelete = inflater.findViewById<Button>(R.id.btnUpgradePro)
         val btnNo = inflater.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        btnDelete.setClickAction(DismissImageDialogAction(this, 1))
-        btnNo.setClickAction(DismissImageDialogAction(this, 2))
+        ClickHelper.setOnSafeClick(btnDelete, DismissImageDialogAction(this, 1))
+        ClickHelper.setOnSafeClick(btnNo, DismissImageDialogAction(this, 2))
 
         builder.setView(inflater)
         builder.setCancelable(false)

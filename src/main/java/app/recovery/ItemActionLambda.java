@@ -17,9 +17,9 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.io.File;
 import java.io.IOException;
 
-import app.bridge.AppDialog;
-import app.bridge.DialogBuilder;
-import clicks.ViewClicks;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AlertDialog;
+import click.ClickHelper;
 import core.VoidResult;
 import functions.Action;
 import lambdas.FragmentKind;
@@ -66,9 +66,9 @@ public final class ItemActionLambda extends FragmentKind implements Action {
             default:
                 MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;
                 View inflate = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
-                DialogBuilder title = new DialogBuilder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+                AlertDialog.Builder title = new AlertDialog.Builder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
                 // Back presses and outside taps cannot dismiss this dialog.
-                title.params.cancelable = false;
+                title.setCancelable(false);
                 mediaItemHolder.dialog = title.create();
                 TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
                 SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
@@ -80,7 +80,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 kb1.e(str);
                 textView.setText(new File(str).getName());
                 kb1.e(linearLayout);
-                ViewClicks.setClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
+                ClickHelper.setOnSafeClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
                 String str2 = mediaItem.path;
                 // A player is built only when the file exists. If it does not, the dialog is
                 // created but never shown and only a toast appears.
@@ -96,7 +96,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         e.printStackTrace();
                         mediaPlayer.release();
                         Toast.makeText(adapter2.context, "Error playing audio", 0).show();
-                        AppDialog audioDialog = mediaItemHolder.dialog;
+                        AppCompatDialog audioDialog = mediaItemHolder.dialog;
                         if (audioDialog != null) {
                             audioDialog.dismiss();
                             return;
@@ -106,13 +106,13 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                     kb1.e(imageView);
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
-                    ViewClicks.setClick(imageView, new HolderClickListener(mediaItemHolder, 1));
+                    ClickHelper.setOnSafeClick(imageView, new HolderClickListener(mediaItemHolder, 1));
                     MediaPlayer mediaPlayer2 = mediaItemHolder.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
                     }
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
-                    AppDialog dialog = mediaItemHolder.dialog;
+                    AppCompatDialog dialog = mediaItemHolder.dialog;
                     if (dialog != null) {
                         dialog.show();
                     }

@@ -17,7 +17,7 @@ import databinding.FragmentBinding
 import activity.ScreenKind
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
-import reporting.RestoreErrorReporter as AppNavigator
+import androidx.navigation.NavController
 import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
 import app.util2.MultiTypeHolder
@@ -30,7 +30,7 @@ import java.util.Locale
 class MediaListAdapter(
     activity: FragmentActivity,
     @JvmField val binding: FragmentBinding,
-    navController: AppNavigator,
+    navController: NavController,
     val videoClickListener: VideoClickListener,
     @JvmField val listener: MediaListener
 ) :
@@ -149,7 +149,7 @@ class MediaListAdapter(
             radioButton.isChecked = adapter.selectedItems.contains(hItem)
             radioButton.setOnClickListener(DispatchClickListener(adapter, hItem, holder, 4))
 
-            ClickHelper.setClickAction(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
+            ClickHelper.setOnSafeClick(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
         }
     }
 
@@ -177,12 +177,12 @@ class MediaListAdapter(
         val tvSelectAll = binding.tvSelectAll
         // This is the label at the time of the call, handed to the action.
         val text = tvSelectAll.text
-        ClickHelper.setClickAction(
+        ClickHelper.setOnSafeClick(
             tvSelectAll,
             InsetsListener(text, this, selectedItems, 5)
         )
 
-        ClickHelper.setClickAction(
+        ClickHelper.setOnSafeClick(
             binding.btnDelete,
             DeleteConfirmAction(this, selectedItems, 1)
         )
@@ -190,7 +190,7 @@ class MediaListAdapter(
 
     fun clearSelection() {
         selectedItems.clear()
-        com.bumptech.glide.e_2.r(binding.bottomLayout)
+        app.util.AppHelpers.hide(binding.bottomLayout)
         // Rebinds everything so row and header radio buttons drop their checks.
         notifyDataSetChanged()
     }
@@ -209,9 +209,9 @@ class MediaListAdapter(
 
         val tvUpgradeLater = dialogView.findViewById<TextView>(R.id.tvUpgradeLater)
 
-        ClickHelper.setClickAction(btnUpgrade, DialogClickListener(this, 1))
+        ClickHelper.setOnSafeClick(btnUpgrade, DialogClickListener(this, 1))
 
-        ClickHelper.setClickAction(tvUpgradeLater, DialogClickListener(this, 2))
+        ClickHelper.setOnSafeClick(tvUpgradeLater, DialogClickListener(this, 2))
 
         MultiKind.setView(dialogView)
 

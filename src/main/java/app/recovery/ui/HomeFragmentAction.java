@@ -7,6 +7,7 @@ import app.recovery2.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import vc.i_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
@@ -32,34 +33,34 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
             case 0:
                 // Every branch logs its tile label first, so the event is recorded even if the
                 // click handling that follows throws.
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "ImageHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "ImageHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.IMAGE);
                 return ret;
             case 1:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "VideoHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "VideoHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.VIDEO);
                 return ret;
             case 2:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "AudioHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "AudioHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.AUDIO);
                 return ret;
             case 3:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "DocumentHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "DocumentHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.DOCUMENT);
                 return ret;
             case 4:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "RecoveredHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "RecoveredHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.RECOVERED);
                 return ret;
             case 5:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "LockerHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "LockerHome");
                 HomeFragment.handleMediaClick(fragment, MediaType.LOCKER);
                 return ret;
             case 7:
-                navhelpers.FragmentHelper.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
+                NavHostFragment.findNavController(fragment).navigate(com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R.id.action_homeFragment_to_wAMediaFragment, null);
                 return ret;
             default:
-                com.bumptech.glide.e_2.q(fragment.requireContext(), "PremiumHome");
+                app.util.AppHelpers.logEvent(fragment.requireContext(), "PremiumHome");
                 FragmentActivity context = fragment.requireActivity();
                 Intent intent = new Intent(context, InAppPurchaseActivity.class);
                 // The purchase screen gets startNewActivity set to false, the same extra the

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
-import extensions.ViewExtensions;
+import click.ClickHelper;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
@@ -42,20 +42,20 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
+                        com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
-                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
+                        com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
+                        ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 2));
                     }
                     this.countView.setText("(" + list.size() + ')');
                     this.moreView.setText("+" + (list.size() - 3));
@@ -65,13 +65,13 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
                     if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
+                        com.bumptech.glide.Glide.with(activity).load(item.path).into(this.secondThumb);
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
                     }
                     sb = new StringBuilder("(");
                 } else {
@@ -79,8 +79,8 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
+                            com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                            ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 5));
                         }
                     }
                     sb = new StringBuilder("(");
@@ -93,20 +93,20 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
                     MediaItem second = (MediaItem) wc.n_2.L(1, list);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                        ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
+                        com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
+                        ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
                     MediaItem third = (MediaItem) wc.n_2.L(2, list);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
-                        ViewExtensions.setOnClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
+                        com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
+                        ClickHelper.setOnSafeClick(this.thirdThumb, new VideoItemClickAction(this.fragment, third, 8));
                     }
                     this.countView.setText("(" + list.size() + ')');
                     this.moreView.setText("+" + (list.size() - 3));
@@ -116,15 +116,15 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     MediaItem first = (MediaItem) wc.n_2.L(0, list);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
-                        com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                        ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
+                        com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                        ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
                         MediaItem second = (MediaItem) wc.n_2.L(1, list);
                         if (second != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
-                            ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
+                            com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
+                            ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 10));
                         }
                     }
                     sb = new StringBuilder("(");
@@ -133,8 +133,8 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                         MediaItem first = (MediaItem) wc.n_2.L(0, list);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
-                            com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
-                            ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
+                            com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
+                            ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 11));
                         }
                     }
                     sb = new StringBuilder("(");

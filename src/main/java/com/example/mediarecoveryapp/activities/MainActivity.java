@@ -32,7 +32,7 @@ import appupdate.UpdateSession;
 
 import callback.Callback;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.sv;
@@ -41,7 +41,7 @@ import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import compat.PermissionRequester;
-import compat.ViewFinder;
+import androidx.core.app.ActivityCompat;
 
 import concurrency.Executor;
 
@@ -60,8 +60,8 @@ import logging.Logger;
 
 import menu.MenuHost;
 
-import navigation.RecordingsFragment;
-import navigation.RestoreErrorReporter;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -89,7 +89,7 @@ import java.util.Arrays;
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
     public static final int defaultState = 0;
     public DrawerLayout drawerLayout;
-    public RestoreErrorReporter navController;
+    public NavController navController;
     public AppUpdateManager updateManager;
     public final int requestCode = 882;
 
@@ -126,18 +126,18 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void onBackPressed() {
         DrawerLayout drawerLayout = this.drawerLayout;
         if (drawerLayout != null ? drawerLayout.isClosed : true) {
-            RestoreErrorReporter restoreErrorReporter = this.navController;
-            if (restoreErrorReporter == null) {
+            NavController navController = this.navController;
+            if (navController == null) {
                 // navController is assigned at the end of onCreate, so reaching this branch before
                 // then throws.
                 kb1.v("navController");
                 throw null;
             }
-            RecordingsFragment destination = restoreErrorReporter.currentDestination();
-            if (!(destination != null && destination.id == R.id.homeFragment)) {
-                RestoreErrorReporter restoreErrorReporter2 = this.navController;
-                if (restoreErrorReporter2 != null) {
-                    restoreErrorReporter2.popBackStack(R.id.homeFragment, false);
+            NavDestination destination = navController.getCurrentDestination();
+            if (!(destination != null && destination.getId() == R.id.homeFragment)) {
+                NavController navController2 = this.navController;
+                if (navController2 != null) {
+                    navController2.popBackStack(R.id.homeFragment, false);
                     return;
                 } else {
                     kb1.v("navController");
@@ -162,7 +162,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llPurchasePro) {
-            e_2.q(this, "premiumDrawer");
+            AppHelpers.logEvent(this, "premiumDrawer");
             Intent intent = new Intent(this, InAppPurchaseActivity.class);
             intent.putExtra("startNewActivity", true);
             startActivity(intent);
@@ -170,13 +170,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llLanguage) {
-            e_2.q(this, "languageDrawer");
+            AppHelpers.logEvent(this, "languageDrawer");
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;
         }
         if (valueOf != null && valueOf.intValue() == R.id.llFeedback) {
-            e_2.q(this, "feedbackDrawer");
+            AppHelpers.logEvent(this, "feedbackDrawer");
             // From API 29 the mail intent goes through a chooser, and any throwable from
             // startActivity is caught into the outcome. Below 29 the intent starts only if some
             // activity resolves it; otherwise the tap is silently ignored.
@@ -233,13 +233,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             String string = "https://terms.example/home";
-            e_2.s(this, string);
+            AppHelpers.openUrl(this, string);
             return;
         }
-        e_2.q(this, "privacyPolicyDrawer");
+        AppHelpers.logEvent(this, "privacyPolicyDrawer");
         String string2 = getString(R.string.url_privacy);
         kb1.f("getString(...)", string2);
-        e_2.s(this, string2);
+        AppHelpers.openUrl(this, string2);
     }
 
     @Override
@@ -425,7 +425,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Both paths require the nav host view. Below API 28 the missing case throws the same
         // message by hand.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostView = (View) ViewFinder.requireViewById(this, R.id.nav_host_fragment);
+            navHostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             navHostView = findViewById(R.id.nav_host_fragment);
             if (navHostView == null) {
@@ -435,7 +435,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         kb1.f("requireViewById<View>(activity, viewId)", navHostView);
         // The NavController attached to the nav host view or its nearest parent. If there is none,
         // onCreate throws, so the layout must host a NavController by this point.
-        RestoreErrorReporter next = new RestoreErrorReporter(Navigation.findNavController(navHostView));
+        NavController next = Navigation.findNavController(navHostView);
         if (next == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362345");
         }

@@ -20,17 +20,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.example.mediarecoveryapp.activities.PermissionActivity;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import navigation.RecordingsFragment;
+import androidx.navigation.NavDestination;
 
 import activity.ScreenKind;
 
 import app.recovery.ClickHandler;
 
-import navhelpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import ads.RepositoryFactory;
 
@@ -57,7 +57,7 @@ import viewbinding.ViewBindings;
 
 import compat.PermissionChecker;
 
-import clicks.ViewClicks;
+import click.ClickHelper;
 
 /**
  * Home screen with media cards, a locker entry, a premium icon and a native ad. It implements
@@ -119,11 +119,11 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         bundle.putString("mediaType", mediaType.name());
         bundle.putString("isFrom", "Home");
         if (homeFragment.isAdded()) {
-            RecordingsFragment recordingsFragment = FragmentHelper.findNavController(homeFragment).getCurrentDestination();
+            NavDestination recordingsFragment = NavHostFragment.findNavController(homeFragment).getCurrentDestination();
             // Navigation runs only while home is the current destination. A second tap that
             // arrives after the first navigation has left home is ignored instead of firing a home
             // action from another screen.
-            boolean isCurrentScreenHome = recordingsFragment != null && recordingsFragment.id == R.id.homeFragment;
+            boolean isCurrentScreenHome = recordingsFragment != null && recordingsFragment.getId() == R.id.homeFragment;
             if (isCurrentScreenHome) {
                 try {
                     // The switch is on the enum's position, not its name, so reordering or
@@ -135,10 +135,10 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
                         case 1:
                         case 2:
                         case 3:
-                            FragmentHelper.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_scanMediaFragment, bundle);
+                            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_scanMediaFragment, bundle);
                             break;
                         case 4:
-                            FragmentHelper.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_recoveredMediaFragment, bundle);
+                            NavHostFragment.findNavController(homeFragment).navigate(R.id.action_homeFragment_to_recoveredMediaFragment, bundle);
                             break;
                         case 5:
                             homeFragment.checkAppLock(bundle);
@@ -310,7 +310,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         if (appSettings.getBillingState().isPurchased()) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
             CardView cardView = fragmentHomeBinding.adLayout;
-            e_2.r(cardView);
+            AppHelpers.hide(cardView);
         }
         RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
         FragmentActivity activity = requireActivity();
@@ -331,28 +331,28 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         CardView cardView2 = fragmentHomeBinding5.cvImage;
         // The integer tells HomeFragmentAction which card was tapped: 0 to 5 for the six cards in
         // this order, and 6 for the premium icon. Keep these codes in step with that class.
-        ViewClicks.setClickAction(cardView2, new HomeFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(cardView2, new HomeFragmentAction(this, 0));
         FragmentHomeBinding fragmentHomeBinding6 = this.binding;
         CardView cardView3 = fragmentHomeBinding6.cvVideo;
-        ViewClicks.setClickAction(cardView3, new HomeFragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(cardView3, new HomeFragmentAction(this, 1));
         FragmentHomeBinding fragmentHomeBinding7 = this.binding;
         CardView cardView4 = fragmentHomeBinding7.cvAudio;
-        ViewClicks.setClickAction(cardView4, new HomeFragmentAction(this, 2));
+        ClickHelper.setOnSafeClick(cardView4, new HomeFragmentAction(this, 2));
         FragmentHomeBinding fragmentHomeBinding8 = this.binding;
         CardView cardView5 = fragmentHomeBinding8.cvDocument;
-        ViewClicks.setClickAction(cardView5, new HomeFragmentAction(this, 3));
+        ClickHelper.setOnSafeClick(cardView5, new HomeFragmentAction(this, 3));
         FragmentHomeBinding fragmentHomeBinding9 = this.binding;
         CardView cardView6 = fragmentHomeBinding9.cvRecovered;
-        ViewClicks.setClickAction(cardView6, new HomeFragmentAction(this, 4));
+        ClickHelper.setOnSafeClick(cardView6, new HomeFragmentAction(this, 4));
         FragmentHomeBinding fragmentHomeBinding10 = this.binding;
         CardView cardView7 = fragmentHomeBinding10.cvLocker;
-        ViewClicks.setClickAction(cardView7, new HomeFragmentAction(this, 5));
+        ClickHelper.setOnSafeClick(cardView7, new HomeFragmentAction(this, 5));
         FragmentHomeBinding fragmentHomeBinding11 = this.binding;
         ImageView imageView = fragmentHomeBinding11.ivPremiumHome;
-        ViewClicks.setClickAction(imageView, new HomeFragmentAction(this, 6));
+        ClickHelper.setOnSafeClick(imageView, new HomeFragmentAction(this, 6));
         // Both WhatsApp cards open the WhatsApp screen (chats are its first tab).
-        ViewClicks.setClickAction(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
-        ViewClicks.setClickAction(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
+        ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
+        ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
     }
 
     /**
@@ -386,7 +386,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         // Reaching here means the lock is not both on and backed by a password. With no password
         // stored, the user is sent to set up security questions, whatever the lock flag says.
         if (this.preferenceManager.getPassword() == null) {
-            FragmentHelper.findNavController(this).navigate(R.id.action_homeFragment_to_securityQuestionsFragment, bundle);
+            NavHostFragment.findNavController(this).navigate(R.id.action_homeFragment_to_securityQuestionsFragment, bundle);
         } else if (this.preferenceManager.isLocked()) {
             this.preferenceManager.setLock(false);
         } else {

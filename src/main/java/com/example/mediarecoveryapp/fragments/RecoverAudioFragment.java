@@ -24,12 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import app.reporting.RestoreErrorReporter;
+import androidx.navigation.NavController;
 
 import app.recovery.AudioAdapter;
 
 
-import app.helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.io.File;
 import java.util.List;
@@ -53,7 +53,7 @@ import app.recovery.ui.RecoverFilesTask;
 import app.recovery.SeekBarListener;
 
 import app.concurrency.DispatcherProvider;
-import app.concurrency.ViewLookup;
+import viewbinding.ViewBindings;
 
 import app.dispatch.MainDispatcherHolder;
 
@@ -61,9 +61,9 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.scopes.LifecycleScopes;
 
-import app.clicks.ClickHelper;
+import click.ClickHelper;
 
-import app.dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.lazyinit.LazyValue;
 
@@ -75,8 +75,8 @@ public final class RecoverAudioFragment extends Fragment {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public ScanProgressDialog scannedBottomSheet;
-    public ScanProgressDialog progressBottomSheet;
+    public BottomSheetDialog scannedBottomSheet;
+    public BottomSheetDialog progressBottomSheet;
     public TextView bottomSheetTotalScanned;
     public TextView dialogTotalScanned;
     public FragmentBinding binding;
@@ -110,7 +110,7 @@ public final class RecoverAudioFragment extends Fragment {
             TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
             LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
             textView.setText(new File(mediaItem.path).getName());
-            ClickHelper.setOnClick(linearLayout, new AudioFragmentAction(fragment, 2));
+            ClickHelper.setOnSafeClick(linearLayout, new AudioFragmentAction(fragment, 2));
             MediaPlayer mediaPlayer = new MediaPlayer();
             // prepare() is synchronous and blocks the calling thread until the file is ready. An
             // unreadable or invalid file fails here or in setDataSource: the player is released
@@ -137,7 +137,7 @@ public final class RecoverAudioFragment extends Fragment {
             ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
             // Closing the dialog ends the updates first, then frees this player.
             create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
-            ClickHelper.setOnClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
+            ClickHelper.setOnSafeClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
             mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));
             seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
@@ -156,8 +156,8 @@ public final class RecoverAudioFragment extends Fragment {
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
         FragmentActivity activity = fragment.requireActivity();
         FragmentBinding binding = fragment.binding;
-        RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
-        AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
+        NavController navController = NavHostFragment.findNavController(fragment);
+        AudioAdapter adapter = new AudioAdapter(activity, binding, navController);
         p4_2.t(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
     }
 
@@ -167,36 +167,36 @@ public final class RecoverAudioFragment extends Fragment {
         // When a lookup returns null, the exception names the first missing view.
         View inflate = layoutInflater.inflate(R.layout.fragment_recover_audio, viewGroup, false);
         int id = R.id.bottomLayout;
-        ConstraintLayout bottomLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.bottomLayout);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (bottomLayout != null) {
             id = R.id.btnDelete;
-            Button button = (Button) ViewLookup.findChildViewById(inflate, R.id.btnDelete);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (button != null) {
                 id = R.id.btnRecover;
-                Button button2 = (Button) ViewLookup.findChildViewById(inflate, R.id.btnRecover);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
                 if (button2 != null) {
                     id = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         id = R.id.lNoFiles;
-                        View noFilesView = ViewLookup.findChildViewById(inflate, R.id.lNoFiles);
+                        View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
                         if (noFilesView != null) {
                             LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.textView;
                                 // This view is only checked for presence and is not kept in the
                                 // binding.
-                                if ((TextView) ViewLookup.findChildViewById(inflate, R.id.textView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                                     id = R.id.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (constraintLayout != null) {
                                         id = R.id.tvSelectedSize;
-                                        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvSelectedSize);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                         if (textView != null) {
                                             id = R.id.tvTotalSelected;
-                                            TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.tvTotalSelected);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                             if (textView2 != null) {
                                                 // The cast assumes the layout's root is a
                                                 // ConstraintLayout.
@@ -238,7 +238,7 @@ public final class RecoverAudioFragment extends Fragment {
         if (getArguments() != null) {
             this.isFromScanFragment = getArguments().getBoolean("is_from_scan_fragment", false);
         }
-        ClickHelper.setOnClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(this.binding.ivBack, new AudioFragmentAction(this, 1));
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
             // Premium users get a centered progress dialog. Everyone else gets bottom sheets, and
@@ -271,12 +271,12 @@ public final class RecoverAudioFragment extends Fragment {
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textView4 = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
                 textView3.setText(this.getString(R.string.scanning_audios));
-                (this.progressBottomSheet = new ScanProgressDialog(this.requireContext())).setContentView(inflate2);
-                ScanProgressDialog progressSheet = this.progressBottomSheet;
+                (this.progressBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(inflate2);
+                BottomSheetDialog progressSheet = this.progressBottomSheet;
                 if (progressSheet != null) {
                     progressSheet.setCancelable(false);
                 }
-                ScanProgressDialog progressSheet2 = this.progressBottomSheet;
+                BottomSheetDialog progressSheet2 = this.progressBottomSheet;
                 if (progressSheet2 != null) {
                     progressSheet2.show();
                 }
@@ -291,13 +291,13 @@ public final class RecoverAudioFragment extends Fragment {
                 LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.imageThree);
                 Button btn = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView textView7 = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                (this.scannedBottomSheet = new ScanProgressDialog(this.requireContext())).setContentView(inflate3);
-                ScanProgressDialog scannedSheet = this.scannedBottomSheet;
+                (this.scannedBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(inflate3);
+                BottomSheetDialog scannedSheet = this.scannedBottomSheet;
                 if (scannedSheet != null) {
                     scannedSheet.setCancelable(false);
                 }
-                ClickHelper.setOnClick(btn, new AudioFragmentAction(this, 3));
-                ClickHelper.setOnClick(textView7, new AudioFragmentAction(this, 4));
+                ClickHelper.setOnSafeClick(btn, new AudioFragmentAction(this, 3));
+                ClickHelper.setOnSafeClick(textView7, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
                 LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
@@ -339,7 +339,7 @@ public final class RecoverAudioFragment extends Fragment {
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
-        ClickHelper.setOnClick(button, new AudioFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(button, new AudioFragmentAction(this, 0));
         LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         LifecycleOwner owner = getViewLifecycleOwner();
         AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);

@@ -30,13 +30,13 @@ import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import coroutines.Dispatchers;
-import coroutines.ViewBindings;
+import viewbinding.ViewBindings;
 
 import database.MediaDatabase;
 
 import databinding.DocumentsBinding;
 
-import dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import dispatch.CoroutineDispatcher;
 
@@ -52,7 +52,7 @@ import lifecycle.LifecycleOwnerKt;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 
-import reporting.RestoreErrorReporter;
+import dispatch.RestoreErrorReporter;
 
 import app.recovery.ui.FragmentAction;
 import app.recovery.ui.HeaderUpdateAction;
@@ -65,18 +65,18 @@ import app.recovery.ui.ScreenFactory;
 
 import app.playlist.viewmodel.ListenerViewModel;
 
-import views.ViewUtils;
+import click.ClickHelper;
 
 public final class RecoverDocumentsFragment extends Fragment {
     public static final int DEFAULT_VALUE = 0;
     public DocumentsBinding binding;
     public boolean isFromScanFragment;
     public AlertDialog progressDialog;
-    public ScanProgressDialog progressSheet;
+    public BottomSheetDialog progressSheet;
     public AlertDialog scannedDialog;
     public TextView totalScannedFilesView;
     public TextView totalScannedText;
-    public ScanProgressDialog scannedSheet;
+    public BottomSheetDialog scannedSheet;
     public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_3);
 
     /**
@@ -171,7 +171,7 @@ public final class RecoverDocumentsFragment extends Fragment {
 
         DocumentsBinding documentsBinding = this.binding;
         ImageView ivBack = (ImageView) documentsBinding.ivBack;
-        ViewUtils.setOnClick(ivBack, new FragmentAction(this, 1));
+        ClickHelper.setOnSafeClick(ivBack, new FragmentAction(this, 1));
 
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         // Only a launch from the scan screen shows scan progress. Premium users get a centered
@@ -214,10 +214,10 @@ public final class RecoverDocumentsFragment extends Fragment {
                 TextView tvScanningPhotos = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
                 TextView textViewDirectoriesProgress = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
                 tvScanningPhotos.setText(getString(R.string.scanning_documents));
-                this.progressSheet = new ScanProgressDialog(requireContext());
-                ScanProgressDialog progressBottomSheet = this.progressSheet;
+                this.progressSheet = new BottomSheetDialog(requireContext());
+                BottomSheetDialog progressBottomSheet = this.progressSheet;
                 progressBottomSheet.setContentView(inflate2);
-                ScanProgressDialog progressBottomSheet2 = this.progressSheet;
+                BottomSheetDialog progressBottomSheet2 = this.progressSheet;
                 // Set before show so the sheet cannot be dismissed by the user mid-scan.
                 if (progressBottomSheet2 != null) progressBottomSheet2.setCancelable(false);
 
@@ -236,15 +236,15 @@ public final class RecoverDocumentsFragment extends Fragment {
                 TextView tvFileName = (TextView) inflate3.findViewById(R.id.tvFileName);
                 Button btnUpgradePro = (Button) inflate3.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                this.scannedSheet = new ScanProgressDialog(requireContext());
-                ScanProgressDialog progressBottomSheet3 = this.scannedSheet;
+                this.scannedSheet = new BottomSheetDialog(requireContext());
+                BottomSheetDialog progressBottomSheet3 = this.scannedSheet;
                 // The sheet's views are bound before the content is set, and those references stay
                 // valid for the dialog's lifetime.
                 progressBottomSheet3.setContentView(inflate3);
-                ScanProgressDialog progressBottomSheet4 = this.scannedSheet;
+                BottomSheetDialog progressBottomSheet4 = this.scannedSheet;
                 if (progressBottomSheet4 != null) progressBottomSheet4.setCancelable(false);
-                ViewUtils.setOnClick(btnUpgradePro, new FragmentAction(this, 2));
-                ViewUtils.setOnClick(tvUpgradeLater, new FragmentAction(this, 3));
+                ClickHelper.setOnSafeClick(btnUpgradePro, new FragmentAction(this, 2));
+                ClickHelper.setOnSafeClick(tvUpgradeLater, new FragmentAction(this, 3));
 
                 LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -295,7 +295,7 @@ public final class RecoverDocumentsFragment extends Fragment {
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
-        ViewUtils.setOnClick(btnShowScannedFiles, new FragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(btnShowScannedFiles, new FragmentAction(this, 0));
         ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(getViewLifecycleOwner(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
         AlertDialog create = builder.create();
         return create;

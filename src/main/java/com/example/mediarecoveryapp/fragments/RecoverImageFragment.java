@@ -43,15 +43,15 @@ import app.recovery.ui.SummaryStateCoroutine;
 import app.recovery.ui.PhotoPreviewFragment;
 import app.recovery.ui.ProgressTextObserver;
 
-import qd.b0_2;
+import viewbinding.ViewBindings;
 import qd.j0_2;
 import qd.l1_2;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
-import views.ViewClicks;
+import click.ClickHelper;
 
-import dialogs.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import delegates.LazyValue;
 
@@ -81,11 +81,11 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
 
 
     public AlertDialog scanProgressDialog;
-    public ScanProgressDialog bottomProgressDialog;
+    public BottomSheetDialog bottomProgressDialog;
     public boolean isDialogShown;
 
     public TextView tvTotalScannedFiles;
-    public ScanProgressDialog bottomScannedDialog;
+    public BottomSheetDialog bottomScannedDialog;
     public AlertDialog scannedFilesDialog;
     public TextView tvTotalScannedBottomSheet;
     public boolean isFromScanFragment;
@@ -106,37 +106,37 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
         // looked up when a check fails. The exception below then names the first missing view.
         // Keep the assignments in step with the lookups if views are added or reordered.
         int currentDestId = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b0_2.e(inflate, R.id.bottomLayout);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (constraintLayout != null) {
             currentDestId = R.id.btnDelete;
-            Button button = (Button) b0_2.e(inflate, R.id.btnDelete);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (button != null) {
                 currentDestId = R.id.btnRecover;
-                Button button2 = (Button) b0_2.e(inflate, R.id.btnRecover);
+                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
                 if (button2 != null) {
                     currentDestId = R.id.ivBack;
-                    ImageView imageView = (ImageView) b0_2.e(inflate, R.id.ivBack);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (imageView != null) {
                         currentDestId = R.id.lNoFiles;
-                        View findChildViewById = b0_2.e(inflate, R.id.lNoFiles);
+                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
                         if (findChildViewById != null) {
                             // The no-files include is bound as its own nested binding, not as a
                             // plain view.
                             LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(findChildViewById);
                             currentDestId = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) b0_2.e(inflate, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
                                 currentDestId = R.id.textView;
-                                TextView textView = (TextView) b0_2.e(inflate, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView != null) {
                                     currentDestId = R.id.toolbar;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) b0_2.e(inflate, R.id.toolbar);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                     if (constraintLayout2 != null) {
                                         currentDestId = R.id.tvSelectedSize;
-                                        TextView textView2 = (TextView) b0_2.e(inflate, R.id.tvSelectedSize);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                         if (textView2 != null) {
                                             currentDestId = R.id.tvTotalSelected;
-                                            TextView textView3 = (TextView) b0_2.e(inflate, R.id.tvTotalSelected);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                             if (textView3 != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 // The binding is only set once every required view
@@ -207,7 +207,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
         kb1.e(binding);
         ImageView ivBack = binding.ivBack;
         kb1.f("ivBack", ivBack);
-        ViewClicks.setOnClick(ivBack, new RecoverImageAction(this, 1));
+        ClickHelper.setOnSafeClick(ivBack, new RecoverImageAction(this, 1));
         if (isFromScanFragment) {
             // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
             if (getViewModel().getPurchaseState().isPro()) {
@@ -264,7 +264,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 kb1.e(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
-                ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
+                ClickHelper.setOnSafeClick(btnShowScanned, new RecoverImageAction(this, 0));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
@@ -288,10 +288,10 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 TextView textView4 = (TextView) inflate3.findViewById(R.id.tvScanningPhotos);
                 TextView tvProgressDirectories = (TextView) inflate3.findViewById(R.id.tvProgressDirectories);
                 textView4.setText(getString(R.string.scanning_photos));
-                ScanProgressDialog scanProgressDialog = new ScanProgressDialog(requireContext());
+                BottomSheetDialog scanProgressDialog = new BottomSheetDialog(requireContext());
                 this.bottomProgressDialog = scanProgressDialog;
                 scanProgressDialog.setContentView(inflate3);
-                ScanProgressDialog dialog = this.bottomProgressDialog;
+                BottomSheetDialog dialog = this.bottomProgressDialog;
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
@@ -315,10 +315,10 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 ImageView imageView6 = (ImageView) inflate4.findViewById(R.id.imageThree);
                 Button btnUpgradePro = (Button) inflate4.findViewById(R.id.btnUpgradePro);
                 TextView tvUpgradeLater = (TextView) inflate4.findViewById(R.id.tvUpgradeLater);
-                ScanProgressDialog scanProgressDialog2 = new ScanProgressDialog(requireContext());
+                BottomSheetDialog scanProgressDialog2 = new BottomSheetDialog(requireContext());
                 this.bottomScannedDialog = scanProgressDialog2;
                 scanProgressDialog2.setContentView(inflate4);
-                ScanProgressDialog scanProgressDialog3 = this.bottomScannedDialog;
+                BottomSheetDialog scanProgressDialog3 = this.bottomScannedDialog;
                 if (scanProgressDialog3 != null) {
                     // The results sheet cannot be dismissed by back or outside touch. Its only
                     // exits are the two buttons below.
@@ -326,9 +326,9 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 }
                 kb1.e(btnUpgradePro);
                 // Actions 2 and 3 handle the upgrade button and the "later" link.
-                ViewClicks.setOnClick(btnUpgradePro, new RecoverImageAction(this, 2));
+                ClickHelper.setOnSafeClick(btnUpgradePro, new RecoverImageAction(this, 2));
                 kb1.e(tvUpgradeLater);
-                ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
+                ClickHelper.setOnSafeClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);

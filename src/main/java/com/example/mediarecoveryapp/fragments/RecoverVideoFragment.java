@@ -25,11 +25,11 @@ import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import reporting.RestoreErrorReporter;
+import androidx.navigation.NavController;
 
 import app.recovery.MediaListAdapter;
 
-import helpers.FragmentHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
@@ -53,16 +53,16 @@ import callbacks.RecoverCallback;
 
 import common.BackgroundDispatchers;
 import common.MainDispatcher;
-import common.ViewFinder;
+import viewbinding.ViewBindings;
 
 import database.MediaDatabase;
 
 
 import scopes.LifecycleScopes;
 
-import clicks.ClickHelper;
+import click.ClickHelper;
 
-import sheets.ScanProgressDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.playlist.viewmodel.SearchViewModel;
 
@@ -78,8 +78,8 @@ import scheduling.IoDispatcher;
  * also receives callbacks from the preview dialog it opens.
  */
 public final class RecoverVideoFragment extends Fragment implements WindowInsetsImpl, RecoverCallback {
-    public ScanProgressDialog progressSheet;
-    public ScanProgressDialog scannedSheet;
+    public BottomSheetDialog progressSheet;
+    public BottomSheetDialog scannedSheet;
 
     /**
      * Passed as the mode argument of the VideoDialogClickListener on the binding's clickable view;
@@ -118,35 +118,35 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         kb1.g("inflater", inflater);
         final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
         int i = R.id.bottomLayout;
-        final ConstraintLayout doc = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+        final ConstraintLayout doc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (doc != null) {
             i = R.id.btnDelete;
-            final Button photoLayout = (Button) ViewFinder.findChildViewById(rootView, i);
+            final Button photoLayout = (Button) ViewBindings.findChildViewById(rootView, i);
             if (photoLayout != null) {
                 i = R.id.btnRecover;
-                final Button btnDelete = (Button) ViewFinder.findChildViewById(rootView, i);
+                final Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, i);
                 if (btnDelete != null) {
                     i = R.id.ivBack;
-                    final ImageView btnRecover = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    final ImageView btnRecover = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (btnRecover != null) {
                         i = R.id.lNoFiles;
-                        final View photoContent = ViewFinder.findChildViewById(rootView, i);
+                        final View photoContent = ViewBindings.findChildViewById(rootView, i);
                         if (photoContent != null) {
                             final LayoutNoFilesBinding audioLayout = LayoutNoFilesBinding.bind(photoContent);
                             i = R.id.recyclerView;
-                            final RecyclerView zipLayout = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                            final RecyclerView zipLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                             if (zipLayout != null) {
                                 i = R.id.textView;
-                                final TextView ivBack = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                final TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, i);
                                 if (ivBack != null) {
                                     i = R.id.toolbar;
-                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
+                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (docLayout != null) {
                                         i = R.id.tvSelectedSize;
-                                        final TextView btnDelete2 = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                        final TextView btnDelete2 = (TextView) ViewBindings.findChildViewById(rootView, i);
                                         if (btnDelete2 != null) {
                                             i = R.id.tvTotalSelected;
-                                            final TextView checkbox = (TextView) ViewFinder.findChildViewById(rootView, i);
+                                            final TextView checkbox = (TextView) ViewBindings.findChildViewById(rootView, i);
                                             if (checkbox != null) {
                                                 // The binding is built only when every required view
                                                 // was found. Any missing view falls through to the
@@ -303,9 +303,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 linear4.setVisibility(View.VISIBLE);
                 // A new sheet is created each time the view is created, replacing any earlier
                 // reference held in progressSheet.
-                this.progressSheet = new ScanProgressDialog(requireContext());
+                this.progressSheet = new BottomSheetDialog(requireContext());
                 progressSheet.setContentView(inflate3);
-                final ScanProgressDialog cancelable = progressSheet;
+                final BottomSheetDialog cancelable = progressSheet;
                 if (cancelable != null) {
                     cancelable.setCancelable(false);
                 }
@@ -344,9 +344,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 final LinearLayout linear6 = (LinearLayout)inflate4.findViewById(n2);
                 // The results sheet is prepared and configured but not shown here, unlike the
                 // progress sheet above.
-                this.scannedSheet = new ScanProgressDialog(this.requireContext());
+                this.scannedSheet = new BottomSheetDialog(this.requireContext());
                 scannedSheet.setContentView(inflate4);
-                final ScanProgressDialog setCancelable = this.scannedSheet;
+                final BottomSheetDialog setCancelable = this.scannedSheet;
                 if (setCancelable != null) {
                     setCancelable.setCancelable(false);
                 }
@@ -356,10 +356,10 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 kb1.e(button);
                 // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
                 // upgrade, 1 for later.
-                ClickHelper.setOnClickListener(button, new VideoPurchaseAction(this, 0));
+                ClickHelper.setOnSafeClick(button, new VideoPurchaseAction(this, 0));
                 final TextView actionButton = upgradeLater;
                 kb1.e(actionButton);
-                ClickHelper.setOnClickListener(actionButton, new VideoPurchaseAction(this, 1));
+                ClickHelper.setOnSafeClick(actionButton, new VideoPurchaseAction(this, 1));
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)::invoke);
             }
         }
@@ -436,9 +436,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         final FragmentActivity requireActivity = recoverVideoFragment.requireActivity();
         final FragmentBinding binding = recoverVideoFragment.binding;
         kb1.e(binding);
-        final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
+        final NavController navController = NavHostFragment.findNavController(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
-        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
+        final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, navController, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
         p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);

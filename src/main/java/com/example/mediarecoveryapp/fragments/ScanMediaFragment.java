@@ -26,7 +26,7 @@ import banner.BannerListener;
 
 import builders.RequestBuilder;
 
-import com.bumptech.glide.e_2;
+import app.util.AppHelpers;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -41,9 +41,9 @@ import text.StringOps;
 
 import app.recovery.ClickHandler;
 
-import util.ClickExtensions;
+import click.ClickHelper;
 
-import views.ViewLookup;
+import viewbinding.ViewBindings;
 
 /**
  * Scan entry screen. It shows a banner ad unless the user is premium, titles the toolbar from the
@@ -69,25 +69,25 @@ public final class ScanMediaFragment extends Fragment {
         // missingId tracks the ID being looked up, so the exception below names the first view
         // that is absent.
         int missingId = R.id.adView;
-        FrameLayout adView = (FrameLayout) ViewLookup.findChild(view, R.id.adView);
+        FrameLayout adView = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adView);
         if (adView != null) {
             missingId = R.id.adarea;
-            TextView adArea = (TextView) ViewLookup.findChild(view, R.id.adarea);
+            TextView adArea = (TextView) ViewBindings.findChildViewById(view, R.id.adarea);
             if (adArea != null) {
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewLookup.findChild(view, R.id.ivBack);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.iv_main;
-                    ImageView ivMain = (ImageView) ViewLookup.findChild(view, R.id.iv_main);
+                    ImageView ivMain = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_main);
                     if (ivMain != null) {
                         missingId = R.id.iv_startScan;
-                        Button button = (Button) ViewLookup.findChild(view, R.id.iv_startScan);
+                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.iv_startScan);
                         if (button != null) {
                             missingId = R.id.toolbar;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewLookup.findChild(view, R.id.toolbar);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (constraintLayout != null) {
                                 missingId = R.id.tvToolbar;
-                                TextView tvToolbar = (TextView) ViewLookup.findChild(view, R.id.tvToolbar);
+                                TextView tvToolbar = (TextView) ViewBindings.findChildViewById(view, R.id.tvToolbar);
                                 if (tvToolbar != null) {
                                     // The binding is stored only after all seven child views are
                                     // found.
@@ -150,13 +150,13 @@ public final class ScanMediaFragment extends Fragment {
         b_2 backBinding = this.binding;
         kb1.e(backBinding);
         ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
-        // For premium users the ad container goes to e_2.r first. The load checks below then stop
+        // For premium users the ad container goes to AppHelpers.hide first. The load checks below then stop
         // at the premium case.
         if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
             b_2 hiddenAdBinding = this.binding;
             kb1.e(hiddenAdBinding);
             FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
-            e_2.r(frameLayout);
+            AppHelpers.hide(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = requireActivity();
@@ -278,6 +278,6 @@ public final class ScanMediaFragment extends Fragment {
         b_2 startBinding = this.binding;
         kb1.e(startBinding);
         Button ivStartScan = (Button) startBinding.D;
-        ClickExtensions.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
+        ClickHelper.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }
 }
