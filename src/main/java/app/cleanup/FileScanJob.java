@@ -13,6 +13,7 @@ import java.util.Set;
 import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
@@ -42,7 +43,7 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(result);
         File rootDirectory = rootDir;
         ScanStore imageRepository = store;

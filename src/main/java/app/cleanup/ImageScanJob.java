@@ -15,6 +15,7 @@ import java.util.Set;
 import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
@@ -43,7 +44,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(result);
         File rootDirectory = rootDir;
         ImageScanState imageRepository = store;

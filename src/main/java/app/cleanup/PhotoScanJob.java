@@ -13,6 +13,7 @@ import java.util.Set;
 import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Walks rootDir and keeps regular files, since audioFileFilter is index 1. It excludes the
@@ -42,7 +43,7 @@ public final class PhotoScanJob extends suspending.SuspendingBlock implements fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(result);
         File rootDirectory = rootDir;
         SettingsStore imageRepository = store;

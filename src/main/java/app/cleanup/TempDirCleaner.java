@@ -6,7 +6,7 @@ import continuations.Continuation;
 import app.coroutines.FileScanLambda;
 import files.FileTreeKt;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.recovery2.WhatsAppPaths;
 import scopes.CoroutineScope;

@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.widget.Toast;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine block whose only effect is a short "Failed to restore audio" toast on the adapter's
@@ -29,7 +30,7 @@ public final class AudioRestoreFailedToast extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object $result) {
-        zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         Toast.makeText(this.host.context, "Failed to restore audio", 0).show();
         return vc.i_2.a;

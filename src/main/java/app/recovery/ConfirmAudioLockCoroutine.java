@@ -3,7 +3,7 @@ package app.recovery;
 import app.collections.CollectionUtils;
 import app.continuation.Resumable;
 import app.recovery2.ProgressDialog;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.IntCounter;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.StatusViewModel;
@@ -44,7 +44,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();

@@ -6,7 +6,7 @@ import app.bridge.AppDialog;
 import continuation.Step;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
-import intrinsics.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Done;
 import scopes.TaskScope;
 
@@ -16,7 +16,7 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
 
     @Override
     public final Object resume(Object obj) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         PasswordRecoveryFragment fragment = this.owner;
         AppDialog loadingDialog = fragment.loadingDialog;

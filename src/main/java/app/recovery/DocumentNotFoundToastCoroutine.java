@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.widget.Toast;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reports that a document's source file is missing. Same shape as the restore-failed report, with
@@ -28,7 +29,7 @@ public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBloc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
         // is missing.

@@ -1,5 +1,7 @@
 package app.recovery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Runs after an audio lock job ends. $state.value is read as the number of files locked.
  */
@@ -27,7 +29,7 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // Dismissed before branching so the loading dialog closes whatever the outcome.
         this.$dialog.dismiss();

@@ -6,6 +6,7 @@ import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Completion step after locking or unlocking a list of items. $buttonText tells which of the two
@@ -39,7 +40,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         this.$dialog.dismiss();
         // Only a full success changes the list. A partial count leaves the selection and items

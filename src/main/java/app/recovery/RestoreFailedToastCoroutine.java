@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.widget.Toast;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Reports a failed document restore. It carries only the adapter, for its context, and the item
@@ -28,7 +29,7 @@ public final class RestoreFailedToastCoroutine extends coroutines.SuspendBlock i
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The path is appended as is, so a null path prints as
         // "null".

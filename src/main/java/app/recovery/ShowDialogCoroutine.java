@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.app.Dialog;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Swaps the adapter's upgrade dialog for its pro dialog.
@@ -25,7 +26,7 @@ public final class ShowDialogCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
         Dialog upgradeDialog = this.this$0.upgradeDialog;

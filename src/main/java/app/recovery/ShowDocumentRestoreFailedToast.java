@@ -3,7 +3,7 @@ package app.recovery;
 import android.widget.Toast;
 
 import app.continuation.Resumable;
-import app.intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -33,7 +33,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.

@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.app.Dialog;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Audio-side counterpart of the pro-dialog swap: closes the upgrade dialog, then shows
@@ -26,7 +27,7 @@ public final class ShowPendingDialogCoroutine extends coroutines.SuspendBlock im
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {

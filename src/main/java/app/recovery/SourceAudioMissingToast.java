@@ -1,6 +1,7 @@
 package app.recovery;
 
 import android.widget.Toast;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine block whose only effect is a short toast saying the source audio file is missing,
@@ -29,7 +30,7 @@ public final class SourceAudioMissingToast extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object $result) {
-        zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();

@@ -10,7 +10,7 @@ import core.VoidResult;
 import coroutines.SuspendBlock;
 import functions.BiAction;
 import scopes.TaskScope;
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that closes the upgrade dialog and then shows the delete dialog. It has no
@@ -39,7 +39,7 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
     @Override
     public final Object resumeBlock(Object obj) {
         VoidResult result;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         MediaListAdapter mediaListAdapter = this.owner;
         Dialog upgradeDialog = mediaListAdapter.upgradeDialog;

@@ -3,6 +3,7 @@ package app.recovery;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.model.MediaItem;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows a short toast naming the video that failed to restore. The item is captured at
@@ -33,7 +34,7 @@ public final class VideoRestoreFailedToast extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object $result) {
-        zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // StringBuilder.append prints a null name as "null".
         StringBuilder append = new StringBuilder("Failed to restore video: ").append(this.$item.name);

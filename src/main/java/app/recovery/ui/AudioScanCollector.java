@@ -4,6 +4,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
 import app.playlist.viewmodel.SessionViewModel;
 import observers.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that subscribes a mode-0 AudioListObserver to the audio session items, tied
@@ -35,7 +36,7 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;

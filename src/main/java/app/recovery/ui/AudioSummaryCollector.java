@@ -4,6 +4,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
 import app.playlist.viewmodel.StatusViewModel;
 import observers.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that subscribes a mode-1 AudioListObserver to the audio status items. Mode 1
@@ -35,7 +36,7 @@ public final class AudioSummaryCollector extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;

@@ -10,7 +10,7 @@ import i1.j_2;
 import qd.a0_2;
 import vc.i_2;
 import yc.d_2;
-import zc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that observes the locker media state items for the audio locker fragment.
@@ -42,7 +42,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object obj) {
         LockerAudioFragment fragment = this.fragment_;
-        a_2 aVar = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         c0_2 liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())

@@ -3,6 +3,7 @@ package app.recovery.ui;
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import observers.FunctionObserver;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body started from LockerVideoFragment.M. It subscribes the fragment to the items list
@@ -33,7 +34,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object obj) {
-        zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.c0_2 liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;

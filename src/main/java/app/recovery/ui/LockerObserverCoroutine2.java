@@ -8,7 +8,7 @@ import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import vault.LockerViewModel;
 
 /**
@@ -40,7 +40,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.c0_2 liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;

@@ -9,7 +9,7 @@ import qd.a0_2;
 import app.playlist.viewmodel.ListenerViewModel;
 import vc.i_2;
 import yc.d_2;
-import zc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that observes the listener view model's items for the documents fragment, using
@@ -42,7 +42,7 @@ public final class RecoverDocumentsCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object obj) {
         RecoverDocumentsFragment fragment = this.fragment_;
-        a_2 aVar = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         c0_2 liveData =
                 ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;

@@ -10,7 +10,7 @@ import core.UnitValue;
 import functions.BinaryCallable;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows a rewarded ad for the preview fragment. The body never suspends and finishes in one step.
@@ -38,7 +38,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;

@@ -8,7 +8,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import qd.a0_2;
 import vc.i_2;
 import yc.d_2;
-import zc.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that requests a rewarded ad for the video dialog and hands the result to a
@@ -39,7 +39,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object obj) {
         VideoPlayDialogFragment fragment = this.owner_;
-        a_2 aVar = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
         d0_2 activity = fragment.P();

@@ -3,6 +3,7 @@ package app.recovery.ui;
 import app.coroutines.SwitchLambda;
 import vault.LockerImagesModel;
 import observers.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that starts observing the database's scan state items for the recordings
@@ -32,7 +33,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final LockerGalleryFragment fragment = this.fragment;
         final androidx.lifecycle.c0_2 videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;

@@ -9,7 +9,7 @@ import observers.ObserverAdapter;
 import runtime.TaskScope;
 import app.playlist.viewmodel.PlaybackViewModel;
 import suspending.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Subscribes a mode-0 ScanResultsObserver to the scan-state media list. The body never suspends.
@@ -37,7 +37,7 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;

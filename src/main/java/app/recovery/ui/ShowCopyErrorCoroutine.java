@@ -4,6 +4,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that reports a failed file copy: it logs the exception and shows a short toast
@@ -35,7 +36,7 @@ public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);

@@ -8,7 +8,7 @@ import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Like ScanStateCoroutine, but it observes the summary media list with a mode-1 observer. That
@@ -37,7 +37,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;

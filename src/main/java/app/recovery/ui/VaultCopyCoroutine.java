@@ -5,6 +5,7 @@ import android.widget.Toast;
 import app.recovery2.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import database.MediaDatabase;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
 
@@ -31,7 +32,7 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object obj) {
-        zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;

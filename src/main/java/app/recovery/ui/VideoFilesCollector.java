@@ -4,6 +4,7 @@ import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
 import app.playlist.viewmodel.SearchViewModel;
 import observers.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that subscribes a mode-0 VideoListObserver to the video session items, tied
@@ -35,7 +36,7 @@ public final class VideoFilesCollector extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;

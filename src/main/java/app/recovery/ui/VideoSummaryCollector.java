@@ -3,6 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
 import observers.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * One-shot coroutine that subscribes a mode-1 VideoListObserver to the view model's file items.
@@ -34,7 +35,7 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(final Object $result) {
-        final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
+        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;

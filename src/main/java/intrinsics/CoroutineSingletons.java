@@ -1,8 +1,0 @@
-package intrinsics;
-
-/** kotlin.coroutines.intrinsics.CoroutineSingletons under an app/obfuscated name (shim). */
-public enum CoroutineSingletons {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
-}

@@ -1,8 +1,0 @@
-package suspension;
-
-/** kotlin.coroutines.intrinsics.CoroutineSingletons under an app/obfuscated name (shim). */
-public enum SuspendMarker {
-    COROUTINE_SUSPENDED,
-    UNDECIDED,
-    RESUMED
-}
