@@ -7,9 +7,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /** Waits, then enables the rating screen's button that starts disabled. */
-public final class EnableButtonTask extends ad.f_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class EnableButtonTask extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final long DELAY_MS = 3000L;
     public final TextView button;
     public int label;
@@ -20,17 +21,17 @@ public final class EnableButtonTask extends ad.f_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final yc.d_2 a(Object value, yc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EnableButtonTask(button, (Continuation) completion);
     }
 
     @Override
-    public final Object f(Object receiver, Object completion) {
-        return ((EnableButtonTask) a(receiver, (yc.d_2) completion)).p(Unit.INSTANCE);
+    public final Object invoke(Object receiver, Object completion) {
+        return ((EnableButtonTask) create(receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:

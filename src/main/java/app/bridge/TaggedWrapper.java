@@ -83,6 +83,7 @@ import app.log2.LogSource;
 import app.task.TaskListener;
 import app.receiver.TaskErrorListener;
 import app.util3.Resettable;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * As in TaggedHolder, tag decides the type of value, and each method casts value to the type it
@@ -131,7 +132,7 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
         }
     }
 
-    public TaggedWrapper(androidx.lifecycle.d0_2 source) {
+    public TaggedWrapper(CoroutineScope source) {
         this.tag = 7;
         // This is a read-only snapshot, so later changes to source.a are not seen.
         this.value = Collections.unmodifiableMap(new HashMap(source.a));

@@ -14,31 +14,34 @@ import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
  * only the file list: it sets no progress and logs no counts.
  */
-public final class FileScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+public final class FileScanJob extends SuspendLambda implements functions.BinaryFunction {
 
 
     public final ScanStore store;
     public final File rootDir;
 
-    public FileScanJob(ScanStore store, File rootDir, continuation.ContinuationHandle completion) {
+    public FileScanJob(ScanStore store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
     }
 
     @Override
-    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FileScanJob(store, rootDir, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((FileScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

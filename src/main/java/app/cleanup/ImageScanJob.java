@@ -16,30 +16,33 @@ import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
  * PathListFilter over the WhatsApp media dirs, and feeds each one to FileScanLambda.
  */
-public final class ImageScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+public final class ImageScanJob extends SuspendLambda implements functions.BinaryFunction {
 
     public final ImageScanState store;
     public final File rootDir;
 
-    public ImageScanJob(ImageScanState store, File rootDir, continuation.ContinuationHandle completion) {
+    public ImageScanJob(ImageScanState store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
     }
 
     @Override
-    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImageScanJob(store, rootDir, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ImageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

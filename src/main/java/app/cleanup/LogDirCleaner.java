@@ -2,14 +2,14 @@ package app.cleanup;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
 import files.FileTreeKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery2.WhatsAppPaths;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sequences.FileIterator;
 import sequences.FileSequence;
 import sequences.SequencesKt;

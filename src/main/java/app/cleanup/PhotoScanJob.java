@@ -14,31 +14,34 @@ import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Walks rootDir and keeps regular files, since audioFileFilter is index 1. It excludes the
  * WhatsApp secondary dirs and publishes the list to a SettingsStore.
  */
-public final class PhotoScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+public final class PhotoScanJob extends SuspendLambda implements functions.BinaryFunction {
 
 
     public final SettingsStore store;
     public final File rootDir;
 
-    public PhotoScanJob(SettingsStore store, File rootDir, continuation.ContinuationHandle completion) {
+    public PhotoScanJob(SettingsStore store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
     }
 
     @Override
-    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PhotoScanJob(store, rootDir, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PhotoScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((PhotoScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

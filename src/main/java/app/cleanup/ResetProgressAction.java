@@ -2,27 +2,30 @@ package app.cleanup;
 
 import com.google.android.gms.internal.measurement.r0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that only resets the image scan's progress to 0 and finishes at once. The 0 pairs
  * with the 100 that ImageScanJob passes to progress when its walk ends.
  */
-public final class ResetProgressAction extends suspending.SuspendingBlock implements functions.BinaryFunction {
+public final class ResetProgressAction extends SuspendLambda implements functions.BinaryFunction {
     public final ImageScanState store;
 
-    public ResetProgressAction(ImageScanState store, continuation.ContinuationHandle completion) {
+    public ResetProgressAction(ImageScanState store, Continuation completion) {
         super(2, completion);
         this.store = store;
     }
 
     @Override
-    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetProgressAction(store, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetProgressAction) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ResetProgressAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 return handleCorruption((DataCorruptionException) value);
             }
             case 11: {
-                continuation.ContextElement it = (continuation.ContextElement) value;
+                kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) value;
                 // Yields null instead of throwing when the element is of another type.
                 return it instanceof concurrency.TaskJob ? (concurrency.TaskJob) it : null;
             }
             case 12: {
-                continuation.ContextElement it = (continuation.ContextElement) value;
+                kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) value;
                 return it instanceof ImagePreviewAdapter ? (ImagePreviewAdapter) it : null;
             }
 

@@ -2,14 +2,14 @@ package app.cleanup;
 
 import com.google.android.gms.internal.measurement.r0_2;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
 import files.FileTreeKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery2.WhatsAppPaths;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import sequences.FileIterator;
 import sequences.FileSequence;
 import sequences.SequencesKt;
@@ -39,7 +39,7 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object o, Object o2) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((ThumbnailDirCleaner)this.create((CoroutineScope) qd.ScopeBridge.receiver(o), (Continuation) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) o2))).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbnailDirCleaner)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,31 +14,34 @@ import iteration.FileIterator;
 import iteration.FileSequence;
 import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Walks rootDir and keeps only regular files, since imageFileFilter is index 0. It excludes the
  * WhatsApp secondary dirs and publishes the list to a SessionStore.
  */
-public final class VideoScanJob extends suspending.SuspendingBlock implements functions.BinaryFunction {
+public final class VideoScanJob extends SuspendLambda implements functions.BinaryFunction {
 
 
     public final SessionStore store;
     public final File rootDir;
 
-    public VideoScanJob(SessionStore store, File rootDir, continuation.ContinuationHandle completion) {
+    public VideoScanJob(SessionStore store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
     }
 
     @Override
-    public final continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new VideoScanJob(store, rootDir, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((VideoScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,34 +2,37 @@ package app.recovery;
 
 import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block whose only effect is a short "Failed to restore audio" toast on the adapter's
- * context. f() creates a copy through a() and runs p() directly.
+ * context. invoke() creates a copy through create() and runs invokeSuspend() directly.
  */
-public final class AudioRestoreFailedToast extends ad.f_2 implements gd.p_2 {
+public final class AudioRestoreFailedToast extends SuspendLambda implements gd.p_2 {
     public final MediaGalleryAdapter host;
 
-    public AudioRestoreFailedToast(MediaGalleryAdapter mediaGalleryAdapter, yc.d_2 $completion) {
+    public AudioRestoreFailedToast(MediaGalleryAdapter mediaGalleryAdapter, Continuation $completion) {
         super(2, $completion);
         this.host = mediaGalleryAdapter;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new AudioRestoreFailedToast(host, $completion);
     }
 
     @Override
-    public final Object f(Object obj, Object $completion) {
-        AudioRestoreFailedToast task = (AudioRestoreFailedToast) a((qd.a0_2) obj, (yc.d_2) $completion);
+    public final Object invoke(Object obj, Object $completion) {
+        AudioRestoreFailedToast task = (AudioRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
         vc.i_2 unit = vc.i_2.a;
-        task.p(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         Toast.makeText(this.host.context, "Failed to restore audio", 0).show();

@@ -1,7 +1,7 @@
 package app.recovery;
 
 import app.collections.CollectionUtils;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.recovery2.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.IntCounter;
@@ -14,12 +14,14 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Final step after an action on a batch of audio items. The counter holds how many items were
  * handled.
  */
-public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ConfirmAudioLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
     public final IntCounter counter;
 
     public final List items;
@@ -27,7 +29,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     public final AudioAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmAudioLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmAudioLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -39,7 +41,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ConfirmAudioLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmAudioLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         return new ConfirmAudioLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
     }

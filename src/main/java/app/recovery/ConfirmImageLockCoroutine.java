@@ -1,7 +1,7 @@
 package app.recovery;
 
 import app.collections.CollectionUtils;
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import app.recovery2.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.IntCounter;
@@ -13,18 +13,20 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
-public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ConfirmImageLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
     public final IntCounter counter;
     public final CharSequence label;
     public final List items;
     public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImageAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -36,7 +38,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ConfirmImageLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmImageLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -67,7 +69,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         return new ConfirmImageLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
     }

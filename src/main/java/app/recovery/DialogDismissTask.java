@@ -3,19 +3,19 @@ package app.recovery;
 import android.app.Dialog;
 
 import app.bridge.AppDialog;
-import continuation.Step;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lang.Done;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class DialogDismissTask extends SuspendBlock implements BiMapper {
+public final class DialogDismissTask extends SuspendLambda implements BiMapper {
 
     public final PasswordRecoveryFragment owner;
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         PasswordRecoveryFragment fragment = this.owner;
@@ -32,7 +32,7 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
     }
 
     @Override
-    public final Step create(Object obj, Step step) {
+    public final Continuation create(Object obj, Continuation step) {
         return new DialogDismissTask(this.owner, step);
     }
 
@@ -40,10 +40,10 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
     public final Object map(Object obj, Object obj2) {
         // Each call builds a fresh task for the given step and resumes it at once with
         // Done.INSTANCE.
-        return ((DialogDismissTask) create((TaskScope) obj, (Step) obj2)).resume(Done.INSTANCE);
+        return ((DialogDismissTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Done.INSTANCE);
     }
 
-    public DialogDismissTask(PasswordRecoveryFragment fragment, Step step) {
+    public DialogDismissTask(PasswordRecoveryFragment fragment, Continuation step) {
         super(2, step);
         this.owner = fragment;
     }

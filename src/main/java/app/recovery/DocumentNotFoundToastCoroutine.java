@@ -2,29 +2,31 @@ package app.recovery;
 
 import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports that a document's source file is missing. Same shape as the restore-failed report, with
  * a different message.
  */
-public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class DocumentNotFoundToastCoroutine extends SuspendLambda implements functions.Callback2 {
     public final DocumentAdapter this$0;
     public final com.example.mediarecoveryapp.model.MediaItem $document;
 
-    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, continuations.ResumeHandle continuation) {
+    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, Continuation continuation) {
         super(2, continuation);
         this.this$0 = documentAdapter;
         this.$document = mediaItem;
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocumentNotFoundToastCoroutine(this.this$0, this.$document, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentNotFoundToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((DocumentNotFoundToastCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.recovery;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after an audio lock job ends. $state.value is read as the number of files locked.
  */
-public final class LockAudiosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class LockAudiosCoroutine extends SuspendLambda implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
     public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
 
-    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -18,13 +20,13 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockAudiosCoroutine(this.$dialog, this.$state, this.$audioFragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockAudiosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockAudiosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

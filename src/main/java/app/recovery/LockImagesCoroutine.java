@@ -1,16 +1,18 @@
 package app.recovery;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs after an image lock job ends. $state.value is read as the number of files locked.
  */
-public final class LockImagesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class LockImagesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -18,13 +20,13 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockImagesCoroutine(this.$dialog, this.$state, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockImagesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockImagesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -7,19 +7,21 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Completion step after locking or unlocking a list of items. $buttonText tells which of the two
  * actions ran.
  */
-public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class LockSelectedFilesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final CharSequence $buttonText;
     public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
     public final List<com.example.mediarecoveryapp.model.MediaItem> $items;
     public final MediaListAdapter this$0;
 
-    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
+    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -29,13 +31,13 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockSelectedFilesCoroutine(this.$dialog, this.$state, this.$items, this.this$0, this.$buttonText, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockSelectedFilesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockSelectedFilesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public suspend fun moveFile(
                     Dispatchers.Main
 
                 withContext(mainCoroutineDispatcher) {
-                    SourceAudioMissingToast(mediaGalleryAdapter, null).p(Unit)
+                    SourceAudioMissingToast(mediaGalleryAdapter, null).invokeSuspend(Unit)
                 }
                 return
             }
@@ -54,7 +54,7 @@ public suspend fun moveFile(
                     Dispatchers.Main
 
                 withContext(mainCoroutineDispatcher) {
-                    SourceAudioMissingToast(mediaGalleryAdapter, null).p(Unit)
+                    SourceAudioMissingToast(mediaGalleryAdapter, null).invokeSuspend(Unit)
                 }
                 return
             }
@@ -71,7 +71,7 @@ public suspend fun moveFile(
             Dispatchers.Main
 
         withContext(mainCoroutineDispatcher) {
-            AudioRestoreFailedToast(mediaGalleryAdapter, null).p(Unit)
+            AudioRestoreFailedToast(mediaGalleryAdapter, null).invokeSuspend(Unit)
         }
     }
 }

@@ -39,11 +39,11 @@ suspend fun CoroutineScope.restoreFileCoroutine(
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    VideoRestoreFailedToast(requireOwner, file, null).p(Unit)
+                    VideoRestoreFailedToast(requireOwner, file, null).invokeSuspend(Unit)
                 }
             }
         } else withContext(Dispatchers.Main) {
-            VideoSourceMissingToast(requireOwner, file, null).p(Unit)
+            VideoSourceMissingToast(requireOwner, file, null).invokeSuspend(Unit)
         }
 
     } else {
@@ -60,12 +60,12 @@ suspend fun CoroutineScope.restoreFileCoroutine(
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
-                    VideoRestoreFailedToast(requireOwner, file, null).p(Unit)
+                    VideoRestoreFailedToast(requireOwner, file, null).invokeSuspend(Unit)
                 }
             }
         } else {
             withContext(Dispatchers.Main) {
-                VideoSourceMissingToast(requireOwner, file, null).p(Unit)
+                VideoSourceMissingToast(requireOwner, file, null).invokeSuspend(Unit)
             }
         }
     }

@@ -12,7 +12,7 @@ import app.recovery2.ProgressDialog;
 import app.mainthread.MainDispatcherHolder;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.scheduler.BackgroundScheduler;
-import app.scope.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.tasks.TaskDispatchers;
 import app.util2.MultiTypeHolder;
 
@@ -83,7 +83,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
                 BackgroundScheduler scheduler = TaskDispatchers.background;
-                p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
+                p4_2.t(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
                 return;
         }
     }

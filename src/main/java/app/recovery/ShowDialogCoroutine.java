@@ -2,26 +2,28 @@ package app.recovery;
 
 import android.app.Dialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Swaps the adapter's upgrade dialog for its pro dialog.
  */
-public final class ShowDialogCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements functions.Callback2 {
     public final ImageAdapter this$0;
 
-    public ShowDialogCoroutine(ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public ShowDialogCoroutine(ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.this$0 = imageAdapter;
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowDialogCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,22 +2,24 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a document whose
  * source file is missing.
  */
-public final class ShowDocumentNotFoundToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ShowDocumentNotFoundToast extends SuspendLambda implements app.function.TwoArgFunction {
 
     public final MediaItem item;
     public final DocumentAdapter viewModel;
 
-    public ShowDocumentNotFoundToast(DocumentAdapter adapter, MediaItem item, Resumable continuation) {
+    public ShowDocumentNotFoundToast(DocumentAdapter adapter, MediaItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adapter;
         this.item = item;
@@ -28,7 +30,7 @@ public final class ShowDocumentNotFoundToast extends app.suspend.SuspendBlock im
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowDocumentNotFoundToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowDocumentNotFoundToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -43,7 +45,7 @@ public final class ShowDocumentNotFoundToast extends app.suspend.SuspendBlock im
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // The first argument is ignored. Only the adapter and the item carry over.
         return new ShowDocumentNotFoundToast(this.viewModel, this.item, continuation);

@@ -2,21 +2,23 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a document that failed
  * to restore.
  */
-public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ShowDocumentRestoreFailedToast extends SuspendLambda implements app.function.TwoArgFunction {
     public final MediaItem item;
     public final DocumentAdapter viewModel;
 
-    public ShowDocumentRestoreFailedToast(DocumentAdapter adapter, MediaItem item, Resumable continuation) {
+    public ShowDocumentRestoreFailedToast(DocumentAdapter adapter, MediaItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = adapter;
         this.item = item;
@@ -27,7 +29,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowDocumentRestoreFailedToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowDocumentRestoreFailedToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // The first argument is ignored. Only the adapter and the item carry over.
         return new ShowDocumentRestoreFailedToast(this.viewModel, this.item, continuation);

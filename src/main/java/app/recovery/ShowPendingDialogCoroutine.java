@@ -2,27 +2,29 @@ package app.recovery;
 
 import android.app.Dialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Audio-side counterpart of the pro-dialog swap: closes the upgrade dialog, then shows
  * deleteDialog.
  */
-public final class ShowPendingDialogCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class ShowPendingDialogCoroutine extends SuspendLambda implements functions.Callback2 {
     public final AudioAdapter this$0;
 
-    public ShowPendingDialogCoroutine(AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+    public ShowPendingDialogCoroutine(AudioAdapter audioAdapter, Continuation continuation) {
         super(2, continuation);
         this.this$0 = audioAdapter;
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowPendingDialogCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPendingDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowPendingDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override

@@ -2,21 +2,23 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a video whose source
  * file is missing.
  */
-public final class ShowVideoNotFoundToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ShowVideoNotFoundToast extends SuspendLambda implements app.function.TwoArgFunction {
     public final MediaItem item;
     public final MediaListController viewModel;
 
-    public ShowVideoNotFoundToast(MediaListController controller, MediaItem item, Resumable continuation) {
+    public ShowVideoNotFoundToast(MediaListController controller, MediaItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = controller;
         this.item = item;
@@ -27,7 +29,7 @@ public final class ShowVideoNotFoundToast extends app.suspend.SuspendBlock imple
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowVideoNotFoundToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowVideoNotFoundToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -41,7 +43,7 @@ public final class ShowVideoNotFoundToast extends app.suspend.SuspendBlock imple
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // The first argument is ignored. Only the controller and the item carry over.
         return new ShowVideoNotFoundToast(this.viewModel, this.item, continuation);

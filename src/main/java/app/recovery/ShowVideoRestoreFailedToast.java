@@ -2,22 +2,24 @@ package app.recovery;
 
 import android.widget.Toast;
 
-import app.continuation.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
 import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a video that failed to
  * restore.
  */
-public final class ShowVideoRestoreFailedToast extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
+public final class ShowVideoRestoreFailedToast extends SuspendLambda implements app.function.TwoArgFunction {
 
     public final MediaItem item;
     public final MediaListController viewModel;
 
-    public ShowVideoRestoreFailedToast(MediaListController controller, MediaItem item, Resumable continuation) {
+    public ShowVideoRestoreFailedToast(MediaListController controller, MediaItem item, Continuation continuation) {
         super(2, continuation);
         this.viewModel = controller;
         this.item = item;
@@ -28,7 +30,7 @@ public final class ShowVideoRestoreFailedToast extends app.suspend.SuspendBlock 
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowVideoRestoreFailedToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowVideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class ShowVideoRestoreFailedToast extends app.suspend.SuspendBlock 
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
 
         // The first argument is ignored. Only the controller and the item carry over.
         return new ShowVideoRestoreFailedToast(this.viewModel, this.item, continuation);

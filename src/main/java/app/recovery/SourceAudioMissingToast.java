@@ -2,34 +2,37 @@ package app.recovery;
 
 import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block whose only effect is a short toast saying the source audio file is missing,
- * shown on the adapter's context. It keeps only the adapter, so a() just builds a fresh copy.
+ * shown on the adapter's context. It keeps only the adapter, so create() just builds a fresh copy.
  */
-public final class SourceAudioMissingToast extends ad.f_2 implements gd.p_2 {
+public final class SourceAudioMissingToast extends SuspendLambda implements gd.p_2 {
     public final MediaGalleryAdapter host;
 
-    public SourceAudioMissingToast(MediaGalleryAdapter mediaGalleryAdapter, yc.d_2 $completion) {
+    public SourceAudioMissingToast(MediaGalleryAdapter mediaGalleryAdapter, Continuation $completion) {
         super(2, $completion);
         this.host = mediaGalleryAdapter;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new SourceAudioMissingToast(host, $completion);
     }
 
     @Override
-    public final Object f(Object obj, Object $completion) {
-        SourceAudioMissingToast task = (SourceAudioMissingToast) a((qd.a0_2) obj, (yc.d_2) $completion);
+    public final Object invoke(Object obj, Object $completion) {
+        SourceAudioMissingToast task = (SourceAudioMissingToast) create((CoroutineScope) obj, (Continuation) $completion);
         vc.i_2 unit = vc.i_2.a;
-        task.p(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.

@@ -5,27 +5,27 @@ import android.app.Dialog;
 import com.google.android.gms.internal.measurement.r0_2;
 
 import app.bridge.AppDialog;
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 import core.VoidResult;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiAction;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that closes the upgrade dialog and then shows the delete dialog. It has no
  * suspension point, so it completes in a single resume.
  */
-public final class SwapDialogCoroutine extends SuspendBlock implements BiAction {
+public final class SwapDialogCoroutine extends SuspendLambda implements BiAction {
     public final MediaListAdapter owner;
 
-    public SwapDialogCoroutine(MediaListAdapter mediaListAdapter, ResumeHandle continuation) {
+    public SwapDialogCoroutine(MediaListAdapter mediaListAdapter, Continuation continuation) {
         super(2, continuation);
         this.owner = mediaListAdapter;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance bound to the same adapter and the new
         // continuation.
         return new SwapDialogCoroutine(this.owner, continuation);
@@ -33,11 +33,11 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((SwapDialogCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).resumeBlock(VoidResult.INSTANCE);
+        return ((SwapDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
-    public final Object resumeBlock(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         VoidResult result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);

@@ -4,36 +4,39 @@ import android.widget.Toast;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a short toast naming the video that failed to restore. The item is captured at
- * construction and passed on by a(), so every copy names the same item.
+ * construction and passed on by create(), so every copy names the same item.
  */
-public final class VideoRestoreFailedToast extends ad.f_2 implements gd.p_2 {
+public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p_2 {
     public final MediaGroupAdapter2 host;
     public final MediaItem $item;
 
-    public VideoRestoreFailedToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, yc.d_2 $completion) {
+    public VideoRestoreFailedToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, Continuation $completion) {
         super(2, $completion);
         this.host = mediaGroupAdapter2;
         this.$item = mediaItem;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new VideoRestoreFailedToast(host, $item, $completion);
     }
 
     @Override
-    public final Object f(Object obj, Object $completion) {
-        VideoRestoreFailedToast task = (VideoRestoreFailedToast) a((qd.a0_2) obj, (yc.d_2) $completion);
+    public final Object invoke(Object obj, Object $completion) {
+        VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
         vc.i_2 unit = vc.i_2.a;
-        task.p(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // StringBuilder.append prints a null name as "null".

@@ -4,37 +4,40 @@ import android.widget.Toast;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Toast block for a video whose source file is gone. It shows "Source video file not found: " plus
- * the item name, short, on the adapter's context. a() copies the host and item, so a new run
+ * the item name, short, on the adapter's context. create() copies the host and item, so a new run
  * reports the same file.
  */
-public final class VideoSourceMissingToast extends ad.f_2 implements gd.p_2 {
+public final class VideoSourceMissingToast extends SuspendLambda implements gd.p_2 {
     public final MediaGroupAdapter2 host;
     public final MediaItem $item;
 
-    public VideoSourceMissingToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, yc.d_2 $completion) {
+    public VideoSourceMissingToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, Continuation $completion) {
         super(2, $completion);
         this.host = mediaGroupAdapter2;
         this.$item = mediaItem;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 $completion) {
+    public final Continuation create(Object obj, Continuation $completion) {
         return new VideoSourceMissingToast(host, $item, $completion);
     }
 
     @Override
-    public final Object f(Object obj, Object $completion) {
-        VideoSourceMissingToast task = (VideoSourceMissingToast) a((qd.a0_2) obj, (yc.d_2) $completion);
+    public final Object invoke(Object obj, Object $completion) {
+        VideoSourceMissingToast task = (VideoSourceMissingToast) create((CoroutineScope) obj, (Continuation) $completion);
         vc.i_2 unit = vc.i_2.a;
-        task.p(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         StringBuilder append = new StringBuilder("Source video file not found: ").append(this.$item.name);

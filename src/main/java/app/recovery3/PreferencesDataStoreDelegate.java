@@ -17,7 +17,7 @@ import properties.PropertyReference;
 
 import q8.DefaultCorruptionHandler;
 
-import tasks.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import u0.FileCorruptionHandler;
 
@@ -30,9 +30,9 @@ public final class PreferencesDataStoreDelegate {
     public final String name;
     public final FileCorruptionHandler corruptionHandler;
     public final SingleArgFunction migrationsProvider;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
 
-    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, SingleArgFunction migrationsProvider, TaskScope scope) {
+    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, SingleArgFunction migrationsProvider, CoroutineScope scope) {
         kb1.g("name", name);
         this.name = name;
         this.corruptionHandler = corruptionHandler;
@@ -57,7 +57,7 @@ public final class PreferencesDataStoreDelegate {
                     SingleArgFunction provider = this.migrationsProvider;
                     kb1.f("applicationContext", applicationContext);
                     List migrations = (List) provider.invoke(applicationContext);
-                    TaskScope storeScope = this.scope;
+                    CoroutineScope storeScope = this.scope;
                     ActionTask actionTask = new ActionTask(applicationContext, 0, this);
                     kb1.g("migrations", migrations);
                     kb1.g("scope", storeScope);

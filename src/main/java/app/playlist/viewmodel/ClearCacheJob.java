@@ -7,30 +7,33 @@ import app.cleanup.StorageWalk;
 import app.recovery2.WhatsAppPaths;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Scans shared storage for audio (FileScanLambda case 3), skipping the WhatsApp media folders, and posts the list to the session's store. */
-public final class ClearCacheJob extends ad.f_2 implements gd.p_2 {
+public final class ClearCacheJob extends SuspendLambda implements gd.p_2 {
 
     public final SessionViewModel viewModel;
 
-    public ClearCacheJob(SessionViewModel viewModel, yc.d_2 completion) {
+    public ClearCacheJob(SessionViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final yc.d_2 a(Object value, yc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearCacheJob(viewModel, completion);
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        ((ClearCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        ((ClearCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
         return vc.i_2.a;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
         AudioScanState state = viewModel.source.state;
         state.scannedCount = 0;

@@ -2,30 +2,33 @@ package app.playlist.viewmodel;
 
 import app.cleanup.FileScanJob;
 import app.recovery2.AppDirs;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Lists the recovered audio: FileScanJob over the recovered folder into the status store. */
-public final class CopyCacheJob extends ad.f_2 implements gd.p_2 {
+public final class CopyCacheJob extends SuspendLambda implements gd.p_2 {
 
     public final StatusViewModel viewModel;
 
-    public CopyCacheJob(StatusViewModel viewModel, yc.d_2 completion) {
+    public CopyCacheJob(StatusViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final yc.d_2 a(Object value, yc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CopyCacheJob(viewModel, completion);
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        ((CopyCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        ((CopyCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
         return vc.i_2.a;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
         new FileScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
         return vc.i_2.a;

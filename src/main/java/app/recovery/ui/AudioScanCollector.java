@@ -5,37 +5,40 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import app.playlist.viewmodel.SessionViewModel;
 import observers.ObserverAdapter;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that subscribes a mode-0 AudioListObserver to the audio session items, tied
  * to the owner from fragment.r().
  */
-public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
+public final class AudioScanCollector extends SuspendLambda implements gd.p_2 {
 
     public final RecoverAudioFragment fragment;
 
-    public AudioScanCollector(final RecoverAudioFragment $this_run, final yc.d_2 $completion) {
+    public AudioScanCollector(final RecoverAudioFragment $this_run, final Continuation $completion) {
         super(2, $completion);
         this.fragment = $this_run;
     }
 
     @Override
-    public final yc.d_2 a(final Object value, final yc.d_2 $completion) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         return new AudioScanCollector(this.fragment, $completion);
     }
 
     @Override
-    public final Object f(final Object p1, final Object p2) {
-        final AudioScanCollector collector = (AudioScanCollector) this.a((qd.a0_2) p1, (yc.d_2) p2);
+    public final Object invoke(final Object p1, final Object p2) {
+        final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) p1, (Continuation) p2);
         final vc.i_2 unit = vc.i_2.a;
         // f builds a fresh instance through a and runs its body at once with the unit value.
         // Nothing here suspends.
-        collector.p(unit);
+        collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;

@@ -7,40 +7,41 @@ import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
-import qd.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import vc.i_2;
-import yc.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that observes the locker media state items for the audio locker fragment.
  */
-public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
+public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 {
 
     public final LockerAudioFragment fragment_;
 
-    public LockerAudioCollector(LockerAudioFragment fragment, d_2 completion) {
+    public LockerAudioCollector(LockerAudioFragment fragment, Continuation completion) {
         super(2, completion);
         fragment_ = fragment;
     }
 
     @Override
-    public final d_2 a(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // Builds a fresh instance for each completion; only the fragment reference is shared
         // between copies.
         return new LockerAudioCollector(fragment_, completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        LockerAudioCollector lc = (LockerAudioCollector) a((a0_2) obj, (d_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        LockerAudioCollector lc = (LockerAudioCollector) create((CoroutineScope) obj, (Continuation) obj2);
         i_2 ret = i_2.a;
-        lc.p(ret);
+        lc.invokeSuspend(ret);
         return ret;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         LockerAudioFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);

@@ -4,36 +4,39 @@ import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import observers.FunctionObserver;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body started from LockerVideoFragment.M. It subscribes the fragment to the items list
  * of the store.
  */
-public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
+public final class LockerObserverCoroutine extends SuspendLambda implements gd.p_2 {
     public final LockerVideoFragment fragment;
 
-    public LockerObserverCoroutine(LockerVideoFragment lockerVideoFragment, yc.d_2 continuation) {
+    public LockerObserverCoroutine(LockerVideoFragment lockerVideoFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockerVideoFragment;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockerObserverCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built through a for each call, then the body runs, and Unit is
         // returned.
-        LockerObserverCoroutine coroutine = (LockerObserverCoroutine) a((qd.a0_2) obj, (yc.d_2) obj2);
+        LockerObserverCoroutine coroutine = (LockerObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         vc.i_2 unit = vc.i_2.a;
-        coroutine.p(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;

@@ -2,12 +2,12 @@ package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
 import com.google.android.gms.internal.measurement.r0_2;
-import continuation.CallContinuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
-import runtime.TaskScope;
-import suspending.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import vault.LockerViewModel;
 
@@ -15,16 +15,16 @@ import vault.LockerViewModel;
  * Subscribes the fragment to the documents list of its LockerViewModel. The body never suspends
  * and finishes in a single step.
  */
-public final class LockerObserverCoroutine2 extends SuspendBlock implements BinaryCallable {
+public final class LockerObserverCoroutine2 extends SuspendLambda implements BinaryCallable {
     public final LockerDocumentsFragment fragment;
 
-    public LockerObserverCoroutine2(LockerDocumentsFragment lockerDocumentsFragment, CallContinuation continuation) {
+    public LockerObserverCoroutine2(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockerDocumentsFragment;
     }
 
     @Override
-    public final CallContinuation create(Object obj, CallContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockerObserverCoroutine2(this.fragment, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
     public final Object invoke(Object obj, Object obj2) {
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
-        LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((TaskScope) obj, (CallContinuation) obj2);
+        LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

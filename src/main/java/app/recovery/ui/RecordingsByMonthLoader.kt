@@ -47,7 +47,7 @@ class RecordingsByMonthLoader(
 
         // Adapter updates must run on the main thread.
         withContext(Dispatchers.Main) {
-            RecoveredListSetup(adapter, owner, monthWiseList, null).p(Unit)
+            RecoveredListSetup(adapter, owner, monthWiseList, null).invokeSuspend(Unit)
         }
     }
 }

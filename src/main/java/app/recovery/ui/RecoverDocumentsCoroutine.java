@@ -5,15 +5,18 @@ import java.util.List;
 import app.recovery.MediaAdapter;
 
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Body of RecoverDocumentsFragment.recoverFiles: setupDocumentsLayout (DocumentsLayoutContinuation.kt), run on Main. */
-public final class RecoverDocumentsCoroutine extends ad.f_2 implements gd.p_2 {
+public final class RecoverDocumentsCoroutine extends SuspendLambda implements gd.p_2 {
 
     public final MediaAdapter adapter;
     public final List list;
     public final RecoverDocumentsFragment fragment;
 
-    public RecoverDocumentsCoroutine(MediaAdapter adapter, List list, RecoverDocumentsFragment fragment, yc.d_2 completion) {
+    public RecoverDocumentsCoroutine(MediaAdapter adapter, List list, RecoverDocumentsFragment fragment, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.list = list;
@@ -21,18 +24,18 @@ public final class RecoverDocumentsCoroutine extends ad.f_2 implements gd.p_2 {
     }
 
     @Override
-    public final yc.d_2 a(Object value, yc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecoverDocumentsCoroutine(adapter, list, fragment, completion);
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        ((RecoverDocumentsCoroutine) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        ((RecoverDocumentsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
         return vc.i_2.a;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
         ListLaunchersKt.showDocumentList(adapter, list, fragment);
         return vc.i_2.a;

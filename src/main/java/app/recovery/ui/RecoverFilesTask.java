@@ -5,15 +5,18 @@ import java.util.List;
 import app.recovery.AudioAdapter;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Body of RecoverAudioFragment.recoverFiles (AudioListUpdater2): month grouping here, the list and the scanned dialog on Main. */
-public final class RecoverFilesTask extends ad.f_2 implements gd.p_2 {
+public final class RecoverFilesTask extends SuspendLambda implements gd.p_2 {
 
     public final AudioAdapter adapter;
     public final List list;
     public final RecoverAudioFragment fragment;
 
-    public RecoverFilesTask(AudioAdapter adapter, RecoverAudioFragment fragment, List list, yc.d_2 completion) {
+    public RecoverFilesTask(AudioAdapter adapter, RecoverAudioFragment fragment, List list, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.list = list;
@@ -21,18 +24,18 @@ public final class RecoverFilesTask extends ad.f_2 implements gd.p_2 {
     }
 
     @Override
-    public final yc.d_2 a(Object value, yc.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new RecoverFilesTask(adapter, fragment, list, completion);
     }
 
     @Override
-    public final Object f(Object p1, Object p2) {
-        ((RecoverFilesTask) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
+    public final Object invoke(Object p1, Object p2) {
+        ((RecoverFilesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
         return vc.i_2.a;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
         ListLaunchersKt.showAudioList(adapter, fragment, list);
         return vc.i_2.a;

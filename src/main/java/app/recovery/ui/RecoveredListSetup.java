@@ -9,18 +9,21 @@ import databinding.GalleryBinding;
 
 import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the items into the adapter and then configures the recordings
  * fragment's recycler view.
  */
-public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
+public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
 
     public final MediaGroupAdapter adapter;
     public final List items;
     public final LockerGalleryFragment fragment;
 
-    public RecoveredListSetup(final MediaGroupAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final yc.d_2 $completion) {
+    public RecoveredListSetup(final MediaGroupAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final Continuation $completion) {
         super(2, $completion);
         this.adapter = $adapter;
         this.items = $items;
@@ -28,20 +31,20 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
     }
 
     @Override
-    public final yc.d_2 a(final Object value, final yc.d_2 $completion) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         return new RecoveredListSetup(this.adapter, this.fragment, this.items, $completion);
     }
 
     @Override
-    public final Object f(final Object p1, final Object p2) {
-        final RecoveredListSetup setup = (RecoveredListSetup) this.a((qd.a0_2) p1, (yc.d_2) p2);
+    public final Object invoke(final Object p1, final Object p2) {
+        final RecoveredListSetup setup = (RecoveredListSetup) this.create((CoroutineScope) p1, (Continuation) p2);
         final vc.i_2 unit = vc.i_2.a;
-        setup.p(unit);
+        setup.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         final MediaGroupAdapter adapter = this.adapter;

@@ -65,7 +65,7 @@ class RestoreUriToFile(
             }
         } catch (e: Exception) {
             // Any exception, including one from the copy, is reported on the main thread.
-            withContext(Dispatchers.Main) { ShowCopyErrorCoroutine(e, fragment, null).p(Unit) }
+            withContext(Dispatchers.Main) { ShowCopyErrorCoroutine(e, fragment, null).invokeSuspend(Unit) }
             countDone()
         }
     }
@@ -73,6 +73,6 @@ class RestoreUriToFile(
     /** Counts this file as done (copied or failed); the last one closes the dialog and refreshes the lists. */
     private suspend fun countDone() {
         val last = synchronized(fragment) { fragment.lastTab += 1; fragment.lastTab == fragment.selectedCount }
-        if (last) withContext(Dispatchers.Main) { VaultCopyCoroutine(fragment, null).p(Unit) }
+        if (last) withContext(Dispatchers.Main) { VaultCopyCoroutine(fragment, null).invokeSuspend(Unit) }
     }
 }

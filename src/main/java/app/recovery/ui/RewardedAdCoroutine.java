@@ -5,32 +5,32 @@ import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import continuation.CallContinuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.BinaryCallable;
-import runtime.TaskScope;
-import suspending.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Shows a rewarded ad for the preview fragment. The body never suspends and finishes in one step.
  */
-public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCallable {
+public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCallable {
     public final PhotoPreviewFragment fragment;
 
-    public RewardedAdCoroutine(PhotoPreviewFragment photoPreviewFragment, CallContinuation continuation) {
+    public RewardedAdCoroutine(PhotoPreviewFragment photoPreviewFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = photoPreviewFragment;
     }
 
     @Override
-    public final CallContinuation create(Object obj, CallContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RewardedAdCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardedAdCoroutine coroutine = (RewardedAdCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
+        RewardedAdCoroutine coroutine = (RewardedAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -5,39 +5,40 @@ import app.rewarded.PresenterFactory;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import qd.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import vc.i_2;
-import yc.d_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that requests a rewarded ad for the video dialog and hands the result to a
  * callback built around the fragment.
  */
-public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
+public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
 
     public final VideoPlayDialogFragment owner_;
 
-    public RewardedAdLoader(VideoPlayDialogFragment owner, d_2 completion) {
+    public RewardedAdLoader(VideoPlayDialogFragment owner, Continuation completion) {
         super(2, completion);
         owner_ = owner;
     }
 
     @Override
-    public final d_2 a(Object obj, d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RewardedAdLoader(owner_, completion);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        RewardedAdLoader ra = (RewardedAdLoader) a((a0_2) obj, (d_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        RewardedAdLoader ra = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
         i_2 ret = i_2.a;
-        ra.p(ret);
+        ra.invokeSuspend(ret);
         return ret;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         VideoPlayDialogFragment fragment = this.owner_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);

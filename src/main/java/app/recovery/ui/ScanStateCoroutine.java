@@ -2,34 +2,34 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.measurement.r0_2;
-import continuation.CallContinuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.playlist.viewmodel.PlaybackViewModel;
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Subscribes a mode-0 ScanResultsObserver to the scan-state media list. The body never suspends.
  */
-public final class ScanStateCoroutine extends SuspendBlock implements BinaryCallable {
+public final class ScanStateCoroutine extends SuspendLambda implements BinaryCallable {
     public final RecoverImageFragment fragment;
 
-    public ScanStateCoroutine(RecoverImageFragment recoverImageFragment, CallContinuation continuation) {
+    public ScanStateCoroutine(RecoverImageFragment recoverImageFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = recoverImageFragment;
     }
 
     @Override
-    public final CallContinuation create(Object obj, CallContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanStateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
+        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

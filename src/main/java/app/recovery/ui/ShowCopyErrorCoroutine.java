@@ -5,37 +5,40 @@ import android.widget.Toast;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a failed file copy: it logs the exception and shows a short toast
  * through the fragment.
  */
-public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
+public final class ShowCopyErrorCoroutine extends SuspendLambda implements gd.p_2 {
 
     public final Exception error;
     public final LockerFragment fragment;
 
-    public ShowCopyErrorCoroutine(final Exception $error, final LockerFragment $receiver, final yc.d_2 $completion) {
+    public ShowCopyErrorCoroutine(final Exception $error, final LockerFragment $receiver, final Continuation $completion) {
         super(2, $completion);
         this.error = $error;
         this.fragment = $receiver;
     }
 
     @Override
-    public final yc.d_2 a(final Object value, final yc.d_2 $completion) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         return new ShowCopyErrorCoroutine(this.error, this.fragment, $completion);
     }
 
     @Override
-    public final Object f(final Object p1, final Object p2) {
-        final ShowCopyErrorCoroutine coroutine = (ShowCopyErrorCoroutine) this.a((qd.a0_2) p1, (yc.d_2) p2);
+    public final Object invoke(final Object p1, final Object p2) {
+        final ShowCopyErrorCoroutine coroutine = (ShowCopyErrorCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
         final vc.i_2 unit = vc.i_2.a;
-        coroutine.p(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(final Object $result) {
+    public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Only the exception's string form is logged, so no stack trace is recorded.

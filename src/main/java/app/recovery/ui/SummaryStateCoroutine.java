@@ -2,34 +2,34 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.measurement.r0_2;
-import continuation.CallContinuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
-import runtime.TaskScope;
-import suspending.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Like ScanStateCoroutine, but it observes the summary media list with a mode-1 observer. That
  * mode switches between the empty state and the results view.
  */
-public final class SummaryStateCoroutine extends SuspendBlock implements BinaryCallable {
+public final class SummaryStateCoroutine extends SuspendLambda implements BinaryCallable {
     public final RecoverImageFragment fragment;
 
-    public SummaryStateCoroutine(RecoverImageFragment recoverImageFragment, CallContinuation continuation) {
+    public SummaryStateCoroutine(RecoverImageFragment recoverImageFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = recoverImageFragment;
     }
 
     @Override
-    public final CallContinuation create(Object obj, CallContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SummaryStateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SummaryStateCoroutine coroutine = (SummaryStateCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
+        SummaryStateCoroutine coroutine = (SummaryStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,32 +6,35 @@ import app.recovery2.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
+public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
 
     public final LockerFragment fragment;
 
-    public VaultCopyCoroutine(LockerFragment lockerFragment, yc.d_2 continuation) {
+    public VaultCopyCoroutine(LockerFragment lockerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockerFragment;
     }
 
     @Override
-    public final yc.d_2 a(Object obj, yc.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         LockerFragment lockerFragment = this.fragment;
         return new VaultCopyCoroutine(lockerFragment, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
-        VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) a((qd.a0_2) obj, (yc.d_2) obj2);
+    public final Object invoke(Object obj, Object obj2) {
+        VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         vc.i_2 unit = vc.i_2.a;
-        vaultCopyCoroutine.p(unit);
+        vaultCopyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;

@@ -34,7 +34,7 @@ import qd.b0_2;
 
 import scheduling.BackgroundDispatcher;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import util.LazyValue;
 
@@ -143,7 +143,7 @@ public final class RatingActivity extends BaseActivity {
                                         // The button must already be disabled before this launch,
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.
-                                        p4_2.t(ScopeFactory.create(RestoreErrorReporter.mainDispatcher), null,
+                                        p4_2.t(CoroutineScopeKt.CoroutineScope(RestoreErrorReporter.mainDispatcher), null,
                                                 new EnableButtonTask(textView, null), 3);
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {

@@ -12,7 +12,7 @@ import android.util.Log
 
 import com.example.mediarecoveryapp.activities.MainActivity
 import com.google.common.collect.g0_2
-import com.google.common.collect.q1_2
+import kotlinx.coroutines.CoroutineScope
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 import androidx.core.app.NotificationCompat
@@ -56,7 +56,7 @@ class FileObserverService : Service() {
             Log.d("FileObserverService", "Creating WA Media Recovery directory: $created")
         }
 
-        g0_2.Q(q1_2.H(DispatcherProvider.background), null, StartupWorkerCoroutine(this, null), 3)
+        g0_2.Q(CoroutineScope(DispatcherProvider.background), null, StartupWorkerCoroutine(this, null), 3)
     }
 
     /**

@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.google.common.collect.g0_2;
 import com.google.common.collect.q1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import dispatch.CoroutineDispatchers;
 
@@ -74,7 +75,7 @@ public final class NLService extends NotificationListenerService {
                 StringBuilder logMessage = new StringBuilder();
                 Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
                 if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
-                    g0_2.Q(q1_2.H(CoroutineDispatchers.background), null, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null), 3);
+                    g0_2.Q(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), null, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null), 3);
                 } else {
                     Log.d("isvlad", "isnotValid app");
                 }

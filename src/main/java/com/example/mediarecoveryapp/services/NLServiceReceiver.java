@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.d1_2;
 
 import com.example.mediarecoveryapp.database.ChatDatabase;
@@ -24,13 +24,13 @@ import model.NotificationData;
 
 import providers.DatabaseProvider;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import workers.DeletedNotificationTask;
 import workers.SaveNotificationTask;
 
 public final class NLServiceReceiver extends BroadcastReceiver {
-    public final d0_2 scope = ScopeFactory.create(d1_2.i);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(d1_2.i);
 
     public static final ChatDatabase getDatabase(NLServiceReceiver $this) {
         return (ChatDatabase) $this.database$delegate.getValue();

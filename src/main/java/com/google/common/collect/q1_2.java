@@ -1,10 +1,8 @@
 package com.google.common.collect;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Kotlin Intrinsics (real argument order) and CoroutineScope() under an obfuscated name (shim). */
+/** Kotlin Intrinsics (real argument order) under an obfuscated name (shim). */
 public final class q1_2 {
     private q1_2() {
     }
@@ -23,9 +21,5 @@ public final class q1_2 {
 
     public static boolean M(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
-    }
-
-    public static qd.ScopeBridge H(CoroutineContext context) {
-        return qd.ScopeBridge.of(CoroutineScopeKt.CoroutineScope(context));
     }
 }

@@ -1,5 +1,0 @@
-package app.continuation;
-
-/** Kotlin Continuation under an app/obfuscated name (shim). */
-public interface Resumable extends kotlin.coroutines.Continuation<Object> {
-}

@@ -1,5 +1,0 @@
-package concurrency;
-
-/** kotlinx CoroutineScope under an app/obfuscated name (shim). */
-public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
-}

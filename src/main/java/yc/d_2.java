@@ -1,5 +1,0 @@
-package yc;
-
-/** Kotlin Continuation under an app/obfuscated name (shim). */
-public interface d_2 extends kotlin.coroutines.Continuation<Object> {
-}
