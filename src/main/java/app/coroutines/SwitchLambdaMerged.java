@@ -53,7 +53,7 @@ import app.recovery.ui.RecordingsByMonthLoader;
 import app.registry.InstanceRegistry;
 import app.tasks.TaskHandle;
 import app.text.TextExtensions;
-import app.update.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
@@ -141,7 +141,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
                 // The grouping work is handed DispatcherProvider.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleScopes.of(lockerAudioFragment.r()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
+                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.r()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -169,7 +169,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
+                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -204,7 +204,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 kb1.e(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
+                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -230,7 +230,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleScopes.of(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
+                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);

@@ -20,7 +20,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.TempCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -47,7 +47,7 @@ public final class FavoritesViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ExportCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ExportCacheJob(this, null), 2);
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(19, this);
         SwitchObserver observer = new SwitchObserver(20, callback);

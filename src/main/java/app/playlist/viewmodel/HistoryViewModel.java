@@ -18,7 +18,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.LogCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -48,7 +48,7 @@ public final class HistoryViewModel extends w0_2 {
         }
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
         SwitchObserver observer = new SwitchObserver(21, callback);

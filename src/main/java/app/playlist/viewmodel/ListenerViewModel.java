@@ -13,7 +13,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ListenerStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ListenerViewModel extends w0_2 {
     public final ListenerStore source;
@@ -23,7 +23,7 @@ public final class ListenerViewModel extends w0_2 {
         this.items = new e0_2();
         // Both fields are assigned first because the job and the callback receive this during
         // construction.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(11, this);
         SwitchObserver observer = new SwitchObserver(12, callback);
         source.progress.f(observer);

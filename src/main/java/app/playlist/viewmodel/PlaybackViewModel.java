@@ -13,7 +13,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ImageScanState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PlaybackViewModel extends w0_2 {
     public final ImageScanState source;
@@ -23,7 +23,7 @@ public final class PlaybackViewModel extends w0_2 {
         this.items = new e0_2();
         // Fields come first: the job and the observer both get this before the constructor
         // returns.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(12, this);
         SwitchObserver observer = new SwitchObserver(13, callback);
         source.images.f(observer);

@@ -21,7 +21,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.SessionStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -49,7 +49,7 @@ public final class PlaylistViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new FlushCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new FlushCacheJob(this, null), 2);
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(14, this);
         SwitchObserver observer = new SwitchObserver(15, callback);

@@ -14,7 +14,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.CacheCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ProgressViewModel extends w0_2 {
     public final CacheCleanerState source;
@@ -31,5 +31,5 @@ public final class ProgressViewModel extends w0_2 {
         observeSource();
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
     }}

@@ -21,7 +21,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ScanStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -50,7 +50,7 @@ public final class QueueViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new DeleteFileJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new DeleteFileJob(this, null), 2);
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback =
                 new SwitchLambda(13, this);

@@ -13,7 +13,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ThumbnailCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SearchViewModel extends w0_2 {
     public final ThumbnailCleanerState source;
@@ -22,7 +22,7 @@ public final class SearchViewModel extends w0_2 {
         this.source = source;
         this.items = new e0_2();
         // Fields are assigned before the job and the observer receive this.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(21, this);
         SwitchObserver observer = new SwitchObserver(22, callback);
         source.files.f(observer);

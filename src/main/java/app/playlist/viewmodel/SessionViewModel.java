@@ -13,7 +13,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ClearCacheStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SessionViewModel extends w0_2 {
     public final ClearCacheStore source;
@@ -23,7 +23,7 @@ public final class SessionViewModel extends w0_2 {
         this.items = new e0_2();
         // source and items are set before this is handed to the job and the observer, so neither
         // can see them unset.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
         SwitchLambda callback = new SwitchLambda(10, this);
         SwitchObserver observer = new SwitchObserver(11, callback);
         source.progress.f(observer);

@@ -14,7 +14,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ScanStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class StatusViewModel extends w0_2 {
     public final ScanStore source;
@@ -31,5 +31,5 @@ public final class StatusViewModel extends w0_2 {
         observeSource();
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new CopyCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new CopyCacheJob(this, null), 2);
     }}

@@ -21,7 +21,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.CacheStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -65,7 +65,7 @@ public final class TrackViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new TrimCacheJob(this, null), 2);
+        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new TrimCacheJob(this, null), 2);
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(16, this);
         SwitchObserver observer = new SwitchObserver(17, callback);

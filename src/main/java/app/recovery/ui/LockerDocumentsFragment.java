@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ScreenKind;
@@ -24,7 +24,7 @@ import dispatch.MainDispatcherHolder;
 import runtime.DispatcherPool;
 import runtime.ViewFinder;
 import scheduling.WorkerScheduler;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows the locker's documents. binding is non-null only from a successful B call until D runs.
@@ -129,7 +129,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(r());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
         WorkerScheduler background = DispatcherPool.BACKGROUND;
         // The observer coroutine runs on the main dispatcher, in the scope taken from r().
         p4_2.t(scope, MainDispatcherHolder.DISPATCHER, new LockerObserverCoroutine2(this, null), 2);

@@ -16,6 +16,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import databinding.GalleryBinding;
 import vault.LockerImagesModel;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /** The locker's images tab: locked images grouped by month (fragment_locker_images). */
 public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
@@ -52,6 +53,6 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        p4_2.t(s9.b_2.q(r()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
     }
 }

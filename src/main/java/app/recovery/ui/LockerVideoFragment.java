@@ -16,6 +16,7 @@ import databinding.GalleryBinding;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
@@ -121,6 +122,6 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
         }
         xd.d_2 dispatcher = qd.j0_2.a;
         // The coroutine receives this fragment and registers the items observer on it.
-        p4_2.t(s9.b_2.q(r()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
     }
 }

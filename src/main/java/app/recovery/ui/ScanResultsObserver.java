@@ -12,7 +12,7 @@ import core.UnitValue;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
 import runtime.DispatcherPool;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
             int i2 = RecoverImageFragment.DEFAULT_MODE;
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
-            p4_2.t(LifecycleScopes.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
+            p4_2.t(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
             // Mode 0 only ever shows the empty state. A later non-empty list does not hide it
             // again.
             if (list.isEmpty()) {
@@ -71,7 +71,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
         }
         kb1.e(list);
         int i3 = RecoverImageFragment.DEFAULT_MODE;
-        p4_2.t(LifecycleScopes.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {

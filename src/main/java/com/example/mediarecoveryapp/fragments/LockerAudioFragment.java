@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
@@ -26,7 +26,7 @@ import app.recovery.ui.LockerAudioCollector;
 import common.ViewBindings;
 import common.InsetsApplier;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import lazy.LazyValue;
 
@@ -135,7 +135,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
         Log.d("isfrom", String.valueOf(isFromScanFragment));
 
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(r());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
         // Reading the field makes sure its holder class is initialised before launching.
         BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
         // A new collector is launched every time a view is created, so a recreated view starts its

@@ -43,7 +43,7 @@ import app.recovery2.ProgressDialog;
 
 import lazy.LazyValue;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tabs.TabPagerLinker;
 
@@ -195,7 +195,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
                     // One job per URI, each launched in the fragment's lifecycle scope.
                     for (int i3 = 0; i3 < itemCount; i3++) {
                         Uri uri = clipData.getItemAt(i3).getUri();
-                        p4_2.t(LifecycleScopes.getLifecycleScope(this), null, new LockerRestoreStarter(this, uri, null), 3);
+                        p4_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new LockerRestoreStarter(this, uri, null), 3);
                     }
                     return;
                 }
@@ -207,7 +207,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
                 if (data != null) {
                     selectedCount = 1;
                     ((ProgressDialog) lazyValue.getValue()).show();
-                    p4_2.t(LifecycleScopes.getLifecycleScope(this), null, new LockerRestoreStarter(this, data, null), 3);
+                    p4_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new LockerRestoreStarter(this, data, null), 3);
                 }
             }
         }

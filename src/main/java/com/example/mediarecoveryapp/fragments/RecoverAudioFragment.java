@@ -59,7 +59,7 @@ import app.dispatch.MainDispatcherHolder;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.clicks.ClickHelper;
 
@@ -158,7 +158,7 @@ public final class RecoverAudioFragment extends a0_2 {
         FragmentBinding binding = fragment.binding;
         RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
-        p4_2.t(LifecycleScopes.scopeOf(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
     }
 
     @Override
@@ -306,13 +306,13 @@ public final class RecoverAudioFragment extends a0_2 {
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
-            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
+            p4_2.t(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
         } else {
             // Outside the scan flow the recover button shows the lock text and the toolbar is set
             // to 8, which is View.GONE.
             this.binding.recoverButton.setText(this.q(R.string.lock));
             this.binding.toolbar.setVisibility(8);
-            p4_2.t(LifecycleScopes.scopeOf(this.r()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
+            p4_2.t(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,7 @@ import app.util2.LayoutNoFilesBinding;
 
 import lazy.LazyValue;
 
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -251,7 +251,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
                 items.observe(viewLifecycleOwner, new ObserverWrapper(8, headerUpdateAction));
             }
 
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(r());
+            LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(r());
             CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
@@ -261,7 +261,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
             ((Button) documentsBinding2.btnRecover).setText(q(R.string.lock));
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(r());
+            LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(r());
             CoroutineDispatcher coroutineDispatcher2 = Dispatchers.DEFAULT;
             p4_2.t(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, new RecoverDocumentsFlowCollector(this, null), 2);
         }

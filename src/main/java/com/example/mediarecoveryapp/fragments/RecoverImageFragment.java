@@ -16,7 +16,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.k1_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -340,13 +341,13 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
 
     public final void startScanCollection() {
-        LifecycleCoroutineScopeImpl lifecycleScope;
+        LifecycleCoroutineScope lifecycleScope;
         l1_2 coroutineDispatcher;
         p_2 coroutineBlock;
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
-            lifecycleScope = s9.b_2.q(r());
+            lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
             d_2 dispatchers = j0_2.a;
             coroutineDispatcher = RestoreErrorReporter.dispatcher;
             coroutineBlock = new ScanStateCoroutine(this, null);
@@ -359,7 +360,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
             kb1.e(fragmentBinding2);
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(q(R.string.lock));
-            lifecycleScope = s9.b_2.q(r());
+            lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
             d_2 dispatchers2 = j0_2.a;
             coroutineDispatcher = RestoreErrorReporter.dispatcher;
             coroutineBlock = new SummaryStateCoroutine(this, null);

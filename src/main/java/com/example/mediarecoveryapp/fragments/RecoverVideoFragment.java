@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.a0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
@@ -59,7 +59,7 @@ import database.MediaDatabase;
 
 import observers.ObserverCallback;
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import clicks.ClickHelper;
 
@@ -391,7 +391,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         // Scan mode collects the scanned video files. The other mode hides the scan-only view,
         // relabels the action button, reloads locked files and then collects their summary.
         if (isFromScan) {
-            final LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
+            final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
             final IoDispatcher io = BackgroundDispatchers.IO;
             final MainDispatcher main = MainDispatchers.Main;
             // Launched in the view lifecycle scope, so collection stops when the view is
@@ -411,7 +411,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
             // Reloaded before the summary collector starts, so it reads the current locked-file
             // list.
             getDatabase().getLockedFiles().reload();
-            final LifecycleCoroutineScopeImpl scope2 = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
+            final LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
             final MainDispatcher main2 = MainDispatchers.Main;
             p4_2.t(scope2, main2, new VideoSummaryCollector(this, null), 2);
         }
@@ -442,6 +442,6 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
-        p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
+        p4_2.t(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
     }
 }
