@@ -12,7 +12,8 @@ import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.sv;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
@@ -141,7 +142,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
                 // The grouping work is handed DispatcherProvider.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.r()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null));
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -169,7 +170,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null));
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -204,7 +205,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 kb1.e(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -230,7 +231,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);

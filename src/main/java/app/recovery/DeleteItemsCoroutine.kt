@@ -1,8 +1,8 @@
 package app.recovery
 
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.p4_2
-import com.google.android.gms.internal.measurement.x4_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import app.recovery2.ProgressDialog
 import kotlinx.coroutines.CoroutineScope
 import com.example.mediarecoveryapp.model.MediaItem
@@ -16,18 +16,17 @@ suspend fun DeleteItemsCoroutine(
 ) {
     // One job per item, all awaited before the selection is reset
     val deleteJobs = selectedItems.map { mediaItem ->
-        p4_2.b(
-            viewLifecycleOwner,
-            MoveFileJob(
+        viewLifecycleOwner.async(
+            block = MoveFileJob(
                 multiTypeHolder,
                 mediaItem,
                 groupAdapter,
                 null
-            )
+            ) as suspend CoroutineScope.() -> Any?
         )
     }
 
-    x4_2.b(deleteJobs)
+    deleteJobs.awaitAll()
 
     // Cleared before the refresh so rebound rows and headers show as unchecked.
     groupAdapter.selected.clear()

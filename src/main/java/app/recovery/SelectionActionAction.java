@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bindings.DocumentSelectionBinding;
 import app.recovery2.ProgressDialog;
@@ -83,7 +85,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
                 BackgroundScheduler scheduler = TaskDispatchers.background;
-                p4_2.t(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
                 return;
         }
     }

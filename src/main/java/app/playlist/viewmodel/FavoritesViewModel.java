@@ -4,7 +4,8 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -47,7 +48,7 @@ public final class FavoritesViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ExportCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ExportCacheJob(this, null));
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(19, this);
         SwitchObserver observer = new SwitchObserver(20, callback);

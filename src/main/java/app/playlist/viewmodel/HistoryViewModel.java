@@ -4,7 +4,8 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,7 +49,7 @@ public final class HistoryViewModel extends w0_2 {
         }
     }
     public final void observeSource() {
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ImportCacheJob(this, null));
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
         SwitchObserver observer = new SwitchObserver(21, callback);

@@ -3,7 +3,8 @@ package app.playlist.viewmodel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
@@ -23,7 +24,7 @@ public final class ListenerViewModel extends w0_2 {
         this.items = new e0_2();
         // Both fields are assigned first because the job and the callback receive this during
         // construction.
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ResetCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(11, this);
         SwitchObserver observer = new SwitchObserver(12, callback);
         source.progress.f(observer);

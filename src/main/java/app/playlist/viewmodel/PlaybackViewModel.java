@@ -3,7 +3,8 @@ package app.playlist.viewmodel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
@@ -23,7 +24,7 @@ public final class PlaybackViewModel extends w0_2 {
         this.items = new e0_2();
         // Fields come first: the job and the observer both get this before the constructor
         // returns.
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ReadCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(12, this);
         SwitchObserver observer = new SwitchObserver(13, callback);
         source.images.f(observer);

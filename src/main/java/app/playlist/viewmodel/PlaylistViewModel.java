@@ -5,7 +5,8 @@ import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +50,7 @@ public final class PlaylistViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new FlushCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new FlushCacheJob(this, null));
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(14, this);
         SwitchObserver observer = new SwitchObserver(15, callback);

@@ -4,7 +4,8 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
@@ -31,5 +32,5 @@ public final class ProgressViewModel extends w0_2 {
         observeSource();
     }
     public final void observeSource() {
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new MoveCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new MoveCacheJob(this, null));
     }}

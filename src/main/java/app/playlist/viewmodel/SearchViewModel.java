@@ -3,7 +3,8 @@ package app.playlist.viewmodel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
@@ -22,7 +23,7 @@ public final class SearchViewModel extends w0_2 {
         this.source = source;
         this.items = new e0_2();
         // Fields are assigned before the job and the observer receive this.
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new WriteCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(21, this);
         SwitchObserver observer = new SwitchObserver(22, callback);
         source.files.f(observer);

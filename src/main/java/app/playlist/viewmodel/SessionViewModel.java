@@ -3,7 +3,8 @@ package app.playlist.viewmodel;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
@@ -23,7 +24,7 @@ public final class SessionViewModel extends w0_2 {
         this.items = new e0_2();
         // source and items are set before this is handed to the job and the observer, so neither
         // can see them unset.
-        p4_2.t(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ClearCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(10, this);
         SwitchObserver observer = new SwitchObserver(11, callback);
         source.progress.f(observer);

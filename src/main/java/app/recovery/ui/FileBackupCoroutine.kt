@@ -4,9 +4,10 @@ import android.widget.Toast
 import app.recovery2.WhatsAppPaths
 import com.example.mediarecoveryapp.model.MediaItem
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.p4_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
@@ -74,5 +75,5 @@ internal suspend fun fileBackupCoroutine(
 
 // After the copy: the rewarded ad, whose callback swaps the recovering dialog for the recovered one.
 internal fun refreshPreview(previewFragment: PhotoPreviewFragment) {
-    p4_2.t(previewFragment.lifecycleScope, null, RewardedAdCoroutine(previewFragment, null), 3)
+    previewFragment.lifecycleScope.launch(block = RewardedAdCoroutine(previewFragment, null) as suspend CoroutineScope.() -> Unit)
 }

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import activity.ScreenKind;
 import bindings.DocumentSelectionBinding;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import core.LazyValue;
 import dispatch.MainDispatcherHolder;
@@ -132,6 +133,6 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
         WorkerScheduler background = DispatcherPool.BACKGROUND;
         // The observer coroutine runs on the main dispatcher, in the scope taken from r().
-        p4_2.t(scope, MainDispatcherHolder.DISPATCHER, new LockerObserverCoroutine2(this, null), 2);
+        BuildersKt.launch(scope, MainDispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new LockerObserverCoroutine2(this, null));
     }
 }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.GalleryBinding;
@@ -53,6 +54,6 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, CoroutineStart.DEFAULT, new ScanObserverCollector(this, null));
     }
 }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.GalleryBinding;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -122,6 +123,6 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
         }
         xd.d_2 dispatcher = qd.j0_2.a;
         // The coroutine receives this fragment and registers the items observer on it.
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, CoroutineStart.DEFAULT, new LockerObserverCoroutine(this, null));
     }
 }

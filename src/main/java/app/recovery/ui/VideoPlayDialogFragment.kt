@@ -42,7 +42,8 @@ import utils.setOnSafeClickListener
 import recovery.WindowInsetsImpl
 import activity.ScreenKind
 import app.recovery3.ActionTask
-import com.google.android.gms.internal.measurement.p4_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Playback only starts when "video_path" is present; the "btn_text", "media_position" and
@@ -367,7 +368,7 @@ class VideoPlayDialogFragment() : r() {
 
     // After the copy: the rewarded ad (its callback swaps the recovering dialog for the recovered one).
     fun updateMovedFileUi() {
-        p4_2.t(lifecycleScope, null, RewardedAdLoader(this, null), 3)
+        lifecycleScope.launch(block = RewardedAdLoader(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     // First frame shown: the loading indicator goes.

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -143,8 +145,8 @@ public final class RatingActivity extends BaseActivity {
                                         // The button must already be disabled before this launch,
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.
-                                        p4_2.t(CoroutineScopeKt.CoroutineScope(RestoreErrorReporter.mainDispatcher), null,
-                                                new EnableButtonTask(textView, null), 3);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(RestoreErrorReporter.mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new EnableButtonTask(textView, null));
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {
                                             kb1.v("binding");

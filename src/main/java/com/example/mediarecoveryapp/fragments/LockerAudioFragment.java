@@ -14,7 +14,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -140,7 +141,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
         BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
         // A new collector is launched every time a view is created, so a recreated view starts its
         // own collection.
-        p4_2.t(scope, RestoreErrorReporter.dispatcher, new LockerAudioCollector(this, null), 2);
+        BuildersKt.launch(scope, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new LockerAudioCollector(this, null));
 
     }
 

@@ -15,7 +15,9 @@ import androidx.fragment.app.d0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.tabs.TabLayout;
 import com.nambimobile.widgets.efab.FabOption;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -195,7 +197,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
                     // One job per URI, each launched in the fragment's lifecycle scope.
                     for (int i3 = 0; i3 < itemCount; i3++) {
                         Uri uri = clipData.getItemAt(i3).getUri();
-                        p4_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new LockerRestoreStarter(this, uri, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerRestoreStarter(this, uri, null));
                     }
                     return;
                 }
@@ -207,7 +209,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
                 if (data != null) {
                     selectedCount = 1;
                     ((ProgressDialog) lazyValue.getValue()).show();
-                    p4_2.t(LifecycleOwnerKt.getLifecycleScope(this), null, new LockerRestoreStarter(this, data, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerRestoreStarter(this, data, null));
                 }
             }
         }

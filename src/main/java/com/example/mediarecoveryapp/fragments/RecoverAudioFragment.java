@@ -20,7 +20,8 @@ import androidx.fragment.app.k1_2;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import app.reporting.RestoreErrorReporter;
@@ -158,7 +159,7 @@ public final class RecoverAudioFragment extends a0_2 {
         FragmentBinding binding = fragment.binding;
         RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.r()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), DispatcherProvider.background, CoroutineStart.DEFAULT, new RecoverFilesTask(adapter, fragment, list, null));
     }
 
     @Override
@@ -306,13 +307,13 @@ public final class RecoverAudioFragment extends a0_2 {
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
-            p4_2.t(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new AudioScanCollector(this, null));
         } else {
             // Outside the scan flow the recover button shows the lock text and the toolbar is set
             // to 8, which is View.GONE.
             this.binding.recoverButton.setText(this.q(R.string.lock));
             this.binding.toolbar.setVisibility(8);
-            p4_2.t(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new AudioSummaryCollector(this, null));
         }
     }
 

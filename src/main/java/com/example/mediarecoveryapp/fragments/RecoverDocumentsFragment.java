@@ -25,7 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.MediaAdapter;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import coroutines.Dispatchers;
@@ -255,7 +256,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
             CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
-            p4_2.t(lifecycleCoroutineScope, RestoreErrorReporter.dispatcher, new RecoverDocumentsCollector(this, null), 2);
+            BuildersKt.launch(lifecycleCoroutineScope, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new RecoverDocumentsCollector(this, null));
         } else {
             DocumentsBinding documentsBinding2 = this.binding;
             ((Button) documentsBinding2.btnRecover).setText(q(R.string.lock));
@@ -263,7 +264,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
             LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(r());
             CoroutineDispatcher coroutineDispatcher2 = Dispatchers.DEFAULT;
-            p4_2.t(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, new RecoverDocumentsFlowCollector(this, null), 2);
+            BuildersKt.launch(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
         }
     }
 
@@ -273,7 +274,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
      * non-null when this is called.
      */
     public static final void recoverFiles(RecoverDocumentsFragment fragment, List selectedList) {
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.P(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.DEFAULT, CoroutineStart.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.P(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
     }
 
     public final AlertDialog createScannedDialog() {

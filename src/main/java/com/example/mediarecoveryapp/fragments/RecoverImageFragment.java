@@ -22,7 +22,8 @@ import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import gd.p_2;
@@ -367,7 +368,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
         }
         // Both coroutines are launched on the same scope and dispatcher. Only the block differs
         // between the two paths.
-        p4_2.t(lifecycleScope, coroutineDispatcher, coroutineBlock, 2);
+        BuildersKt.launch(lifecycleScope, coroutineDispatcher, CoroutineStart.DEFAULT, coroutineBlock);
     }
 
     /**

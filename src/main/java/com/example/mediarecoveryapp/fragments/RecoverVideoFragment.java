@@ -22,7 +22,8 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import reporting.RestoreErrorReporter;
@@ -396,7 +397,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
             final MainDispatcher main = MainDispatchers.Main;
             // Launched in the view lifecycle scope, so collection stops when the view is
             // destroyed.
-            p4_2.t(scope, main, new VideoFilesCollector(this, null), 2);
+            BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new VideoFilesCollector(this, null));
         }
         else {
             final FragmentBinding binding = this.binding;
@@ -413,7 +414,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
             getDatabase().getLockedFiles().reload();
             final LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
             final MainDispatcher main2 = MainDispatchers.Main;
-            p4_2.t(scope2, main2, new VideoSummaryCollector(this, null), 2);
+            BuildersKt.launch(scope2, main2, CoroutineStart.DEFAULT, new VideoSummaryCollector(this, null));
         }
     }
 
@@ -442,6 +443,6 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, CoroutineStart.DEFAULT, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null));
     }
 }

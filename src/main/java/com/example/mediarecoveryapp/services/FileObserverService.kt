@@ -11,8 +11,8 @@ import android.os.IBinder
 import android.util.Log
 
 import com.example.mediarecoveryapp.activities.MainActivity
-import com.google.common.collect.g0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 import androidx.core.app.NotificationCompat
@@ -56,7 +56,7 @@ class FileObserverService : Service() {
             Log.d("FileObserverService", "Creating WA Media Recovery directory: $created")
         }
 
-        g0_2.Q(CoroutineScope(DispatcherProvider.background), null, StartupWorkerCoroutine(this, null), 3)
+        CoroutineScope(DispatcherProvider.background).launch(block = StartupWorkerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

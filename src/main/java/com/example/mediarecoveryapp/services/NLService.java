@@ -9,7 +9,9 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.util.Log;
 
-import com.google.common.collect.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.common.collect.q1_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -75,7 +77,7 @@ public final class NLService extends NotificationListenerService {
                 StringBuilder logMessage = new StringBuilder();
                 Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
                 if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
-                    g0_2.Q(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), null, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null));
                 } else {
                     Log.d("isvlad", "isnotValid app");
                 }

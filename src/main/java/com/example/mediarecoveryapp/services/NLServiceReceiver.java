@@ -9,7 +9,9 @@ import androidx.lifecycle.d1_2;
 
 import com.example.mediarecoveryapp.database.ChatDatabase;
 
-import com.google.common.collect.g0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.common.collect.q1_2;
 
 import java.math.BigInteger;
@@ -69,7 +71,7 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         q1_2.d0(id, "this as java.lang.String…ing(startIndex, endIndex)");
 
         NotificationData iNotifyData = new NotificationData(id, title, txt, time, str2, iImage);
-        g0_2.Q(scope, null, new SaveNotificationTask(title, id, txt, time, str2, iImage, this, iNotifyData, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationTask(title, id, txt, time, str2, iImage, this, iNotifyData, null));
 
 
         boolean deletedFlag = intent.getBooleanExtra("isDeleted", false);
@@ -84,7 +86,7 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         }
 
         if (deletedFlag) {
-            g0_2.Q(scope, null, new DeletedNotificationTask(this, title2, str3, null), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedNotificationTask(this, title2, str3, null));
 
         }
     }
