@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.x4_2;
 
 import bindings.DocumentSelectionBinding;
 import databinding.GalleryBinding;
-import app.concurrent.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
@@ -96,9 +96,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
                 kb1.e(galleryBinding);
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
-                // The grouping work is handed DispatcherProvider.IO. The visibility below is set
+                // The grouping work is handed Dispatchers.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null));
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -126,7 +126,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null));
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -161,7 +161,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 kb1.e(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController.nav);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -187,7 +187,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.r()), DispatcherProvider.IO, CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);

@@ -11,11 +11,10 @@ import kotlinx.coroutines.CoroutineStart;
 
 import bindings.DocumentSelectionBinding;
 import app.recovery2.ProgressDialog;
-import app.mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.scheduler.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.tasks.TaskDispatchers;
 import app.util2.MultiTypeHolder;
 
 import java.util.Collection;
@@ -84,8 +83,8 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
-                BackgroundScheduler scheduler = TaskDispatchers.background;
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherHolder.dispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
                 return;
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -48,7 +48,7 @@ public final class FavoritesViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ExportCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportCacheJob(this, null));
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(19, this);
         SwitchObserver observer = new SwitchObserver(20, callback);

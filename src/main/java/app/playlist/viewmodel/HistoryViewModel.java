@@ -13,7 +13,7 @@ import java.util.List;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -49,7 +49,7 @@ public final class HistoryViewModel extends w0_2 {
         }
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ImportCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImportCacheJob(this, null));
         c0_2 liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
         SwitchObserver observer = new SwitchObserver(21, callback);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -24,7 +24,7 @@ public final class ListenerViewModel extends w0_2 {
         this.items = new e0_2();
         // Both fields are assigned first because the job and the callback receive this during
         // construction.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ResetCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(11, this);
         SwitchObserver observer = new SwitchObserver(12, callback);
         source.progress.f(observer);

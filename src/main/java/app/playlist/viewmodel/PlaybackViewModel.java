@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -24,7 +24,7 @@ public final class PlaybackViewModel extends w0_2 {
         this.items = new e0_2();
         // Fields come first: the job and the observer both get this before the constructor
         // returns.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ReadCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(12, this);
         SwitchObserver observer = new SwitchObserver(13, callback);
         source.images.f(observer);

@@ -14,7 +14,7 @@ import java.util.List;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -50,7 +50,7 @@ public final class PlaylistViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new FlushCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FlushCacheJob(this, null));
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(14, this);
         SwitchObserver observer = new SwitchObserver(15, callback);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -32,5 +32,5 @@ public final class ProgressViewModel extends w0_2 {
         observeSource();
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new MoveCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveCacheJob(this, null));
     }}

@@ -14,7 +14,7 @@ import java.util.List;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -51,7 +51,7 @@ public final class QueueViewModel extends w0_2 {
         liveData.g(mutable);
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new DeleteFileJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileJob(this, null));
         c0_2 liveData = this.source.filesView;
         SwitchLambda callback =
                 new SwitchLambda(13, this);

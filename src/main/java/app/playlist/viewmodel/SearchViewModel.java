@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -23,7 +23,7 @@ public final class SearchViewModel extends w0_2 {
         this.source = source;
         this.items = new e0_2();
         // Fields are assigned before the job and the observer receive this.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new WriteCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(21, this);
         SwitchObserver observer = new SwitchObserver(22, callback);
         source.files.f(observer);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import i1.SwitchObserver;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
@@ -24,7 +24,7 @@ public final class SessionViewModel extends w0_2 {
         this.items = new e0_2();
         // source and items are set before this is handed to the job and the observer, so neither
         // can see them unset.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), InsetsApplier.dispatcher, CoroutineStart.DEFAULT, new ClearCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(10, this);
         SwitchObserver observer = new SwitchObserver(11, callback);
         source.progress.f(observer);

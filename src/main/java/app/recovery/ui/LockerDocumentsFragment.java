@@ -21,10 +21,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import core.LazyValue;
-import dispatch.MainDispatcherHolder;
-import runtime.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import runtime.ViewFinder;
-import scheduling.WorkerScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
@@ -131,8 +130,8 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
         }
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
-        WorkerScheduler background = DispatcherPool.BACKGROUND;
+        CoroutineDispatcher background = Dispatchers.getIO();
         // The observer coroutine runs on the main dispatcher, in the scope taken from r().
-        BuildersKt.launch(scope, MainDispatcherHolder.DISPATCHER, CoroutineStart.DEFAULT, new LockerObserverCoroutine2(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine2(this, null));
     }
 }

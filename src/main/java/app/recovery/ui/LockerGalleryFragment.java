@@ -18,6 +18,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import databinding.GalleryBinding;
 import vault.LockerImagesModel;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** The locker's images tab: locked images grouped by month (fragment_locker_images). */
 public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
@@ -54,6 +55,6 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, CoroutineStart.DEFAULT, new ScanObserverCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanObserverCollector(this, null));
     }
 }

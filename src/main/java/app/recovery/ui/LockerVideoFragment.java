@@ -18,6 +18,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
@@ -121,8 +123,8 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        xd.d_2 dispatcher = qd.j0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The coroutine receives this fragment and registers the items observer on it.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), vd.s_2.a, CoroutineStart.DEFAULT, new LockerObserverCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(r()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine(this, null));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineStart;
 import core.UnitValue;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
-import runtime.DispatcherPool;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
             int i2 = RecoverImageFragment.DEFAULT_MODE;
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
             // Mode 0 only ever shows the empty state. A later non-empty list does not hide it
             // again.
             if (list.isEmpty()) {
@@ -72,7 +72,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
         }
         kb1.e(list);
         int i3 = RecoverImageFragment.DEFAULT_MODE;
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {

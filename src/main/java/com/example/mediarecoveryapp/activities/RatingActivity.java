@@ -28,13 +28,12 @@ import binding.RatingBinding;
 
 import callback.NativeAdCallback;
 
-import coroutines.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.RestoreErrorReporter;
 
 import qd.b0_2;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -141,11 +140,11 @@ public final class RatingActivity extends BaseActivity {
                                         textView.setEnabled(false);
 
                                         // Start a coroutine that enables the text view
-                                        BackgroundDispatcher defaultDispatcher = InsetsApplier.defaultDispatcher;
+                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         // The button must already be disabled before this launch,
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.
-                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(RestoreErrorReporter.mainDispatcher), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                                 new EnableButtonTask(textView, null));
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {

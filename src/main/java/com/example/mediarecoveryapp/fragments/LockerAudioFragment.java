@@ -25,15 +25,14 @@ import databinding.GalleryBinding;
 import app.recovery.ui.LockerAudioCollector;
 
 import common.ViewBindings;
-import common.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import lazy.LazyValue;
 
-import dispatch.RestoreErrorReporter;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
@@ -138,10 +137,10 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(r());
         // Reading the field makes sure its holder class is initialised before launching.
-        BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
         // A new collector is launched every time a view is created, so a recreated view starts its
         // own collection.
-        BuildersKt.launch(scope, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new LockerAudioCollector(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerAudioCollector(this, null));
 
     }
 

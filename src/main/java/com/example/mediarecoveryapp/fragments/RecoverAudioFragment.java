@@ -53,10 +53,9 @@ import app.recovery.ui.RecoverFilesTask;
 
 import app.recovery.SeekBarListener;
 
-import app.concurrency.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.concurrency.ViewLookup;
 
-import app.dispatch.MainDispatcherHolder;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -152,14 +151,14 @@ public final class RecoverAudioFragment extends a0_2 {
 
     /**
      * The adapter is built on the calling thread. Only RecoverFilesTask runs on
-     * DispatcherProvider.background, and the list is passed on as given.
+     * Dispatchers.IO, and the list is passed on as given.
      */
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
         d0_2 activity = fragment.P();
         FragmentBinding binding = fragment.binding;
         RestoreErrorReporter reporter = FragmentHelper.obtain(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, reporter);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), DispatcherProvider.background, CoroutineStart.DEFAULT, new RecoverFilesTask(adapter, fragment, list, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoverFilesTask(adapter, fragment, list, null));
     }
 
     @Override
@@ -307,13 +306,13 @@ public final class RecoverAudioFragment extends a0_2 {
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new AudioScanCollector(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioScanCollector(this, null));
         } else {
             // Outside the scan flow the recover button shows the lock text and the toolbar is set
             // to 8, which is View.GONE.
             this.binding.recoverButton.setText(this.q(R.string.lock));
             this.binding.toolbar.setVisibility(8);
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), MainDispatcherHolder.main, CoroutineStart.DEFAULT, new AudioSummaryCollector(this, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.r()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioSummaryCollector(this, null));
         }
     }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.ViewBindings;
 
 import database.MediaDatabase;
@@ -38,7 +38,7 @@ import databinding.DocumentsBinding;
 
 import dialogs.ScanProgressDialog;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.util.List;
@@ -253,28 +253,28 @@ public final class RecoverDocumentsFragment extends a0_2 {
             }
 
             LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(r());
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
-            BuildersKt.launch(lifecycleCoroutineScope, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new RecoverDocumentsCollector(this, null));
+            BuildersKt.launch(lifecycleCoroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsCollector(this, null));
         } else {
             DocumentsBinding documentsBinding2 = this.binding;
             ((Button) documentsBinding2.btnRecover).setText(q(R.string.lock));
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
             LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(r());
-            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.DEFAULT;
-            BuildersKt.launch(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
+            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+            BuildersKt.launch(lifecycleCoroutineScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
         }
     }
 
     /**
-     * This runs on Dispatchers.DEFAULT, while the collectors in the view setup use
-     * RestoreErrorReporter.dispatcher. The adapter captures the current binding, so it must be
+     * This runs on Dispatchers.Default, while the collectors in the view setup use
+     * Dispatchers.Main. The adapter captures the current binding, so it must be
      * non-null when this is called.
      */
     public static final void recoverFiles(RecoverDocumentsFragment fragment, List selectedList) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.DEFAULT, CoroutineStart.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.P(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.r()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.P(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
     }
 
     public final AlertDialog createScannedDialog() {

@@ -45,8 +45,8 @@ import app.recovery.ui.PhotoPreviewFragment;
 import app.recovery.ui.ProgressTextObserver;
 
 import qd.b0_2;
-import qd.j0_2;
-import qd.l1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -56,9 +56,8 @@ import dialogs.ScanProgressDialog;
 
 import delegates.LazyValue;
 
-import dispatch.RestoreErrorReporter;
 
-import xd.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.playlist.viewmodel.PlaybackViewModel;
 
@@ -343,14 +342,14 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
     public final void startScanCollection() {
         LifecycleCoroutineScope lifecycleScope;
-        l1_2 coroutineDispatcher;
+        MainCoroutineDispatcher coroutineDispatcher;
         p_2 coroutineBlock;
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
-            d_2 dispatchers = j0_2.a;
-            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new ScanStateCoroutine(this, null);
         } else {
             FragmentBinding fragmentBinding = this.binding;
@@ -362,8 +361,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(q(R.string.lock));
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(r());
-            d_2 dispatchers2 = j0_2.a;
-            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
+            coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new SummaryStateCoroutine(this, null);
         }
         // Both coroutines are launched on the same scope and dispatcher. Only the block differs

@@ -52,8 +52,8 @@ import recovery.WindowInsetsImpl;
 
 import callbacks.RecoverCallback;
 
-import common.BackgroundDispatchers;
-import common.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import common.ViewFinder;
 
 import database.MediaDatabase;
@@ -70,9 +70,8 @@ import app.playlist.viewmodel.SearchViewModel;
 
 import lazy.LazyValue;
 
-import dispatch.MainDispatchers;
 
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lists recoverable videos in one of two modes chosen by the "is_from_scan_fragment" argument:
@@ -393,8 +392,8 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         // relabels the action button, reloads locked files and then collects their summary.
         if (isFromScan) {
             final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
-            final IoDispatcher io = BackgroundDispatchers.IO;
-            final MainDispatcher main = MainDispatchers.Main;
+            final CoroutineDispatcher io = Dispatchers.getIO();
+            final MainCoroutineDispatcher main = Dispatchers.getMain();
             // Launched in the view lifecycle scope, so collection stops when the view is
             // destroyed.
             BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new VideoFilesCollector(this, null));
@@ -413,7 +412,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
             // list.
             getDatabase().getLockedFiles().reload();
             final LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
-            final MainDispatcher main2 = MainDispatchers.Main;
+            final MainCoroutineDispatcher main2 = Dispatchers.getMain();
             BuildersKt.launch(scope2, main2, CoroutineStart.DEFAULT, new VideoSummaryCollector(this, null));
         }
     }
@@ -443,6 +442,6 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, CoroutineStart.DEFAULT, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null));
     }
 }

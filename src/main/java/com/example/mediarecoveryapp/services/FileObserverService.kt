@@ -24,7 +24,7 @@ import workers.StartupWorkerCoroutine
 
 import storage.RecoveryPaths
 
-import threading.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Foreground service that keeps a notification posted and holds the file observers; START_STICKY
@@ -56,7 +56,7 @@ class FileObserverService : Service() {
             Log.d("FileObserverService", "Creating WA Media Recovery directory: $created")
         }
 
-        CoroutineScope(DispatcherProvider.background).launch(block = StartupWorkerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        CoroutineScope(Dispatchers.IO).launch(block = StartupWorkerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**

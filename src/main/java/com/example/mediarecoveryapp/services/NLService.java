@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineStart;
 import com.google.common.collect.q1_2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import validation.TitleValidator;
 
@@ -77,7 +77,7 @@ public final class NLService extends NotificationListenerService {
                 StringBuilder logMessage = new StringBuilder();
                 Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
                 if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null));
                 } else {
                     Log.d("isvlad", "isnotValid app");
                 }

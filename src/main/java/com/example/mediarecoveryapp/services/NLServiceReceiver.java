@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlinx.coroutines.CoroutineScope;
-import androidx.lifecycle.d1_2;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.database.ChatDatabase;
 
@@ -32,7 +32,7 @@ import workers.DeletedNotificationTask;
 import workers.SaveNotificationTask;
 
 public final class NLServiceReceiver extends BroadcastReceiver {
-    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(d1_2.i);
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     public static final ChatDatabase getDatabase(NLServiceReceiver $this) {
         return (ChatDatabase) $this.database$delegate.getValue();

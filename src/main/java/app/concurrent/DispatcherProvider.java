@@ -1,9 +1,0 @@
-package app.concurrent;
-
-/** Dispatchers.IO under an app holder name (shim). */
-public final class DispatcherProvider {
-    public static final kotlinx.coroutines.CoroutineDispatcher IO = kotlinx.coroutines.Dispatchers.getIO();
-
-    private DispatcherProvider() {
-    }
-}

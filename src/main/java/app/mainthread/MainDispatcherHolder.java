@@ -1,9 +1,0 @@
-package app.mainthread;
-
-/** Dispatchers.Main under an app holder name (shim). */
-public final class MainDispatcherHolder {
-    public static final qd.l1_2 dispatcher = qd.l1_2.MAIN;
-
-    private MainDispatcherHolder() {
-    }
-}

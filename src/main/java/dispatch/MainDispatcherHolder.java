@@ -1,9 +1,0 @@
-package dispatch;
-
-/** Dispatchers.Main under an app holder name (shim). */
-public final class MainDispatcherHolder {
-    public static final qd.l1_2 DISPATCHER = qd.l1_2.MAIN;
-
-    private MainDispatcherHolder() {
-    }
-}
