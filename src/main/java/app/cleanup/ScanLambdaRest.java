@@ -46,7 +46,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
             case 11: {
                 kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) value;
                 // Yields null instead of throwing when the element is of another type.
-                return it instanceof concurrency.TaskJob ? (concurrency.TaskJob) it : null;
+                return it instanceof kotlinx.coroutines.Job ? (kotlinx.coroutines.Job) it : null;
             }
             case 12: {
                 kotlin.coroutines.CoroutineContext.Element it = (kotlin.coroutines.CoroutineContext.Element) value;

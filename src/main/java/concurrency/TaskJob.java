@@ -1,5 +1,0 @@
-package concurrency;
-
-/** kotlinx Job under an app name (shim). */
-public interface TaskJob extends kotlinx.coroutines.Job {
-}
