@@ -30,7 +30,6 @@ import callback.NativeAdCallback;
 
 import kotlinx.coroutines.Dispatchers;
 
-
 import qd.b0_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;

@@ -31,7 +31,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import lazy.LazyValue;
 
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**

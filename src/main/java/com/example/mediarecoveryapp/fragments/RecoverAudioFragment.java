@@ -56,7 +56,6 @@ import app.recovery.SeekBarListener;
 import kotlinx.coroutines.Dispatchers;
 import app.concurrency.ViewLookup;
 
-
 import com.example.mediarecoveryapp.model.MediaItem;
 
 import androidx.lifecycle.LifecycleOwnerKt;

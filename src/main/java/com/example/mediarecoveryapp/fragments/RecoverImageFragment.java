@@ -56,7 +56,6 @@ import dialogs.ScanProgressDialog;
 
 import delegates.LazyValue;
 
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.playlist.viewmodel.PlaybackViewModel;

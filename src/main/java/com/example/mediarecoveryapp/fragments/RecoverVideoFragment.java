@@ -70,7 +70,6 @@ import app.playlist.viewmodel.SearchViewModel;
 
 import lazy.LazyValue;
 
-
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
