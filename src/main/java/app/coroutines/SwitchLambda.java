@@ -10,13 +10,14 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 
 import bindings.DocumentSelectionBinding;
 import databinding.GalleryBinding;
-import app.concurrent.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
@@ -37,7 +38,7 @@ import app.recovery.ui.LockerVideoFragment;
 import app.recovery.ui.MonthGroupingContinuation;
 import app.recovery.ui.RecordingsByMonthLoader;
 import app.registry.InstanceRegistry;
-import app.update.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
@@ -95,9 +96,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
                 kb1.e(galleryBinding);
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
-                // The grouping work is handed DispatcherProvider.IO. The visibility below is set
+                // The grouping work is handed Dispatchers.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleScopes.of(lockerAudioFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null));
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -125,7 +126,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null));
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -160,7 +161,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 kb1.e(galleryBinding6);
                 NavController navigationController = NavHostFragment.findNavController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -186,7 +187,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleScopes.of(lockerVideoFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);

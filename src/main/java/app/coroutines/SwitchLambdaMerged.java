@@ -12,7 +12,8 @@ import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.sv;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
@@ -22,7 +23,7 @@ import app.bindings.GalleryBinding;
 import app.collections.BaseCollection;
 import app.collections.CollectionExtensions;
 import app.collections.MutableCollectionExtensions;
-import app.concurrent.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 import app.concurrent.ModuleFactory;
 import app.di.DiApplication;
 import app.dicore.DiContainer;
@@ -53,7 +54,7 @@ import app.recovery.ui.RecordingsByMonthLoader;
 import app.registry.InstanceRegistry;
 import app.tasks.TaskHandle;
 import app.text.TextExtensions;
-import app.update.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
@@ -139,9 +140,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
                 kb1.e(galleryBinding);
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
-                // The grouping work is handed DispatcherProvider.IO. The visibility below is set
+                // The grouping work is handed Dispatchers.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
-                p4_2.t(LifecycleScopes.of(lockerAudioFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerAudioFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LockerAudioGroupCoroutine(mediaGalleryAdapter, lockerAudioFragment, list, null));
                 // Visibility 0 is View.VISIBLE and 8 is View.GONE. An empty list shows emptyView
                 // and hides listView.
                 if (list.isEmpty()) {
@@ -169,7 +170,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 kb1.e(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
-                p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerDocumentsFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null));
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
@@ -204,7 +205,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 kb1.e(galleryBinding6);
                 NavController navigationController = NavHostFragment.findNavController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                p4_2.t(LifecycleScopes.of(lockerGalleryFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     kb1.e(galleryBinding7);
@@ -230,7 +231,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 kb1.e(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                p4_2.t(LifecycleScopes.of(lockerVideoFragment.getViewLifecycleOwner()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     kb1.e(galleryBinding12);

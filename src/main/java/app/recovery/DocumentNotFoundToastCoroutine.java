@@ -1,34 +1,37 @@
 package app.recovery;
 
 import android.widget.Toast;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Reports that a document's source file is missing. Same shape as the restore-failed report, with
  * a different message.
  */
-public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class DocumentNotFoundToastCoroutine extends SuspendLambda implements functions.Callback2 {
     public final DocumentAdapter this$0;
     public final com.example.mediarecoveryapp.model.MediaItem $document;
 
-    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, continuations.ResumeHandle continuation) {
+    public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, Continuation continuation) {
         super(2, continuation);
         this.this$0 = documentAdapter;
         this.$document = mediaItem;
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DocumentNotFoundToastCoroutine(this.this$0, this.$document, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentNotFoundToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((DocumentNotFoundToastCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
         // is missing.

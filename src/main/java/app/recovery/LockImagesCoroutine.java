@@ -1,14 +1,18 @@
 package app.recovery;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 /**
  * Runs after an image lock job ends. $state.value is read as the number of files locked.
  */
-public final class LockImagesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class LockImagesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
     public final runtime.IntHolder $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -16,18 +20,18 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LockImagesCoroutine(this.$dialog, this.$state, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockImagesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockImagesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // Dismissed before branching so the loading dialog closes on both the success path and the
         // nothing-locked path.

@@ -5,15 +5,16 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import bindings.DocumentSelectionBinding;
 import app.recovery2.ProgressDialog;
-import app.mainthread.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.scheduler.BackgroundScheduler;
-import app.scope.Scopes;
-import app.tasks.TaskDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
 import app.util2.MultiTypeHolder;
 
 import java.util.Collection;
@@ -82,8 +83,8 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
-                BackgroundScheduler scheduler = TaskDispatchers.background;
-                p4_2.t(Scopes.of(MainDispatcherHolder.dispatcher), null, new RestoreAllTask(adapter3, recoveryUtils, null), 3);
+                CoroutineDispatcher scheduler = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
                 return;
         }
     }

@@ -1,31 +1,34 @@
 package app.recovery;
 
 import android.app.Dialog;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Swaps the adapter's upgrade dialog for its pro dialog.
  */
-public final class ShowDialogCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements functions.Callback2 {
     public final ImageAdapter this$0;
 
-    public ShowDialogCoroutine(ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public ShowDialogCoroutine(ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.this$0 = imageAdapter;
     }
 
     @Override
-    public final continuations.ResumeHandle create(Object obj, continuations.ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowDialogCoroutine(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
         Dialog upgradeDialog = this.this$0.upgradeDialog;

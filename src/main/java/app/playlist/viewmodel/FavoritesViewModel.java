@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -21,7 +22,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.TempCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -48,7 +49,7 @@ public final class FavoritesViewModel extends ViewModel {
         liveData.setValue(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ExportCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ExportCacheJob(this, null));
         LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(19, this);
         Observer observer = callback::invoke;

@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,13 +14,13 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
 import app.cleanup.LogCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -49,7 +50,7 @@ public final class HistoryViewModel extends ViewModel {
         }
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ImportCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ImportCacheJob(this, null));
         LiveData liveData = this.source.cleanedDirsLive;
         SwitchLambda callback = new SwitchLambda(20, this);
         Observer observer = callback::invoke;

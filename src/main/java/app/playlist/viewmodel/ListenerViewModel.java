@@ -3,17 +3,18 @@ package app.playlist.viewmodel;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
 import app.cleanup.ListenerStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ListenerViewModel extends ViewModel {
     public final ListenerStore source;
@@ -23,7 +24,7 @@ public final class ListenerViewModel extends ViewModel {
         this.items = new MainThreadLiveData();
         // Both fields are assigned first because the job and the callback receive this during
         // construction.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ResetCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(11, this);
         Observer observer = callback::invoke;
         source.progress.observeForever(observer);

@@ -3,17 +3,18 @@ package app.playlist.viewmodel;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
 import app.cleanup.ImageScanState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class PlaybackViewModel extends ViewModel {
     public final ImageScanState source;
@@ -23,7 +24,7 @@ public final class PlaybackViewModel extends ViewModel {
         this.items = new MainThreadLiveData();
         // Fields come first: the job and the observer both get this before the constructor
         // returns.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ReadCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ReadCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(12, this);
         Observer observer = callback::invoke;
         source.images.observeForever(observer);

@@ -6,7 +6,8 @@ import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -22,7 +23,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.ScanStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -51,7 +52,7 @@ public final class QueueViewModel extends ViewModel {
         liveData.setValue(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new DeleteFileJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFileJob(this, null));
         LiveData liveData = this.source.filesView;
         SwitchLambda callback =
                 new SwitchLambda(13, this);

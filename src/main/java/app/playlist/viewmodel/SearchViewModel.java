@@ -3,17 +3,18 @@ package app.playlist.viewmodel;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
 import app.cleanup.ThumbnailCleanerState;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SearchViewModel extends ViewModel {
     public final ThumbnailCleanerState source;
@@ -22,7 +23,7 @@ public final class SearchViewModel extends ViewModel {
         this.source = source;
         this.items = new MainThreadLiveData();
         // Fields are assigned before the job and the observer receive this.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new WriteCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WriteCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(21, this);
         Observer observer = callback::invoke;
         source.files.observeForever(observer);

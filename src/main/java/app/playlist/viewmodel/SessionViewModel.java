@@ -3,17 +3,18 @@ package app.playlist.viewmodel;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
 import app.cleanup.ClearCacheStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 public final class SessionViewModel extends ViewModel {
     public final ClearCacheStore source;
@@ -23,7 +24,7 @@ public final class SessionViewModel extends ViewModel {
         this.items = new MainThreadLiveData();
         // source and items are set before this is handed to the job and the observer, so neither
         // can see them unset.
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new ClearCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheJob(this, null));
         SwitchLambda callback = new SwitchLambda(10, this);
         Observer observer = callback::invoke;
         source.progress.observeForever(observer);

@@ -6,7 +6,8 @@ import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,7 +15,7 @@ import java.util.List;
 
 import androidx.lifecycle.Observer;
 
-import qd.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -22,7 +23,7 @@ import app.coroutines.SwitchLambda;
 
 import app.cleanup.CacheStore;
 
-import t9.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import wc.EmptyList;
 import wc.Lists;
@@ -66,7 +67,7 @@ public final class TrackViewModel extends ViewModel {
         liveData.setValue(mutable);
     }
     public final void observeSource() {
-        p4_2.t(ViewModelScopes.scopeOf(this), InsetsApplier.dispatcher, new TrimCacheJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new TrimCacheJob(this, null));
         LiveData liveData = this.source.filesView;
         SwitchLambda callback = new SwitchLambda(16, this);
         Observer observer = callback::invoke;

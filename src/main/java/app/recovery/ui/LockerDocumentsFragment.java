@@ -12,20 +12,20 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ScreenKind;
 import bindings.DocumentSelectionBinding;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import core.LazyValue;
-import dispatch.MainDispatcherHolder;
-import runtime.DispatcherPool;
 import viewbinding.ViewBindings;
-import scheduling.WorkerScheduler;
-import scopes.LifecycleScopes;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Shows the locker's documents. binding is non-null only from a successful onCreateView call until onDestroyView runs.
@@ -131,9 +131,9 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(getViewLifecycleOwner());
-        WorkerScheduler background = DispatcherPool.BACKGROUND;
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+        CoroutineDispatcher background = Dispatchers.getIO();
         // The observer coroutine runs on the main dispatcher, in the scope taken from getViewLifecycleOwner().
-        p4_2.t(scope, MainDispatcherHolder.DISPATCHER, new LockerObserverCoroutine2(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine2(this, null));
     }
 }

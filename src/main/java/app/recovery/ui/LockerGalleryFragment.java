@@ -12,11 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.GalleryBinding;
 import vault.LockerImagesModel;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 /** The locker's images tab: locked images grouped by month (fragment_locker_images). */
 public final class LockerGalleryFragment extends androidx.fragment.app.Fragment {
@@ -54,6 +57,6 @@ public final class LockerGalleryFragment extends androidx.fragment.app.Fragment 
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        p4_2.t(s9.b_2.q(getViewLifecycleOwner()), vd.s_2.a, new ScanObserverCollector(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new ScanObserverCollector(this, null));
     }
 }

@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.GalleryBinding;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
@@ -121,8 +125,8 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        xd.d_2 dispatcher = qd.j0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The coroutine receives this fragment and registers the items observer on it.
-        p4_2.t(s9.b_2.q(getViewLifecycleOwner()), vd.s_2.a, new LockerObserverCoroutine(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine(this, null));
     }
 }

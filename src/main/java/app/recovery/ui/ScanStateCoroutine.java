@@ -2,33 +2,33 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.measurement.r0_2;
-import continuation.CallContinuation;
+import kotlin.coroutines.Continuation;
 import core.UnitValue;
 import functions.BinaryCallable;
-import runtime.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.playlist.viewmodel.PlaybackViewModel;
-import suspending.SuspendBlock;
-import suspension.SuspendState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Subscribes a mode-0 ScanResultsObserver to the scan-state media list. The body never suspends.
  */
-public final class ScanStateCoroutine extends SuspendBlock implements BinaryCallable {
+public final class ScanStateCoroutine extends SuspendLambda implements BinaryCallable {
     public final RecoverImageFragment fragment;
 
-    public ScanStateCoroutine(RecoverImageFragment recoverImageFragment, CallContinuation continuation) {
+    public ScanStateCoroutine(RecoverImageFragment recoverImageFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = recoverImageFragment;
     }
 
     @Override
-    public final CallContinuation create(Object obj, CallContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ScanStateCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
+        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;

@@ -11,7 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppHelpers;
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -26,15 +28,13 @@ import binding.RatingBinding;
 
 import callback.NativeAdCallback;
 
-import coroutines.InsetsApplier;
-
-import dispatch.RestoreErrorReporter;
+import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.ViewBindings;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import util.LazyValue;
 
@@ -139,12 +139,12 @@ public final class RatingActivity extends BaseActivity {
                                         textView.setEnabled(false);
 
                                         // Start a coroutine that enables the text view
-                                        BackgroundDispatcher defaultDispatcher = InsetsApplier.defaultDispatcher;
+                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         // The button must already be disabled before this launch,
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.
-                                        p4_2.t(ScopeFactory.create(RestoreErrorReporter.mainDispatcher), null,
-                                                new EnableButtonTask(textView, null), 3);
+                                        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                new EnableButtonTask(textView, null));
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {
                                             kb1.v("binding");

@@ -11,11 +11,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -25,15 +26,13 @@ import databinding.GalleryBinding;
 import app.recovery.ui.LockerAudioCollector;
 
 import viewbinding.ViewBindings;
-import common.InsetsApplier;
+import kotlinx.coroutines.Dispatchers;
 
-import scope.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import lazy.LazyValue;
 
-import dispatch.RestoreErrorReporter;
-
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
@@ -137,12 +136,12 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
 
         Log.d("isfrom", String.valueOf(isFromScanFragment));
 
-        LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(getViewLifecycleOwner());
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         // Reading the field makes sure its holder class is initialised before launching.
-        BackgroundDispatcher backgroundDispatcher = InsetsApplier.backgroundDispatcher;
+        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
         // A new collector is launched every time a view is created, so a recreated view starts its
         // own collection.
-        p4_2.t(scope, RestoreErrorReporter.dispatcher, new LockerAudioCollector(this, null), 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerAudioCollector(this, null));
 
     }
 

@@ -21,7 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import androidx.navigation.NavController;
@@ -52,14 +53,12 @@ import app.recovery.ui.RecoverFilesTask;
 
 import app.recovery.SeekBarListener;
 
-import app.concurrency.DispatcherProvider;
 import viewbinding.ViewBindings;
-
-import app.dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
-import app.scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import click.ClickHelper;
 
@@ -151,14 +150,14 @@ public final class RecoverAudioFragment extends Fragment {
 
     /**
      * The adapter is built on the calling thread. Only RecoverFilesTask runs on
-     * DispatcherProvider.background, and the list is passed on as given.
+     * Dispatchers.IO, and the list is passed on as given.
      */
     public static final void recoverFiles(RecoverAudioFragment fragment, List list) {
         FragmentActivity activity = fragment.requireActivity();
         FragmentBinding binding = fragment.binding;
         NavController navController = NavHostFragment.findNavController(fragment);
         AudioAdapter adapter = new AudioAdapter(activity, binding, navController);
-        p4_2.t(LifecycleScopes.scopeOf(fragment.getViewLifecycleOwner()), DispatcherProvider.background, new RecoverFilesTask(adapter, fragment, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoverFilesTask(adapter, fragment, list, null));
     }
 
     @Override
@@ -307,13 +306,13 @@ public final class RecoverAudioFragment extends Fragment {
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
-            p4_2.t(LifecycleScopes.scopeOf(this.getViewLifecycleOwner()), MainDispatcherHolder.main, new AudioScanCollector(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioScanCollector(this, null));
         } else {
             // Outside the scan flow the recover button shows the lock text and the toolbar is set
             // to 8, which is View.GONE.
             this.binding.recoverButton.setText(this.getString(R.string.lock));
             this.binding.toolbar.setVisibility(8);
-            p4_2.t(LifecycleScopes.scopeOf(this.getViewLifecycleOwner()), MainDispatcherHolder.main, new AudioSummaryCollector(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioSummaryCollector(this, null));
         }
     }
 

@@ -21,16 +21,18 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.MediaAdapter;
 
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import coroutines.Dispatchers;
 import viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
 
 import database.MediaDatabase;
 
@@ -38,7 +40,7 @@ import databinding.DocumentsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.util.List;
@@ -47,12 +49,11 @@ import app.util2.LayoutNoFilesBinding;
 
 import lazy.LazyValue;
 
-import lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
 
-import dispatch.RestoreErrorReporter;
 
 import app.recovery.ui.FragmentAction;
 import app.recovery.ui.HeaderUpdateAction;
@@ -252,29 +253,29 @@ public final class RecoverDocumentsFragment extends Fragment {
                 items.observe(viewLifecycleOwner, headerUpdateAction::invoke);
             }
 
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
+            LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
-            p4_2.t(lifecycleCoroutineScope, RestoreErrorReporter.dispatcher, new RecoverDocumentsCollector(this, null), 2);
+            BuildersKt.launch(lifecycleCoroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsCollector(this, null));
         } else {
             DocumentsBinding documentsBinding2 = this.binding;
             ((Button) documentsBinding2.btnRecover).setText(getString(R.string.lock));
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
-            LifecycleCoroutineScopeImpl lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.DEFAULT;
-            p4_2.t(lifecycleCoroutineScope2, RestoreErrorReporter.dispatcher, new RecoverDocumentsFlowCollector(this, null), 2);
+            LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
+            BuildersKt.launch(lifecycleCoroutineScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
         }
     }
 
     /**
-     * This runs on Dispatchers.DEFAULT, while the collectors in the view setup use
-     * RestoreErrorReporter.dispatcher. The adapter captures the current binding, so it must be
+     * This runs on Dispatchers.Default, while the collectors in the view setup use
+     * Dispatchers.Main. The adapter captures the current binding, so it must be
      * non-null when this is called.
      */
     public static final void recoverFiles(RecoverDocumentsFragment fragment, List selectedList) {
-        p4_2.t(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.requireActivity(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.requireActivity(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
     }
 
     public final AlertDialog createScannedDialog() {

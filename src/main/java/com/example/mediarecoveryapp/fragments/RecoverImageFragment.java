@@ -19,10 +19,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import gd.p_2;
@@ -44,8 +47,8 @@ import app.recovery.ui.PhotoPreviewFragment;
 import app.recovery.ui.ProgressTextObserver;
 
 import viewbinding.ViewBindings;
-import qd.j0_2;
-import qd.l1_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -55,9 +58,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import delegates.LazyValue;
 
-import dispatch.RestoreErrorReporter;
-
-import xd.d_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.playlist.viewmodel.PlaybackViewModel;
 
@@ -342,15 +343,15 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
 
 
     public final void startScanCollection() {
-        LifecycleCoroutineScopeImpl lifecycleScope;
-        l1_2 coroutineDispatcher;
+        LifecycleCoroutineScope lifecycleScope;
+        MainCoroutineDispatcher coroutineDispatcher;
         p_2 coroutineBlock;
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
-            lifecycleScope = s9.b_2.q(getViewLifecycleOwner());
-            d_2 dispatchers = j0_2.a;
-            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+            coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new ScanStateCoroutine(this, null);
         } else {
             FragmentBinding fragmentBinding = this.binding;
@@ -361,14 +362,14 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
             kb1.e(fragmentBinding2);
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(getString(R.string.lock));
-            lifecycleScope = s9.b_2.q(getViewLifecycleOwner());
-            d_2 dispatchers2 = j0_2.a;
-            coroutineDispatcher = RestoreErrorReporter.dispatcher;
+            lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
+            coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new SummaryStateCoroutine(this, null);
         }
         // Both coroutines are launched on the same scope and dispatcher. Only the block differs
         // between the two paths.
-        p4_2.t(lifecycleScope, coroutineDispatcher, coroutineBlock, 2);
+        BuildersKt.launch(lifecycleScope, coroutineDispatcher, CoroutineStart.DEFAULT, coroutineBlock);
     }
 
     /**

@@ -18,11 +18,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.p4_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import androidx.navigation.NavController;
@@ -51,14 +52,14 @@ import recovery.WindowInsetsImpl;
 
 import callbacks.RecoverCallback;
 
-import common.BackgroundDispatchers;
-import common.MainDispatcher;
 import viewbinding.ViewBindings;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import database.MediaDatabase;
 
 
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import click.ClickHelper;
 
@@ -68,9 +69,7 @@ import app.playlist.viewmodel.SearchViewModel;
 
 import lazy.LazyValue;
 
-import dispatch.MainDispatchers;
-
-import scheduling.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lists recoverable videos in one of two modes chosen by the "is_from_scan_fragment" argument:
@@ -390,12 +389,12 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         // Scan mode collects the scanned video files. The other mode hides the scan-only view,
         // relabels the action button, reloads locked files and then collects their summary.
         if (isFromScan) {
-            final LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
-            final IoDispatcher io = BackgroundDispatchers.IO;
-            final MainDispatcher main = MainDispatchers.Main;
+            final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
+            final CoroutineDispatcher io = Dispatchers.getIO();
+            final MainCoroutineDispatcher main = Dispatchers.getMain();
             // Launched in the view lifecycle scope, so collection stops when the view is
             // destroyed.
-            p4_2.t(scope, main, new VideoFilesCollector(this, null), 2);
+            BuildersKt.launch(scope, main, CoroutineStart.DEFAULT, new VideoFilesCollector(this, null));
         }
         else {
             final FragmentBinding binding = this.binding;
@@ -410,9 +409,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
             // Reloaded before the summary collector starts, so it reads the current locked-file
             // list.
             getDatabase().getLockedFiles().reload();
-            final LifecycleCoroutineScopeImpl scope2 = LifecycleScopes.getLifecycleScope(this.getViewLifecycleOwner());
-            final MainDispatcher main2 = MainDispatchers.Main;
-            p4_2.t(scope2, main2, new VideoSummaryCollector(this, null), 2);
+            final LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
+            final MainCoroutineDispatcher main2 = Dispatchers.getMain();
+            BuildersKt.launch(scope2, main2, CoroutineStart.DEFAULT, new VideoSummaryCollector(this, null));
         }
     }
 
@@ -441,6 +440,6 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, navController, recoverVideoFragment, recoverVideoFragment);
         // The month grouping runs on the IO dispatcher in the view lifecycle scope and is
         // cancelled if the view is destroyed before it finishes.
-        p4_2.t(LifecycleScopes.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), BackgroundDispatchers.IO, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new VideosByMonthLoader(videoPlayAdapter, recoverVideoFragment, list, null));
     }
 }

@@ -11,8 +11,8 @@ import android.os.IBinder
 import android.util.Log
 
 import com.example.mediarecoveryapp.activities.MainActivity
-import com.google.common.collect.g0_2
-import com.google.common.collect.q1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 import androidx.core.app.NotificationCompat
@@ -24,7 +24,7 @@ import workers.StartupWorkerCoroutine
 
 import storage.RecoveryPaths
 
-import threading.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Foreground service that keeps a notification posted and holds the file observers; START_STICKY
@@ -56,7 +56,7 @@ class FileObserverService : Service() {
             Log.d("FileObserverService", "Creating WA Media Recovery directory: $created")
         }
 
-        g0_2.Q(q1_2.H(DispatcherProvider.background), null, StartupWorkerCoroutine(this, null), 3)
+        CoroutineScope(Dispatchers.IO).launch(block = StartupWorkerCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /**
