@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Locale;
@@ -38,7 +38,7 @@ public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
         // configuration once resources have been created.
         applyOverrideConfiguration(config);
         String lang = getPreferences().getPreferenceStore().sharedPreferences.getString("LANGUAGE_CODE", "");
-        kb1.e(lang);
+        Intrinsics.checkNotNull(lang);
         // No language chosen yet (""): keep the device locale rather than the empty root locale.
         Locale locale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         // Changes the process-wide default locale, which affects formatting in every part of the

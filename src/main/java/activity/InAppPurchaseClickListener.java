@@ -11,7 +11,7 @@ import app.billing2.BillingListener;
 import app.billing2.BillingManager;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.ActivityBinding;
@@ -36,44 +36,44 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 break;
             }
             case 1: {
                 int i2 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 String string = this$0.getResources().getString(R.string.url_privacy);
-                kb1.f("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 com.bumptech.glide.e_2.s(this$0, string);
                 break;
             }
             case 2: {
                 int i3 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 com.bumptech.glide.e_2.s(this$0, "https://app.example/terms");
                 break;
             }
             case 3: {
                 int i4 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
-                kb1.e(view);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(view);
                 ActivityBinding binding = this$0.binding;
-                // binding must be set before any click arrives. When it is null, kb1.v runs, and
+                // binding must be set before any click arrives. When it is null, Intrinsics.throwUninitializedPropertyAccessException runs, and
                 // if that returns, throw null raises a NullPointerException.
                 if (binding == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView tvWeeklyPrice = binding.tvWeeklyPrice;
-                kb1.f("tvWeeklyPrice", tvWeeklyPrice);
+                Intrinsics.checkNotNullExpressionValue(tvWeeklyPrice, "tvWeeklyPrice");
                 ActivityBinding activityInAppPurchaseBinding2 = this$0.binding;
                 if (activityInAppPurchaseBinding2 == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivCircleWeekly = activityInAppPurchaseBinding2.ivCircleWeekly;
-                kb1.f("ivCircleWeekly", ivCircleWeekly);
+                Intrinsics.checkNotNullExpressionValue(ivCircleWeekly, "ivCircleWeekly");
                 // The clicked view is passed with that plan's own price text and circle icon.
                 // Cases 4 and 5 repeat this for the yearly and lifetime views.
                 this$0.selectPlan(view, tvWeeklyPrice, ivCircleWeekly);
@@ -81,43 +81,43 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
             }
             case 4: {
                 int i5 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
-                kb1.e(view);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(view);
                 ActivityBinding binding = this$0.binding;
                 if (binding == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView tvYearlyPrice = binding.tvYearlyPrice;
-                kb1.f("tvYearlyPrice", tvYearlyPrice);
+                Intrinsics.checkNotNullExpressionValue(tvYearlyPrice, "tvYearlyPrice");
                 ActivityBinding activityInAppPurchaseBinding3 = this$0.binding;
                 if (activityInAppPurchaseBinding3 == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivCircleYearly = activityInAppPurchaseBinding3.ivCircleYearly;
-                kb1.f("ivCircleYearly", ivCircleYearly);
+                Intrinsics.checkNotNullExpressionValue(ivCircleYearly, "ivCircleYearly");
                 this$0.selectPlan(view, tvYearlyPrice, ivCircleYearly);
                 break;
             }
             case 5: {
                 int i6 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
-                kb1.e(view);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNull(view);
                 ActivityBinding binding = this$0.binding;
                 if (binding == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView tvLifeTimePrice = binding.tvLifeTimePrice;
-                kb1.f("tvLifeTimePrice", tvLifeTimePrice);
+                Intrinsics.checkNotNullExpressionValue(tvLifeTimePrice, "tvLifeTimePrice");
                 ActivityBinding activityInAppPurchaseBinding4 = this$0.binding;
                 if (activityInAppPurchaseBinding4 == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivCircleLifeTime = activityInAppPurchaseBinding4.ivCircleLifeTime;
-                kb1.f("ivCircleLifeTime", ivCircleLifeTime);
+                Intrinsics.checkNotNullExpressionValue(ivCircleLifeTime, "ivCircleLifeTime");
                 this$0.selectPlan(view, tvLifeTimePrice, ivCircleLifeTime);
                 break;
             }
@@ -125,10 +125,10 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
             // bought. With no plan selected, or with billing null, the click does nothing.
             default: {
                 int i7 = InAppPurchaseActivity.DEFAULT_PLAN;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ActivityBinding activityInAppPurchaseBinding5 = this$0.binding;
                 if (activityInAppPurchaseBinding5 == null) {
-                    kb1.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (activityInAppPurchaseBinding5.weeklyPlanButton.isSelected()) {
@@ -156,7 +156,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                 } else {
                     ActivityBinding activityInAppPurchaseBinding6 = this$0.binding;
                     if (activityInAppPurchaseBinding6 == null) {
-                        kb1.v("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (activityInAppPurchaseBinding6.yearlyPlanButton.isSelected()) {
@@ -178,7 +178,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                     } else {
                         ActivityBinding activityInAppPurchaseBinding7 = this$0.binding;
                         if (activityInAppPurchaseBinding7 == null) {
-                            kb1.v("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (activityInAppPurchaseBinding7.lifetimePlanButton.isSelected()) {
@@ -201,7 +201,7 @@ public final class InAppPurchaseClickListener implements View.OnClickListener {
                                     if (billingClient != null) {
                                         billingClient.startConnection(new k0_2(1, billingManager3));
                                     } else {
-                                        kb1.v("billingClient");
+                                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                         throw null;
                                     }
                                 }

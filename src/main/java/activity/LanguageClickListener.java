@@ -3,7 +3,7 @@ package activity;
 import android.view.View;
 
 import com.example.mediarecoveryapp.activities.LanguageActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 finishes language selection, 1 confirms the saved language, and any other index goes
@@ -32,7 +32,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             }
             default: {
                 int i3 = LanguageActivity.savedLanguageIndex;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 break;
             }

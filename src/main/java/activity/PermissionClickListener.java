@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.example.mediarecoveryapp.activities.PermissionActivity;
 import com.example.mediarecoveryapp.koin.MainApplication;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -33,7 +33,7 @@ public final class PermissionClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i2 = PermissionActivity.initialValue;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Set first on every path of this case, including when both permissions are
                 // already granted.
                 MainApplication.skipNextAppOpenAd = true;
@@ -46,7 +46,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                         // Builds a package: URI with this app's package name, so the settings
                         // screen opens for this app.
                         String format = String.format("package:%s", Arrays.copyOf(new Object[]{this$0.getApplicationContext().getPackageName()}, 1));
-                        kb1.f("format(format, *args)", format);
+                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                         intent.setData(Uri.parse(format));
                         this$0.startActivityForResult(intent, 2296);
                     } catch (Exception unused) {
@@ -72,7 +72,7 @@ public final class PermissionClickListener implements View.OnClickListener {
             }
             default: {
                 int i3 = PermissionActivity.initialValue;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
             }
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.activities.RatingActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Index 0 ends the process, 1 closes the screen, 2 opens an email chooser, and any other index
@@ -28,7 +28,7 @@ public final class RatingClickListener implements View.OnClickListener {
         switch (index) {
             case 0: {
                 int i = RatingActivity.DEFAULT_VALUE;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 // The activity, its task and its affinity stack are all finished before the
                 // process exits.
@@ -40,13 +40,13 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = RatingActivity.DEFAULT_VALUE;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 2: {
                 int i = RatingActivity.DEFAULT_VALUE;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:support@app.example"});
                 intent.putExtra("android.intent.extra.SUBJECT", "");
@@ -63,7 +63,7 @@ public final class RatingClickListener implements View.OnClickListener {
             }
             default: {
                 int i = RatingActivity.DEFAULT_VALUE;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The market: URI targets this app's listing. If no store app handles it, a short
                 // toast (duration 0) appears instead.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore"));

@@ -3,7 +3,7 @@ package activity;
 import android.content.DialogInterface;
 
 import com.example.mediarecoveryapp.activities.PermissionActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissionrequest.PermissionRequester;
 
@@ -22,7 +22,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = PermissionActivity.initialValue;
         PermissionActivity this$0 = activity;
-        kb1.g("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PermissionRequester.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
     }
 }

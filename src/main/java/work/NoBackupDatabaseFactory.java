@@ -2,7 +2,7 @@ package work;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlite.DatabaseCallback;
 import sqlite.DatabaseConfiguration;
@@ -20,11 +20,11 @@ public final class NoBackupDatabaseFactory implements SupportOpenHelperFactory {
     @Override
     public final SupportDatabase create(DatabaseConfiguration databaseConfiguration) {
         Context context = this.$context;
-        // The context and callback pass through kb1.g before use.
-        kb1.g("$context", context);
+        // The context and callback pass through Intrinsics.checkNotNullParameter before use.
+        Intrinsics.checkNotNullParameter(context, "$context");
         String str = databaseConfiguration.name;
         DatabaseCallback databaseCallback = databaseConfiguration.callback;
-        kb1.g("callback", databaseCallback);
+        Intrinsics.checkNotNullParameter(databaseCallback, "callback");
         if (str != null && str.length() != 0) {
             return new FrameworkSQLiteDatabase(context, str, databaseCallback, true, true);
         }

@@ -1,6 +1,6 @@
 package work;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import workcore.Logger;
 
@@ -10,7 +10,7 @@ public abstract class WorkDatabasePathHelper {
 
     static {
         String tagWithPrefix = Logger.tagWithPrefix("WrkDbPathHelper");
-        kb1.f("tagWithPrefix(\"WrkDbPathHelper\")", tagWithPrefix);
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"WrkDbPathHelper\")");
         TAG = tagWithPrefix;
         // Companion files SQLite may keep next to a database file: rollback journal, shared memory
         // and write-ahead log.

@@ -31,7 +31,7 @@ import androidx.work.impl.WorkDatabase;
 import com.bumptech.glide.manager.n_2;
 import com.google.android.gms.internal.ads.be_2;
 import com.google.android.gms.internal.ads.fe_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.t9_2;
 import com.google.android.gms.internal.ads.vv0;
 import com.google.android.gms.internal.measurement.h1_2;
@@ -169,7 +169,7 @@ public final class DelegatingAdapter
 
     public DelegatingAdapter(WorkDatabase workDatabase) {
         kind = 9;
-        kb1.g("workDatabase", workDatabase);
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
         this.target = workDatabase;
     }
 

@@ -19,7 +19,7 @@ import billing.PurchasesListener;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.a0_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.k2_2;
 import com.google.android.gms.internal.play_billing.r;
 
@@ -46,8 +46,8 @@ public final class BillingListener implements PurchasesListener, BillingResponse
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         BillingManager manager = this.owner;
-        kb1.g("this$0", manager);
-        kb1.g("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int responseCode = billingResult.responseCode;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : (List<Purchase>) list) {
@@ -60,13 +60,13 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
                     String token = json.optString("token", json.optString("purchaseToken"));
-                    kb1.f("getPurchaseToken(...)", token);
+                    Intrinsics.checkNotNullExpressionValue(token, "getPurchaseToken(...)");
                     new a0_2(0).y = token;
                     AcknowledgeParams params = new AcknowledgeParams(0);
                     params.purchaseToken = token;
                     BillingClient client = manager.billingClient;
                     if (client == null) {
-                        kb1.v("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     BillingListener ackListener = new BillingListener(manager, 4);
@@ -107,8 +107,8 @@ public final class BillingListener implements PurchasesListener, BillingResponse
 
     public final void onAcknowledgeResponse(BillingResult billingResult) {
         BillingManager manager = this.owner;
-        kb1.g("this$0", manager);
-        kb1.g("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String message;
         switch (billingResult.responseCode) {
             case -3:
@@ -142,7 +142,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
         }
         Activity activity = manager.activity;
         if (activity == null) {
-            kb1.v("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         Toast.makeText(activity, message, 0).show();
@@ -152,7 +152,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
         switch (this.kind) {
             case 1: {
                 BillingManager manager = this.owner;
-                kb1.g("this$0", manager);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 if (!arrayList.isEmpty()) {
                     SkuDetails skuDetails = (SkuDetails) arrayList.get(0);
                     BillingFlowParamsBuilder paramsBuilder = new BillingFlowParamsBuilder(0);
@@ -162,7 +162,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     final BillingFlowParams flowParams = paramsBuilder.build();
                     BillingClient billingClient = manager.billingClient;
                     if (billingClient == null) {
-                        kb1.v("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Activity activity = manager.activity;
@@ -170,7 +170,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                         billingClient.launchBillingFlow(activity, flowParams);
                         return;
                     } else {
-                        kb1.v("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
@@ -179,8 +179,8 @@ public final class BillingListener implements PurchasesListener, BillingResponse
             }
             case 2: {
                 BillingManager manager = this.owner;
-                kb1.g("this$0", manager);
-                kb1.g("billingResult", billingResult);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (!arrayList.isEmpty()) {
                     SkuDetails skuDetails = (SkuDetails) arrayList.get(0);
                     BillingFlowParamsBuilder paramsBuilder = new BillingFlowParamsBuilder(0);
@@ -190,7 +190,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     final BillingFlowParams flowParams = paramsBuilder.build();
                     BillingClient billingClient = manager.billingClient;
                     if (billingClient == null) {
-                        kb1.v("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Activity activity = manager.activity;
@@ -198,7 +198,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                         billingClient.launchBillingFlow(activity, flowParams);
                         return;
                     } else {
-                        kb1.v("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
@@ -207,8 +207,8 @@ public final class BillingListener implements PurchasesListener, BillingResponse
             }
             case 3: {
                 BillingManager manager = this.owner;
-                kb1.g("this$0", manager);
-                kb1.g("billingResult", billingResult);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (!arrayList.isEmpty()) {
                     SkuDetails skuDetails = (SkuDetails) arrayList.get(0);
                     BillingFlowParamsBuilder paramsBuilder = new BillingFlowParamsBuilder(0);
@@ -218,7 +218,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     final BillingFlowParams flowParams = paramsBuilder.build();
                     BillingClient billingClient = manager.billingClient;
                     if (billingClient == null) {
-                        kb1.v("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                     Activity activity = manager.activity;
@@ -226,7 +226,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                         billingClient.launchBillingFlow(activity, flowParams);
                         return;
                     } else {
-                        kb1.v("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }
@@ -235,13 +235,13 @@ public final class BillingListener implements PurchasesListener, BillingResponse
             }
             case 5: {
                 final BillingManager manager = this.owner;
-                kb1.g("this$0", manager);
-                kb1.g("billingResult1", billingResult);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
                 if (billingResult.responseCode != 0 || arrayList == null || arrayList.isEmpty()) {
                     return;
                 }
                 String price = ((SkuDetails) arrayList.get(0)).b.optString("price");
-                kb1.f("getPrice(...)", price);
+                Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
                 String trimmed = StringExtensions.trim(price).toString();
                 StringBuilder digits = new StringBuilder();
                 StringBuilder symbols = new StringBuilder();
@@ -250,10 +250,10 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                 for (int i = 0; i < length; i++) {
                     if (!Character.isDigit(trimmed.charAt(i))) {
                         String character = String.valueOf(trimmed.charAt(i));
-                        if (kb1.a(character, ",")) {
+                        if (Intrinsics.areEqual(character, ",")) {
                             continue;
                         }
-                        if (!kb1.a(character, ".")) {
+                        if (!Intrinsics.areEqual(character, ".")) {
                             symbols.append(trimmed.charAt(i));
                             continue;
                         }
@@ -261,7 +261,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     digits.append(trimmed.charAt(i));
                 }
                 String amount = digits.toString();
-                kb1.f("toString(...)", amount);
+                Intrinsics.checkNotNullExpressionValue(amount, "toString(...)");
                 final double parseDouble = Double.parseDouble(amount);
                 final String str = symbols.toString() + parseDouble;
                 final PreferencesStore store = manager.getSettings().preferences();
@@ -272,13 +272,13 @@ public final class BillingListener implements PurchasesListener, BillingResponse
             }
             default: {
                 final BillingManager manager = this.owner;
-                kb1.g("this$0", manager);
-                kb1.g("billingResult1", billingResult);
+                Intrinsics.checkNotNullParameter(manager, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
                 if (billingResult.responseCode != 0 || arrayList == null || arrayList.isEmpty()) {
                     return;
                 }
                 String price = ((SkuDetails) arrayList.get(0)).b.optString("price");
-                kb1.f("getPrice(...)", price);
+                Intrinsics.checkNotNullExpressionValue(price, "getPrice(...)");
                 String trimmed = StringExtensions.trim(price).toString();
                 StringBuilder symbols = new StringBuilder();
                 StringBuilder digits = new StringBuilder();
@@ -288,10 +288,10 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                 for (int i = 0; i < length; i++) {
                     if (!Character.isDigit(trimmed.charAt(i))) {
                         String character = String.valueOf(trimmed.charAt(i));
-                        if (kb1.a(character, ",")) {
+                        if (Intrinsics.areEqual(character, ",")) {
                             continue;
                         }
-                        if (!kb1.a(character, ".")) {
+                        if (!Intrinsics.areEqual(character, ".")) {
                             symbols.append(trimmed.charAt(i));
                             continue;
                         }
@@ -299,24 +299,24 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     digits.append(trimmed.charAt(i));
                 }
                 String amount = digits.toString();
-                kb1.f("toString(...)", amount);
+                Intrinsics.checkNotNullExpressionValue(amount, "toString(...)");
                 double parseDouble = Double.parseDouble(amount);
                 String secondPrice = ((SkuDetails) arrayList.get(1)).b.optString("price");
-                kb1.f("getPrice(...)", secondPrice);
+                Intrinsics.checkNotNullExpressionValue(secondPrice, "getPrice(...)");
                 String secondTrimmed = StringExtensions.trim(secondPrice).toString();
                 int secondLength = secondTrimmed.length();
                 // Only digits and '.' are kept; the currency is taken from the first price
                 for (int i = 0; i < secondLength; i++) {
                     if (!Character.isDigit(secondTrimmed.charAt(i))) {
                         String character = String.valueOf(secondTrimmed.charAt(i));
-                        if (kb1.a(character, ",") || !kb1.a(character, ".")) {
+                        if (Intrinsics.areEqual(character, ",") || !Intrinsics.areEqual(character, ".")) {
                             continue;
                         }
                     }
                     secondDigits.append(secondTrimmed.charAt(i));
                 }
                 String secondAmount = secondDigits.toString();
-                kb1.f("toString(...)", secondAmount);
+                Intrinsics.checkNotNullExpressionValue(secondAmount, "toString(...)");
                 final double secondParseDouble = Double.parseDouble(secondAmount);
                 final String monthly = symbols.toString() + parseDouble;
                 final PreferencesStore monthlyStore = manager.getSettings().preferences();

@@ -3,7 +3,7 @@ package app.billing2;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import activity.ScreenKind;
 import app.billing.BillingClient;
@@ -19,7 +19,7 @@ public final class BillingManager {
     public final LazyValue settingsLazy;
 
     public BillingManager(Context context) {
-        kb1.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ScreenKind initializer = ScreenKind.KIND_21;
         this.settingsLazy = new LazyValue(initializer);

@@ -13,7 +13,7 @@ import androidx.emoji2.text.s_2;
 import androidx.emoji2.text.z_2;
 import androidx.lifecycle.e0_2;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.e_2;
 import com.google.android.gms.internal.measurement.h_2;
 import com.google.android.gms.internal.measurement.n_2;
@@ -84,19 +84,19 @@ public final class ComponentHolder implements MediaEventListener, DrmEventListen
      * passed in.
      */
     public ComponentHolder(Context context, MultiTypeHolder added) {
-        kb1.g("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
-        kb1.f("context.applicationContext", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         ConfigurableTracker event = new ConfigurableTracker(applicationContext, added, 0);
         Context applicationContext2 = context.getApplicationContext();
-        kb1.f("context.applicationContext", applicationContext2);
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
         ConfigurableTracker started = new ConfigurableTracker(applicationContext2, added, 1);
         Context applicationContext3 = context.getApplicationContext();
-        kb1.f("context.applicationContext", applicationContext3);
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
         String value = TrackerTags.TAG;
         StandaloneTracker stopped = new StandaloneTracker(applicationContext3, added);
         Context applicationContext4 = context.getApplicationContext();
-        kb1.f("context.applicationContext", applicationContext4);
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
         ConfigurableTracker destroyed = new ConfigurableTracker(applicationContext4, added, 2);
         this.first = event;
         this.second = started;

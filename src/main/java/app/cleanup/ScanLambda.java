@@ -1,7 +1,7 @@
 package app.cleanup;
 
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.FragmentKind;
 import java.io.File;
 
@@ -60,7 +60,7 @@ public final class ScanLambda extends FragmentKind implements functions.UnaryFun
             }
             case 10: {
                 String line = (String) value;
-                kb1.g("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 13: {
@@ -76,7 +76,7 @@ public final class ScanLambda extends FragmentKind implements functions.UnaryFun
     }
 
     public final Boolean isRegularFile(File file) {
-        kb1.g("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.isFile();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Process;
 import android.util.Log;
 
 import app.coroutines.DataCorruptionException;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import processes.ProcessNameUtil;
 import lambdas.FragmentKind;
 import java.io.File;
@@ -58,7 +58,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 EventData it = (EventData) value;
 
 
-                kb1.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return EventEncoder.encode(it);
             }
         }
@@ -73,7 +73,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
         String str = "";
         switch(index) {
             case 7: {
-                kb1.g("ex", ex);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder sb = new StringBuilder("CorruptionException in sessions DataStore in ");
                 int i10 = Build.VERSION.SDK_INT;
                 String processName;
@@ -83,7 +83,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 if (i10 >= 33) {
                     str = Process.myProcessName();
 
-                    kb1.f("myProcessName()", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "myProcessName()");
                 } else if (i10 >= 28 && (processName = Application.getProcessName()) != null) {
                     str = processName;
                 } else {
@@ -97,14 +97,14 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 return new CorruptionResult(true);
             }
             default: {
-                kb1.g("ex", ex);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
                 int i10 = Build.VERSION.SDK_INT;
                 String processName;
                 // Same process-name lookup order as the sessions branch.
                 if (i10 >= 33) {
                     str = Process.myProcessName();
-                    kb1.f("myProcessName()", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "myProcessName()");
                 } else if (i10 >= 28 && (processName = Application.getProcessName()) != null) {
                     str = processName;
                 } else {

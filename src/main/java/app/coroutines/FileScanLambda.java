@@ -17,7 +17,7 @@ import app.cleanup.ThumbnailCleanerState;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.recovery2.FileTypes;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
@@ -69,16 +69,16 @@ public final class FileScanLambda extends Lambda implements Function1 {
         Object target = this.target;
         switch (caseIndex) {
             case 3:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 AudioScanState audioScanState = (AudioScanState) target;
                 audioScanState.scannedCount++;
                 String extension = FilesKt.getExtension(file);
                 // Locale.ROOT keeps extension matching independent of the device locale. Under a
                 // Turkish locale, for example, "GIF" would otherwise lower-case to a dotless i.
                 Locale locale = Locale.ROOT;
-                kb1.f("ROOT", locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 String lowerCase = extension.toLowerCase(locale);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.audioExtensions.contains(lowerCase)) {
                     audioScanState.currentPath.h(file.getParent());
                     String absolutePath = file.getAbsolutePath();
@@ -87,7 +87,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                     // twice is therefore listed once, with the size and timestamp from its first
                     // visit.
                     if (!set.contains(absolutePath)) {
-                        kb1.e(absolutePath);
+                        Intrinsics.checkNotNull(absolutePath);
                         set.add(absolutePath);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath));
                         return;
@@ -96,20 +96,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 4:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 DocumentScanState documentScanState = (DocumentScanState) target;
                 documentScanState.scannedCount++;
                 String extension2 = FilesKt.getExtension(file);
                 Locale locale2 = Locale.ROOT;
-                kb1.f("ROOT", locale2);
+                Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                 String lowerCase2 = extension2.toLowerCase(locale2);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.documentExtensions.contains(lowerCase2)) {
                     documentScanState.currentPath.h(file.getParent());
                     String absolutePath2 = file.getAbsolutePath();
                     Set set2 = (Set) seen;
                     if (!set2.contains(absolutePath2)) {
-                        kb1.e(absolutePath2);
+                        Intrinsics.checkNotNull(absolutePath2);
                         set2.add(absolutePath2);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath2));
                         return;
@@ -118,14 +118,14 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 5:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 ImageScanState imageScanState = (ImageScanState) target;
                 imageScanState.scannedCount++;
                 String extension3 = FilesKt.getExtension(file);
                 Locale locale3 = Locale.ROOT;
-                kb1.f("ROOT", locale3);
+                Intrinsics.checkNotNullExpressionValue(locale3, "ROOT");
                 String lowerCase3 = extension3.toLowerCase(locale3);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase3);
+                Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.imageExtensions.contains(lowerCase3)) {
                     imageScanState.currentPath.h(file.getParent());
                     String absolutePath3 = file.getAbsolutePath();
@@ -139,7 +139,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                         int progress = (int) ((double) ++imageScanState.foundCount / imageScanState.scannedCount * 100);
                         Log.d("ImageRepository", "Progress: " + progress + "%");
                         imageScanState.progress.h(Integer.valueOf(progress));
-                        kb1.e(absolutePath3);
+                        Intrinsics.checkNotNull(absolutePath3);
                         set3.add(absolutePath3);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath3));
                         return;
@@ -150,20 +150,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
             // Cases 6 to 12 apply the same extension and duplicate rules. They leave the scan
             // counters untouched and update only currentPath and the two collections.
             case 6:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 ScanStore scanStore = (ScanStore) target;
                 scanStore.getClass();
                 String extension4 = FilesKt.getExtension(file);
                 Locale locale4 = Locale.ROOT;
-                kb1.f("ROOT", locale4);
+                Intrinsics.checkNotNullExpressionValue(locale4, "ROOT");
                 String lowerCase4 = extension4.toLowerCase(locale4);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase4);
+                Intrinsics.checkNotNullExpressionValue(lowerCase4, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.audioExtensions.contains(lowerCase4)) {
                     scanStore.currentPath.h(file.getParent());
                     String absolutePath4 = file.getAbsolutePath();
                     Set set4 = (Set) seen;
                     if (!set4.contains(absolutePath4)) {
-                        kb1.e(absolutePath4);
+                        Intrinsics.checkNotNull(absolutePath4);
                         set4.add(absolutePath4);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath4));
                         return;
@@ -172,20 +172,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 7:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 SessionStore sessionStore = (SessionStore) target;
                 sessionStore.getClass();
                 String extension5 = FilesKt.getExtension(file);
                 Locale locale5 = Locale.ROOT;
-                kb1.f("ROOT", locale5);
+                Intrinsics.checkNotNullExpressionValue(locale5, "ROOT");
                 String lowerCase5 = extension5.toLowerCase(locale5);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase5);
+                Intrinsics.checkNotNullExpressionValue(lowerCase5, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.documentExtensions.contains(lowerCase5)) {
                     sessionStore.currentPath.h(file.getParent());
                     String absolutePath5 = file.getAbsolutePath();
                     Set set5 = (Set) seen;
                     if (!set5.contains(absolutePath5)) {
-                        kb1.e(absolutePath5);
+                        Intrinsics.checkNotNull(absolutePath5);
                         set5.add(absolutePath5);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath5));
                         return;
@@ -194,20 +194,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 8:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 SettingsStore settingsStore = (SettingsStore) target;
                 settingsStore.getClass();
                 String extension6 = FilesKt.getExtension(file);
                 Locale locale6 = Locale.ROOT;
-                kb1.f("ROOT", locale6);
+                Intrinsics.checkNotNullExpressionValue(locale6, "ROOT");
                 String lowerCase6 = extension6.toLowerCase(locale6);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase6);
+                Intrinsics.checkNotNullExpressionValue(lowerCase6, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.imageExtensions.contains(lowerCase6)) {
                     settingsStore.currentPath.h(file.getParent());
                     String absolutePath6 = file.getAbsolutePath();
                     Set set6 = (Set) seen;
                     if (!set6.contains(absolutePath6)) {
-                        kb1.e(absolutePath6);
+                        Intrinsics.checkNotNull(absolutePath6);
                         set6.add(absolutePath6);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath6));
                         return;
@@ -216,14 +216,14 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 9:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 CacheStore cacheStore = (CacheStore) target;
                 cacheStore.getClass();
                 String extension7 = FilesKt.getExtension(file);
                 Locale locale7 = Locale.ROOT;
-                kb1.f("ROOT", locale7);
+                Intrinsics.checkNotNullExpressionValue(locale7, "ROOT");
                 String lowerCase7 = extension7.toLowerCase(locale7);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase7);
+                Intrinsics.checkNotNullExpressionValue(lowerCase7, "this as java.lang.String).toLowerCase(locale)");
                 // Besides a listed extension, the size must exceed 150 * 1024 = 153,600 bytes. A
                 // file of exactly 153,600 bytes is excluded. A file that no longer exists reports
                 // length 0 and is excluded too.
@@ -232,7 +232,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                     String absolutePath7 = file.getAbsolutePath();
                     Set set7 = (Set) seen;
                     if (!set7.contains(absolutePath7)) {
-                        kb1.e(absolutePath7);
+                        Intrinsics.checkNotNull(absolutePath7);
                         set7.add(absolutePath7);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath7));
                         return;
@@ -241,20 +241,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 10:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 CacheCleanerState cacheCleanerState = (CacheCleanerState) target;
                 cacheCleanerState.getClass();
                 String extension8 = FilesKt.getExtension(file);
                 Locale locale8 = Locale.ROOT;
-                kb1.f("ROOT", locale8);
+                Intrinsics.checkNotNullExpressionValue(locale8, "ROOT");
                 String lowerCase8 = extension8.toLowerCase(locale8);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase8);
+                Intrinsics.checkNotNullExpressionValue(lowerCase8, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.documentExtensions.contains(lowerCase8)) {
                     cacheCleanerState.currentPath.h(file.getParent());
                     String absolutePath8 = file.getAbsolutePath();
                     Set set8 = (Set) seen;
                     if (!set8.contains(absolutePath8)) {
-                        kb1.e(absolutePath8);
+                        Intrinsics.checkNotNull(absolutePath8);
                         set8.add(absolutePath8);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath8));
                         return;
@@ -263,20 +263,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 11:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 TempCleanerState tempCleanerState = (TempCleanerState) target;
                 tempCleanerState.getClass();
                 String extension9 = FilesKt.getExtension(file);
                 Locale locale9 = Locale.ROOT;
-                kb1.f("ROOT", locale9);
+                Intrinsics.checkNotNullExpressionValue(locale9, "ROOT");
                 String lowerCase9 = extension9.toLowerCase(locale9);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase9);
+                Intrinsics.checkNotNullExpressionValue(lowerCase9, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.imageExtensions.contains(lowerCase9)) {
                     tempCleanerState.currentPath.h(file.getParent());
                     String absolutePath9 = file.getAbsolutePath();
                     Set set9 = (Set) seen;
                     if (!set9.contains(absolutePath9)) {
-                        kb1.e(absolutePath9);
+                        Intrinsics.checkNotNull(absolutePath9);
                         set9.add(absolutePath9);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath9));
                         return;
@@ -285,20 +285,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 }
                 return;
             case 12:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 LogCleanerState logCleanerState = (LogCleanerState) target;
                 logCleanerState.getClass();
                 String extension10 = FilesKt.getExtension(file);
                 Locale locale10 = Locale.ROOT;
-                kb1.f("ROOT", locale10);
+                Intrinsics.checkNotNullExpressionValue(locale10, "ROOT");
                 String lowerCase10 = extension10.toLowerCase(locale10);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase10);
+                Intrinsics.checkNotNullExpressionValue(lowerCase10, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.largeFileExtensions.contains(lowerCase10) && file.length() > 150 * 1024) {
                     logCleanerState.currentPath.h(file.getParent());
                     String absolutePath10 = file.getAbsolutePath();
                     Set set10 = (Set) seen;
                     if (!set10.contains(absolutePath10)) {
-                        kb1.e(absolutePath10);
+                        Intrinsics.checkNotNull(absolutePath10);
                         set10.add(absolutePath10);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath10));
                         return;
@@ -309,20 +309,20 @@ public final class FileScanLambda extends Lambda implements Function1 {
             // The default branch runs for index 13. Any other index reaching visitFile would also
             // cast target to ThumbnailCleanerState.
             default:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 ThumbnailCleanerState thumbnailCleanerState = (ThumbnailCleanerState) target;
                 thumbnailCleanerState.scannedCount++;
                 String extension11 = FilesKt.getExtension(file);
                 Locale locale11 = Locale.ROOT;
-                kb1.f("ROOT", locale11);
+                Intrinsics.checkNotNullExpressionValue(locale11, "ROOT");
                 String lowerCase11 = extension11.toLowerCase(locale11);
-                kb1.f("this as java.lang.String).toLowerCase(locale)", lowerCase11);
+                Intrinsics.checkNotNullExpressionValue(lowerCase11, "this as java.lang.String).toLowerCase(locale)");
                 if (FileTypes.largeFileExtensions.contains(lowerCase11) && file.length() > 150 * 1024) {
                     thumbnailCleanerState.currentPath.h(file.getParent());
                     String absolutePath11 = file.getAbsolutePath();
                     Set set11 = (Set) seen;
                     if (!set11.contains(absolutePath11)) {
-                        kb1.e(absolutePath11);
+                        Intrinsics.checkNotNull(absolutePath11);
                         set11.add(absolutePath11);
                         ((List) results).add(new MediaItem(file.length(), file.lastModified(), file.getName(), absolutePath11));
                         return;

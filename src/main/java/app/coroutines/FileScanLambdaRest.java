@@ -30,7 +30,7 @@ import app.recovery2.FileTypes;
 import app.util2.ScopeHolder;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.play_billing.l0_2;
 
@@ -305,7 +305,7 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
                 // returns a new entry whose arguments come from d() applied to the old entry's
                 // bundle.
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) argument;
-                kb1.g("backStackEntry", navBackStackEntry);
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "backStackEntry");
                 NavDestination navDestination = navBackStackEntry.z;
                 // The destination field needs no cast, so this test is false only when it is null.
                 if (!(navDestination instanceof NavDestination)) {
@@ -319,7 +319,7 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
                     NavDestination navDestination2 = navigator.c(navDestination, bundle, navOptions);
                     if (navDestination2 == null) {
                         navBackStackEntry = null;
-                    } else if (!kb1.a(navDestination2, navDestination)) {
+                    } else if (!Intrinsics.areEqual(navDestination2, navDestination)) {
                         navBackStackEntry = navigator.b().b(navDestination2, navDestination2.d(navBackStackEntry.a()));
                     }
                     return navBackStackEntry;

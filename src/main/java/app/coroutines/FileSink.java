@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -35,13 +35,13 @@ public final class FileSink extends OutputStream {
 
     @Override // java.io.OutputStream
     public final void write(byte[] b) throws IOException {
-        kb1.g("b", b);
+        Intrinsics.checkNotNullParameter(b, "b");
         this.stream.write(b);
     }
 
     @Override // java.io.OutputStream
     public final void write(byte[] bytes, int off, int len) throws IOException {
-        kb1.g("bytes", bytes);
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.stream.write(bytes, off, len);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ScopedCallback extends CallbackBase {
      * as given, without checks.
      */
     public ScopedCallback(Function2 continuation, CompletableDeferredImpl coroutineScope, StoreState coroutineDispatcher, CoroutineContext coroutineContext) {
-        kb1.g("callerContext", coroutineContext);
+        Intrinsics.checkNotNullParameter(coroutineContext, "callerContext");
         this.continuation = continuation;
         this.scope = coroutineScope;
         this.dispatcher = coroutineDispatcher;

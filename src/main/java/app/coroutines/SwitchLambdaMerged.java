@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -133,11 +133,11 @@ public final class SwitchLambda extends Lambda implements Function1 {
         switch (i) {
             case 5: {
                 LockerAudioFragment lockerAudioFragment = (LockerAudioFragment) obj;
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 int i3 = LockerAudioFragment.DEFAULT_INDEX;
                 androidx.fragment.app.d0_2 activity = lockerAudioFragment.P();
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
-                kb1.e(galleryBinding);
+                Intrinsics.checkNotNull(galleryBinding);
                 MediaGalleryAdapter mediaGalleryAdapter = new MediaGalleryAdapter(activity, galleryBinding);
                 // The grouping work is handed DispatcherProvider.IO. The visibility below is set
                 // right away from the list as received, without waiting for that work.
@@ -146,104 +146,104 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // and hides listView.
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding2 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding2);
+                    Intrinsics.checkNotNull(galleryBinding2);
                     galleryBinding2.emptyView.setVisibility(0);
                     GalleryBinding galleryBinding3 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding3);
+                    Intrinsics.checkNotNull(galleryBinding3);
                     galleryBinding3.listView.setVisibility(8);
                 } else {
                     GalleryBinding galleryBinding4 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding4);
+                    Intrinsics.checkNotNull(galleryBinding4);
                     galleryBinding4.emptyView.setVisibility(8);
                     GalleryBinding galleryBinding5 = lockerAudioFragment.binding;
-                    kb1.e(galleryBinding5);
+                    Intrinsics.checkNotNull(galleryBinding5);
                     galleryBinding5.listView.setVisibility(0);
                 }
                 return;
             }
             case 6: {
                 LockerDocumentsFragment lockerDocumentsFragment = (LockerDocumentsFragment) obj;
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 int i4 = LockerDocumentsFragment.DEFAULT_FLAG;
                 androidx.fragment.app.d0_2 activity = lockerDocumentsFragment.P();
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
-                kb1.e(documentSelectionBinding);
+                Intrinsics.checkNotNull(documentSelectionBinding);
                 DocumentAdapter documentAdapter = new DocumentAdapter(activity, documentSelectionBinding);
                 p4_2.t(LifecycleScopes.of(lockerDocumentsFragment.r()), DispatcherProvider.IO, new ListUpdateLauncher(documentAdapter, list, lockerDocumentsFragment, null), 2);
                 // For documents, the radio button is hidden along with the list whenever the list
                 // is empty.
                 if (list.isEmpty()) {
                     DocumentSelectionBinding documentSelectionBinding2 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding2);
+                    Intrinsics.checkNotNull(documentSelectionBinding2);
                     ((ConstraintLayout) documentSelectionBinding2.emptyLayout).setVisibility(0);
                     DocumentSelectionBinding documentSelectionBinding3 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding3);
+                    Intrinsics.checkNotNull(documentSelectionBinding3);
                     ((RecyclerView) documentSelectionBinding3.recyclerView).setVisibility(8);
                     DocumentSelectionBinding documentSelectionBinding4 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding4);
+                    Intrinsics.checkNotNull(documentSelectionBinding4);
                     ((RadioButton) documentSelectionBinding4.radioButton).setVisibility(8);
                 } else {
                     DocumentSelectionBinding documentSelectionBinding5 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding5);
+                    Intrinsics.checkNotNull(documentSelectionBinding5);
                     ((ConstraintLayout) documentSelectionBinding5.emptyLayout).setVisibility(8);
                     DocumentSelectionBinding documentSelectionBinding6 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding6);
+                    Intrinsics.checkNotNull(documentSelectionBinding6);
                     ((RecyclerView) documentSelectionBinding6.recyclerView).setVisibility(0);
                     DocumentSelectionBinding documentSelectionBinding7 = lockerDocumentsFragment.binding;
-                    kb1.e(documentSelectionBinding7);
+                    Intrinsics.checkNotNull(documentSelectionBinding7);
                     ((RadioButton) documentSelectionBinding7.radioButton).setVisibility(0);
                 }
                 return;
             }
             case 7: {
                 LockerGalleryFragment lockerGalleryFragment = (LockerGalleryFragment) obj;
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 int i5 = LockerGalleryFragment.DEFAULT_STATE;
                 androidx.fragment.app.d0_2 activity = lockerGalleryFragment.P();
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
-                kb1.e(galleryBinding6);
+                Intrinsics.checkNotNull(galleryBinding6);
                 NavigationController navigationController = FragmentHelper.findController(lockerGalleryFragment);
                 MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
                 p4_2.t(LifecycleScopes.of(lockerGalleryFragment.r()), DispatcherProvider.IO, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding7);
+                    Intrinsics.checkNotNull(galleryBinding7);
                     galleryBinding7.emptyView.setVisibility(0);
                     GalleryBinding galleryBinding8 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding8);
+                    Intrinsics.checkNotNull(galleryBinding8);
                     galleryBinding8.listView.setVisibility(8);
                 } else {
                     GalleryBinding galleryBinding9 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding9);
+                    Intrinsics.checkNotNull(galleryBinding9);
                     galleryBinding9.emptyView.setVisibility(8);
                     GalleryBinding galleryBinding10 = lockerGalleryFragment.binding;
-                    kb1.e(galleryBinding10);
+                    Intrinsics.checkNotNull(galleryBinding10);
                     galleryBinding10.listView.setVisibility(0);
                 }
                 return;
             }
             case 8: {
                 LockerVideoFragment lockerVideoFragment = (LockerVideoFragment) obj;
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 int i6 = LockerVideoFragment.DEFAULT_VALUE;
                 androidx.fragment.app.d0_2 activity = lockerVideoFragment.P();
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
-                kb1.e(galleryBinding11);
+                Intrinsics.checkNotNull(galleryBinding11);
                 MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
                 p4_2.t(LifecycleScopes.of(lockerVideoFragment.r()), DispatcherProvider.IO, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null), 2);
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding12);
+                    Intrinsics.checkNotNull(galleryBinding12);
                     galleryBinding12.emptyView.setVisibility(0);
                     GalleryBinding galleryBinding13 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding13);
+                    Intrinsics.checkNotNull(galleryBinding13);
                     galleryBinding13.listView.setVisibility(8);
                 } else {
                     GalleryBinding galleryBinding14 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding14);
+                    Intrinsics.checkNotNull(galleryBinding14);
                     galleryBinding14.emptyView.setVisibility(8);
                     GalleryBinding galleryBinding15 = lockerVideoFragment.binding;
-                    kb1.e(galleryBinding15);
+                    Intrinsics.checkNotNull(galleryBinding15);
                     galleryBinding15.listView.setVisibility(0);
                 }
                 return;
@@ -303,7 +303,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             case 1: {
                 Map.Entry entry = (Map.Entry) obj;
-                kb1.g("entry", entry);
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Iterable iterable = (Iterable) (Collection) obj2;
                 View view = (View) entry.getValue();
                 WeakHashMap weakHashMap = ViewCompatTags.viewMap;
@@ -313,7 +313,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 2: {
                 String str = (String) obj;
-                kb1.g("key", str);
+                Intrinsics.checkNotNullParameter(str, "key");
                 NavState navState = (NavState) obj2;
                 ArrayList arrayList = navState.keys;
                 Iterable iterableValues = (Iterable) ((Map) navState.keyGroups.getValue()).values();
@@ -331,7 +331,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 3: {
                 BackStackEntry backStackEntry = (BackStackEntry) obj;
-                kb1.g("entry", backStackEntry);
+                Intrinsics.checkNotNullParameter(backStackEntry, "entry");
                 EntryNavigator entryNavigator = (EntryNavigator) obj2;
                 // A new EntryObserver is created on every call; none is reused.
                 return new EntryObserver(entryNavigator, backStackEntry);
@@ -349,7 +349,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             // With no appUpdateManager, this branch ends in an exception and no
                             // intent is sent.
                             if (((MainActivity) obj2).appUpdateManager == null) {
-                                kb1.v("appUpdateManager");
+                                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
                             androidx.activity.i_2 activity = (MainActivity) obj2;
@@ -381,9 +381,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return unit;
             case 9: {
                 DiApplication diApplication = (DiApplication) obj;
-                kb1.g("$this$startKoin", diApplication);
+                Intrinsics.checkNotNullParameter(diApplication, "$this$startKoin");
                 MainApplication mainApplication = (MainApplication) obj2;
-                kb1.g("androidContext", mainApplication);
+                Intrinsics.checkNotNullParameter(mainApplication, "androidContext");
                 DiContainer container = diApplication.container;
                 if (((DiLogger) container.logger).isEnabled(2) && ((DiLogger) container.logger).isEnabled(2)) {
                     DiLogger.log(2, "[init] declare Android Context");
@@ -393,7 +393,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // diApplication.allowOverride.
                 container.loadModules(x4_2.s(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
                 List list = AppModules.modules;
-                kb1.g("modules", list);
+                Intrinsics.checkNotNullParameter(list, "modules");
                 // Timing is measured only when level 2 is enabled. For example, 12,500,000 ns
                 // elapsed is logged as 12.5 ms.
                 if (((DiLogger) container.logger).isEnabled(2)) {
@@ -438,7 +438,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
             }
             case 23: {
                 IndexRange indexRange = (IndexRange) obj;
-                kb1.g("it", indexRange);
+                Intrinsics.checkNotNullParameter(indexRange, "it");
                 return TextExtensions.substring((CharSequence) obj2, indexRange);
             }
             case 24: {
@@ -452,7 +452,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                     // message, or equals the original's toString(). For example, with an original
                     // IOException("timeout"), a mapped message of "timeout" or
                     // "java.io.IOException: timeout" is kept; anything else gives null.
-                    if (!kb1.a(th2.getMessage(), mapped.getMessage()) && !kb1.a(mapped.getMessage(), th2.toString())) {
+                    if (!Intrinsics.areEqual(th2.getMessage(), mapped.getMessage()) && !Intrinsics.areEqual(mapped.getMessage(), th2.toString())) {
                         mappedOrFailure = null;
                     }
                 } catch (Throwable e) {

@@ -19,7 +19,7 @@ import app.util2.WorkIds;
 import app.util2.WorkSpec;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.on;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.measurement.v4_2;
@@ -226,20 +226,20 @@ public final class ActionRunnable implements Runnable {
                 // Every read of mediaPlayer is checked. A null player ends the run with an
                 // exception, which also stops the rescheduling.
                 if (player == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 seekBar.setProgress(player.getCurrentPosition());
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 MediaPlayer player1 = fragment.mediaPlayer;
                 if (player1 == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 long toMinutes = unit.toMinutes(player1.getCurrentPosition());
                 MediaPlayer player2 = fragment.mediaPlayer;
                 if (player2 == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 Object[] args = new Object[2];
@@ -252,17 +252,17 @@ public final class ActionRunnable implements Runnable {
                 args[0] = toMinutes;
                 args[1] = seconds;
                 String elapsed = String.format("%02d:%02d", Arrays.copyOf(args, 2));
-                kb1.f("format(format, *args)", elapsed);
+                Intrinsics.checkNotNullExpressionValue(elapsed, "format(format, *args)");
                 elapsedView.setText(elapsed);
                 MediaPlayer player3 = fragment.mediaPlayer;
                 if (player3 == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 int duration = player3.getDuration();
                 MediaPlayer player4 = fragment.mediaPlayer;
                 if (player4 == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 Object[] args1 = new Object[2];
@@ -275,7 +275,7 @@ public final class ActionRunnable implements Runnable {
                 args1[0] = remainingMinutes;
                 args1[1] = remainingSeconds;
                 String remainingText = String.format("-%02d:%02d", Arrays.copyOf(args1, 2));
-                kb1.f("format(format, *args)", remainingText);
+                Intrinsics.checkNotNullExpressionValue(remainingText, "format(format, *args)");
                 remainingView.setText(remainingText);
                 ((Handler) fifth).postDelayed(this, 1000L);
                 break;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -27,10 +27,10 @@ public final class AudioMonthHolder extends androidx.recyclerview.widget.f1_2 {
         super(view);
         this.fragment = adapter;
         View viewById = view.findViewById(R.id.textViewMonthYear);
-        kb1.f("findViewById(...)", viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.monthYearText = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.rbSelectAllImage);
-        kb1.f("findViewById(...)", viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         // In this layout, the view rbSelectAllImage must be a RadioButton, otherwise the cast
         // throws.
         this.selectAllBox = (RadioButton) viewById2;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.SeekProgressTask;
 
@@ -26,9 +26,9 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         MediaItemHolder this$0 = this.owner;
-        kb1.g("this$0", this$0);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         MediaPlayer this_apply = this.player;
-        kb1.g("$this_apply", this_apply);
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         MediaPlayer mediaPlayer2 = this$0.player;
         if (mediaPlayer2 != null) {
             mediaPlayer2.start();
@@ -38,7 +38,7 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
         Handler handler = this$0.handler;
         if (handler != null) {
             SeekProgressTask seekProgressTask = this$0.seekRunnable;
-            kb1.e(seekProgressTask);
+            Intrinsics.checkNotNull(seekProgressTask);
             // The progress task is posted only when a handler exists, and it must then be
             // non-null.
             handler.post(seekProgressTask);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -32,13 +32,13 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = audioAdapter;
         View findViewById = itemView.findViewById(R.id.imageView);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.rbSelectAudio);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectBox = (RadioButton) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.tvFileName);
-        kb1.f("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.fileNameView = (TextView) findViewById3;
     }
 
@@ -62,14 +62,14 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
                     handler.removeCallbacks(seekBarUpdater);
                     return;
                 } else {
-                    kb1.v("updateSeekBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateSeekBar");
                     throw null;
                 }
             }
-            kb1.v("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
-        kb1.v("btnPlayPause");
+        Intrinsics.throwUninitializedPropertyAccessException("btnPlayPause");
         throw null;
     }
 
@@ -93,14 +93,14 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
                     handler.post(seekBarUpdater);
                     return;
                 } else {
-                    kb1.v("updateSeekBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("updateSeekBar");
                     throw null;
                 }
             }
-            kb1.v("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
-        kb1.v("btnPlayPause");
+        Intrinsics.throwUninitializedPropertyAccessException("btnPlayPause");
         throw null;
     }
 }

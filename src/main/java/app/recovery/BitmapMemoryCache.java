@@ -3,7 +3,7 @@ package app.recovery;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entries are weighed in KiB, so maxSize must be in KiB too.
@@ -13,7 +13,7 @@ public final class BitmapMemoryCache extends LruCache {
     @Override // android.util.LruCache
     public final int sizeOf(Object obj, Object obj2) {
         Bitmap bitmap = (Bitmap) obj2;
-        kb1.g("bitmap", bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         // This uses integer division: a 4,000,000-byte bitmap weighs 3906, and anything under 1024
         // bytes weighs 0.
         return bitmap.getByteCount() / 1024;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.io.File;
@@ -51,8 +51,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MediaAdapter this$0 = (MediaAdapter) target;
                 MediaItem mediaItem = (MediaItem) extra;
-                kb1.g("this$0", this$0);
-                kb1.g("$mediaItem", mediaItem);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mediaItem, "$mediaItem");
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared in the manifest whose paths cover this file, or getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(this$0.context, this$0.context.getPackageName() + ".provider", new File(mediaItem.path));
@@ -75,11 +75,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LockerFragment this$02 = (LockerFragment) target;
                 Dialog dialog = (Dialog) extra;
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", this$02);
-                kb1.g("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 MultiTypeHolder multiTypeHolder = this$02.mediaLoader;
                 if (multiTypeHolder == null) {
-                    kb1.v("mediaLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                     throw null;
                 }
                 // The recovery question is offered only once a password is stored. Otherwise a
@@ -87,15 +87,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (multiTypeHolder.getPassword() != null) {
                     MultiTypeHolder multiTypeHolder2 = this$02.mediaLoader;
                     if (multiTypeHolder2 == null) {
-                        kb1.v("mediaLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     // The stored answer goes to the submit listener together with the input field
                     // and the verify label.
                     String string = ((SharedPreferences) multiTypeHolder2.secondary).getString("answer", null);
-                    kb1.f("getSecurityAnswer(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getSecurityAnswer(...)");
                     View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
-                    kb1.f("inflate(...)", inflate);
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
                     EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
                     MultiTypeHolder multiTypeHolder3 = this$02.mediaLoader;
                     if (multiTypeHolder3 == null) {
-                        kb1.v("mediaLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     textView3.setText(((SharedPreferences) multiTypeHolder3.secondary).getString("question", null));
@@ -117,17 +117,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$02.dialogBuilder = builder;
                     builder.setView(inflate);
                     AlertDialog.Builder builder2 = this$02.dialogBuilder;
-                    kb1.e(builder2);
+                    Intrinsics.checkNotNull(builder2);
                     AlertDialog create = builder2.create();
                     this$02.loadingDialog = create;
-                    kb1.e(create);
+                    Intrinsics.checkNotNull(create);
                     Window window = create.getWindow();
-                    kb1.e(window);
+                    Intrinsics.checkNotNull(window);
                     // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own
                     // background shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     Dialog dialog2 = this$02.loadingDialog;
-                    kb1.e(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.show();
                 } else {
                     Toast toast = Toast.makeText(this$02.requireContext(), "Please enable lock first", 0);

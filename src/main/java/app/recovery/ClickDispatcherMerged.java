@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.nambimobile.widgets.efab.ExpandableFab;
 import com.nambimobile.widgets.efab.FabOption;
 import com.nambimobile.widgets.efab.Overlay;
@@ -55,8 +55,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MediaAdapter this$0 = (MediaAdapter) target;
                 MediaItem mediaItem = (MediaItem) extra;
-                kb1.g("this$0", this$0);
-                kb1.g("$mediaItem", mediaItem);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mediaItem, "$mediaItem");
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared in the manifest whose paths cover this file, or getUriForFile throws.
                 Uri uriForFile = FileProvider.getUriForFile(this$0.context, this$0.context.getPackageName() + ".provider", new File(mediaItem.path));
@@ -75,11 +75,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LockerFragment this$02 = (LockerFragment) target;
                 Dialog dialog = (Dialog) extra;
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", this$02);
-                kb1.g("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 MultiTypeHolder multiTypeHolder = this$02.mediaLoader;
                 if (multiTypeHolder == null) {
-                    kb1.v("mediaLoader");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                     throw null;
                 }
                 // The recovery question is offered only once a password is stored. Otherwise a
@@ -87,15 +87,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (multiTypeHolder.getPassword() != null) {
                     MultiTypeHolder multiTypeHolder2 = this$02.mediaLoader;
                     if (multiTypeHolder2 == null) {
-                        kb1.v("mediaLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     // The stored answer goes to the submit listener together with the input field
                     // and the verify label.
                     String string = ((SharedPreferences) multiTypeHolder2.secondary).getString("answer", null);
-                    kb1.f("getSecurityAnswer(...)", string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getSecurityAnswer(...)");
                     View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
-                    kb1.f("inflate(...)", inflate);
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
                     TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
                     EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
                     MultiTypeHolder multiTypeHolder3 = this$02.mediaLoader;
                     if (multiTypeHolder3 == null) {
-                        kb1.v("mediaLoader");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     textView3.setText(((SharedPreferences) multiTypeHolder3.secondary).getString("question", null));
@@ -117,17 +117,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                     this$02.dialogBuilder = builder;
                     builder.setView(inflate);
                     AlertDialog.Builder builder2 = this$02.dialogBuilder;
-                    kb1.e(builder2);
+                    Intrinsics.checkNotNull(builder2);
                     AlertDialog create = builder2.create();
                     this$02.loadingDialog = create;
-                    kb1.e(create);
+                    Intrinsics.checkNotNull(create);
                     Window window = create.getWindow();
-                    kb1.e(window);
+                    Intrinsics.checkNotNull(window);
                     // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own
                     // background shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
                     Dialog dialog2 = this$02.loadingDialog;
-                    kb1.e(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.show();
                 } else {
                     Toast toast = Toast.makeText(this$02.requireContext(), "Please enable lock first", 0);
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ExpandableFab this$03 = (ExpandableFab) target;
                 View.OnClickListener onClickListener = (View.OnClickListener) extra;
                 int i4 = ExpandableFab.i0;
-                kb1.g("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The FAB's default behaviour runs first, then the user listener. Each is skipped
                 // when null.
                 Action defaultOnClickBehavior$expandable_fab_release = this$03.getDefaultOnClickBehavior$expandable_fab_release();
@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FabOption this$04 = (FabOption) target;
                 View.OnClickListener onClickListener2 = (View.OnClickListener) extra;
                 int i5 = FabOption.b0;
-                kb1.g("this$0", this$04);
+                Intrinsics.checkNotNullParameter(this$04, "this$0");
                 Action defaultOnClickBehavior$expandable_fab_release2 = this$04.getDefaultOnClickBehavior$expandable_fab_release();
                 // A missing default behaviour, or a null result from it, counts as false. The user
                 // listener runs only when the default returns true.
@@ -172,7 +172,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Overlay this$05 = (Overlay) target;
                 View.OnClickListener onClickListener3 = (View.OnClickListener) extra;
                 int i6 = Overlay.F;
-                kb1.g("this$0", this$05);
+                Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // The overlay follows the same order as the main FAB: default behaviour first,
                 // then the user listener.
                 Action defaultOnClickBehavior$expandable_fab_release3 = this$05.getDefaultOnClickBehavior$expandable_fab_release();

@@ -18,7 +18,7 @@ import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Collection;
@@ -55,10 +55,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 DocumentViewHolder this$0 = (DocumentViewHolder) obj;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaAdapter mediaAdapter = this$0.adapter;
                 // Selecting more than five items for recovery without the pro check shows the upgrade dialog instead
-                if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.selectedItems.size() <= 5 || !kb1.a(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
+                if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.selectedItems.size() <= 5 || !Intrinsics.areEqual(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
                     // Tests whether every item is already selected. An empty list counts as fully
                     // selected, so that tap only clears the selection.
                     if (!(mediaAdapter.items instanceof Collection) || !((Collection) mediaAdapter.items).isEmpty()) {
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // added.
                     if (areEqual) {
                         mediaAdapter.selectedItems.clear();
-                    } else if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.items.size() + mediaAdapter.selectedItems.size() <= 5 || !kb1.a(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
+                    } else if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.items.size() + mediaAdapter.selectedItems.size() <= 5 || !Intrinsics.areEqual(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
                         mediaAdapter.selectedItems.addAll((Collection) mediaAdapter.items);
                         RadioButton radioButton = (RadioButton) mediaAdapter.binding.selectAllBox;
                         Iterable iterable = (Iterable) mediaAdapter.items;
@@ -119,12 +119,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // selection makes the layout visible.
                     if (mediaAdapter.selectedItems.isEmpty()) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
-                        kb1.f("bottomLayout", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                         com.bumptech.glide.e_2.r(constraintLayout);
                         ((RadioButton) mediaAdapter.binding.selectAllBox).setChecked(false);
                     } else {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
-                        kb1.f("bottomLayout", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bottomLayout");
                         constraintLayout2.setVisibility(0);
                     }
                     this$0.updateBottomBar();
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 Fragment this$02 = (HomeFragment) obj;
                 int i3 = HomeFragment.INITIAL_STATE;
-                kb1.g("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // getActivity can be null when the fragment is detached. The instanceof check
                 // rejects null as well, so the drawer toggle is then skipped.
                 FragmentActivity activity = this$02.getActivity();
@@ -165,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 Dialog dialog = (Dialog) obj;
                 int i4 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 3:
@@ -180,7 +180,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 ScanMediaFragment this$03 = (ScanMediaFragment) obj;
                 int i6 = ScanMediaFragment.DEFAULT_POSITION;
-                kb1.g("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);

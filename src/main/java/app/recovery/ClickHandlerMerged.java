@@ -18,7 +18,7 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.nambimobile.widgets.efab.ExpandableFab;
 import com.nambimobile.widgets.efab.FabOption;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -60,10 +60,10 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 DocumentViewHolder this$0 = (DocumentViewHolder) obj;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 MediaAdapter mediaAdapter = this$0.adapter;
                 // Selecting more than five items for recovery without the pro check shows the upgrade dialog instead
-                if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.selectedItems.size() <= 5 || !kb1.a(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
+                if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.selectedItems.size() <= 5 || !Intrinsics.areEqual(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
                     // Tests whether every item is already selected. An empty list counts as fully
                     // selected, so that tap only clears the selection.
                     if (!(mediaAdapter.items instanceof Collection) || !((Collection) mediaAdapter.items).isEmpty()) {
@@ -84,7 +84,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // added.
                     if (areEqual) {
                         mediaAdapter.selectedItems.clear();
-                    } else if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.items.size() + mediaAdapter.selectedItems.size() <= 5 || !kb1.a(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
+                    } else if (mediaAdapter.getMediaDatabase().getSettings().isPro() || mediaAdapter.items.size() + mediaAdapter.selectedItems.size() <= 5 || !Intrinsics.areEqual(((Button) mediaAdapter.binding.recoverButton).getText(), mediaAdapter.context.getString(R.string.recover))) {
                         mediaAdapter.selectedItems.addAll((Collection) mediaAdapter.items);
                         RadioButton radioButton = (RadioButton) mediaAdapter.binding.selectAllBox;
                         Iterable iterable = (Iterable) mediaAdapter.items;
@@ -124,12 +124,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // selection makes the layout visible.
                     if (mediaAdapter.selectedItems.isEmpty()) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
-                        kb1.f("bottomLayout", constraintLayout);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                         com.bumptech.glide.e_2.r(constraintLayout);
                         ((RadioButton) mediaAdapter.binding.selectAllBox).setChecked(false);
                     } else {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
-                        kb1.f("bottomLayout", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bottomLayout");
                         constraintLayout2.setVisibility(0);
                     }
                     this$0.updateBottomBar();
@@ -154,7 +154,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1:
                 Fragment this$02 = (HomeFragment) obj;
                 int i3 = HomeFragment.DEFAULT_MODE;
-                kb1.g("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // getActivity can be null when the fragment is detached. The instanceof check
                 // rejects null as well, so the drawer toggle is then skipped.
                 FragmentActivity activity = this$02.getActivity();
@@ -170,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 Dialog dialog = (Dialog) obj;
                 int i4 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 3:
@@ -185,7 +185,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 5:
                 ScanMediaFragment this$03 = (ScanMediaFragment) obj;
                 int i6 = ScanMediaFragment.DEFAULT_POSITION;
-                kb1.g("this$0", this$03);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
@@ -236,7 +236,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 ExpandableFab expandableFab = (ExpandableFab) obj;
                 int i7 = ExpandableFab.i0;
-                kb1.g("this$0", expandableFab);
+                Intrinsics.checkNotNullParameter(expandableFab, "this$0");
                 // Routes the tap through the FAB's own click handling, so it takes the same path
                 // as a direct tap.
                 expandableFab.callOnClick();
@@ -244,7 +244,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 FabOption fabOption = (FabOption) obj;
                 int i8 = FabOption.b0;
-                kb1.g("this$0", fabOption);
+                Intrinsics.checkNotNullParameter(fabOption, "this$0");
                 // Same as the FAB case: the option's own click handling runs as if tapped
                 // directly.
                 fabOption.callOnClick();

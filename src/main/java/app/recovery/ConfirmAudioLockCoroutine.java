@@ -8,7 +8,7 @@ import app.lambda.IntCounter;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.StatusViewModel;
 import app.unit.UnitValue;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -54,7 +54,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
             AudioAdapter.clearSelection(this.owner);
             // A lock label makes the status view model observe its source again. Any other label
             // drops each handled item from owner.items.
-            if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {
+            if (Intrinsics.areEqual(this.label, this.owner.context.getString(R.string.lock))) {
                 ((StatusViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
             } else {
                 Iterator<MediaItem> it = this.items.iterator();

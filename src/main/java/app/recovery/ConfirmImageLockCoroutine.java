@@ -7,7 +7,7 @@ import app.intrinsics.SuspendState;
 import app.lambda.IntCounter;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.unit.UnitValue;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -51,7 +51,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
             ImageAdapter.clearSelection(this.owner);
             // A lock label refreshes the status view model. Any other label drops each handled
             // item from owner.items.
-            if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {
+            if (Intrinsics.areEqual(this.label, this.owner.context.getString(R.string.lock))) {
                 this.owner.getPrefs().getStatusViewModel().refresh();
             } else {
                 Iterator<MediaItem> it = this.items.iterator();

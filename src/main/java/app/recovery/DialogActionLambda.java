@@ -1,6 +1,6 @@
 package app.recovery;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import app.bridge.AppDialog;
 
 import core.VoidResult;
@@ -27,7 +27,7 @@ public final class DialogActionLambda extends FragmentKind implements Action {
         switch (this.kind) {
             case 0:
                 AppDialog dialog = this.adapter.dialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return VoidResult.INSTANCE;
             default:

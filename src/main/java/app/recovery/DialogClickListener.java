@@ -6,7 +6,7 @@ import android.util.Log;
 import app.bridge.FragmentHelper;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -25,7 +25,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
 
     private final void invoke$lambda$0() {
         android.app.Dialog dialog = this.this$0.confirmDialog;
-        kb1.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         // There is no null check on this path, so confirmDialog must be set before action 0 fires.
         dialog.dismiss();
     }
@@ -50,7 +50,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
 
     private final void invoke$lambda$3() {
         android.app.Dialog dialog = this.this$0.deleteDialog;
-        kb1.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         // Dismissing through this action also drops the current selection.
         MediaListAdapter.clearSelection(this.this$0);

@@ -2,7 +2,7 @@ package app.recovery;
 
 import app.recovery2.ProgressDialog;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dismisses the adapter's selectionListener and returns the unit value. Any other kind
@@ -23,7 +23,7 @@ public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
         switch (this.kind) {
             case 0:
                 f.h0_2 dialog = this.owner.selectionListener;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return vc.i_2.a;
             default:

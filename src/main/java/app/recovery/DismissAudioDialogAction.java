@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import android.app.Dialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -27,7 +27,7 @@ public final class DismissAudioDialogAction extends app.lambda.FragmentKind impl
         switch (action) {
             case 0:
                 Dialog localBottomSheetDialog = audioAdapter.deleteConfirmDialog;
-                kb1.e(localBottomSheetDialog);
+                Intrinsics.checkNotNull(localBottomSheetDialog);
                 localBottomSheetDialog.dismiss();
                 return;
             case 1:
@@ -49,7 +49,7 @@ public final class DismissAudioDialogAction extends app.lambda.FragmentKind impl
                 return;
             case 3:
                 Dialog bottomSheet3 = audioAdapter.deleteDialog;
-                kb1.e(bottomSheet3);
+                Intrinsics.checkNotNull(bottomSheet3);
                 bottomSheet3.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
                 // dialog. The selection is cleared only after deleteDialog closes.

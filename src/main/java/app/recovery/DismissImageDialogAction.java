@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import android.app.Dialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -27,7 +27,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
         switch (action) {
             case 0:
                 Dialog confirmDialog = imagePreviewAdapter.confirmDialog;
-                kb1.e(confirmDialog);
+                Intrinsics.checkNotNull(confirmDialog);
                 confirmDialog.dismiss();
                 break;
             case 1:
@@ -49,7 +49,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
                 break;
             case 3:
                 Dialog proDialog = imagePreviewAdapter.proDialog;
-                kb1.e(proDialog);
+                Intrinsics.checkNotNull(proDialog);
                 proDialog.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
                 // dialog. The selection is cleared only after proDialog closes.

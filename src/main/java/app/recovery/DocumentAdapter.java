@@ -9,7 +9,8 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.io.File;
@@ -55,7 +56,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentViewHolder2 holder = (DocumentViewHolder2) viewHolder;
         com.example.mediarecoveryapp.model.MediaItem item = (com.example.mediarecoveryapp.model.MediaItem) documents.get(position);
-        kb1.g("MediaItem", item);
+        Intrinsics.checkNotNullParameter(item, "MediaItem");
         holder.nameText.setText(item.name);
         // The extension is taken from the path, not from the display name.
         String extension = files.FileExtensions.extension(new File(item.path));
@@ -68,14 +69,14 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
             // extension leaves only the bullet and the size.
             if (Character.isLowerCase(first)) {
                 Locale locale = Locale.ROOT;
-                kb1.f("ROOT", locale);
-                firstText = kb1.w(first, locale);
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
+                firstText = CharsKt.titlecase(first, locale);
             } else {
                 firstText = String.valueOf(first);
             }
             StringBuilder withFirst = builder.append((Object) firstText);
             String rest = extension.substring(1);
-            kb1.f("this as java.lang.String).substring(startIndex)", rest);
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             extension = withFirst.append(rest).toString();
         }
         // Example: "Pdf • 1.50 KB".
@@ -86,7 +87,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         CompoundButton selectRadio = holder.selectRadio;
         selectRadio.setChecked(contains);
         View itemView = holder.itemView;
-        kb1.f("itemView", itemView);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Listeners are reattached on every bind so a recycled row acts on its current item.
         clicks.ViewClicks.setOnClick(itemView, new app.recovery3.ActionTask(adapter, 4, item));
         clicks.ViewClicks.setOnClick(selectRadio, new InsetsListener(holder, item, adapter, 2));
@@ -94,10 +95,10 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        kb1.g("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
-        kb1.e(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new DocumentViewHolder2(this, inflate);
     }
 

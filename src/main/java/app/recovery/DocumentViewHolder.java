@@ -12,7 +12,7 @@ import databinding.DocumentsBinding;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.utils.ClickUtils;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Arrays;
@@ -37,13 +37,13 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = mediaAdapter;
         View findViewById = itemView.findViewById(R.id.tvFileName);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.fileNameView = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.tvFileSize);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.fileSizeView = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.rbSelectDocument);
-        kb1.f("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         RadioButton selectBox = (RadioButton) findViewById3;
         this.selectBox = selectBox;
         ((RadioButton) mediaAdapter.binding.itemSelectBox).setOnClickListener(new ClickHandler(0, this));
@@ -64,7 +64,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         }
         // String.format uses the default locale, so the decimal separator may be a comma.
         String format = String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(size), suffixes[suffixIndex]}, 2));
-        kb1.f("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -78,7 +78,7 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
         if (!mediaAdapter.selectedItems.isEmpty()) {
             DocumentsBinding documentsBinding = mediaAdapter.binding;
             ConstraintLayout bottomLayout = (ConstraintLayout) documentsBinding.bottomLayout;
-            kb1.f("bottomLayout", bottomLayout);
+            Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
             bottomLayout.setVisibility(View.VISIBLE);
             TextView textView = (TextView) documentsBinding.selectedCountView;
             StringBuilder sb = new StringBuilder("(");
@@ -97,12 +97,12 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
             CharSequence text = ((Button) documentsBinding.actionButton).getText();
             ((Button) documentsBinding.actionButton).setOnClickListener(new DispatchClickListener(text, mediaAdapter, this, 2));
             Button buttonDelete = (Button) documentsBinding.deleteButton;
-            kb1.f("btnDelete", buttonDelete);
+            Intrinsics.checkNotNullExpressionValue(buttonDelete, "btnDelete");
             ClickUtils.onClick(buttonDelete, new DialogActionTask(mediaAdapter, 2));
             return;
         }
         ConstraintLayout bottomLayout2 = (ConstraintLayout) mediaAdapter.binding.bottomLayout;
-        kb1.f("bottomLayout", bottomLayout2);
+        Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
         com.bumptech.glide.e_2.r(bottomLayout2);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Arrays;
@@ -32,13 +32,13 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         this.this$0 = documentAdapter;
         this.adapter = documentAdapter;
         View findViewById = view.findViewById(R.id.tvFileName);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.nameText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.tvFileSize);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.detailText = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.rbSelectDocument);
-        kb1.f("findViewById(...)", findViewById3);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.selectRadio = (RadioButton) findViewById3;
         // "Select all" is checked only when every document is already selected
         boolean allSelected = true;
@@ -58,7 +58,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         }
         ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
         RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
-        kb1.f("rbSelectAllDocument", radioButton);
+        Intrinsics.checkNotNullExpressionValue(radioButton, "rbSelectAllDocument");
         clicks.ViewClicks.setOnClick(radioButton, new SelectionActionAction(this, 0));
     }
 
@@ -74,7 +74,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         }
         // %.2f uses the default locale, so the decimal separator may be a comma.
         String format = String.format("%.2f %s", Arrays.copyOf(new Object[]{Double.valueOf(size), units[unitIndex]}, 2));
-        kb1.f("format(format, *args)", format);
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -88,7 +88,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
         bindings.DocumentSelectionBinding binding = documentAdapter.binding;
         if (hasSelection) {
             ConstraintLayout constraintLayout = binding.bottomLayout;
-            kb1.f("bottomLayout", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
             constraintLayout.setVisibility(0);
             Set set = documentAdapter.selectedDocuments;
             ((TextView) binding.tvSelectedCount).setText("(" + set.size() + ")");
@@ -100,15 +100,15 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
             }
             ((TextView) binding.tvTotalSize).setText("(" + formatSize(totalSize) + ")");
             Button button = binding.btnUnlock;
-            kb1.f("btnUnlock", button);
+            Intrinsics.checkNotNullExpressionValue(button, "btnUnlock");
             // Click actions are set again on every update and replace the earlier ones.
             clicks.ViewClicks.setOnClick(button, new SelectionActionAction(this, 1));
             Button button2 = binding.btnDelete;
-            kb1.f("btnDelete", button2);
+            Intrinsics.checkNotNullExpressionValue(button2, "btnDelete");
             clicks.ViewClicks.setOnClick(button2, new DocumentAdapterAction(documentAdapter, 0));
         } else {
             ConstraintLayout constraintLayout2 = binding.bottomLayout;
-            kb1.f("bottomLayout", constraintLayout2);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "bottomLayout");
             com.bumptech.glide.e_2.r(constraintLayout2);
         }
     }

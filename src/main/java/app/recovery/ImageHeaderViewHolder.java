@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,12 +27,12 @@ public final class ImageHeaderViewHolder extends androidx.recyclerview.widget.f1
         super(view);
         this.this$0 = mediaListAdapter;
         View findViewById = view.findViewById(R.id.textViewMonthYear);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if these ids resolve to views of another type in the
         // layout.
         this.textViewMonthYear = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.rbSelectAllImage);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectAllRadio = (RadioButton) findViewById2;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -30,11 +30,11 @@ public final class ImageViewHolder extends androidx.recyclerview.widget.f1_2 {
         super(view);
         this.adapter = imageAdapter;
         View findViewById = view.findViewById(R.id.imageView);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         ImageView image = (ImageView) findViewById;
         this.imageView = image;
         View findViewById2 = view.findViewById(R.id.rbSelectImage);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         RadioButton selectBox = (RadioButton) findViewById2;
         this.selectBox = selectBox;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,12 +21,12 @@ public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
         super(view);
         this.this$0 = mediaGroupAdapter;
         View findViewById = view.findViewById(R.id.imageView);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if these ids resolve to other view types in the
         // layout.
         this.thumbnail = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.rbSelectImage);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectImageRadio = (RadioButton) findViewById2;
     }
 }

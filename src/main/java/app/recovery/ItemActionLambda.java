@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.io.File;
@@ -77,9 +77,9 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
                 String str = mediaItem.path;
-                kb1.e(str);
+                Intrinsics.checkNotNull(str);
                 textView.setText(new File(str).getName());
-                kb1.e(linearLayout);
+                Intrinsics.checkNotNull(linearLayout);
                 ViewClicks.setClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
                 String str2 = mediaItem.path;
                 // A player is built only when the file exists. If it does not, the dialog is
@@ -103,7 +103,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         }
                         return;
                     }
-                    kb1.e(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
                     ViewClicks.setClick(imageView, new HolderClickListener(mediaItemHolder, 1));

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mediarecoveryapp.activities.LanguageActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.ArrayList;
@@ -36,8 +36,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final LazyValue holder$delegate;
 
     public LanguageAdapter(Context context, ArrayList items, LanguageSelectListener languageClick) {
-        kb1.g("context", context);
-        kb1.g("languageClick", languageClick);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(languageClick, "languageClick");
         this.context = context;
         this.items = items;
         this.languageListener = languageClick;
@@ -68,23 +68,23 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         ((ImageView) binding.B).setImageDrawable(languageModel.flag);
         ((TextView) binding.A).setText(languageModel.name);
         RadioButton tick2 = (RadioButton) binding.E;
-        kb1.f("tick", tick2);
+        Intrinsics.checkNotNullExpressionValue(tick2, "tick");
         // The radio and the whole card both report this position and model. Only the trailing 0
         // and 1 tell the two registrations apart.
         ViewClicks.setClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
         CardView mainLayout = (CardView) binding.C;
-        kb1.f("mainLayout", mainLayout);
+        Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
         ViewClicks.setClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kb1.g("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
         View inflate = from.inflate(R.layout.language_detail_item, parent, false);
-        kb1.e(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new LanguageViewHolder(inflate);
     }
 }

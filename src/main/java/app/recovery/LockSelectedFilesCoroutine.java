@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
             Context context = this.this$0.context;
             // Compared against the localized lock string, so the button text must come from that
             // same resource.
-            if (kb1.a(this.$buttonText, context.getString(R.string.lock))) {
+            if (Intrinsics.areEqual(this.$buttonText, context.getString(R.string.lock))) {
                 this.this$0.getMediaRepository().getLockedFiles().reload();
             } else {
                 for (com.example.mediarecoveryapp.model.MediaItem item : this.$items) {

@@ -3,7 +3,7 @@ package app.recovery;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a short toast with the two error codes. Mode 0 expects an AudioRecoveryFragment owner and
@@ -18,7 +18,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
         switch (this.mode) {
             case 0:
                 AudioAdapter audioFragment = (AudioAdapter) this.owner;
-                kb1.g("this$0", audioFragment);
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Error playing audio: ");
                 sb.append(i);
@@ -30,7 +30,7 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 break;
             default:
                 MediaGalleryAdapter mediaGalleryAdapter = (MediaGalleryAdapter) this.owner;
-                kb1.g("this$0", mediaGalleryAdapter);
+                Intrinsics.checkNotNullParameter(mediaGalleryAdapter, "this$0");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Error: ");
                 sb2.append(i);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -22,10 +22,10 @@ public final class MonthHeaderHolder extends androidx.recyclerview.widget.f1_2 {
         super(itemView);
         this.adapter = mediaGroupAdapter;
         View findViewById = itemView.findViewById(R.id.textViewMonthYear);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.monthYearText = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.rbSelectAllImage);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectAllRadio = (RadioButton) findViewById2;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two owners, and kind picks the cast. Kind 0 must come with an
@@ -26,13 +26,13 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         switch (this.kind) {
             case 0:
                 AudioViewHolder this$0 = (AudioViewHolder) this.owner;
-                kb1.g("this$0", this$0);
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.pausePlayback();
                 return;
             default:
                 MediaItemHolder this$02 = (MediaItemHolder) this.owner;
                 int headerType = MediaItemHolder.typeHeader;
-                kb1.g("this$0", this$02);
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 MediaPlayer mediaPlayer = this$02.player;
                 // The player and the handler may both be null. Completion before setup still
                 // clears isPlaying and calls pausePlayback.
@@ -44,7 +44,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
                 Handler handler = this$02.handler;
                 if (handler != null) {
                     Runnable seekBarUpdater = this$02.seekRunnable;
-                    kb1.e(seekBarUpdater);
+                    Intrinsics.checkNotNull(seekBarUpdater);
                     handler.removeCallbacks(seekBarUpdater);
                     return;
                 }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four seek bars, where kind decides the cast of target. Kind 0 is
@@ -58,7 +58,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         mediaPlayer3.seekTo(i);
                         return;
                     } else {
-                        kb1.v("mediaPlayer");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                         throw null;
                     }
                 }
@@ -80,7 +80,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 2:
                 return;
             default:
-                kb1.g("seekBar", seekBar);
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }
@@ -93,7 +93,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 2:
                 return;
             default:
-                kb1.g("seekBar", seekBar);
+                Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 return;
         }
     }

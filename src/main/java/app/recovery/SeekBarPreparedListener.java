@@ -3,7 +3,7 @@ package app.recovery;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarPreparedListener implements MediaPlayer.OnPreparedListener {
 
@@ -19,9 +19,9 @@ public final class SeekBarPreparedListener implements MediaPlayer.OnPreparedList
     public final void onPrepared(MediaPlayer mp) {
         AudioViewHolder audioViewHolder = this.player;
         SeekBar seekBar = this.seekBar;
-        kb1.g("this$0", audioViewHolder);
+        Intrinsics.checkNotNullParameter(audioViewHolder, "this$0");
         MediaPlayer mediaPlayer = audioViewHolder.mediaPlayer;
-        kb1.e(mediaPlayer);
+        Intrinsics.checkNotNull(mediaPlayer);
         int duration = mediaPlayer.getDuration();
         seekBar.setMax(duration);
         audioViewHolder.startPlayback();

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.collections.CollectionUtils;
 import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.model.MediaItem;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.ArrayList;
@@ -57,16 +57,16 @@ public final class SelectAllClickListener implements View.OnClickListener {
             case 0: {
                 AudioAdapter audioAdapter = (AudioAdapter) adapter;
                 AudioMonthHolder audioHolder = (AudioMonthHolder) viewHolder;
-                kb1.g("this$0", audioAdapter);
-                kb1.g("$audiosInMonthYear", list);
-                kb1.g("this$1", audioHolder);
+                Intrinsics.checkNotNullParameter(audioAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$audiosInMonthYear");
+                Intrinsics.checkNotNullParameter(audioHolder, "this$1");
                 boolean isPro = audioAdapter.getDatabase().getPurchaseStatus().isPurchased();
                 FragmentBinding binding = audioAdapter.binding;
                 Context context = audioAdapter.context;
                 final CompoundButton radioButton = audioHolder.selectAllBox;
 
                 // Without a purchase, more than five items for recovery open the upgrade dialog instead
-                if (isPro || list.size() <= 5 || !kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                if (isPro || list.size() <= 5 || !Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
 
                     // The adapter's own set is changed in place. Because it is a set, adding an
                     // item that is already selected has no effect.
@@ -76,7 +76,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         while (removeIterator.hasNext()) {
                             selectedAudios.remove(removeIterator.next());
                         }
-                    } else if (!audioAdapter.getDatabase().getPurchaseStatus().isPurchased() && selectedAudios.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                    } else if (!audioAdapter.getDatabase().getPurchaseStatus().isPurchased() && selectedAudios.size() + list.size() > 5 && Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
                         // Without a purchase, adding would push the total past five. For example,
                         // 3 already selected plus a 4-item month gives 7, so nothing is added and
                         // the box is unchecked. The flag is static and shared by every
@@ -100,11 +100,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     // in any month.
                     if (selectedAudios.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         com.bumptech.glide.e_2.r(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         bottomLayout.setVisibility(0);
                     }
                     // The summary receives the whole selection, not just this month's items.
@@ -148,15 +148,15 @@ public final class SelectAllClickListener implements View.OnClickListener {
             case 1: {
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;
                 int typeHeader = MonthHeaderViewHolder2.defaultIndex;
-                kb1.g("this$0", imageAdapter);
-                kb1.g("$imagesInMonthYear", list);
+                Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$imagesInMonthYear");
                 final MonthHeaderViewHolder2 headerHolder = (MonthHeaderViewHolder2) viewHolder;
-                kb1.g("this$1", headerHolder);
+                Intrinsics.checkNotNullParameter(headerHolder, "this$1");
                 boolean isPro = imageAdapter.getPrefs().getPurchaseStatus().isPurchased();
                 FragmentBinding binding = imageAdapter.binding;
                 final Context context = imageAdapter.context;
                 final CompoundButton compoundButton = headerHolder.selectBox;
-                if (isPro || list.size() <= 5 || !kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                if (isPro || list.size() <= 5 || !Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
 
                     Set<MediaItem> selectedMedia = imageAdapter.selected;
                     if (deselect) {
@@ -164,7 +164,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         while (removeIterator.hasNext()) {
                             selectedMedia.remove(removeIterator.next());
                         }
-                    } else if (!imageAdapter.getPrefs().getPurchaseStatus().isPurchased() && selectedMedia.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                    } else if (!imageAdapter.getPrefs().getPurchaseStatus().isPurchased() && selectedMedia.size() + list.size() > 5 && Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
                         if (!ImageAdapter.sharedFlag) {
                             ImageAdapter.sharedFlag = true;
                             imageAdapter.monthDialog = imageAdapter.createProDialog();
@@ -183,11 +183,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     }
                     if (selectedMedia.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         com.bumptech.glide.e_2.r(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         bottomLayout.setVisibility(0);
                     }
                     ImageAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
@@ -221,15 +221,15 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // Same flow again, over the video adapter, with dismiss codes 10 and 9.
             default: {
                 MediaListAdapter videoAdapter = (MediaListAdapter) adapter;
-                kb1.g("this$0", videoAdapter);
-                kb1.g("$videosInMonthYear", list);
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$videosInMonthYear");
                 final ImageHeaderViewHolder headerHolder = (ImageHeaderViewHolder) viewHolder;
-                kb1.g("this$1", headerHolder);
+                Intrinsics.checkNotNullParameter(headerHolder, "this$1");
                 boolean isPro = videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased();
                 FragmentBinding binding = videoAdapter.binding;
                 final Context context = videoAdapter.context;
                 final CompoundButton compoundButton = headerHolder.selectAllRadio;
-                if (isPro || list.size() <= 5 || !kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                if (isPro || list.size() <= 5 || !Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
 
                     Set<MediaItem> set = videoAdapter.selectedItems;
                     if (deselect) {
@@ -237,7 +237,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         while (removeIterator.hasNext()) {
                             set.remove(removeIterator.next());
                         }
-                    } else if (!videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased() && set.size() + list.size() > 5 && kb1.a(binding.actionButton.getText(), context.getString(R.string.recover))) {
+                    } else if (!videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased() && set.size() + list.size() > 5 && Intrinsics.areEqual(binding.actionButton.getText(), context.getString(R.string.recover))) {
                         // isProUser only stops the dialog from repeating. The purchase check
                         // itself reads getMediaRepository().
                         if (!MediaListAdapter.isProUser) {
@@ -258,11 +258,11 @@ public final class SelectAllClickListener implements View.OnClickListener {
                     }
                     if (set.isEmpty()) {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         com.bumptech.glide.e_2.r(bottomLayout);
                     } else {
                         ConstraintLayout bottomLayout = binding.bottomLayout;
-                        kb1.f("bottomLayout", bottomLayout);
+                        Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         bottomLayout.setVisibility(0);
                     }
                     MediaListAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -21,10 +21,10 @@ public final class SelectAllViewHolder extends androidx.recyclerview.widget.f1_2
         this.parent = mediaGroupAdapter2;
         // Both views are looked up once, at construction, and kept in final fields.
         View viewFindViewById = view.findViewById(R.id.textViewMonthYear);
-        kb1.f("findViewById(...)", viewFindViewById);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.monthYearText = (TextView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(R.id.rbSelectAllImage);
-        kb1.f("findViewById(...)", viewFindViewById2);
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.selectAllRadio = (RadioButton) viewFindViewById2;
     }
 }

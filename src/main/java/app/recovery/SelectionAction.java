@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,11 +91,11 @@ public final class SelectionAction extends FragmentKind implements Producer {
                 // selected. An empty selection goes to e_2.r instead.
                 if (groupAdapter.selected.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                     com.bumptech.glide.e_2.r(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selected;
@@ -131,11 +131,11 @@ public final class SelectionAction extends FragmentKind implements Producer {
                 }
                 if (groupAdapter.selectedItems.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                     com.bumptech.glide.e_2.r(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selectedItems;

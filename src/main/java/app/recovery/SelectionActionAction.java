@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 
 import bindings.DocumentSelectionBinding;
@@ -67,11 +67,11 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 // The bottom bar stays visible only while at least one document is selected.
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     com.bumptech.glide.e_2.r(bottomLayout);
                 } else {
                     View bottomLayout2 = binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout2);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
                     bottomLayout2.setVisibility(0);
                 }
                 // The bottom bar text is refreshed before the adapter redraws.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.example.mediarecoveryapp.model.MediaItem;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Collection;
@@ -36,7 +36,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         this.query = str;
         this.themeHolder = new LazyValue(ScreenKind.KIND_20);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
-        kb1.f("from(...)", layoutInflaterFrom);
+        Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         this.inflater = layoutInflaterFrom;
         // The cache holds one eighth of the max heap, in KiB. For example, a 256 MiB heap gives
         // 262144 / 8 = 32768 KiB.

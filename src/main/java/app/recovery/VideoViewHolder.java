@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
@@ -22,10 +22,10 @@ public final class VideoViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = mediaGroupAdapter2;
         View findViewById = itemView.findViewById(R.id.imageView);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;
         findViewById = itemView.findViewById(R.id.rbSelectVideo);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.selectBox = (RadioButton) findViewById;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +27,11 @@ public final class VideoViewHolder2 extends androidx.recyclerview.widget.f1_2 {
         super(view);
         this.this$0 = mediaListAdapter;
         View findViewById = view.findViewById(R.id.imageView);
-        kb1.f("findViewById(...)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if the layout ids point at views of another type.
         this.thumbnail = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.rbSelectVideo);
-        kb1.f("findViewById(...)", findViewById2);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.selectVideoRadio = (RadioButton) findViewById2;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewParent;
 
 import androidx.navigation.NavController;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import functions.SingleArgFunction;
@@ -37,16 +37,16 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
     public final Boolean isFile(File file) {
         switch (kind) {
             case 26:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             case 27:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             case 28:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             default:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
         }
     }
@@ -58,14 +58,14 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
             case 12:
                 {
                     View view = (View) obj;
-                    kb1.g("", view);
+                    Intrinsics.checkNotNullParameter(view, "");
                     ViewParent parent = view.getParent();
                     return parent instanceof View ? (View) parent : null;
                 }
             case 13:
                 {
                     View view = (View) obj;
-                    kb1.g("", view);
+                    Intrinsics.checkNotNullParameter(view, "");
                     // The tag holds the controller either directly or through a weak reference.
                     Object tag = view.getTag(R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {

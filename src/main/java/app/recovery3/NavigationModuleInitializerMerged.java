@@ -12,7 +12,7 @@ import app.coroutines.ModuleDefinitions;
 
 import collections.EmptyItems;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import core.UnitValue;
@@ -121,10 +121,10 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
         int kind = this.kind;
         switch (kind) {
             case 3:
-                kb1.g("", context);
+                Intrinsics.checkNotNullParameter(context, "");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
             default:
-                kb1.g("", context);
+                Intrinsics.checkNotNullParameter(context, "");
                 return context instanceof ContextWrapper ? ((ContextWrapper) context).getBaseContext() : null;
         }
     }
@@ -134,21 +134,21 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
         switch (kind) {
             case 6:
                 {
-                    kb1.g("destination", destination);
+                    Intrinsics.checkNotNullParameter(destination, "destination");
                     DestinationGraph parent = destination.parent;
                     return parent != null && parent.startDestinationId == destination.id ? parent : null;
                 }
             case 7:
                 {
-                    kb1.g("destination", destination);
+                    Intrinsics.checkNotNullParameter(destination, "destination");
                     DestinationGraph parent = destination.parent;
                     return parent != null && parent.startDestinationId == destination.id ? parent : null;
                 }
             case 10:
-                kb1.g("", destination);
+                Intrinsics.checkNotNullParameter(destination, "");
                 return destination.parent;
             default:
-                kb1.g("", destination);
+                Intrinsics.checkNotNullParameter(destination, "");
                 if (destination instanceof DestinationGraph) {
                     DestinationGraph graph = (DestinationGraph) destination;
                     return graph.findNode(graph.startDestinationId, true);
@@ -160,16 +160,16 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
     public final Boolean isFile(File file) {
         switch (kind) {
             case 26:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             case 27:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             case 28:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
             default:
-                kb1.g("file", file);
+                Intrinsics.checkNotNullParameter(file, "file");
                 return file.isFile();
         }
     }
@@ -179,7 +179,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
         switch (kind) {
             case 22:
                 {
-                    kb1.g("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     SingletonFactory settingsFactory = new SingletonFactory(new Definition(rootQualifier, ClassReferences.of(AppSettings.class), ModuleDefinitions.APP_SETTINGS, 1));
                     module.register(settingsFactory);
                     if (module.createdAtStart) {
@@ -189,7 +189,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                 }
             case 23:
                 {
-                    kb1.g("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     SingletonFactory resolverFactory = new SingletonFactory(new Definition(rootQualifier, ClassReferences.of(ContentResolver.class), ModuleDefinitions.CONTENT_RESOLVER, 1));
                     module.register(resolverFactory);
                     boolean createdAtStart = module.createdAtStart;
@@ -260,7 +260,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                 }
             case 24:
                 {
-                    kb1.g("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     SingletonFactory permissionFactory = new SingletonFactory(new Definition(rootQualifier, ClassReferences.of(PermissionManager.class), ModuleDefinitions.PERMISSION_MANAGER, 1));
                     module.register(permissionFactory);
                     if (module.createdAtStart) {
@@ -270,7 +270,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                 }
             default:
                 {
-                    kb1.g("$this$module", module);
+                    Intrinsics.checkNotNullParameter(module, "$this$module");
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(HomeViewModel.class), ModuleDefinitions.HOME_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(ScanViewModel.class), ModuleDefinitions.SCAN_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(PhotoViewModel.class), ModuleDefinitions.PHOTO_VIEW_MODEL, 2)));
@@ -294,16 +294,16 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
         int kind = this.kind;
         switch (kind) {
             case 0:
-                kb1.g("", (Context) obj);
+                Intrinsics.checkNotNullParameter((Context) obj, "");
                 return EmptyItems.INSTANCE;
             case 1:
                 {
                     Map.Entry entry = (Map.Entry) obj;
-                    kb1.g("entry", entry);
+                    Intrinsics.checkNotNullParameter(entry, "entry");
                     return "  " + ((PreferenceKey) entry.getKey()).name + " = " + entry.getValue();
                 }
             case 2:
-                kb1.g("$this$initializer", (InitializerExtras) obj);
+                Intrinsics.checkNotNullParameter((InitializerExtras) obj, "$this$initializer");
                 return new s0_2();
             case 3:
                 return baseContext((Context) obj);
@@ -314,11 +314,11 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                     NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                     switch (kind) {
                         case 5:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
+                            Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                             navOptionsBuilder.singleTop = true;
                             break;
                         default:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
+                            Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                             navOptionsBuilder.restoreState = true;
                             break;
                     }
@@ -331,7 +331,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
             case 8:
                 {
                     AnimationOptions animationOptions = (AnimationOptions) obj;
-                    kb1.g("", animationOptions);
+                    Intrinsics.checkNotNullParameter(animationOptions, "");
                     animationOptions.enter = 0;
                     animationOptions.exit = 0;
                     return unit;
@@ -339,7 +339,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
             case 9:
                 {
                     PopUpToOptions popUpToOptions = (PopUpToOptions) obj;
-                    kb1.g("", popUpToOptions);
+                    Intrinsics.checkNotNullParameter(popUpToOptions, "");
                     popUpToOptions.inclusive = true;
                     return unit;
                 }
@@ -350,14 +350,14 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
             case 12:
                 {
                     View view = (View) obj;
-                    kb1.g("", view);
+                    Intrinsics.checkNotNullParameter(view, "");
                     ViewParent parent = view.getParent();
                     return parent instanceof View ? (View) parent : null;
                 }
             case 13:
                 {
                     View view = (View) obj;
-                    kb1.g("", view);
+                    Intrinsics.checkNotNullParameter(view, "");
                     // The tag holds the controller either directly or through a weak reference.
                     Object tag = view.getTag(R.id.nav_controller_view_tag);
                     if (tag instanceof WeakReference) {
@@ -372,50 +372,50 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
                     NavOptionsBuilder navOptionsBuilder = (NavOptionsBuilder) obj;
                     switch (kind) {
                         case 5:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
+                            Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                             navOptionsBuilder.singleTop = true;
                             break;
                         default:
-                            kb1.g("$this$navOptions", navOptionsBuilder);
+                            Intrinsics.checkNotNullParameter(navOptionsBuilder, "$this$navOptions");
                             navOptionsBuilder.restoreState = true;
                             break;
                     }
                     return unit;
                 }
             case 15:
-                kb1.g("$this$initializer", (InitializerExtras) obj);
+                Intrinsics.checkNotNullParameter((InitializerExtras) obj, "$this$initializer");
                 return new RetainedState();
             case 16:
                 {
                     ContentItem item = (ContentItem) obj;
-                    kb1.g("obj", item);
+                    Intrinsics.checkNotNullParameter(item, "obj");
                     return item.getContent();
                 }
             case 17:
                 {
                     ContentItem item = (ContentItem) obj;
-                    kb1.g("", item);
+                    Intrinsics.checkNotNullParameter(item, "");
                     return item.getMetadata();
                 }
             case 18:
                 {
                     ContentItem item = (ContentItem) obj;
-                    kb1.g("obj", item);
+                    Intrinsics.checkNotNullParameter(item, "obj");
                     return item.getBody();
                 }
             case 19:
-                kb1.g("", (ContentItem) obj);
+                Intrinsics.checkNotNullParameter((ContentItem) obj, "");
                 return null;
             case 20:
                 {
                     ContentGroup group = (ContentGroup) obj;
-                    kb1.g("obj", group);
+                    Intrinsics.checkNotNullParameter(group, "obj");
                     return group.getItems();
                 }
             case 21:
                 {
                     ContentGroup group = (ContentGroup) obj;
-                    kb1.g("obj", group);
+                    Intrinsics.checkNotNullParameter(group, "obj");
                     return group.getSize();
                 }
             case 22:

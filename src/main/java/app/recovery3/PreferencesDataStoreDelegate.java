@@ -6,7 +6,7 @@ import app.coroutines.MigrationTask;
 import app.coroutines.PersistentStore;
 import app.coroutines.StoreCorruptionHandler;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.x4_2;
 
 import functions.SingleArgFunction;
@@ -33,7 +33,7 @@ public final class PreferencesDataStoreDelegate {
     public final TaskScope scope;
 
     public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, SingleArgFunction migrationsProvider, TaskScope scope) {
-        kb1.g("name", name);
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.migrationsProvider = migrationsProvider;
@@ -46,8 +46,8 @@ public final class PreferencesDataStoreDelegate {
      */
     public final PreferenceStore getValue(Object thisRef, PropertyReference property) {
         Context context = (Context) thisRef;
-        kb1.g("thisRef", context);
-        kb1.g("property", property);
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         PreferenceStore store = this.INSTANCE;
         if (store == null) {
             synchronized (lock) {
@@ -55,12 +55,12 @@ public final class PreferencesDataStoreDelegate {
                     Context applicationContext = context.getApplicationContext();
                     StoreCorruptionHandler handler = this.corruptionHandler;
                     SingleArgFunction provider = this.migrationsProvider;
-                    kb1.f("applicationContext", applicationContext);
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) provider.invoke(applicationContext);
                     TaskScope storeScope = this.scope;
                     ActionTask actionTask = new ActionTask(applicationContext, 0, this);
-                    kb1.g("migrations", migrations);
-                    kb1.g("scope", storeScope);
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(storeScope, "scope");
                     ProduceFileAdapter produceFile = new ProduceFileAdapter(actionTask, 0);
                     StoreCorruptionHandler storeHandler = handler == null ? new DefaultCorruptionHandler() : handler;
                     List initTasks = x4_2.s(new MigrationTask(migrations, null));
@@ -68,7 +68,7 @@ public final class PreferencesDataStoreDelegate {
                     this.INSTANCE = new PreferenceStore(persistentStore);
                 }
                 store = this.INSTANCE;
-                kb1.e(store);
+                Intrinsics.checkNotNull(store);
             }
         }
         return store;

@@ -4,7 +4,7 @@ import androidx.lifecycle.c0_2;
 import androidx.lifecycle.e0_2;
 import androidx.lifecycle.w0_2;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public final class TrackViewModel extends w0_2 {
         }
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        kb1.g("mediaItem", mediaItem);
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         e0_2 liveData = this.items;
         List list = (List) liveData.d();
         if (list == null) {

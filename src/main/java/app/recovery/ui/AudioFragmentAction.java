@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
@@ -26,7 +26,7 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
         switch (actionId) {
             case 0:
                 Dialog dialog = recoverAudioFragment.scannedDialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
@@ -35,13 +35,13 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
             case 2:
                 MediaPlayer mediaPlayer = recoverAudioFragment.mediaPlayer;
                 if (mediaPlayer == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 mediaPlayer.stop();
                 Dialog playerDialog = recoverAudioFragment.dialog;
                 if (playerDialog == null) {
-                    kb1.v("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 playerDialog.dismiss();

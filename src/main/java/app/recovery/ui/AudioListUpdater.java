@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import utils.ClickBinder;
@@ -52,19 +52,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 // leaves the remaining rows untouched here.
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
-                    kb1.e(firstItemRow);
+                    Intrinsics.checkNotNull(firstItemRow);
                     ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
-                    kb1.e(secondItemRow);
+                    Intrinsics.checkNotNull(secondItemRow);
                     ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
-                    kb1.e(thirdItemRow);
+                    Intrinsics.checkNotNull(thirdItemRow);
                     ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
                 }
                 return;
@@ -75,19 +75,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 final MediaItem mediaItem;
                 if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
-                    kb1.e(firstItemRow);
+                    Intrinsics.checkNotNull(firstItemRow);
                     ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
                 if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
-                    kb1.e(secondItemRow);
+                    Intrinsics.checkNotNull(secondItemRow);
                     ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
                 if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
-                    kb1.e(thirdItemRow);
+                    Intrinsics.checkNotNull(thirdItemRow);
                     ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));
                 }
                 return;

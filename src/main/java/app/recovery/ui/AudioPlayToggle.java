@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import app.insets.ActionRunnable;
@@ -33,13 +33,13 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
     public final Object i() {
         MediaPlayer mediaPlayer;
         if ((mediaPlayer = this.fragment.mediaPlayer) == null) {
-            kb1.v("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             mediaPlayer = null;
         }
         if (mediaPlayer.isPlaying()) {
             MediaPlayer mediaPlayer2;
             if ((mediaPlayer2 = this.fragment.mediaPlayer) == null) {
-                kb1.v("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 mediaPlayer2 = null;
             }
             mediaPlayer2.pause();
@@ -51,7 +51,7 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
         else {
             MediaPlayer mediaPlayer3;
             if ((mediaPlayer3 = this.fragment.mediaPlayer) == null) {
-                kb1.v("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 mediaPlayer3 = null;
             }
             mediaPlayer3.start();

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import navigation.FragmentHelper;
 
@@ -31,7 +31,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 Dialog dialog = recoverDocumentsFragment.scannedDialog;
                 // Variant 0 requires dialog to be non-null, while the default branch tolerates a
                 // null sheetDialog.
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 break;
             case 1:

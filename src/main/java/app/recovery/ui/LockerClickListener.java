@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import app.recovery.ClickDispatcher;
 import app.recovery.ClickHandler;
@@ -35,19 +35,19 @@ public final class LockerClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", lockerFragment);
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // Action 0 targets homeFragment. Action 1 follows the locker-to-recovered-media
                 // navigation action.
                 NavigationLookup.findNavController(lockerFragment).j(R.id.homeFragment, false);
                 return;
             case 1:
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", lockerFragment);
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 NavigationLookup.findNavController(lockerFragment).h(R.id.action_lockerFragment_to_recoveredMediaFragment, null);
                 return;
             case 2:
                 int i4 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", lockerFragment);
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // The flag is set before leaving for the system picker, so it is already set when
                 // the app comes back to the foreground.
                 MainApplication.skipNextAppOpenAd = true;
@@ -63,13 +63,13 @@ public final class LockerClickListener implements View.OnClickListener {
                 return;
             case 3:
                 int i5 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", lockerFragment);
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 Dialog dialog = new Dialog(lockerFragment.Q(), android.R.style.Theme_Translucent_NoTitleBar);
                 // Feature 1 is FEATURE_NO_TITLE, gravity 48 is TOP, and -2 is WRAP_CONTENT.
                 // Together they place a small menu at the top of the screen.
                 dialog.requestWindowFeature(1);
                 Window window = dialog.getWindow();
-                kb1.e(window);
+                Intrinsics.checkNotNull(window);
                 window.setGravity(48);
                 window.setLayout(-2, -2);
                 dialog.setTitle(null);
@@ -86,10 +86,10 @@ public final class LockerClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("this$0", lockerFragment);
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // This branch assumes loadingDialog was created before the click.
                 Dialog dialog2 = lockerFragment.loadingDialog;
-                kb1.e(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 return;
         }

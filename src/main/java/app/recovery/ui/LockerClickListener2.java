@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 public final class LockerClickListener2 implements View.OnClickListener {
@@ -39,8 +39,8 @@ public final class LockerClickListener2 implements View.OnClickListener {
             case 0: {
                 LockerFragment fragment = (LockerFragment) host;
                 int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
-                kb1.g("$answer", answer);
-                kb1.g("this$0", fragment);
+                Intrinsics.checkNotNullParameter(answer, "$answer");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Trims characters up to and including the space from both ends
                 String text = input.getText().toString();
                 int end = text.length() - 1;
@@ -79,9 +79,9 @@ public final class LockerClickListener2 implements View.OnClickListener {
                             typedEnd--;
                         }
                     }
-                    if (kb1.a(answer, typed.subSequence(typedStart, typedEnd + 1).toString())) {
+                    if (Intrinsics.areEqual(answer, typed.subSequence(typedStart, typedEnd + 1).toString())) {
                         Dialog dialog = fragment.loadingDialog;
-                        kb1.e(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         dialog.dismiss();
                         j8.b0_2.m(fragment).h(R.id.action_lockerFragment_to_securityQuestionsFragment, null);
                         return;

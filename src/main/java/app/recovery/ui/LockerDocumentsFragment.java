@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ScreenKind;
 import bindings.DocumentSelectionBinding;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import core.LazyValue;
@@ -47,7 +47,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final View B(LayoutInflater layoutInflater, ViewGroup container) {
-        kb1.g("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false means the inflated layout is not attached to the container here.
         View inflate = layoutInflater.inflate(R.layout.fragment_locker_documents, container, false);
         // i always holds the id being looked up. On failure the exception names the first view
@@ -92,7 +92,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
                                                         // views have been found.
                                                         this.binding = new DocumentSelectionBinding((ConstraintLayout) inflate, constraintLayout, button, button2, constraintLayout2, imageView, radioButton, recyclerView, textView, textView2, textView3, textView4, textView5);
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                                        kb1.f("getRoot(...)", constraintLayout3);
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                                         return constraintLayout3;
                                                     }
                                                 }
@@ -122,7 +122,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // isFromScanFragment stays false when there is no arguments bundle or the key is absent.
         BaseBundle bundle = this.D;
         if (bundle != null) {

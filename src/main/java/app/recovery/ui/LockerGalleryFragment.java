@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -26,7 +26,7 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_locker_image, container, false);
         int[] ids = {R.id.bottomLayout, R.id.btnDelete, R.id.btnUnLock, R.id.clNoFiles, R.id.ivNoFiles, R.id.recyclerView, R.id.textView, R.id.tvNoFilesBody, R.id.tvNoFilesHeading, R.id.tvSelectedSize, R.id.tvTotalSelected};
         for (int id : ids) {
@@ -47,7 +47,7 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = this.D;
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.GalleryBinding;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -38,7 +38,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to container; the root is returned instead.
         View viewInflate = inflater.inflate(R.layout.fragment_locker_video, container, false);
         // i2 always holds the id being looked up, so the exception names the first view that was
@@ -85,7 +85,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
                                                     // so removing them from the layout still makes
                                                     // inflation throw.
                                                     this.binding = new GalleryBinding(constraintLayout3, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 2);
-                                                    kb1.f("getRoot(...)", constraintLayout3);
+                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                                     return constraintLayout3;
                                                 }
                                             }
@@ -112,7 +112,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = this.D;
         // Without an arguments bundle, isFromScanFragment keeps its previous value. A bundle that
         // lacks the key yields false.

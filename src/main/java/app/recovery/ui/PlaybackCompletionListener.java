@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import app.insets.ActionRunnable;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When playback ends, pending seek-bar updates are removed so the bar stops refreshing. The
@@ -24,9 +24,9 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     public final void onCompletion(MediaPlayer mediaPlayer) {
         int i = RecoverAudioFragment.DEFAULT_VALUE;
         Handler handler = this.handler;
-        kb1.g("$handler", handler);
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         ActionRunnable updateSeekBar = this.updateSeekBar;
-        kb1.g("$updateSeekBar", updateSeekBar);
+        Intrinsics.checkNotNullParameter(updateSeekBar, "$updateSeekBar");
         handler.removeCallbacks(updateSeekBar);
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressTextObserver implements Observer {
 
@@ -25,10 +25,10 @@ public final class ProgressTextObserver implements Observer {
             case 0: {
                 String progress = (String) obj;
                 int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
@@ -36,10 +36,10 @@ public final class ProgressTextObserver implements Observer {
             case 1: {
                 String progress = (String) obj;
                 int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
@@ -47,10 +47,10 @@ public final class ProgressTextObserver implements Observer {
             case 2: {
                 String progress = (String) obj;
                 int defaultValue = RecoverDocumentsFragment.DEFAULT_VALUE;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
@@ -58,50 +58,50 @@ public final class ProgressTextObserver implements Observer {
             case 3: {
                 String progress = (String) obj;
                 int defaultValue = RecoverDocumentsFragment.DEFAULT_VALUE;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
             }
             case 4: {
                 String progress = (String) obj;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
             }
             case 5: {
                 String progress = (String) obj;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
             }
             case 6: {
                 String progress = (String) obj;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;
             }
             default: {
                 String progress = (String) obj;
-                kb1.g("progress", progress);
+                Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
-                    kb1.f("this as java.lang.String).substring(startIndex)", progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "this as java.lang.String).substring(startIndex)");
                 }
                 this.view.setText(progress);
                 return;

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import navigation.FragmentHelper;
 
@@ -31,7 +31,7 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
         RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
         switch (this.variant) {
             case 0:
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 RecoverDocumentsFragment.recoverFiles(recoverDocumentsFragment, list);
                 if (list.isEmpty()) {
                     RecoverDocumentsFragment.showNoFiles(recoverDocumentsFragment);
@@ -43,9 +43,9 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 if (recoverDocumentsFragment.getViewModel().scanState().isFinished()) {
                     TextView textView = recoverDocumentsFragment.totalScannedText;
                     // Both text views must be set before a list arrives. A null view ends in a
-                    // NullPointerException after kb1.v receives the field name.
+                    // NullPointerException after Intrinsics.throwUninitializedPropertyAccessException receives the field name.
                     if (textView == null) {
-                        kb1.v("tvTotalScannedFiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                         throw null;
                     }
                     textView.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
@@ -53,13 +53,13 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 }
                 TextView textView2 = recoverDocumentsFragment.totalScannedFilesView;
                 if (textView2 == null) {
-                    kb1.v("tvTotalScannedBottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
                     throw null;
                 }
                 textView2.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
                 break;
             default:
-                kb1.e(list);
+                Intrinsics.checkNotNull(list);
                 RecoverDocumentsFragment.recoverFiles(recoverDocumentsFragment, list);
                 if (list.isEmpty()) {
                     RecoverDocumentsFragment.showNoFiles(recoverDocumentsFragment);
@@ -86,7 +86,7 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
                 // security questions screen and OpenRecoveredMediaAction goes to recovered media.
                 // Any other action does nothing.
                 RecoverDocumentsAction recoverDocumentsAction = (RecoverDocumentsAction) obj;
-                kb1.g("action", recoverDocumentsAction);
+                Intrinsics.checkNotNullParameter(recoverDocumentsAction, "action");
                 boolean z = recoverDocumentsAction instanceof SecurityQuestionsAction;
                 RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
                 if (!z) {

@@ -33,7 +33,7 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
                 // Case 0 requires the scanned-files dialog to be set. The default case tolerates a
                 // null bottom sheet.
                 Dialog dialog = fragment.scannedFilesDialog;
-                com.google.android.gms.internal.ads.kb1.e(dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 // Both dismiss paths mark the dialog as already shown.
                 fragment.isDialogShown = true;

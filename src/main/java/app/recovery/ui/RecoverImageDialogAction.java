@@ -7,7 +7,7 @@ import android.util.Log;
 import app.bridge.BottomSheetDialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import vc.i_2;
 
@@ -33,7 +33,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 // Cases 0 and 3 require their dialog to be set. Case 1, case 2 and the default
                 // skip a null dialog.
                 Dialog dialog = instructionsFragment.deleteDialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
@@ -54,7 +54,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 return;
             case 3:
                 Dialog dialog4 = instructionsFragment.recoverDialog;
-                kb1.e(dialog4);
+                Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
                 // Closes the preview fragment itself after its recover dialog.
                 instructionsFragment.W(false, false);

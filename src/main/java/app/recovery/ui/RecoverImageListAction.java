@@ -33,7 +33,7 @@ public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
         i_2 ret = i_2.a;
         switch (kind) {
             case 0: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 // The whole list is passed along with the chosen item, so the preview can page
                 // through the rest. For example, kind 4 on a list of 3 starts at the second image.
                 MediaItem base = (MediaItem) imageList.get(0);
@@ -41,31 +41,31 @@ public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
                 return ret;
             }
             case 1: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(1);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 2: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(2);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 3: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(0);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 4: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(1);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             default: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(2);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.recovery.MediaGroupAdapter;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.GalleryBinding;
 
 import java.util.List;
@@ -50,21 +50,21 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         adapter.notifyDataSetChanged();
         final LockerGalleryFragment fragment = this.fragment;
         GalleryBinding binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         fragment.Q();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.Q()));
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setAdapter(adapter);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         // This tells RecyclerView that item changes do not change its own size.
         binding.recyclerView.setHasFixedSize(true);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         // Up to 30 off-screen item views are kept for reuse without rebinding.
         binding.recyclerView.setItemViewCacheSize(30);
         fragment.Q();
@@ -73,7 +73,7 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         // Span sizes come from a GridSpanSizeLookup built over the same adapter attached above.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(adapter, 1));
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         return vc.i_2.a;
     }

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import app.rewarded.PresenterFactory;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -46,7 +46,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
         androidx.fragment.app.d0_2 activity = photoPreviewFragment.P();
         // The ad unit id comes from the admob_rewarded_video string resource.
         String string = photoPreviewFragment.Q().getString(R.string.admob_rewarded_video);
-        kb1.f("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Both flags are read once, when the coroutine runs. A later change to either value does
         // not reach this show call.
         boolean iSPremium = photoPreviewFragment.getPreferences().getPremiumState().isPremium();

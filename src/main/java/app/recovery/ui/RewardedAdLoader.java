@@ -45,7 +45,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
         d0_2 activity = fragment.P();
         // The ad unit id comes from string resources, so each build flavour can supply its own.
         String adUnitId = fragment.Q().getString(R.string.admob_rewarded_video);
-        com.google.android.gms.internal.ads.kb1.f("getString(...)", adUnitId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Ad permission and consent are read once at request time; later changes do not affect an
         // ad already being loaded.
         boolean adsAllowed = fragment.getViewModel().getAdSettings().isAdsAllowed();

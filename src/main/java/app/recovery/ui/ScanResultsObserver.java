@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import core.UnitValue;
 import functions.UnaryCallable;
@@ -34,7 +34,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
         int i = this.mode;
         RecoverImageFragment recoverImageFragment = this.fragment;
         if (i == 0) {
-            kb1.e(list);
+            Intrinsics.checkNotNull(list);
             int i2 = RecoverImageFragment.DEFAULT_MODE;
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
@@ -43,7 +43,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
             // again.
             if (list.isEmpty()) {
                 FragmentBinding binding = recoverImageFragment.binding;
-                kb1.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.emptyState.rootView).setVisibility(0);
             }
             // Premium users see the count in tvTotalScannedFiles; everyone else sees it in the
@@ -57,7 +57,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
                 }
                 // If the label was never assigned, this path ends in an exception instead of
                 // skipping the update.
-                kb1.v("tvTotalScannedFiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                 throw null;
             }
             TextView textView2 = recoverImageFragment.tvTotalScannedBottomSheet;
@@ -66,28 +66,28 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
                 textView2.setText(builder2.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                 return;
             }
-            kb1.v("tvTotalScannedBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
             throw null;
         }
-        kb1.e(list);
+        Intrinsics.checkNotNull(list);
         int i3 = RecoverImageFragment.DEFAULT_MODE;
         p4_2.t(LifecycleScopes.getLifecycleScope(recoverImageFragment.r()), DispatcherPool.BACKGROUND, new MediaListCoroutine(recoverImageFragment, list, null), 2);
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {
             FragmentBinding binding2 = recoverImageFragment.binding;
-            kb1.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((ConstraintLayout) binding2.emptyState.rootView).setVisibility(0);
             FragmentBinding binding3 = recoverImageFragment.binding;
-            kb1.e(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.resultsView.setVisibility(8);
             return;
         }
         FragmentBinding binding4 = recoverImageFragment.binding;
-        kb1.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((ConstraintLayout) binding4.emptyState.rootView).setVisibility(8);
         FragmentBinding binding5 = recoverImageFragment.binding;
-        kb1.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.resultsView.setVisibility(0);
     }
 

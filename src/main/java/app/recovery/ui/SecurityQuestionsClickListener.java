@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import databinding.FragmentSecurityQuestionsBinding;
 import com.example.mediarecoveryapp.fragments.SecurityQuestionsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import app.util2.MultiTypeHolder;
 
@@ -34,7 +34,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
         switch (kind) {
             case 0:
                 int defaultValue = SecurityQuestionsFragment.DEFAULT_INDEX;
-                kb1.g("this$0", securityQuestionsFragment2);
+                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
                 androidx.activity.i_2 hostActivity = securityQuestionsFragment2.h();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
@@ -42,12 +42,12 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                 break;
             default:
                 int defaultValue2 = SecurityQuestionsFragment.DEFAULT_INDEX;
-                kb1.g("this$0", securityQuestionsFragment2);
+                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
                 // The question is checked first, so a missing question is reported even when the
                 // answer is empty too.
                 if (securityQuestionsFragment2.selectedQuestion != null) {
                     FragmentSecurityQuestionsBinding securityQuestionsBinding = securityQuestionsFragment2.binding;
-                    kb1.e(securityQuestionsBinding);
+                    Intrinsics.checkNotNull(securityQuestionsBinding);
                     // The answer counts only when the x0 result of the input is non-empty. The
                     // same x0 call runs before saving, so the saved answer matches what was
                     // checked.
@@ -61,7 +61,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         MultiTypeHolder multiTypeHolder = securityQuestionsFragment2.securityStore;
                         if (multiTypeHolder != null) {
                             String str = securityQuestionsFragment2.selectedQuestion;
-                            kb1.e(str);
+                            Intrinsics.checkNotNull(str);
                             String string = od.h_2.x0(str).toString();
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) multiTypeHolder.tertiary;
                             editor.putString("question", string);
@@ -70,7 +70,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         MultiTypeHolder multiTypeHolder2 = securityQuestionsFragment2.securityStore;
                         if (multiTypeHolder2 != null) {
                             FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
-                            kb1.e(securityQuestionsBinding2);
+                            Intrinsics.checkNotNull(securityQuestionsBinding2);
                             String string2 = od.h_2.x0(securityQuestionsBinding2.answerInput.getText().toString()).toString();
                             SharedPreferences.Editor editor2 = (SharedPreferences.Editor) multiTypeHolder2.tertiary;
                             editor2.putString("answer", string2);

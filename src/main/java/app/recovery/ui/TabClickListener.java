@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import databinding.LockerBinding;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import app.recovery.TabLayoutAdapter;
 
@@ -28,16 +28,16 @@ public final class TabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
-        kb1.g("this$0", lockerFragment);
+        Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
         TabLayoutAdapter adapter = this.adapter;
-        kb1.g("$adapter", adapter);
+        Intrinsics.checkNotNullParameter(adapter, "$adapter");
         lockerFragment.getClass();
         int i2 = this.position;
         LockerBinding binding = lockerFragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         ((ViewPager2) binding.viewPager).setCurrentItem(i2, true);
         LockerBinding binding2 = lockerFragment.binding;
-        kb1.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         TabLayout.Tab tabAt = ((TabLayout) binding2.tabLayout).getTabAt(i2);
         // If no tab exists at this position, only the pager moves.
         if (tabAt != null) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import clicks.ViewClicks;
 import collections.ListExtensions;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import core.UnitValue;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
@@ -51,7 +51,7 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         // Both branches are the same except for the controller positions, so a change to one
         // branch usually belongs in the other too.
         if (i2 == 0) {
-            kb1.e(list);
+            Intrinsics.checkNotNull(list);
             // A missing item leaves its thumbnail untouched. The image and click action from an
             // earlier, longer list stay in place.
             MediaItem mediaItem = (MediaItem) ListExtensions.getOrNull(0, list);
@@ -79,7 +79,7 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             textView.setText("+" + (list.size() > 3 ? list.size() - 3 : i));
             return;
         }
-        kb1.e(list);
+        Intrinsics.checkNotNull(list);
         MediaItem mediaItem4 = (MediaItem) ListExtensions.getOrNull(0, list);
         if (mediaItem4 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 public final class VideoDialogClickListener implements View.OnClickListener {
@@ -23,16 +23,16 @@ public final class VideoDialogClickListener implements View.OnClickListener {
             case 0: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
-                kb1.g("this$0", recoverVideoFragment);
+                Intrinsics.checkNotNullParameter(recoverVideoFragment, "this$0");
                 j8.b0_2.m(recoverVideoFragment).j(R.id.homeFragment, false);
                 return;
             }
             default: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
-                kb1.g("this$0", recoverVideoFragment);
+                Intrinsics.checkNotNullParameter(recoverVideoFragment, "this$0");
                 Dialog dialog = recoverVideoFragment.scannedDialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 recoverVideoFragment.isDialogShown = true;
                 return;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentBinding;
 
@@ -30,7 +30,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
     public final void updateList(final List p0) {
         switch (this.mode) {
             case 0: {
-                kb1.e(p0);
+                Intrinsics.checkNotNull(p0);
                 // The list is passed on before any view changes, even when it is empty.
                 RecoverVideoFragment.recoverFiles(fragment, p0);
                 FragmentBinding binding;
@@ -38,18 +38,18 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 // view; otherwise only the recycler view is shown.
                 if (p0.isEmpty()) {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(8);
                 }
                 else {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(0);
                 }
                 // Which label is written depends on isFromScanFragment: the dialog's text view
@@ -57,7 +57,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
                     TextView textView;
                     if ((textView = this.fragment.totalScannedText) == null) {
-                        kb1.v("tvTotalScannedFiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                         textView = null;
                     }
                     // The text is the summary count followed by " files", e.g. "12 files". The
@@ -67,7 +67,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 else {
                     TextView textView2;
                     if ((textView2 = this.fragment.totalScannedSheetText) == null) {
-                        kb1.v("tvTotalScannedBottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
                         textView2 = null;
                     }
                     textView2.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
@@ -75,23 +75,23 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 return;
             }
             default: {
-                kb1.e(p0);
+                Intrinsics.checkNotNull(p0);
                 RecoverVideoFragment.recoverFiles(fragment, p0);
                 FragmentBinding binding;
                 if (p0.isEmpty()) {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(8);
                 }
                 else {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(0);
                 }
                 return;

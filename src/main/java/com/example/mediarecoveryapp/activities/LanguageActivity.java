@@ -26,7 +26,7 @@ import app.recovery2.LanguageDialog;
 import c0.i_2;
 import c0.p_2;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.ActivityLanguageBinding;
@@ -208,7 +208,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
      */
     public static final void confirmSavedLanguage(LanguageActivity activity) {
         String languageCode = ((LanguageModel) activity.languageList.get(activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1))).code;
-        kb1.e(languageCode);
+        Intrinsics.checkNotNull(languageCode);
         activity.applyLocale(languageCode);
 
         boolean showFirstScreen = activity.getPreferences().getAppPrefs().sharedPreferences.getBoolean("showFirstScreen", true);
@@ -233,7 +233,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public static final void finishLanguageSelection(LanguageActivity activity) {
         if (activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1) == -1) return;
         String languageCode = ((LanguageModel) activity.languageList.get(activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1))).code;
-        kb1.e(languageCode);
+        Intrinsics.checkNotNull(languageCode);
         activity.applyLocale(languageCode);
 
         boolean showFirstScreen = activity.getPreferences().getAppPrefs().sharedPreferences.getBoolean("showFirstScreen", true);

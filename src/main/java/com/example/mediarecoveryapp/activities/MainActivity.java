@@ -34,7 +34,7 @@ import callback.Callback;
 
 import com.bumptech.glide.e_2;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.ads.vw0;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -117,7 +117,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        kb1.g("outState", bundle);
+        Intrinsics.checkNotNullParameter(bundle, "outState");
         super.onSaveInstanceState(bundle);
         bundle.clear();
     }
@@ -130,7 +130,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             if (restoreErrorReporter == null) {
                 // navController is assigned at the end of onCreate, so reaching this branch before
                 // then throws.
-                kb1.v("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
             RecordingsFragment destination = restoreErrorReporter.currentDestination();
@@ -140,7 +140,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     restoreErrorReporter2.popBackStack(R.id.homeFragment, false);
                     return;
                 } else {
-                    kb1.v("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
             }
@@ -198,7 +198,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 return;
             }
             String concat = getString(R.string.app_name) + " Feedback:";
-            kb1.g("subject", concat);
+            Intrinsics.checkNotNullParameter(concat, "subject");
             Intent intent3 = new Intent("android.intent.action.SENDTO");
             intent3.setData(Uri.parse("mailto:"));
             intent3.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
@@ -238,7 +238,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
         e_2.q(this, "privacyPolicyDrawer");
         String string2 = getString(R.string.url_privacy);
-        kb1.f("getString(...)", string2);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         e_2.s(this, string2);
     }
 
@@ -262,7 +262,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             managerHolder = UpdateManagerHolder.instance;
         }
         AppUpdateManager g = (AppUpdateManager) ((ManagerProvider) managerHolder.E).get();
-        kb1.f("create(...)", g);
+        Intrinsics.checkNotNullExpressionValue(g, "create(...)");
         this.updateManager = g;
         String packageName = g.context.getPackageName();
         Logger logger = UpdateSession.logger;
@@ -282,7 +282,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             requester.post(new UpdateInfoRequest(session, completionSource, packageName, completionSource, 0), completionSource);
             task = completionSource.task;
         }
-        kb1.f("getAppUpdateInfo(...)", task);
+        Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
         SwitchLambda switchLambda = new SwitchLambda(4, this);
         Consumer consumer = new Consumer(2, switchLambda);
         Executor executor = ExecutorHolder.executor;
@@ -384,7 +384,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 ? (LinearLayout) layout8.findViewById(R.id.llTermsConditions) : null;
         // Premium users do not need the upgrade entry.
         if (getPreferences().getPurchasePrefs().isPremium()) {
-            kb1.e(purchaseProView);
+            Intrinsics.checkNotNull(purchaseProView);
             // 8 is View.GONE, so the entry takes no space in the menu.
             purchaseProView.setVisibility(8);
         }
@@ -413,7 +413,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         try {
             // If the package lookup fails, the footer shows "Version N/A".
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            kb1.e(versionName);
+            Intrinsics.checkNotNull(versionName);
         } catch (PackageManager.NameNotFoundException unused) {
             versionName = "N/A";
         }
@@ -432,7 +432,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        kb1.f("requireViewById<View>(activity, viewId)", navHostView);
+        Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
         // The NavController attached to the nav host view or its nearest parent. If there is none,
         // onCreate throws, so the layout must host a NavController by this point.
         RestoreErrorReporter next = new RestoreErrorReporter(Navigation.findNavController(navHostView));
@@ -456,36 +456,36 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             boolean z2 = true;
             if (z) {
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
-                kb1.e(fragmentHomeBinding);
+                Intrinsics.checkNotNull(fragmentHomeBinding);
                 fragmentHomeBinding.adFrame.setVisibility(8);
                 FragmentHomeBinding fragmentHomeBinding2 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding2);
+                Intrinsics.checkNotNull(fragmentHomeBinding2);
                 fragmentHomeBinding2.photosButton.setEnabled(false);
                 FragmentHomeBinding fragmentHomeBinding3 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding3);
+                Intrinsics.checkNotNull(fragmentHomeBinding3);
                 fragmentHomeBinding3.videosButton.setEnabled(false);
                 FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding4);
+                Intrinsics.checkNotNull(fragmentHomeBinding4);
                 fragmentHomeBinding4.filesButton.setEnabled(false);
                 z2 = false;
             } else {
                 if (!homeFragment.getAppSettings().getPurchasePrefs().isPremium()) {
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
-                    kb1.e(fragmentHomeBinding5);
+                    Intrinsics.checkNotNull(fragmentHomeBinding5);
                     fragmentHomeBinding5.adFrame.setVisibility(0);
                 }
                 FragmentHomeBinding fragmentHomeBinding6 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding6);
+                Intrinsics.checkNotNull(fragmentHomeBinding6);
                 fragmentHomeBinding6.photosButton.setEnabled(true);
                 FragmentHomeBinding fragmentHomeBinding7 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding7);
+                Intrinsics.checkNotNull(fragmentHomeBinding7);
                 fragmentHomeBinding7.videosButton.setEnabled(true);
                 FragmentHomeBinding fragmentHomeBinding8 = homeFragment.binding;
-                kb1.e(fragmentHomeBinding8);
+                Intrinsics.checkNotNull(fragmentHomeBinding8);
                 fragmentHomeBinding8.filesButton.setEnabled(true);
             }
             FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
-            kb1.e(fragmentHomeBinding9);
+            Intrinsics.checkNotNull(fragmentHomeBinding9);
             fragmentHomeBinding9.menuButton.setEnabled(z2);
         }
     }

@@ -18,7 +18,7 @@ import activity.PermissionClickListener;
 import androidx.appcompat.widget.c4_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import viewbinding.ViewBindings;
@@ -69,13 +69,13 @@ public final class PermissionActivity extends BaseActivity {
                                 setContentView((ConstraintLayout) this.binding.y);
                                 c4_2 activityPermissionBinding = this.binding;
                                 if (activityPermissionBinding == null) {
-                                    kb1.v("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((Button) activityPermissionBinding.z).setOnClickListener(new PermissionClickListener(this, 0));
                                 c4_2 activityPermissionBinding2 = this.binding;
                                 if (activityPermissionBinding2 == null) {
-                                    kb1.v("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((ImageView) activityPermissionBinding2.B).setOnClickListener(new PermissionClickListener(this, 1));
@@ -108,8 +108,8 @@ public final class PermissionActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        kb1.g("permissions", permissions);
-        kb1.g("grantResults", grantResults);
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 99 is handled. Access counts as granted only if the first result is 0,
         // PERMISSION_GRANTED. An empty result array, as from a cancelled request, counts as

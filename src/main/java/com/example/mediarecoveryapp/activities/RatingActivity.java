@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -97,11 +97,11 @@ public final class RatingActivity extends BaseActivity {
                                         if (getPreferences().getSettings().isPremium()) {
                                             RatingBinding ratingBinding = this.binding;
                                             if (ratingBinding == null) {
-                                                kb1.v("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CardView cardView = (CardView) ratingBinding.adLayout;
-                                            kb1.f("adLayout", cardView);
+                                            Intrinsics.checkNotNullExpressionValue(cardView, "adLayout");
                                             e_2.r(cardView);
                                         }
 
@@ -110,13 +110,13 @@ public final class RatingActivity extends BaseActivity {
                                         RepositoryFactory repositoryFactory = (RepositoryFactory) this.viewModel$delegate.getValue();
                                         RatingBinding ratingBinding2 = this.binding;
                                         if (ratingBinding2 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         FrameLayout frameLayout = (FrameLayout) ratingBinding2.flNativeAdContainer;
-                                        kb1.f("flNativeAdContainer", frameLayout);
+                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "flNativeAdContainer");
                                         String string = getResources().getString(R.string.exit_native);
-                                        kb1.f("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         NativeAdSize adSize = NativeAdSize.SMALL;
                                         // Premium and ad-enabled flags are read from preferences
                                         // again at call time rather than reusing the earlier
@@ -128,7 +128,7 @@ public final class RatingActivity extends BaseActivity {
 
                                         RatingBinding ratingBinding3 = this.binding;
                                         if (ratingBinding3 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The field is cast to TextView; enabling and the click
@@ -147,25 +147,25 @@ public final class RatingActivity extends BaseActivity {
                                                 new EnableButtonTask(textView, null), 3);
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding4.rateNowButton).setOnClickListener(new RatingClickListener(this,0));
                                         RatingBinding ratingBinding5 = this.binding;
                                         if (ratingBinding5 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding5.cancelButton).setOnClickListener(new RatingClickListener(this,1));
                                         RatingBinding ratingBinding6 = this.binding;
                                         if (ratingBinding6 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding6.laterButton).setOnClickListener(new RatingClickListener(this,2));
                                         RatingBinding ratingBinding7 = this.binding;
                                         if (ratingBinding7 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding7.feedbackButton).setOnClickListener(new RatingClickListener(this,3));

@@ -11,7 +11,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.be_2;
 import com.google.android.gms.internal.ads.ef;
 import com.google.android.gms.internal.ads.fe_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.ads.wk;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -84,7 +84,7 @@ public final class SplashActivity extends BaseActivity {
         // Load saved language
         String language = getPreferences().getSettings().sharedPreferences.getString("LANGUAGE_CODE", "");
         this.consentInformation = (ViewCompatTags) ((ConsentProvider) DocumentsBinding.from(this).consentProvider).getConsentInformation();
-        kb1.f("getConsentInformation(...)", this.consentInformation);
+        Intrinsics.checkNotNullExpressionValue(this.consentInformation, "getConsentInformation(...)");
         Locale locale = language != null && !language.isEmpty() ? new Locale(language) :
                 Locale.getDefault();
 
@@ -101,7 +101,7 @@ public final class SplashActivity extends BaseActivity {
         paramsBuilder.tagForChild = false;
         RequestConfigurationBuilder requestParams = new RequestConfigurationBuilder(paramsBuilder);
         this.consentInformation = (ViewCompatTags) ((ConsentProvider) DocumentsBinding.from(this).consentProvider).getConsentInformation();
-        kb1.f("getConsentInformation(...)", this.consentInformation);
+        Intrinsics.checkNotNullExpressionValue(this.consentInformation, "getConsentInformation(...)");
 
         ConsentListener consentListener = new ConsentListener(this);
         ConsentListener errorListener = new ConsentListener(this);
@@ -118,7 +118,7 @@ public final class SplashActivity extends BaseActivity {
         ActionRunnable actionRunnable = new ActionRunnable(form, this, requestParams, consentListener, errorListener, 4, 0);
         ((Executor) form.executor).execute(actionRunnable);
         if (this.consentInformation == null) {
-            kb1.v("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -50,7 +50,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_locker_audio, container, false);
 
@@ -96,7 +96,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                     binding = new GalleryBinding(root, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 0);
-                                                    kb1.f("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -125,7 +125,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         BaseBundle bundle = this.D;
         // With no arguments the flag keeps its earlier value, which is false on first creation.

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.d0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.google.android.material.tabs.TabLayout;
 import com.nambimobile.widgets.efab.FabOption;
@@ -74,7 +74,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_locker, container, false);
         // i always holds the ID about to be looked up, so the exception can name the first missing
         // view.
@@ -113,7 +113,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
                                                 constraintLayout2 = (ConstraintLayout) lockerBinding.root;
                                                 break;
                                         }
-                                        kb1.f("getRoot(...)", constraintLayout2);
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                         return constraintLayout2;
                                     }
                                 }
@@ -135,7 +135,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Recreated on every view creation, so it never outlives the view it was made for.
         mediaLoader = new MultiTypeHolder(Q());
         vault.Vault.reloadAll();
@@ -148,30 +148,30 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
         viewPagerAdapter.addTab(R.drawable.ic_audios, R.color.col_title_audio, new LockerAudioFragment(), "Audios");
         viewPagerAdapter.addTab(R.drawable.ic_documents, R.color.col_title_document, new LockerDocumentsFragment(), "Documents");
         LockerBinding binding = this.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.ivBack).setOnClickListener(new LockerClickListener(this, 0));
         LockerBinding binding2 = this.binding;
-        kb1.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ViewPager2) binding2.viewPager).setAdapter(viewPagerAdapter);
         LockerBinding tabBinding = this.binding;
-        kb1.e(tabBinding);
+        Intrinsics.checkNotNull(tabBinding);
         TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
         LockerBinding pagerBinding = this.binding;
-        kb1.e(pagerBinding);
+        Intrinsics.checkNotNull(pagerBinding);
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         LockerTabConfigurer tabConfiguration = new LockerTabConfigurer(viewPagerAdapter, this);
         new TabPagerLinker(tabLayout, viewPager, tabConfiguration).attach();
         LockerBinding binding3 = this.binding;
-        kb1.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((TabLayout) binding3.tabLayout).setTabMode(0);
         LockerBinding binding4 = this.binding;
-        kb1.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((FabOption) binding4.fabOptionRecoveredFiles).setOnClickListener(new LockerClickListener(this, 1));
         LockerBinding binding5 = this.binding;
-        kb1.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((FabOption) binding5.fabOptionGallery).setOnClickListener(new LockerClickListener(this, 2));
         LockerBinding binding6 = this.binding;
-        kb1.e(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((ImageView) binding6.ivMore).setOnClickListener(new LockerClickListener(this, 3));
     }
 

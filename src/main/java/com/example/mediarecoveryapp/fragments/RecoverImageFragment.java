@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.c0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -100,7 +100,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_recover_image, container, false);
         // currentDestId is updated before each lookup, so it always holds the ID that was being
         // looked up when a check fails. The exception below then names the first missing view.
@@ -143,7 +143,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                                                 // has been found, so a partially bound layout is
                                                 // never stored.
                                                 this.binding = new FragmentBinding(root, constraintLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout2, textView2, textView3, 1);
-                                                kb1.f("getRoot(...)", root);
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -194,7 +194,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
     @Override
     public final void M(View view) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = D;
         if (arguments != null) {
             // When the argument is absent, the default false skips all dialogs, and
@@ -202,16 +202,16 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
             isFromScanFragment = arguments.getBoolean("is_from_scan_fragment", false);
         }
         FragmentBinding binding = this.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = binding.ivBack;
-        kb1.f("ivBack", ivBack);
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ViewClicks.setOnClick(ivBack, new RecoverImageAction(this, 1));
         if (isFromScanFragment) {
             // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
             if (getViewModel().getPurchaseState().isPro()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater = P().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_progress, null);
                 TextView scannedPhotos = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
                 TextView textView = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
@@ -235,15 +235,15 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 // when the view goes away.
                 getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver);
                 AlertDialog create = builder.create();
-                kb1.f("create(...)", create);
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 // The progress dialog is stored so D can dismiss it.
                 scanProgressDialog = create;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(Q(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater2 = P().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater2);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
                 View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
-                kb1.f("findViewById(...)", findViewById);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 tvTotalScannedFiles = (TextView) findViewById;
                 TextView textView2 = (TextView) inflate2.findViewById(R.id.tvScannedImages);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvTotalImages);
@@ -259,7 +259,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 inflate2.setLayoutParams(layoutParams2);
                 builder2.setView(inflate2);
                 builder2.setCancelable(false);
-                kb1.e(btnShowScanned);
+                Intrinsics.checkNotNull(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
                 ViewClicks.setOnClick(btnShowScanned, new RecoverImageAction(this, 0));
@@ -272,7 +272,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
 
 
                 AlertDialog create2 = builder2.create();
-                kb1.f("create(...)", create2);
+                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
                 // The scanned-files dialog is only created and stored here. It is not shown in
                 // this method.
                 scannedFilesDialog = create2;
@@ -303,7 +303,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                 getViewModel().getScanState().directoryProgress.e(r(), progressTextObserver2);
                 View inflate4 = l().inflate(R.layout.bottom_dialog_scanned_photos, null);
                 View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
-                kb1.f("findViewById(...)", findViewById2);
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 // Kept in a field so the total count can be updated after this method returns.
                 this.tvTotalScannedBottomSheet = (TextView) findViewById2;
                 TextView textView5 = (TextView) inflate4.findViewById(R.id.tvScannedImages);
@@ -322,10 +322,10 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
                     // exits are the two buttons below.
                     scanProgressDialog3.setCancelable(false);
                 }
-                kb1.e(btnUpgradePro);
+                Intrinsics.checkNotNull(btnUpgradePro);
                 // Actions 2 and 3 handle the upgrade button and the "later" link.
                 ViewClicks.setOnClick(btnUpgradePro, new RecoverImageAction(this, 2));
-                kb1.e(tvUpgradeLater);
+                Intrinsics.checkNotNull(tvUpgradeLater);
                 ViewClicks.setOnClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 c0_2 catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 k1_2 viewLifecycleOwner = r();
@@ -352,11 +352,11 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
             coroutineBlock = new ScanStateCoroutine(this, null);
         } else {
             FragmentBinding fragmentBinding = this.binding;
-            kb1.e(fragmentBinding);
+            Intrinsics.checkNotNull(fragmentBinding);
             // 8 is View.GONE, so the list takes no space in the summary layout.
             fragmentBinding.recyclerView.setVisibility(8);
             FragmentBinding fragmentBinding2 = this.binding;
-            kb1.e(fragmentBinding2);
+            Intrinsics.checkNotNull(fragmentBinding2);
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(q(R.string.lock));
             lifecycleScope = s9.b_2.q(r());
@@ -375,9 +375,9 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
      */
     public static final void showImagePreview(RecoverImageFragment recoverImageFragment, List list, MediaItem mediaFile) {
         FragmentManager supportFragmentManager = recoverImageFragment.P().u();
-        kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentBinding fragmentBinding = recoverImageFragment.binding;
-        kb1.e(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         // The current title text goes to the preview together with the tapped item and the full
         // list.
         PhotoPreviewFragment newInstance = PhotoPreviewFragment.newInstance(fragmentBinding.titleView.getText().toString(), mediaFile, list);

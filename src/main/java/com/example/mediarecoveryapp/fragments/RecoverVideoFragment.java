@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -116,7 +116,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
         int i = R.id.bottomLayout;
         final ConstraintLayout doc = (ConstraintLayout) ViewFinder.findChildViewById(rootView, i);
@@ -155,7 +155,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                                                 binding = new FragmentBinding((ConstraintLayout)rootView, doc, photoLayout, btnDelete, btnRecover, audioLayout, zipLayout, docLayout, btnDelete2, checkbox, 2);
 
                                                 ConstraintLayout getRoot = (ConstraintLayout) rootView;
-                                                kb1.f("getRoot(...)", getRoot);
+                                                Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
                                                 return getRoot;
                                             }
                                         }
@@ -188,7 +188,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         Bundle arguments = getArguments();
         if (arguments != null) {
             // Stays false when there are no arguments or the key is absent, which selects the
@@ -196,7 +196,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
             isFromScan = arguments.getBoolean("is_from_scan_fragment", false);
         }
         FragmentBinding binding = this.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
 
         VideoDialogClickListener videoDialogClickListener = new VideoDialogClickListener(this, DEFAULT_VALUE);
         binding.clickableView.setOnClickListener(videoDialogClickListener);
@@ -211,7 +211,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 final LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 progress_dialog = R.layout.dialog_progress;
                 final View inflate = layoutInflater.inflate(progress_dialog, null);
                 final TextView tvScanningPhotos = inflate.findViewById(R.id.tvScanningPhotos);
@@ -242,16 +242,16 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 // data.
                 getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver);
                 final AlertDialog create = builder.create();
-                kb1.f("create(...)", create);
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 progressDialog = create;
 
                 final AlertDialog.Builder builder2 = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
                 final LayoutInflater layoutInflater2 = this.requireActivity().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater2);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 progress_dialog = R.layout.dialog_scanned;
                 final View inflate2 = layoutInflater2.inflate(progress_dialog, null);
                 final View viewById2 = inflate2.findViewById(R.id.tvTotalScannedFiles);
-                kb1.f("findViewById(...)", viewById2);
+                Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
                 totalScannedText = (TextView) viewById2;
                 final TextView tvScannedImages = inflate2.findViewById(R.id.tvScannedImages);
                 final TextView tvTotalImages = inflate2.findViewById(R.id.tvTotalImages);
@@ -278,7 +278,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 ivDialogIcon.setImageResource(R.drawable.ic_video_scanned);
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)));
                 final AlertDialog scannedDialog = builder2.create();
-                kb1.f("create(...)", scannedDialog);
+                Intrinsics.checkNotNullExpressionValue(scannedDialog, "create(...)");
                 this.scannedDialog = scannedDialog;
                 // Only the progress dialog is shown here. The scanned dialog is built and stored
                 // but left hidden for other code to show.
@@ -323,7 +323,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 final View inflate4 = layoutInflater4.inflate(linear2, null);
                 n2 = R.id.tvTotalScannedFiles;
                 final View viewById3 = inflate4.findViewById(n2);
-                kb1.f("findViewById(...)", viewById3);
+                Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
                 totalScannedSheetText = (TextView) viewById3;
                 n2 = R.id.tvScannedImages;
                 final TextView tvScannedImages2 = inflate4.findViewById(n2);
@@ -354,12 +354,12 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
                 linear6.setVisibility(View.VISIBLE);
                 linear5.setAlpha(0.9f);
                 final Button button = btnUpgradePro;
-                kb1.e(button);
+                Intrinsics.checkNotNull(button);
                 // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
                 // upgrade, 1 for later.
                 ClickHelper.setOnClickListener(button, new VideoPurchaseAction(this, 0));
                 final TextView actionButton = upgradeLater;
-                kb1.e(actionButton);
+                Intrinsics.checkNotNull(actionButton);
                 ClickHelper.setOnClickListener(actionButton, new VideoPurchaseAction(this, 1));
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ObserverCallback(10, new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)));
             }
@@ -400,11 +400,11 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         }
         else {
             final FragmentBinding binding = this.binding;
-            kb1.e(binding);
+            Intrinsics.checkNotNull(binding);
             // 8 is View.GONE, so the scan-only view takes no space in locked-files mode.
             binding.scanOnlyView.setVisibility(8);
             final FragmentBinding binding2 = this.binding;
-            kb1.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             // showPreview passes this button text to the preview dialog, so the preview shows the
             // mode's action label.
             binding2.actionButton.setText((CharSequence)getString(R.string.lock));
@@ -423,9 +423,9 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
      */
     public static final void showPreview(final RecoverVideoFragment videoListDialog, final String s, final String s2, final int n) {
         final FragmentManager supportFragmentManager = videoListDialog.requireActivity().getSupportFragmentManager();
-        kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         final FragmentBinding binding = videoListDialog.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         final VideoPlayDialogFragment newInstance = VideoPlayDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
         // The fragment receives the preview's results through its RecoverCallback implementation.
         newInstance.callback = videoListDialog;
@@ -436,7 +436,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
     public static final void showVideosByMonth(final RecoverVideoFragment recoverVideoFragment, final List list) {
         final FragmentActivity requireActivity = recoverVideoFragment.requireActivity();
         final FragmentBinding binding = recoverVideoFragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         final RestoreErrorReporter reporter = FragmentHelper.reporterFor(recoverVideoFragment);
         // The fragment is passed twice, once in each of two adapter parameters.
         final MediaListAdapter videoPlayAdapter = new MediaListAdapter(requireActivity, binding, reporter, recoverVideoFragment, recoverVideoFragment);

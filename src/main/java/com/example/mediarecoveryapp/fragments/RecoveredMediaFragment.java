@@ -15,7 +15,7 @@ import bindings.ActivityLanguageBinding;
 
 import listeners.ActionListener;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -107,24 +107,24 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
         String documentsTitle = getString(R.string.documents);
         adapter.addTab(R.drawable.ic_documents, R.color.col_title_document, recoverDocumentsFragment, documentsTitle);
         ActivityLanguageBinding backBinding = this.binding;
-        kb1.e(backBinding);
+        Intrinsics.checkNotNull(backBinding);
         ImageView imageView = (ImageView) backBinding.ivBack;
         ClickExtensions.setOnSafeClick(imageView, new OnBackClick(7, this));
         ActivityLanguageBinding adapterBinding = this.binding;
-        kb1.e(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
         ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);
         ActivityLanguageBinding tabBinding = this.binding;
-        kb1.e(tabBinding);
+        Intrinsics.checkNotNull(tabBinding);
         TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
         ActivityLanguageBinding pagerBinding = this.binding;
-        kb1.e(pagerBinding);
+        Intrinsics.checkNotNull(pagerBinding);
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         // Both the tab layout and the pager come from the binding that the adapter was just set
         // on.
         f_2 tabConfiguration = new f_2(adapter, 3, this);
         new TabPagerMediator(tabLayout, viewPager, tabConfiguration).attach();
         ActivityLanguageBinding modeBinding = this.binding;
-        kb1.e(modeBinding);
+        Intrinsics.checkNotNull(modeBinding);
         ((TabLayout) modeBinding.tabLayout).setTabMode(0);
     }
 

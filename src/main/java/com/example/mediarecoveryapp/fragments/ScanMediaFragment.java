@@ -27,7 +27,7 @@ import banner.BannerListener;
 import builders.RequestBuilder;
 
 import com.bumptech.glide.e_2;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import database.MediaDatabase;
@@ -147,20 +147,20 @@ public final class ScanMediaFragment extends a0_2 {
     @Override
     public final void M(View view) {
         b_2 backBinding = this.binding;
-        kb1.e(backBinding);
+        Intrinsics.checkNotNull(backBinding);
         ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
         // For premium users the ad container goes to e_2.r first. The load checks below then stop
         // at the premium case.
         if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
             b_2 hiddenAdBinding = this.binding;
-            kb1.e(hiddenAdBinding);
+            Intrinsics.checkNotNull(hiddenAdBinding);
             FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
             e_2.r(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = P();
         b_2 adBinding = this.binding;
-        kb1.e(adBinding);
+        Intrinsics.checkNotNull(adBinding);
         FrameLayout adContainer = (FrameLayout) adBinding.z;
         String string = p().getString(R.string.scan_collapsible);
         boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
@@ -235,28 +235,28 @@ public final class ScanMediaFragment extends a0_2 {
             switch (mediaType) {
                 case "AUDIO": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(P().getString(R.string.audios));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
                     return;
                 }
                 case "DOCUMENT": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(P().getString(R.string.documents));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
                     return;
                 }
                 case "IMAGE": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(P().getString(R.string.images));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
                     return;
                 }
                 case "VIDEO": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(P().getString(R.string.videos));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
                     return;
@@ -275,7 +275,7 @@ public final class ScanMediaFragment extends a0_2 {
      */
     public final void bindStartScanAction(int destinationId) {
         b_2 startBinding = this.binding;
-        kb1.e(startBinding);
+        Intrinsics.checkNotNull(startBinding);
         Button ivStartScan = (Button) startBinding.D;
         ClickExtensions.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import g1.z_2;
@@ -56,8 +56,8 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
 
     @Override // androidx.fragment.app.Fragment
     public final View B(LayoutInflater inflater, ViewGroup container) {
-        kb1.g("inflater",
-                inflater);
+        Intrinsics.checkNotNullParameter(inflater,
+                "inflater");
         // attachToRoot is false, so the container only supplies layout parameters and the view is
         // returned unattached.
         View inflate = inflater.inflate(R.layout.fragment_security_questions,
@@ -156,30 +156,30 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                             // context is assigned.
                                                                             this.securityStore = new RestoreErrorReporter(this.context);
                                                                             FragmentSecurityQuestionsBinding binding2 = this.binding;
-                                                                            kb1.e(binding2);
+                                                                            Intrinsics.checkNotNull(binding2);
                                                                             ImageView imageView3 = binding2.backArrow;
-                                                                            kb1.f("backArrow", imageView3);
+                                                                            Intrinsics.checkNotNullExpressionValue(imageView3, "backArrow");
                                                                             FragmentSecurityQuestionsBinding binding3 = this.binding;
-                                                                            kb1.e(binding3);
+                                                                            Intrinsics.checkNotNull(binding3);
                                                                             Spinner spinner2 = binding3.spQuestion;
-                                                                            kb1.f("spQuestion", spinner2);
+                                                                            Intrinsics.checkNotNullExpressionValue(spinner2, "spQuestion");
                                                                             // The spinner is stored in a field before the
                                                                             // adapter and listener are set, because the calls
                                                                             // below read the field and throw if it was never
                                                                             // assigned.
                                                                             this.questionSpinner = spinner2;
                                                                             FragmentSecurityQuestionsBinding binding4 = this.binding;
-                                                                            kb1.e(binding4);
+                                                                            Intrinsics.checkNotNull(binding4);
                                                                             EditText editText2 = binding4.edAnswer;
-                                                                            kb1.f("edAnswer", editText2);
+                                                                            Intrinsics.checkNotNullExpressionValue(editText2, "edAnswer");
                                                                             FragmentSecurityQuestionsBinding binding5 = this.binding;
-                                                                            kb1.e(binding5);
+                                                                            Intrinsics.checkNotNull(binding5);
                                                                             Button button2 = binding5.ivOk;
-                                                                            kb1.f("ivOk", button2);
+                                                                            Intrinsics.checkNotNullExpressionValue(button2, "ivOk");
                                                                             FragmentSecurityQuestionsBinding binding6 = this.binding;
-                                                                            kb1.e(binding6);
+                                                                            Intrinsics.checkNotNull(binding6);
                                                                             LinearLayout linearLayout3 = binding6.btnSnap;
-                                                                            kb1.f("btnSnap", linearLayout3);
+                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout3, "btnSnap");
                                                                             // The adapter is backed by this.questions, so the
                                                                             // list must be complete before this point; each row
                                                                             // uses the spinner_items layout.
@@ -187,7 +187,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                                     Q(), R.layout.spinner_items, this.questions);
                                                                             Spinner spinner3 = this.questionSpinner;
                                                                             if (spinner3 == null) {
-                                                                                kb1.v("spQuestion");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
                                                                             // The popup background is applied before the adapter
@@ -197,32 +197,32 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.a0_2 
                                                                                     R.drawable.rounded_corner);
                                                                             Spinner spinner4 = this.questionSpinner;
                                                                             if (spinner4 == null) {
-                                                                                kb1.v("spQuestion");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
                                                                             spinner4.setAdapter(arrayAdapter);
                                                                             Spinner spinner5 = this.questionSpinner;
                                                                             if (spinner5 == null) {
-                                                                                kb1.v("spQuestion");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
                                                                             spinner5.setOnItemSelectedListener(
                                                                                     new QuestionSelectedListener(this));
                                                                             FragmentSecurityQuestionsBinding binding7 = this.binding;
-                                                                            kb1.e(binding7);
+                                                                            Intrinsics.checkNotNull(binding7);
                                                                             // One listener class serves both the back arrow and
                                                                             // the OK button; the second argument, 0 here and 1
                                                                             // below, tells them apart.
                                                                             binding7.backArrow.setOnClickListener(
                                                                                     new SecurityQuestionsClickListener(this, 0));
                                                                             FragmentSecurityQuestionsBinding binding8 = this.binding;
-                                                                            kb1.e(binding8);
+                                                                            Intrinsics.checkNotNull(binding8);
                                                                             binding8.ivOk.setOnClickListener(
                                                                                     new SecurityQuestionsClickListener(this, 1));
                                                                             FragmentSecurityQuestionsBinding binding9 = this.binding;
-                                                                            kb1.e(binding9);
+                                                                            Intrinsics.checkNotNull(binding9);
                                                                             ConstraintLayout constraintLayout3 = binding9.root;
-                                                                            kb1.f("root", constraintLayout3);
+                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "root");
                                                                             // The binding's root, the ConstraintLayout inflated
                                                                             // above, is returned as this fragment's view.
                                                                             return constraintLayout3;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.example.mediarecoveryapp.activities.SplashActivity;
 import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -102,7 +102,7 @@ public final class MainApplication extends Application implements Application.Ac
             // Premium users get no billing-manager client.
             if (!getConfig().getUser().isPremium()) {
                 BillingManager billingManager = this.billingManager;
-                kb1.e(billingManager);
+                Intrinsics.checkNotNull(billingManager);
                 Context context = billingManager.context;
                 BillingListener billingListener = billingManager.listener;
                 if (context == null) {
@@ -115,7 +115,7 @@ public final class MainApplication extends Application implements Application.Ac
                 billingManager.billingClient = new a_2(context, billingListener);
                 billingManager.billingClient.e(new k0_2(4, billingManager));
                 BillingManager billingManager2 = this.billingManager;
-                kb1.e(billingManager2);
+                Intrinsics.checkNotNull(billingManager2);
                 Context context2 = billingManager2.context;
                 BillingListener billingListener2 = billingManager2.listener;
                 if (context2 == null) {
@@ -136,7 +136,7 @@ public final class MainApplication extends Application implements Application.Ac
             // for it still being null.
             this.appOpenAdManager = new AppOpenAdManager();
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            kb1.f("getInstance(...)", firebaseAnalytics);
+            Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
             analytics = firebaseAnalytics;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -157,9 +157,9 @@ public final class MainApplication extends Application implements Application.Ac
             if (!(currentActivity instanceof SplashActivity)
                     && !(currentActivity instanceof AdActivity)) {
                 AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
-                kb1.e(appOpenAdManager);
+                Intrinsics.checkNotNull(appOpenAdManager);
                 Activity activity = currentActivity;
-                kb1.e(activity);
+                Intrinsics.checkNotNull(activity);
                 AdDismissCallback adDismissCallback = new AdDismissCallback(1);
                 // An ad already on screen is not shown a second time.
                 if (!appOpenAdManager.isShowing) {
@@ -193,7 +193,7 @@ public final class MainApplication extends Application implements Application.Ac
                 }
             } else {
                 AppOpenAdManager appOpenAdManager2 = this.appOpenAdManager;
-                kb1.e(appOpenAdManager2);
+                Intrinsics.checkNotNull(appOpenAdManager2);
                 appOpenAdManager2.loadAd(this);
             }
         }
@@ -201,33 +201,33 @@ public final class MainApplication extends Application implements Application.Ac
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityDestroyed(Activity activity) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityPaused(Activity activity) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityResumed(Activity activity) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        kb1.g("activity", activity);
-        kb1.g("p1", bundle);
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStarted(Activity activity) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         AppOpenAdManager appOpenAdManager = this.appOpenAdManager;
         // While an ad is showing, currentActivity keeps the activity underneath it rather than the
         // ad's activity.
@@ -238,7 +238,7 @@ public final class MainApplication extends Application implements Application.Ac
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public final void onActivityStopped(Activity activity) {
-        kb1.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     // Rethrows checked exceptions raised by Kotlin code without declaring them
