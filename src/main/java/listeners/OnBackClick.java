@@ -17,6 +17,6 @@ public final class OnBackClick extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         NavHostFragment.findNavController(fragment).popBackStack();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

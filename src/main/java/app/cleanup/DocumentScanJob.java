@@ -37,7 +37,7 @@ public final class DocumentScanJob extends suspending.SuspendingBlock implements
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((DocumentScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((DocumentScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class DocumentScanJob extends suspending.SuspendingBlock implements
         }
         // The list is published even if the walk failed or found nothing.
         imageRepository.files.h(imageFiles);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

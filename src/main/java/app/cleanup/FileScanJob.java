@@ -37,7 +37,7 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((FileScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
         }
         // Publishes the list even when it is empty.
         imageRepository.files.h(imageFiles);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -38,7 +38,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ImageScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
         imageRepository.images.h(imageFiles);
         imageRepository.progress.h(new Integer(100));
 
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -37,7 +37,7 @@ public final class PhotoScanJob extends suspending.SuspendingBlock implements fu
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PhotoScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((PhotoScanJob) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class PhotoScanJob extends suspending.SuspendingBlock implements fu
         }
         // The list is published even if the walk failed or found nothing.
         imageRepository.files.h(imageFiles);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

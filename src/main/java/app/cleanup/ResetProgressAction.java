@@ -21,7 +21,7 @@ public final class ResetProgressAction extends suspending.SuspendingBlock implem
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetProgressAction) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ResetProgressAction) create((concurrency.TaskScope) qd.ScopeBridge.receiver(scope), (continuation.ContinuationHandle) yc.ContinuationBridge.of((kotlin.coroutines.Continuation<?>) completion))).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ResetProgressAction extends suspending.SuspendingBlock implem
         intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         r0_2.q(result);
         store.progress.g(new Integer(0));
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import scopes.CoroutineScope;
 import sequences.FileIterator;
 import sequences.FileSequence;
 import sequences.SequencesKt;
-import units.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ public final class AudioRestoreFailedToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object $completion) {
         AudioRestoreFailedToast task = (AudioRestoreFailedToast) a((qd.a0_2) obj, (yc.d_2) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -32,6 +32,6 @@ public final class AudioRestoreFailedToast extends ad.f_2 implements gd.p_2 {
         zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q($result);
         Toast.makeText(this.host.context, "Failed to restore audio", 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.intrinsics.SuspendState;
 import app.lambda.IntCounter;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.StatusViewModel;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -39,7 +39,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ConfirmAudioLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmAudioLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
                 this.owner.d();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
 import app.lambda.IntCounter;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -36,7 +36,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ConfirmImageLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmImageLockCoroutine) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
                 this.owner.d();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

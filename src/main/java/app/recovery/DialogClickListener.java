@@ -77,7 +77,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
     @Override
     public final Object invoke() {
         performAction();
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void performAction() {

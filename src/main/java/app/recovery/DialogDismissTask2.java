@@ -25,7 +25,7 @@ public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
                 f.h0_2 dialog = this.owner.selectionListener;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.owner.context, "Unlocking\nPlease wait");
         }

@@ -69,7 +69,7 @@ public final class DismissImageDialogAction extends app.lambda.FragmentKind impl
 
     @Override // app.function.NoArgFunction
     public final Object invoke() {
-        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

@@ -23,7 +23,7 @@ public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBloc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DocumentNotFoundToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((DocumentNotFoundToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBloc
         // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
         // is missing.
         Toast.makeText(this.this$0.context, "Source document file not found: " + this.$document.path, 0).show();
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockAudiosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockAudiosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
             // Zero or a negative count leaves the selection and the data untouched.
             com.bumptech.glide.e_2.v(this.$audioFragment.context, "No files were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockImagesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockImagesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
         } else {
             com.bumptech.glide.e_2.v(this.this$0.context, "No files were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockSelectedFilesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockSelectedFilesCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
                 this.this$0.d();
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockVideosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockVideosCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
             // Zero or fewer leaves the selection intact, so the user can try again.
             com.bumptech.glide.e_2.v(this.this$0.context, "No videos were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class PlaybackToggleTask extends hd.g_2 implements gd.a_2 {
     public final Object i() {
         // Both kinds return the same unit value, which only marks completion.
         handleAction();
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return unit;

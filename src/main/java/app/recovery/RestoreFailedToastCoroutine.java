@@ -23,7 +23,7 @@ public final class RestoreFailedToastCoroutine extends coroutines.SuspendBlock i
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RestoreFailedToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((RestoreFailedToastCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class RestoreFailedToastCoroutine extends coroutines.SuspendBlock i
         // Duration 0 is Toast.LENGTH_SHORT. The path is appended as is, so a null path prints as
         // "null".
         Toast.makeText(this.this$0.context, "Failed to restore document: " + this.$document.path, 0).show();
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -90,7 +90,7 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
 
     @Override // app.function.NoArgFunction
     public final Object invoke() {
-        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

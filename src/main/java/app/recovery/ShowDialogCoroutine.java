@@ -20,7 +20,7 @@ public final class ShowDialogCoroutine extends coroutines.SuspendBlock implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class ShowDialogCoroutine extends coroutines.SuspendBlock implement
         Dialog dialog = this.this$0.proDialog;
         // Returns null instead of Unit when no pro dialog exists, and then nothing is shown.
         // Callers must accept either result.
-        core.UnitValue result = null;
+        kotlin.Unit result = null;
         if (dialog != null) {
             dialog.show();
-            result = core.UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.continuation.Resumable;
 import app.intrinsics.SuspendState;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.unit.UnitValue;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.r0_2;
 
 /**
@@ -27,7 +27,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowDocumentRestoreFailedToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowDocumentRestoreFailedToast) create((app.tasks.TaskScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.
         Toast.makeText(this.viewModel.context, "Failed to restore document: " + this.item.name, 0).show();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

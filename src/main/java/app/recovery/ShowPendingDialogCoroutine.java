@@ -21,7 +21,7 @@ public final class ShowPendingDialogCoroutine extends coroutines.SuspendBlock im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPendingDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowPendingDialogCoroutine) create(obj, (continuations.ResumeHandle) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class ShowPendingDialogCoroutine extends coroutines.SuspendBlock im
         }
         // Returns null instead of Unit when deleteDialog is unset, and then nothing is shown.
         Dialog dialog = this.this$0.deleteDialog;
-        core.UnitValue result = null;
+        kotlin.Unit result = null;
         if (dialog != null) {
             dialog.show();
-            result = core.UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -22,7 +22,7 @@ public final class SourceAudioMissingToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object $completion) {
         SourceAudioMissingToast task = (SourceAudioMissingToast) a((qd.a0_2) obj, (yc.d_2) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -33,6 +33,6 @@ public final class SourceAudioMissingToast extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

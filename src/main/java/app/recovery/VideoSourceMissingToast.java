@@ -27,7 +27,7 @@ public final class VideoSourceMissingToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object $completion) {
         VideoSourceMissingToast task = (VideoSourceMissingToast) a((qd.a0_2) obj, (yc.d_2) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.p(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class VideoSourceMissingToast extends ad.f_2 implements gd.p_2 {
         com.google.android.gms.internal.measurement.r0_2.q($result);
         StringBuilder append = new StringBuilder("Source video file not found: ").append(this.$item.name);
         Toast.makeText(this.host.context, append.toString(), 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import collections.EmptyItems;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import definitions.Definition;
 
@@ -290,7 +290,7 @@ public final class NavigationModuleInitializer extends FragmentKind implements S
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         switch (kind) {
             case 0:

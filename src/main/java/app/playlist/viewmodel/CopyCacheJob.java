@@ -20,14 +20,14 @@ public final class CopyCacheJob extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        ((CopyCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
-        return vc.i_2.a;
+        ((CopyCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object p(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
         new FileScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

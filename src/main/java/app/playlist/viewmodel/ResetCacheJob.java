@@ -25,8 +25,8 @@ public final class ResetCacheJob extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object f(Object p1, Object p2) {
-        ((ResetCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(vc.i_2.a);
-        return vc.i_2.a;
+        ((ResetCacheJob) a((qd.a0_2) p1, (yc.d_2) p2)).p(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class ResetCacheJob extends ad.f_2 implements gd.p_2 {
         List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 4);
         state.totalFiles = state.scannedCount;
         viewModel.source.progress.h(found);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -64,6 +64,6 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         runAction();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -60,6 +60,6 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
             // playing.
             this.handler.post((Runnable)this.progressUpdater);
         }
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(final Object p1, final Object p2) {
         final AudioScanCollector collector = (AudioScanCollector) this.a((qd.a0_2) p1, (yc.d_2) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f builds a fresh instance through a and runs its body at once with the unit value.
         // Nothing here suspends.
         collector.p(unit);
@@ -44,6 +44,6 @@ public final class AudioScanCollector extends ad.f_2 implements gd.p_2 {
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.
         items.e(viewLifecycleOwner, new ObserverAdapter(7, observer));
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
 
     @Override
     public final Object i() {
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

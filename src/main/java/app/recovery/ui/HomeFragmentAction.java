@@ -6,7 +6,7 @@ import androidx.fragment.app.d0_2;
 import app.recovery2.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
-import vc.i_2;
+import kotlin.Unit;
 
 /**
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
@@ -27,7 +27,7 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         HomeFragment fragment = this.fragment;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Every branch logs its tile label first, so the event is recorded even if the

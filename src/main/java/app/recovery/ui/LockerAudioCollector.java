@@ -8,7 +8,7 @@ import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
 import qd.a0_2;
-import vc.i_2;
+import kotlin.Unit;
 import yc.d_2;
 import zc.a_2;
 
@@ -34,7 +34,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         LockerAudioCollector lc = (LockerAudioCollector) a((a0_2) obj, (d_2) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         lc.p(ret);
         return ret;
     }
@@ -56,6 +56,6 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
                 lifecycleOwner,
                 new j_2(3, switchLambda));
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

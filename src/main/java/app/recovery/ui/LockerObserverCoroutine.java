@@ -26,7 +26,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
         // A fresh instance is built through a for each call, then the body runs, and Unit is
         // returned.
         LockerObserverCoroutine coroutine = (LockerObserverCoroutine) a((qd.a0_2) obj, (yc.d_2) obj2);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
         androidx.fragment.app.k1_2 owner = lockerVideoFragment.r();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.e(owner, new FunctionObserver(6, switchLambda));
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import app.coroutines.SwitchLambda;
 import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
@@ -33,7 +33,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
         LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((TaskScope) obj, (CallContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
         // Every run registers one more observer. Launching this twice delivers each document
         // update twice.
         liveData.e(lifecycleOwner, new ObserverAdapter(4, observer));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

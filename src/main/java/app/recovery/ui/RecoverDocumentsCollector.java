@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
 import qd.a0_2;
 import app.playlist.viewmodel.ListenerViewModel;
-import vc.i_2;
+import kotlin.Unit;
 import yc.d_2;
 import zc.a_2;
 
@@ -34,7 +34,7 @@ public final class RecoverDocumentsCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         RecoverDocumentsCollector rc = (RecoverDocumentsCollector) a((a0_2) obj, (d_2) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         rc.p(ret);
         return ret;
     }
@@ -55,6 +55,6 @@ public final class RecoverDocumentsCollector extends ad.f_2 implements gd.p_2 {
                 lifecycleOwner,
                 new j_2(8, recoverDocumentsObserver));
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

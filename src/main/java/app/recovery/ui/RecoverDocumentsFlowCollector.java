@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
 import qd.a0_2;
 import app.playlist.viewmodel.ProgressViewModel;
-import vc.i_2;
+import kotlin.Unit;
 import yc.d_2;
 import zc.a_2;
 
@@ -34,7 +34,7 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
     @Override
     public final Object f(Object obj, Object obj2) {
         RecoverDocumentsFlowCollector rc = (RecoverDocumentsFlowCollector) a((a0_2) obj, (d_2) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         rc.p(ret);
         return ret;
     }
@@ -57,6 +57,6 @@ public final class RecoverDocumentsFlowCollector extends ad.f_2 implements gd.p_
                 lifecycleOwner,
                 new j_2(8, recoverDocumentsObserver));
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class RecoverDocumentsItemAction extends hd.g_2 implements gd.a_2 {
 
     @Override
     public final Object i() {
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
         MediaItem mediaItem = this.file;
         int kind = this.variant;

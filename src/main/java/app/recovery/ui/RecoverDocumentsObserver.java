@@ -73,7 +73,7 @@ public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
 
     @Override
     public final Object h(Object obj) {
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 handleFiles((List) obj);

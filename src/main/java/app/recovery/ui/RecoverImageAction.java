@@ -7,7 +7,7 @@ import androidx.fragment.app.d0_2;
 import app.bridge.BottomSheetDialog;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import vc.i_2;
+import kotlin.Unit;
 
 /**
  * Dialog and navigation actions for the image recovery screen, selected by kind.
@@ -27,7 +27,7 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         RecoverImageFragment fragment = this.fragment;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Case 0 requires the scanned-files dialog to be set. The default case tolerates a

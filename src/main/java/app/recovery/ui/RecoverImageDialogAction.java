@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import vc.i_2;
+import kotlin.Unit;
 
 /**
  * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
@@ -97,6 +97,6 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
     @Override
     public final Object i() {
         a();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import vc.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
     public final Object i() {
         RecoverImageFragment fragment = this.fragment;
         List imageList = this.imageList;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");

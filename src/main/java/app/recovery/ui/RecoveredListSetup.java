@@ -34,7 +34,7 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(final Object p1, final Object p2) {
         final RecoveredListSetup setup = (RecoveredListSetup) this.a((qd.a0_2) p1, (yc.d_2) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setup.p(unit);
         return unit;
     }
@@ -75,6 +75,6 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
         binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import continuation.CallContinuation;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import runtime.TaskScope;
 import suspending.SuspendBlock;
@@ -31,7 +31,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RewardedAdCoroutine coroutine = (RewardedAdCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
         // null.
         storageManager.getClass();
         PresenterFactory.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

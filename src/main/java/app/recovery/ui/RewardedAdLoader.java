@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import qd.a0_2;
-import vc.i_2;
+import kotlin.Unit;
 import yc.d_2;
 import zc.a_2;
 
@@ -31,7 +31,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         RewardedAdLoader ra = (RewardedAdLoader) a((a0_2) obj, (d_2) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         ra.p(ret);
         return ret;
     }
@@ -53,6 +53,6 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
         oi1 callback = new oi1(5, fragment);
         factory.getClass();
         PresenterFactory.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
                 navController.h(this.destinationId, bundle);
             }
         }
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

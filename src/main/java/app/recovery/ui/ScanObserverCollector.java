@@ -25,7 +25,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(final Object p1, final Object p2) {
         final ScanObserverCollector collector = (ScanObserverCollector) this.a((qd.a0_2) p1, (yc.d_2) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.p(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p
         // adds one more observer.
         videoObserve.e(viewLifecycleOwner, new ObserverAdapter(5, observer));
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

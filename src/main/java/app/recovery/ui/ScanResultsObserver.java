@@ -8,7 +8,7 @@ import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
 import runtime.DispatcherPool;
@@ -93,7 +93,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         // Both branches are identical; the mode is read again inside updateScanSummary.
         if (i == 0) {

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
@@ -30,7 +30,7 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScanStateCoroutine coroutine = (ScanStateCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class ScanStateCoroutine extends SuspendBlock implements BinaryCall
         // Each run adds another observer. This uses the same ObserverAdapter kind as
         // SummaryStateCoroutine, and only the observer mode differs.
         liveData.e(lifecycleOwner, new ObserverAdapter(9, observer));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

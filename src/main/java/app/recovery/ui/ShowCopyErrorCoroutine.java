@@ -28,7 +28,7 @@ public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(final Object p1, final Object p2) {
         final ShowCopyErrorCoroutine coroutine = (ShowCopyErrorCoroutine) this.a((qd.a0_2) p1, (yc.d_2) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.p(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);
         Toast.makeText(this.fragment.Q(), "Failed to copy file", Toast.LENGTH_SHORT).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

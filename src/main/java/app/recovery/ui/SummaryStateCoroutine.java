@@ -3,7 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import continuation.CallContinuation;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import observers.ObserverAdapter;
 import runtime.TaskScope;
@@ -30,7 +30,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SummaryStateCoroutine coroutine = (SummaryStateCoroutine) create((TaskScope) obj, (CallContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
         // Every run registers one more observer on the summary list.
         liveData.e(lifecycleOwner, new ObserverAdapter(9, observer));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -151,10 +151,10 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
         switch (this.kind) {
             case 0:
                 updateThumbnails(list);
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateThumbnails(list);
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

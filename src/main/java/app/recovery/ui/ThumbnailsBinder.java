@@ -7,7 +7,7 @@ import clicks.ViewClicks;
 import collections.ListExtensions;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.UnaryCallable;
 import lambdas.FragmentKind;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -111,10 +111,10 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         switch (this.mode) {
             case 0:
                 bindItems((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bindItems((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

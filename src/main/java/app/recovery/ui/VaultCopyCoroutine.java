@@ -24,7 +24,7 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(Object obj, Object obj2) {
         VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) a((qd.a0_2) obj, (yc.d_2) obj2);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         vaultCopyCoroutine.p(unit);
         return unit;
     }
@@ -44,6 +44,6 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
         ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).documentDao().clearAll();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

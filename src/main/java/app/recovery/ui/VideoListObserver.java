@@ -101,7 +101,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
 
     @Override
     public final Object h(final Object o) {
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.updateList((List) o);

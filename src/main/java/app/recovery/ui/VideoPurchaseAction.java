@@ -45,7 +45,7 @@ public final class VideoPurchaseAction extends hd.g_2 implements gd.a_2 {
 
     @Override
     public final Object i() {
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.run();

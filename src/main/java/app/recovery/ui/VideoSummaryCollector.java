@@ -25,7 +25,7 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object f(final Object p1, final Object p2) {
         final VideoSummaryCollector collector = (VideoSummaryCollector) this.a((qd.a0_2) p1, (yc.d_2) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f creates a new instance through a and runs its body immediately with the unit value.
         // Nothing suspends.
         collector.p(unit);
@@ -43,6 +43,6 @@ public final class VideoSummaryCollector extends ad.f_2 implements gd.p_2 {
         final VideoListObserver observer = new VideoListObserver(fragment, 1);
         // Each run of p registers one more observer on the same items.
         items.e(viewLifecycleOwner, new ObserverAdapter(10, observer));
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
