@@ -12,7 +12,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.Locale;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import database.MediaDatabase;
 
 public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
@@ -20,10 +21,10 @@ public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
      * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
      * so changing the kind breaks the cast.
      */
-    public final LazyValue languageLazy;
+    public final Lazy languageLazy;
 
     public BaseActivity() {
-        languageLazy = new LazyValue(ScreenKind.KIND_0);
+        languageLazy = LazyKt.lazy(ScreenKind.KIND_0);
     }
 
     @Override

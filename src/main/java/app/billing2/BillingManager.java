@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import activity.ScreenKind;
 import app.billing.BillingClient;
 import database.MediaDatabase;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class BillingManager {
     public Activity activity;
@@ -16,13 +17,13 @@ public final class BillingManager {
     public final BillingListener billingListener;
     public final BillingListener listener;
     public Context context;
-    public final LazyValue settingsLazy;
+    public final Lazy settingsLazy;
 
     public BillingManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ScreenKind initializer = ScreenKind.KIND_21;
-        this.settingsLazy = new LazyValue(initializer);
+        this.settingsLazy = LazyKt.lazy(initializer);
         this.billingListener = new BillingListener(this, 0);
         this.listener = billingListener;
     }

@@ -26,25 +26,25 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     public dialogs.StyledDialog deleteDialog;
     public final Context context;
     public final bindings.DocumentSelectionBinding binding;
-    public final core.LazyValue bottomBar;
+    public final kotlin.Lazy bottomBar;
     public List documents;
     /**
      * A LinkedHashSet keeps selection order and ignores duplicate adds. Membership depends on
      * MediaItem equality.
      */
     public final LinkedHashSet<com.example.mediarecoveryapp.model.MediaItem> selectedDocuments;
-    public final core.LazyValue gson;
+    public final kotlin.Lazy gson;
 
     public DocumentAdapter(FragmentActivity activity, bindings.DocumentSelectionBinding documentSelectionBinding) {
         this.context = activity;
         this.binding = documentSelectionBinding;
         DocumentAdapterAction bottomBarAction = new DocumentAdapterAction(this, 2);
-        bottomBar = new core.LazyValue(bottomBarAction);
+        bottomBar = kotlin.LazyKt.lazy(bottomBarAction);
         // Starts empty, so getItemCount returns 0 until documents is replaced.
         documents = collections.EmptyItems.INSTANCE;
         selectedDocuments = new LinkedHashSet<>();
         initializers.Providers gsonProvider = initializers.Providers.GSON;
-        gson = new core.LazyValue(gsonProvider);
+        gson = kotlin.LazyKt.lazy(gsonProvider);
     }
 
     @Override
@@ -115,11 +115,11 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         return selectedDocuments;
     }
 
-    public final core.LazyValue getLazyDateFormatter() {
+    public final kotlin.Lazy getLazyDateFormatter() {
         return bottomBar;
     }
 
-    public final core.LazyValue getLazyLocale() {
+    public final kotlin.Lazy getLazyLocale() {
         return gson;
     }
 

@@ -20,7 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import clicks.ViewClicks;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import factories.LazyInitializers;
 import listeners.LanguageSelectListener;
 import model.LanguageModel;
@@ -33,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final LanguageSelectListener languageListener;
-    public final LazyValue holder$delegate;
+    public final Lazy holder$delegate;
 
     public LanguageAdapter(Context context, ArrayList items, LanguageSelectListener languageClick) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -41,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.languageListener = languageClick;
-        this.holder$delegate = new LazyValue(LazyInitializers.LANGUAGE_VALUE);
+        this.holder$delegate = LazyKt.lazy(LazyInitializers.LANGUAGE_VALUE);
     }
 
     @Override

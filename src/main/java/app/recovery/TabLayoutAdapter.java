@@ -18,7 +18,8 @@ import app.playlist.viewmodel.StatusViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import observers.FunctionObserver;
 
 /**
@@ -34,7 +35,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
     public final ArrayList titles;
     public final ArrayList icons;
     public final ArrayList colors;
-    public final LazyValue lazyModel;
+    public final Lazy lazyModel;
 
     @Override
     public final int a() {
@@ -146,9 +147,9 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         this.colors = new ArrayList();
         // Type 1 uses KIND_17, and every other type falls back to KIND_15.
         if (type != 1) {
-            this.lazyModel = new LazyValue(ScreenKind.KIND_15);
+            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_15);
         } else {
-            this.lazyModel = new LazyValue(ScreenKind.KIND_17);
+            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_17);
         }
     }
 

@@ -18,11 +18,12 @@ import java.util.Collection;
 import java.util.List;
 
 import activity.ScreenKind;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class TabPagerAdapter extends PagerAdapter {
 
-    public final LazyValue themeHolder;
+    public final Lazy themeHolder;
     public final LayoutInflater inflater;
     public final String query;
     public final List items;
@@ -34,7 +35,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         this.items = list;
         this.context = context;
         this.query = str;
-        this.themeHolder = new LazyValue(ScreenKind.KIND_20);
+        this.themeHolder = LazyKt.lazy(ScreenKind.KIND_20);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         this.inflater = layoutInflaterFrom;

@@ -19,7 +19,8 @@ import bindings.DocumentSelectionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import dispatch.MainDispatcherHolder;
 import runtime.DispatcherPool;
 import runtime.ViewFinder;
@@ -36,7 +37,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.a0_2 {
     /**
      * The view model is resolved lazily on first getValue().
      */
-    public final LazyValue viewModel = new LazyValue(ScreenKind.KIND_26);
+    public final Lazy viewModel = LazyKt.lazy(ScreenKind.KIND_26);
 
     static {
         DEFAULT_FLAG = 0;

@@ -22,7 +22,7 @@ public final class LockerGalleryFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_STATE = 0;
     public boolean isFromScanFragment;
     public GalleryBinding binding;
-    public final vc.h_2 mediaDatabaseLazy = new vc.h_2(LockerImagesModel::new);
+    public final kotlin.Lazy mediaDatabaseLazy = kotlin.LazyKt.lazy(LockerImagesModel::new);
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {

@@ -25,7 +25,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_VALUE = 0;
     public boolean isFromScanFragment;
 
-    public final vc.h_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public GalleryBinding binding;
 
@@ -33,7 +33,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.a0_2 {
         ScreenKind screenKind = ScreenKind.KIND_29;
         // viewModel is built at construction from ScreenKind.KIND_29. Its value is read later,
         // through getValue, inside LockerObserverCoroutine.
-        this.viewModel = new vc.h_2(screenKind);
+        this.viewModel = kotlin.LazyKt.lazy(screenKind);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
         Toast.makeText(lockerFragment.Q(), "Files copied to vault", 0).show();
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
-        vc.h_2 lazyDatabase = lockerFragment.lazyPresenter;
+        kotlin.Lazy lazyDatabase = lockerFragment.lazyPresenter;
         ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();

@@ -40,7 +40,8 @@ import model.LanguageModel;
 
 import qd.b0_2;
 
-import vc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Language picker. The chosen position in languageList is read from LANGUAGE_INDEX, the chosen
@@ -56,10 +57,10 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public ArrayList languageList;
     public LanguageModel languageModel;
 
-    public final h_2 adHelperLazy;
+    public final Lazy adHelperLazy;
 
     public LanguageActivity() {
-        adHelperLazy = new h_2(ScreenKind.AD_HELPER);
+        adHelperLazy = LazyKt.lazy(ScreenKind.AD_HELPER);
     }
 
     public final void updateNextButtonVisibility() {

@@ -36,14 +36,15 @@ import scheduling.BackgroundDispatcher;
 
 import scope.ScopeFactory;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rating screen: every required view must be present, then the ad, the delayed-enable button and
  * four click listeners with action codes 0 to 3 are set up.
  */
 public final class RatingActivity extends BaseActivity {
-    public final LazyValue viewModel$delegate = new LazyValue(ScreenKind.RATING);
+    public final Lazy viewModel$delegate = LazyKt.lazy(ScreenKind.RATING);
     public RatingBinding binding;
 
     public static final int DEFAULT_VALUE = 0;

@@ -43,7 +43,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.insets.ActionRunnable;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import consent.ConsentUpdater;
 
@@ -54,8 +55,8 @@ import consent.ConsentUpdater;
 @SuppressLint("CustomSplashScreen") // Suppress lint warning for custom splash
 public final class SplashActivity extends BaseActivity {
 
-    public final LazyValue viewModel$delegate =
-            new LazyValue(ScreenKind.SPLASH);
+    public final Lazy viewModel$delegate =
+            LazyKt.lazy(ScreenKind.SPLASH);
     public ViewCompatTags consentInformation;
     public static final int DEFAULT_VALUE = 0;
 

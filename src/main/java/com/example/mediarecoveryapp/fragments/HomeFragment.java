@@ -47,7 +47,8 @@ import contracts.HomeContract;
 import app.recovery2.MediaType;
 import app.recovery2.LanguageDialog;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import ads.AdHelper;
 
@@ -66,20 +67,20 @@ import clicks.ViewClicks;
 public final class HomeFragment extends androidx.fragment.app.a0_2 implements HomeContract {
     public static final int INITIAL_STATE = 0;
     public FragmentHomeBinding binding;
-    public final LazyValue appSettingsLazy;
-    public final LazyValue nativeAdLazy;
+    public final Lazy appSettingsLazy;
+    public final Lazy nativeAdLazy;
     public MultiTypeHolder preferenceManager;
     public PasswordDialogFragment lockSplashFragment;
-    public final LazyValue interstitialAdLazy;
+    public final Lazy interstitialAdLazy;
 
     /**
      * Each dependency is wrapped by its ScreenKind and resolved only on the first getValue call.
      */
     public HomeFragment() {
         ScreenKind screenKind = ScreenKind.SETTINGS;
-        this.appSettingsLazy = new LazyValue(screenKind);
-        this.nativeAdLazy = new LazyValue(ScreenKind.NATIVE_AD);
-        this.interstitialAdLazy = new LazyValue(ScreenKind.INTERSTITIAL_AD);
+        this.appSettingsLazy = LazyKt.lazy(screenKind);
+        this.nativeAdLazy = LazyKt.lazy(ScreenKind.NATIVE_AD);
+        this.interstitialAdLazy = LazyKt.lazy(ScreenKind.INTERSTITIAL_AD);
     }
 
     /**

@@ -28,7 +28,8 @@ import common.InsetsApplier;
 
 import scope.LifecycleScopes;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dispatch.RestoreErrorReporter;
 
@@ -41,7 +42,7 @@ import scheduling.BackgroundDispatcher;
 public final class LockerAudioFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_INDEX = 0;
     public GalleryBinding binding;
-    public final LazyValue viewModelLazy = new LazyValue(ScreenKind.KIND_25);
+    public final Lazy viewModelLazy = LazyKt.lazy(ScreenKind.KIND_25);
     /**
      * Stays false unless the arguments carry "is_from_scan_fragment" set to true. A missing bundle
      * or a missing key keeps the default.

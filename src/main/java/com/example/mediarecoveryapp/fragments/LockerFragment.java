@@ -41,7 +41,8 @@ import factory.RecordingsFragment;
 
 import app.recovery2.ProgressDialog;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import scope.LifecycleScopes;
 
@@ -55,7 +56,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
-    public final LazyValue lazyPresenter = new LazyValue(ScreenKind.KIND_27);
+    public final Lazy lazyPresenter = LazyKt.lazy(ScreenKind.KIND_27);
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog loadingDialog;
@@ -70,7 +71,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
      * The progress dialog is built on first use, so it only comes into being once a pick result
      * arrives.
      */
-    public final LazyValue lazyProgressDialog = new LazyValue(new RecordingsFragment(6, this));
+    public final Lazy lazyProgressDialog = LazyKt.lazy(new RecordingsFragment(6, this));
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {
@@ -180,7 +181,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
         super.onActivityResult(i, i2, intent);
         // -1 is Activity.RESULT_OK
         if (i == 100 && i2 == -1) {
-            LazyValue lazyValue = this.lazyProgressDialog;
+            Lazy lazyValue = this.lazyProgressDialog;
             if (intent != null) {
                 // A multi-select result arrives in ClipData. It is checked first, and the method
                 // returns after handling it, so getData is never read when a clip is present.

@@ -65,7 +65,8 @@ import app.clicks.ClickHelper;
 
 import app.dialogs.ScanProgressDialog;
 
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import database.MediaDatabase;
 
@@ -85,11 +86,11 @@ public final class RecoverAudioFragment extends a0_2 {
     public AlertDialog scannedDialog;
     public MediaPlayer mediaPlayer;
     public AlertDialog dialog;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public RecoverAudioFragment() {
         // getViewModel casts whatever this yields to MediaDatabase.
-        this.viewModelLazy = new LazyValue(ScreenFactory.INSTANCE);
+        this.viewModelLazy = LazyKt.lazy(ScreenFactory.INSTANCE);
     }
 
     public static final void showAudioPlayer(RecoverAudioFragment fragment, MediaItem mediaItem) {

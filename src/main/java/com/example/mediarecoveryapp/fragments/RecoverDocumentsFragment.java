@@ -44,7 +44,8 @@ import java.util.List;
 
 import app.util2.LayoutNoFilesBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import lifecycle.LifecycleOwnerKt;
 
@@ -77,7 +78,7 @@ public final class RecoverDocumentsFragment extends a0_2 {
     public TextView totalScannedFilesView;
     public TextView totalScannedText;
     public ScanProgressDialog scannedSheet;
-    public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_3);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ScreenFactory.SCREEN_3);
 
     /**
      * Every call goes through the lazy holder, so the instance is created on first access and

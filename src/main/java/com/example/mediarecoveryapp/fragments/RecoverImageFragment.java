@@ -52,7 +52,8 @@ import views.ViewClicks;
 
 import dialogs.ScanProgressDialog;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dispatch.RestoreErrorReporter;
 
@@ -76,7 +77,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
      * The view model is resolved lazily. getViewModel goes through this delegate, so every call
      * returns the same instance once the first call has created it.
      */
-    public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_4);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ScreenFactory.SCREEN_4);
     public FragmentBinding binding;
 
 

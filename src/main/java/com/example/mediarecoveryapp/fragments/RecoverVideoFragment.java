@@ -67,7 +67,8 @@ import sheets.ScanProgressDialog;
 
 import app.playlist.viewmodel.SearchViewModel;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import dispatch.MainDispatchers;
 
@@ -93,7 +94,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
     public boolean isFromScan = false;
     public TextView totalScannedText;
 
-    public final LazyValue databaseLazy;
+    public final Lazy databaseLazy;
     public TextView totalScannedSheetText;
     public boolean isProUpdated;
     /** Set once the user has closed the scan result dialog or sheet, so it is not shown again. */
@@ -104,7 +105,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         super();
         // The database is not fetched here; getDatabase resolves it through ScreenFactory on first
         // use.
-        this.databaseLazy = new LazyValue(ScreenFactory.INSTANCE);
+        this.databaseLazy = LazyKt.lazy(ScreenFactory.INSTANCE);
     }
 
     @Override

@@ -32,7 +32,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import database.MediaDatabase;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.recovery.ui.ScanNavigationAction;
 import app.recovery.ui.ScreenFactory;
@@ -55,12 +56,12 @@ public final class ScanMediaFragment extends a0_2 {
     public static final int DEFAULT_POSITION = 0;
 
     public b_2 binding;
-    public final LazyValue bannerAdManager;
-    public final LazyValue premiumManager;
+    public final Lazy bannerAdManager;
+    public final Lazy premiumManager;
 
     public ScanMediaFragment() {
-        bannerAdManager = new LazyValue(ScreenFactory.BANNER_AD_MANAGER);
-        premiumManager = new LazyValue(ScreenFactory.MEDIA_DATABASE);
+        bannerAdManager = LazyKt.lazy(ScreenFactory.BANNER_AD_MANAGER);
+        premiumManager = LazyKt.lazy(ScreenFactory.MEDIA_DATABASE);
     }
 
     @Override

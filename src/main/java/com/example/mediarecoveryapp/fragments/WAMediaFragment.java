@@ -14,11 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import lazyinit.Lazy;
-import lazyinit.LazyThreadSafetyMode;
-import lazyinit.ViewModelLazy;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
@@ -65,7 +64,7 @@ public final class WAMediaFragment extends Fragment {
     /**
      * Shared across the four media tabs. Each one reads its own child view model from it.
      */
-    public final ViewModelLazy appViewModel;
+    public final Lazy appViewModel;
     /**
      * The pager and first-tab setup below use the literal 0. Keep them in line with this value and
      * with chats being added first.
@@ -136,7 +135,7 @@ public final class WAMediaFragment extends Fragment {
         ImagesFragment imagesFragment = new ImagesFragment();
         String string2 = getString(R.string.images);
         q1_2.d0(string2, "getString(...)");
-        ViewModelLazy lazy = this.appViewModel;
+        Lazy lazy = this.appViewModel;
         // Each TabItem carries its title, selected and unselected icons, and the data source for
         // its tab.
         LiveData images = ((ImagesViewModel) ((AppViewModel) lazy.getValue()).imagesViewModel.getValue()).mediaItems;

@@ -40,7 +40,8 @@ import database.MediaDatabase;
 
 import app.coroutines.SwitchLambda;
 
-import vc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 
 /**
@@ -51,7 +52,7 @@ public final class MainApplication extends Application implements Application.Ac
 
     public a_2 billingClient;
 
-    public final h_2 configLazy = new h_2(ScreenFactory.INSTANCE);
+    public final Lazy configLazy = LazyKt.lazy(ScreenFactory.INSTANCE);
 
     public final ListenerAdapter purchaseListener = new ListenerAdapter(this, 0);
 

@@ -16,9 +16,9 @@ import java.math.BigInteger;
 import java.util.Locale;
 import java.util.Random;
 
-import lazyinit.LazyInit;
+import kotlin.LazyKt;
 
-import lazyref.LazyRef;
+import kotlin.Lazy;
 
 import model.NotificationData;
 
@@ -36,7 +36,7 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         return (ChatDatabase) $this.database$delegate.getValue();
     }
 
-    public final LazyRef database$delegate = LazyInit.of(DatabaseProvider.INSTANCE);
+    public final Lazy database$delegate = LazyKt.lazy(DatabaseProvider.INSTANCE);
 
     @Override
     public final void onReceive(Context context, Intent intent) {

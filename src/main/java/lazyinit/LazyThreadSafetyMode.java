@@ -1,8 +1,0 @@
-package lazyinit;
-
-/** kotlin.LazyThreadSafetyMode under an app name (shim). */
-public enum LazyThreadSafetyMode {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
-}

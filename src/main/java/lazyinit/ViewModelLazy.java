@@ -1,5 +1,0 @@
-package lazyinit;
-
-/** kotlin.Lazy under an app name (shim). */
-public interface ViewModelLazy extends Lazy {
-}
