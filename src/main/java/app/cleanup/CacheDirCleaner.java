@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import continuations.Continuation;
 import app.coroutines.FileScanLambda;
@@ -50,7 +50,7 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons target = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         LinkedHashSet set = new LinkedHashSet();
         List whatsAppMediaDirs = WhatsAppPaths.whatsAppMediaDirs;

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
@@ -43,7 +43,7 @@ public final class DocumentScanJob extends suspending.SuspendingBlock implements
     @Override
     public final Object invokeSuspend(Object result) {
         intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         CacheStore imageRepository = store;
         imageRepository.getClass();

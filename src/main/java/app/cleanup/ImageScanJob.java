@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import filetree.FileTreeKt;
 import java.io.File;
@@ -44,7 +44,7 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
     @Override
     public final Object invokeSuspend(Object result) {
         intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         ImageScanState imageRepository = store;
         imageRepository.getClass();

@@ -1,6 +1,6 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only resets the image scan's progress to 0 and finishes at once. The 0 pairs
@@ -27,7 +27,7 @@ public final class ResetProgressAction extends suspending.SuspendingBlock implem
     @Override
     public final Object invokeSuspend(Object result) {
         intrinsics.SuspendState suspended = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         store.progress.g(new Integer(0));
         return kotlin.Unit.INSTANCE;
     }

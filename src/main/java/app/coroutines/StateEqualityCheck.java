@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class StateEqualityCheck extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         StoreState current = (StoreState) this.value;
         return Boolean.valueOf(!(this.state instanceof DataState) && !(this.state instanceof FinalState) && current == this.state);
     }

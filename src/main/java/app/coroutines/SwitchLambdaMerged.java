@@ -13,7 +13,7 @@ import com.example.mediarecoveryapp.koin.MainApplication;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.measurement.p4_2;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.google.android.gms.internal.measurement.v4_2;
 import com.google.android.gms.internal.measurement.x4_2;
 
@@ -456,7 +456,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         mappedOrFailure = null;
                     }
                 } catch (Throwable e) {
-                    mappedOrFailure = r0_2.g(e);
+                    mappedOrFailure = ResultKt.createFailure(e);
                 }
                 // A Result.Failure becomes null, so callers only ever get either an accepted
                 // throwable or null.

@@ -72,7 +72,7 @@ import kotlinx.coroutines.withContext
     withContext(Dispatchers.Main) {
         LockAudiosCoroutine(
             specialSheet,
-            runtime.IntHolder().also { it.value = lockedCount },
+            kotlin.jvm.internal.Ref.IntRef().also { it.element = lockedCount },
             parentFragment,
             null
         ).invokeSuspend(Unit)

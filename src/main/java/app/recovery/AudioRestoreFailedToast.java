@@ -30,7 +30,7 @@ public final class AudioRestoreFailedToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object $result) {
         zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Toast.makeText(this.host.context, "Failed to restore audio", 0).show();
         return kotlin.Unit.INSTANCE;
     }

@@ -4,12 +4,12 @@ import app.collections.CollectionUtils;
 import app.continuation.Resumable;
 import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
-import app.lambda.IntCounter;
+import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.StatusViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Iterator;
@@ -20,14 +20,14 @@ import java.util.List;
  * handled.
  */
 public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
-    public final IntCounter counter;
+    public final Ref.IntRef counter;
 
     public final List items;
     public final CharSequence label;
     public final AudioAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmAudioLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmAudioLockCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, AudioAdapter owner, CharSequence label, Resumable continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -45,12 +45,12 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the
         // selection and the list are left as they were.
-        if (this.counter.count == this.items.size()) {
+        if (this.counter.element == this.items.size()) {
             AudioAdapter.clearSelection(this.owner);
             // A lock label makes the status view model observe its source again. Any other label
             // drops each handled item from owner.items.

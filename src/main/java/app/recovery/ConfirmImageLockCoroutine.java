@@ -4,11 +4,11 @@ import app.collections.CollectionUtils;
 import app.continuation.Resumable;
 import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
-import app.lambda.IntCounter;
+import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Iterator;
@@ -18,13 +18,13 @@ import java.util.List;
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
 public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock implements app.function.TwoArgFunction {
-    public final IntCounter counter;
+    public final Ref.IntRef counter;
     public final CharSequence label;
     public final List items;
     public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImageAdapter owner, CharSequence label, Resumable continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Resumable continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -42,12 +42,12 @@ public final class ConfirmImageLockCoroutine extends app.suspend.SuspendBlock im
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the
         // selection and the list are left as they were.
-        if (this.counter.count == this.items.size()) {
+        if (this.counter.element == this.items.size()) {
             ImageAdapter.clearSelection(this.owner);
             // A lock label refreshes the status view model. Any other label drops each handled
             // item from owner.items.

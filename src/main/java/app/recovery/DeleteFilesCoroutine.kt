@@ -35,7 +35,7 @@ suspend fun deleteFilesCoroutine(
 
     // The count and the full selected list are handed to the finish step on the main thread.
     withContext(Dispatchers.Main) {
-        ConfirmAudioLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
+        ConfirmAudioLockCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().also { it.element = deletedCount }, selectedImages, requireOwner, filesCount, null).invokeSuspend(Unit)
     }
 }
 
@@ -48,6 +48,6 @@ suspend fun deleteFilesCoroutine(
 ) {
     val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && it.delete() } }
     withContext(Dispatchers.Main) {
-        ConfirmImageLockCoroutine(progressDialog, app.lambda.IntCounter().also { it.count = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
+        ConfirmImageLockCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().also { it.element = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
     }
 }

@@ -38,6 +38,6 @@ suspend fun MediaListAdapter.deleteFilesCoroutine2(
     // LockSelectedFilesCoroutine touches the dialog and views, so it must run on the main thread. This
     // function is launched on the IO dispatcher.
     withContext(Dispatchers.Main) {
-        LockSelectedFilesCoroutine(progressDialog, runtime.IntHolder().apply { value = unlockedFilesCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
+        LockSelectedFilesCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = unlockedFilesCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
     }
 }

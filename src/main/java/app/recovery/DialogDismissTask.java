@@ -17,7 +17,7 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
     @Override
     public final Object resume(Object obj) {
         SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PasswordRecoveryFragment fragment = this.owner;
         AppDialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {

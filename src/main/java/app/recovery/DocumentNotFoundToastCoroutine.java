@@ -29,7 +29,7 @@ public final class DocumentNotFoundToastCoroutine extends coroutines.SuspendBloc
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
         // is missing.
         Toast.makeText(this.this$0.context, "Source document file not found: " + this.$document.path, 0).show();

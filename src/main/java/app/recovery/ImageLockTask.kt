@@ -73,7 +73,7 @@ import kotlinx.coroutines.withContext
     withContext(Dispatchers.Main) {
         LockImagesCoroutine(
             specialSheet,
-            runtime.IntHolder().apply { value = lockedCount },
+            kotlin.jvm.internal.Ref.IntRef().apply { element = lockedCount },
             parentFragment,
             null
         ).invoke(null, null)

@@ -1,14 +1,14 @@
 package app.recovery;
 
 /**
- * Runs after an audio lock job ends. $state.value is read as the number of files locked.
+ * Runs after an audio lock job ends. $state.element is read as the number of files locked.
  */
 public final class LockAudiosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
 
-    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
+    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, AudioAdapter audioAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -28,10 +28,10 @@ public final class LockAudiosCoroutine extends coroutines.SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed before branching so the loading dialog closes whatever the outcome.
         this.$dialog.dismiss();
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             com.bumptech.glide.e_2.v(this.$audioFragment.context, "Your audios have been moved to the locker.");
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.

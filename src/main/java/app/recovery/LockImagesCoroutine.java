@@ -1,14 +1,14 @@
 package app.recovery;
 
 /**
- * Runs after an image lock job ends. $state.value is read as the number of files locked.
+ * Runs after an image lock job ends. $state.element is read as the number of files locked.
  */
 public final class LockImagesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
+    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, ImageAdapter imageAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -28,13 +28,13 @@ public final class LockImagesCoroutine extends coroutines.SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed before branching so the loading dialog closes on both the success path and the
         // nothing-locked path.
         this.$dialog.dismiss();
         // Zero or a negative count leaves the selection and the loader untouched, so the user can
         // retry.
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             com.bumptech.glide.e_2.v(this.this$0.context, "Your images have been moved to the locker.");
             ImageAdapter.clearSelection(this.this$0);
             // The selection is cleared before the reload so the refreshed list keeps no marks on

@@ -14,11 +14,11 @@ import java.util.List;
 public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final CharSequence $buttonText;
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final List<com.example.mediarecoveryapp.model.MediaItem> $items;
     public final MediaListAdapter this$0;
 
-    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
+    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -40,11 +40,11 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$dialog.dismiss();
         // Only a full success changes the list. A partial count leaves the selection and items
         // untouched, although the dialog is still dismissed.
-        if (this.$state.value == this.$items.size()) {
+        if (this.$state.element == this.$items.size()) {
             MediaListAdapter.clearSelection(this.this$0);
             Context context = this.this$0.context;
             // Compared against the localized lock string, so the button text must come from that

@@ -50,6 +50,6 @@ suspend fun lockVideos(
         Log.e("VideoAdapter", "Error during locking: ${e.message}")
     }
     withContext(Dispatchers.Main) {
-        LockVideosCoroutine(progressDialog, runtime.IntHolder().apply { value = count }, videoAdapter, null).invoke(null, null)
+        LockVideosCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = count }, videoAdapter, null).invoke(null, null)
     }
 }

@@ -1,14 +1,14 @@
 package app.recovery;
 
 /**
- * Runs after a video lock job ends. $state.value is read as the number of videos locked.
+ * Runs after a video lock job ends. $state.element is read as the number of videos locked.
  */
 public final class LockVideosCoroutine extends coroutines.SuspendBlock implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final MediaListAdapter this$0;
 
-    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, MediaListAdapter mediaListAdapter, continuations.ResumeHandle continuation) {
+    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, MediaListAdapter mediaListAdapter, continuations.ResumeHandle continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -28,10 +28,10 @@ public final class LockVideosCoroutine extends coroutines.SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed first so the loading dialog closes on both branches.
         this.$dialog.dismiss();
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             com.bumptech.glide.e_2.v(this.this$0.context, "Your videos have been moved to the locker.");
             // Cleared before the reload so locked videos drop out and no stale selection remains.
             MediaListAdapter.clearSelection(this.this$0);

@@ -29,7 +29,7 @@ public final class RestoreFailedToastCoroutine extends coroutines.SuspendBlock i
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Duration 0 is Toast.LENGTH_SHORT. The path is appended as is, so a null path prints as
         // "null".
         Toast.makeText(this.this$0.context, "Failed to restore document: " + this.$document.path, 0).show();

@@ -26,7 +26,7 @@ public final class ShowDialogCoroutine extends coroutines.SuspendBlock implement
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
         Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {

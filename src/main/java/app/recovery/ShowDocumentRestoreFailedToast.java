@@ -6,7 +6,7 @@ import app.continuation.Resumable;
 import app.intrinsics.SuspendState;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a document that failed
@@ -34,7 +34,7 @@ public final class ShowDocumentRestoreFailedToast extends app.suspend.SuspendBlo
     public final Object invokeSuspend(Object obj) {
 
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.
         Toast.makeText(this.viewModel.context, "Failed to restore document: " + this.item.name, 0).show();

@@ -27,7 +27,7 @@ public final class ShowPendingDialogCoroutine extends coroutines.SuspendBlock im
     @Override
     public final Object invokeSuspend(Object obj) {
         intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();

@@ -6,7 +6,7 @@ import app.continuation.Resumable;
 import app.intrinsics.SuspendState;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.Unit;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a video whose source
@@ -33,7 +33,7 @@ public final class ShowVideoNotFoundToast extends app.suspend.SuspendBlock imple
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.
         Toast.makeText(this.viewModel.context, "Source video file not found: " + this.item.name, 0).show();

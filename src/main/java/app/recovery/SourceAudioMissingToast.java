@@ -30,7 +30,7 @@ public final class SourceAudioMissingToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object $result) {
         zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();
         return kotlin.Unit.INSTANCE;

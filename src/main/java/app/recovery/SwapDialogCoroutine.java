@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import app.bridge.AppDialog;
 import continuations.ResumeHandle;
@@ -40,7 +40,7 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
     public final Object resumeBlock(Object obj) {
         VoidResult result;
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         MediaListAdapter mediaListAdapter = this.owner;
         Dialog upgradeDialog = mediaListAdapter.upgradeDialog;
         if (upgradeDialog != null) {

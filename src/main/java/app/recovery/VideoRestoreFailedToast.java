@@ -34,7 +34,7 @@ public final class VideoRestoreFailedToast extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object $result) {
         zc.a_2 coroutineSuspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // StringBuilder.append prints a null name as "null".
         StringBuilder append = new StringBuilder("Failed to restore video: ").append(this.$item.name);
         Toast.makeText(this.host.context, append.toString(), 0).show();

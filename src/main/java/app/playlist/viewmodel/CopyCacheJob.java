@@ -26,7 +26,7 @@ public final class CopyCacheJob extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         new FileScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
         return kotlin.Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ResetCacheJob extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DocumentScanState state = viewModel.source.state;
         state.scannedCount = 0;
         List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 4);

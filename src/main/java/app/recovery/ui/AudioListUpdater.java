@@ -50,19 +50,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 final MediaItem mediaItem;
                 // A row is bound only when the lookup yields an item, so a list shorter than three
                 // leaves the remaining rows untouched here.
-                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     Intrinsics.checkNotNull(firstItemRow);
                     ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     Intrinsics.checkNotNull(secondItemRow);
                     ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     Intrinsics.checkNotNull(thirdItemRow);
                     ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
@@ -73,19 +73,19 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 totalCountText.setText(("(" + p0.size() + ')'));
                 moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
                 final MediaItem mediaItem;
-                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     Intrinsics.checkNotNull(firstItemRow);
                     ClickBinder.bind(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     Intrinsics.checkNotNull(secondItemRow);
                     ClickBinder.bind(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     Intrinsics.checkNotNull(thirdItemRow);
                     ClickBinder.bind(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));

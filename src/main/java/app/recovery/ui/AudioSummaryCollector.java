@@ -36,7 +36,7 @@ public final class AudioSummaryCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(final Object $result) {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
         final androidx.lifecycle.c0_2 items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;

@@ -45,7 +45,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
             case 0:
                 ((TextView) obj4).setText("(" + list.size() + ")");
                 ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
-                MediaItem mediaItem = (MediaItem) wc.n_2.L(0, list);
+                MediaItem mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 // When no first item comes back, the name text and click handler keep their
                 // earlier values.
                 if (mediaItem != null) {
@@ -58,7 +58,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
             default:
                 ((TextView) obj4).setText("(" + list.size() + ")");
                 ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
-                MediaItem mediaItem2 = (MediaItem) wc.n_2.L(0, list);
+                MediaItem mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (mediaItem2 != null) {
                     ((TextView) obj2).setText(mediaItem2.name);
                     ClickHelper.setOnClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));

@@ -5,7 +5,7 @@ import androidx.lifecycle.c0_2;
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import i1.j_2;
 import qd.a0_2;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
     public final Object p(Object obj) {
         LockerAudioFragment fragment = this.fragment_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         c0_2 liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
                         .getMediaState().items;

@@ -34,7 +34,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object obj) {
         zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.c0_2 liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.fragment.app.k1_2 owner = lockerVideoFragment.r();

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import continuation.CallContinuation;
 import kotlin.Unit;
 import functions.BinaryCallable;
@@ -41,7 +41,7 @@ public final class LockerObserverCoroutine2 extends SuspendBlock implements Bina
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.c0_2 liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
         androidx.fragment.app.k1_2 lifecycleOwner = lockerDocumentsFragment.r();

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.c0_2;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import i1.j_2;
 import qd.a0_2;
 import app.playlist.viewmodel.ListenerViewModel;
@@ -43,7 +43,7 @@ public final class RecoverDocumentsCollector extends ad.f_2 implements gd.p_2 {
     public final Object p(Object obj) {
         RecoverDocumentsFragment fragment = this.fragment_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         c0_2 liveData =
                 ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
         k1_2 lifecycleOwner = fragment.r();

@@ -33,7 +33,7 @@ public final class RecoverDocumentsCoroutine extends ad.f_2 implements gd.p_2 {
 
     @Override
     public final Object p(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ListLaunchersKt.showDocumentList(adapter, list, fragment);
         return kotlin.Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class RecoveredListSetup extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(final Object $result) {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final MediaGroupAdapter adapter = this.adapter;
         // The adapter keeps this very list reference, so later changes to the list show through
         // it.

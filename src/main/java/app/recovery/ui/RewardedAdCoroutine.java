@@ -3,7 +3,7 @@ package app.recovery.ui;
 import app.rewarded.PresenterFactory;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.oi1;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import continuation.CallContinuation;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
         PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.fragment.app.d0_2;
 import app.rewarded.PresenterFactory;
 import com.google.android.gms.internal.ads.oi1;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import qd.a0_2;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
     public final Object p(Object obj) {
         VideoPlayDialogFragment fragment = this.owner_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
         d0_2 activity = fragment.P();
         // The ad unit id comes from string resources, so each build flavour can supply its own.

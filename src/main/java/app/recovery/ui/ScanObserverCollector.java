@@ -33,7 +33,7 @@ public final class ScanObserverCollector extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(final Object $result) {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final LockerGalleryFragment fragment = this.fragment;
         final androidx.lifecycle.c0_2 videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
         final androidx.fragment.app.k1_2 viewLifecycleOwner = fragment.r();

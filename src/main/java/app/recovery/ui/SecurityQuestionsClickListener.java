@@ -51,7 +51,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                     // The answer counts only when the x0 result of the input is non-empty. The
                     // same x0 call runs before saving, so the saved answer matches what was
                     // checked.
-                    if (od.h_2.x0(securityQuestionsBinding.answerInput.getText().toString()).toString().length() > 0) {
+                    if (kotlin.text.StringsKt.trim(securityQuestionsBinding.answerInput.getText().toString()).toString().length() > 0) {
                         value = 1;
                     }
                     if (value != 0) {
@@ -62,7 +62,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         if (multiTypeHolder != null) {
                             String str = securityQuestionsFragment2.selectedQuestion;
                             Intrinsics.checkNotNull(str);
-                            String string = od.h_2.x0(str).toString();
+                            String string = kotlin.text.StringsKt.trim(str).toString();
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) multiTypeHolder.tertiary;
                             editor.putString("question", string);
                             editor.apply();
@@ -71,7 +71,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         if (multiTypeHolder2 != null) {
                             FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
                             Intrinsics.checkNotNull(securityQuestionsBinding2);
-                            String string2 = od.h_2.x0(securityQuestionsBinding2.answerInput.getText().toString()).toString();
+                            String string2 = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
                             SharedPreferences.Editor editor2 = (SharedPreferences.Editor) multiTypeHolder2.tertiary;
                             editor2.putString("answer", string2);
                             editor2.apply();

@@ -36,7 +36,7 @@ public final class ShowCopyErrorCoroutine extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(final Object $result) {
         final zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);
         Toast.makeText(this.fragment.Q(), "Failed to copy file", Toast.LENGTH_SHORT).show();

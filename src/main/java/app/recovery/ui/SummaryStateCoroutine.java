@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import continuation.CallContinuation;
 import kotlin.Unit;
 import functions.BinaryCallable;
@@ -38,7 +38,7 @@ public final class SummaryStateCoroutine extends SuspendBlock implements BinaryC
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         recoverImageFragment.getViewModel().getSummaryState().reload();

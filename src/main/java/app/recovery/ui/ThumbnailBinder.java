@@ -39,19 +39,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
         switch (this.kind) {
             case 0:
                 if (list.size() >= 3) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
-                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
-                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    MediaItem third = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
@@ -62,13 +62,13 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     return;
                 }
                 if (list.size() >= 2) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
-                    if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
+                    if (list.size() > 1 && (item = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1)) != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(item.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
@@ -76,7 +76,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     sb = new StringBuilder("(");
                 } else {
                     if (!list.isEmpty()) {
-                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
@@ -90,19 +90,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 return;
             default:
                 if (list.size() >= 3) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
-                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
                         ViewExtensions.setOnClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
-                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    MediaItem third = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(third.path).A(this.thirdThumb);
@@ -113,14 +113,14 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     return;
                 }
                 if (list.size() >= 2) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.P();
                         com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);
                         ViewExtensions.setOnClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
-                        MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                        MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                         if (second != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(second.path).A(this.secondThumb);
@@ -130,7 +130,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     sb = new StringBuilder("(");
                 } else {
                     if (!list.isEmpty()) {
-                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.P();
                             com.bumptech.glide.b_2.b(activity).c(activity).l(first.path).A(this.firstThumb);

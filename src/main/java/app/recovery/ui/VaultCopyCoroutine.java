@@ -32,7 +32,7 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object obj) {
         zc.a_2 suspended = zc.a_2.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
         ((ProgressDialog) lockerFragment.lazyProgressDialog.getValue()).dismiss();

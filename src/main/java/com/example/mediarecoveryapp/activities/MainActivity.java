@@ -37,7 +37,7 @@ import com.example.mediarecoveryapp.fragments.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.sv;
 import com.google.android.gms.internal.ads.vw0;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import compat.PermissionRequester;
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     startActivity(Intent.createChooser(intent2, "Choose an Email client :"));
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    outcome = r0_2.g(th);
+                    outcome = ResultKt.createFailure(th);
                 }
                 if (!(outcome instanceof Failure)) {
                     Unit unit = (Unit) outcome;
