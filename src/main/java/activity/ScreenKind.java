@@ -1,7 +1,7 @@
 package activity;
 
 import ads.AdHelper;
-import base.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import factory.Creator;
 import app.rewarded.PresenterFactory;
 import database.MediaDatabase;
@@ -10,7 +10,7 @@ import ads.RepositoryFactory;
 /**
  * The index alone decides what create() builds.
  */
-public final class ScreenKind extends FragmentKind implements Creator {
+public final class ScreenKind extends Lambda<Object> implements Creator {
 
     public static final ScreenKind KIND_0 = new ScreenKind(0);
     public static final ScreenKind KIND_1 = new ScreenKind(1);

@@ -3,10 +3,10 @@ package factory;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 
 import app.recovery2.ProgressDialog;
-import base.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 /** Lazy builders keyed by kind; kind 6 is the locker's "moving files" progress dialog. */
-public final class RecordingsFragment extends FragmentKind implements Creator {
+public final class RecordingsFragment extends Lambda<Object> implements Creator {
     public final int kind;
     public final Object target;
 

@@ -2,11 +2,11 @@ package app.cleanup;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 // One class backs several lambdas; the index picks which body runs.
-public final class ScanLambda extends FragmentKind implements functions.UnaryFunction {
+public final class ScanLambda extends Lambda<Object> implements functions.UnaryFunction {
     /**
      * Indexes 0 to 6 all run the same test, keeping regular files only. The names do not change
      * the behaviour.

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.coroutines.DataCorruptionException;
 import kotlin.jvm.internal.Intrinsics;
 import processes.ProcessNameUtil;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import events.EventData;
 import concurrency.ImagePreviewAdapter;
@@ -16,7 +16,7 @@ import encoding.EventEncoder;
 import storage.CorruptionResult;
 
 /** The data-store and coroutine-context kinds of the merged ScanLambda, moved here unchanged; out of the build. */
-public final class ScanLambdaRest extends FragmentKind implements functions.UnaryFunction {
+public final class ScanLambdaRest extends Lambda<Object> implements functions.UnaryFunction {
     public static final ScanLambda sessionCorruptionHandler = new ScanLambdaRest(7);
     public static final ScanLambda settingsCorruptionHandler = new ScanLambdaRest(8);
     public static final ScanLambda jobCaster = new ScanLambdaRest(11);

@@ -5,14 +5,14 @@ import android.widget.TextView;
 import java.util.List;
 
 import functions.Mapper;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import lang.Done;
 
 /**
  * Shows a list's size as "(n)"; for example, 12 items give "(12)". mode only tells callers apart:
  * TabLayoutAdapter passes 0 to 7, and every mode formats the text the same way.
  */
-public final class CountLabelUpdater extends FragmentKind implements Mapper {
+public final class CountLabelUpdater extends Lambda<Object> implements Mapper {
 
     public final int mode;
     public final TextView countView;

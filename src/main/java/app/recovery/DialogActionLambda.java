@@ -6,13 +6,13 @@ import app.bridge.AppDialog;
 import core.VoidResult;
 import app.recovery2.ProgressDialog;
 import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 dismisses the adapter's dialog, which must already exist. Any other kind builds a new
  * wait dialog on the adapter's context.
  */
-public final class DialogActionLambda extends FragmentKind implements Action {
+public final class DialogActionLambda extends Lambda<Object> implements Action {
     public final int kind;
     public final MediaGroupAdapter adapter;
 

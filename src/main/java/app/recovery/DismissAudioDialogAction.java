@@ -11,7 +11,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Runs from a button in one of the audio adapter's dialogs. The action code picks which dialog
  * closes and what happens next.
  */
-public final class DismissAudioDialogAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
+public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<Object> implements app.function.NoArgFunction {
     public final int action;
     public final AudioAdapter owner;
 

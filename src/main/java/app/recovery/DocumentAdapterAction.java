@@ -12,13 +12,13 @@ import app.recovery2.ProgressDialog;
 import app.recovery3.ActionTask;
 import core.VoidResult;
 import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The documents list's actions: kind 0 asks before deleting the selection (confirm runs
  * ActionTask 5), kind 2 builds the "unlocking" progress dialog.
  */
-public final class DocumentAdapterAction extends FragmentKind implements Action {
+public final class DocumentAdapterAction extends Lambda<Object> implements Action {
     public final DocumentAdapter adapter;
     public final int kind;
 

@@ -6,10 +6,10 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import core.VoidResult;
 import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 /** The locker audio dialog's buttons: kind 0 closes it (player released), kind 1 plays or pauses. */
-public final class HolderClickListener extends FragmentKind implements Action {
+public final class HolderClickListener extends Lambda<Object> implements Action {
     public final MediaItemHolder holder;
     public final int kind;
 

@@ -22,7 +22,7 @@ import app.bridge.DialogBuilder;
 import clicks.ViewClicks;
 import core.VoidResult;
 import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
 import tasks.SeekProgressTask;
 
@@ -30,7 +30,7 @@ import tasks.SeekProgressTask;
  * Kind 0 toggles the item in the gallery selection. Any other kind opens a non-cancelable audio
  * player dialog for the item's file.
  */
-public final class ItemActionLambda extends FragmentKind implements Action {
+public final class ItemActionLambda extends Lambda<Object> implements Action {
     public final int kind;
     public final MediaItemHolder owner;
     public final MediaItem item;

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Kind 0 releases the holder's player and dismisses its progress dialog. Any other kind toggles
  * play or pause based on the player's current state.
  */
-public final class PlaybackToggleTask extends hd.g_2 implements gd.a_2 {
+public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
     public final int kind;
     public final AudioViewHolder owner;
 

@@ -2,10 +2,10 @@ package app.recovery;
 
 import app.recovery2.ProgressDialog;
 import functions.Producer;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import lang.Done;
 
-public final class ProgressDialogProvider extends FragmentKind implements Producer {
+public final class ProgressDialogProvider extends Lambda<Object> implements Producer {
 
     public final MediaGalleryAdapter owner;
 

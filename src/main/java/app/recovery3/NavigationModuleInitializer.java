@@ -13,12 +13,12 @@ import functions.SingleArgFunction;
 import java.io.File;
 import java.lang.ref.WeakReference;
 
-import runtime.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Several single-argument functions in one class; {@code kind} selects which one runs.
  */
-public final class NavigationModuleInitializer extends FragmentKind implements SingleArgFunction {
+public final class NavigationModuleInitializer extends Lambda<Object> implements SingleArgFunction {
     public static final NavigationModuleInitializer VIEW_PARENT_GETTER = new NavigationModuleInitializer(12);
     public static final NavigationModuleInitializer NAV_CONTROLLER_TAG_GETTER = new NavigationModuleInitializer(13);
     public static final NavigationModuleInitializer IS_FILE = new NavigationModuleInitializer(26);

@@ -44,7 +44,7 @@ import modules.Module;
 import qualifiers.Qualifier;
 
 import runtime.ClassReferences;
-import runtime.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 
 import scopes.ScopeRegistry;
 
@@ -85,7 +85,7 @@ import w0.PreferenceKey;
 /**
  * Several single-argument functions in one class; {@code kind} selects which one runs.
  */
-public final class NavigationModuleInitializer extends FragmentKind implements SingleArgFunction {
+public final class NavigationModuleInitializer extends Lambda<Object> implements SingleArgFunction {
     public static final NavigationModuleInitializer NO_MIGRATIONS = new NavigationModuleInitializer(0);
     public static final NavigationModuleInitializer ENTRY_FORMATTER = new NavigationModuleInitializer(1);
     public static final NavigationModuleInitializer LIFECYCLE_STATE_INITIALIZER = new NavigationModuleInitializer(2);

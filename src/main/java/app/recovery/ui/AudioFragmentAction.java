@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
+public final class AudioFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final int actionId;
     public final RecoverAudioFragment fragment;

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.example.mediarecoveryapp.model.MediaItem;
 
-public final class AudioItemClickAction extends hd.g_2 implements gd.a_2 {
+public final class AudioItemClickAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final int actionId;
     public final RecoverAudioFragment fragment;

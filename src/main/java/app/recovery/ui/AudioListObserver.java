@@ -15,7 +15,7 @@ import java.util.List;
  * Reacts to a new audio list by giving it to the fragment and toggling the empty state against the
  * list. Mode 0 also shows the summary count.
  */
-public final class AudioListObserver extends hd.g_2 implements gd.l_2 {
+public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
 
     public final int mode;
     public final RecoverAudioFragment fragment;

@@ -15,7 +15,7 @@ import java.util.List;
  * Fills the three preview rows and the two count labels from a media list. The mode only picks
  * which action numbers the row clicks carry.
  */
-public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
+public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
 
     public final int mode;
     public final TextView totalCountText;

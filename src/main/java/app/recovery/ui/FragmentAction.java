@@ -14,7 +14,7 @@ import navigation.FragmentHelper;
  * controller, 2 opens InAppPurchaseActivity, and any other value dismisses sheetDialog if it
  * exists.
  */
-public final class FragmentAction extends hd.g_2 implements gd.a_2 {
+public final class FragmentAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
     public final int variant;
     public final RecoverDocumentsFragment fragment;
 

@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
  * Click action for the first item in the header. Every variant ends in the same openFile call, so
  * variant does not change the result.
  */
-public final class RecoverDocumentsItemAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverDocumentsItemAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
     public final int variant;
     public final MediaItem file;
     public final RecoverDocumentsFragment fragment;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Variants 0 and 1 react to a new file list. Any other variant routes navigation actions.
  */
-public final class RecoverDocumentsObserver extends hd.g_2 implements gd.l_2 {
+public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
     public final int variant;
     public final RecoverDocumentsFragment fragment;
 

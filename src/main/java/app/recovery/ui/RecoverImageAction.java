@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Dialog and navigation actions for the image recovery screen, selected by kind.
  */
-public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final int kind;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
  * after.
  */
-public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
     public final int kind;
 
     public final PhotoPreviewFragment owner;

@@ -11,7 +11,7 @@ import java.util.List;
  * and all others use item 2. The list must hold more items than that index, or get throws
  * IndexOutOfBoundsException.
  */
-public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageListAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final int kind;
 

@@ -12,7 +12,7 @@ import helpers.FragmentHelper;
  * Action that shows the banner ad and then moves from the scan screen to destinationId, passing
  * is_from_scan_fragment as true.
  */
-public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
+public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final ScanMediaFragment fragment;
     public final int destinationId;

@@ -12,7 +12,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
 
-public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
+public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
 
     public final RecoverVideoFragment fragment;
     public final TextView countView;

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.example.mediarecoveryapp.model.MediaItem;
 
-public final class VideoItemClickAction extends hd.g_2 implements gd.a_2 {
+public final class VideoItemClickAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final RecoverVideoFragment fragment;
     public final MediaItem item;

@@ -15,7 +15,7 @@ import java.util.List;
  * Reacts to a new video list by handing it to the fragment and switching between the empty state
  * and the list. Mode 0 also shows the summary count.
  */
-public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
+public final class VideoListObserver extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
 
     public final int mode;
     public final RecoverVideoFragment fragment;

@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
  * Zero-argument action for the video recovery fragment. i() calls run() for either mode and
  * returns the unit value.
  */
-public final class VideoPurchaseAction extends hd.g_2 implements gd.a_2 {
+public final class VideoPurchaseAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
 
     public final int mode;
     public final RecoverVideoFragment fragment;
