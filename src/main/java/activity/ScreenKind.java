@@ -2,15 +2,15 @@ package activity;
 
 import ads.AdHelper;
 import kotlin.jvm.internal.Lambda;
-import factory.Creator;
+import kotlin.jvm.functions.Function0;
 import app.rewarded.PresenterFactory;
 import database.MediaDatabase;
 import ads.RepositoryFactory;
 
 /**
- * The index alone decides what create() builds.
+ * The index alone decides what invoke() builds.
  */
-public final class ScreenKind extends Lambda<Object> implements Creator {
+public final class ScreenKind extends Lambda<Object> implements Function0<Object> {
 
     public static final ScreenKind KIND_0 = new ScreenKind(0);
     public static final ScreenKind KIND_1 = new ScreenKind(1);
@@ -142,11 +142,11 @@ public final class ScreenKind extends Lambda<Object> implements Creator {
 
     /**
      * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a PresenterFactory; 3 and
-     * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.create() returns
+     * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.invoke() returns
      * a MediaDatabase, which BaseActivity's cast depends on.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (index) {
             case 0: return createRepository();
             case 1: return createViewModel();

@@ -6,7 +6,7 @@ import app.recovery2.ProgressDialog;
 import kotlin.jvm.internal.Lambda;
 
 /** Lazy builders keyed by kind; kind 6 is the locker's "moving files" progress dialog. */
-public final class RecordingsFragment extends Lambda<Object> implements Creator {
+public final class RecordingsFragment extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -17,7 +17,7 @@ public final class RecordingsFragment extends Lambda<Object> implements Creator 
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new ProgressDialog(((LockerFragment) target).requireContext(), "Moving files to the locker\nPlease wait");
     }
 }

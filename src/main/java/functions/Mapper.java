@@ -1,7 +1,7 @@
 package functions;
 
 /** Kotlin Function1 under an app name (shim): map = invoke. */
-public interface Mapper extends gd.l_2 {
+public interface Mapper extends kotlin.jvm.functions.Function1<Object, Object> {
     Object map(Object a);
 
     @Override

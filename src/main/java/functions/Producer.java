@@ -1,7 +1,7 @@
 package functions;
 
 /** Kotlin Function0 under an app name (shim): produce = invoke. */
-public interface Producer extends gd.a_2 {
+public interface Producer extends kotlin.jvm.functions.Function0<Object> {
     Object produce();
 
     @Override

@@ -1,10 +1,10 @@
 package initializers;
 
 import database.MediaDatabase;
-import gd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Builders for lazily created shared objects; GSON gives the app's data facade (the locker lists). */
-public enum Providers implements a_2 {
+public enum Providers implements Function0<Object> {
     GSON;
 
     @Override

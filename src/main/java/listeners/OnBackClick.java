@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 /** Back button of a screen (kind 7: the recovered-media screen): leaves it through the nav controller. */
-public final class OnBackClick extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class OnBackClick extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Fragment fragment;
 
@@ -15,7 +15,7 @@ public final class OnBackClick extends kotlin.jvm.internal.Lambda<Object> implem
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         NavHostFragment.findNavController(fragment).popBackStack();
         return kotlin.Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ import encoding.EventEncoder;
 import storage.CorruptionResult;
 
 /** The data-store and coroutine-context kinds of the merged ScanLambda, moved here unchanged; out of the build. */
-public final class ScanLambdaRest extends Lambda<Object> implements functions.UnaryFunction {
+public final class ScanLambdaRest extends Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final ScanLambda sessionCorruptionHandler = new ScanLambdaRest(7);
     public static final ScanLambda settingsCorruptionHandler = new ScanLambdaRest(8);
     public static final ScanLambda jobCaster = new ScanLambdaRest(11);

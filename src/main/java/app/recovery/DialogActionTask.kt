@@ -35,7 +35,7 @@ class DialogActionTask(
             }
             1 -> {
                 host.progressDialog?.dismiss()
-                host.recoverDocumentsObserver.h(OpenRecoveredMediaAction)
+                host.recoverDocumentsObserver.invoke(OpenRecoveredMediaAction)
             }
             2 -> {
                 // A snapshot copy, so later selection changes do not alter what the delete button

@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * One listener class serves several dialog buttons, and actionId picks the behaviour. Any id
  * outside 0-3 falls through to the navigate-after-delete action.
  */
-public final class DialogClickListener extends kotlin.jvm.internal.Lambda<Object> implements functions.Callback0 {
+public final class DialogClickListener extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final MediaListAdapter this$0;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 dismisses the adapter's selectionListener and returns the unit value. Any other kind
  * returns a new ProgressDialog built with the adapter's context and an unlocking message.
  */
-public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final MediaGroupAdapter2 owner;
 
@@ -19,7 +19,7 @@ public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 f.h0_2 dialog = this.owner.selectionListener;

@@ -11,7 +11,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Runs from a button in one of the audio adapter's dialogs. The action code picks which dialog
  * closes and what happens next.
  */
-public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<Object> implements app.function.NoArgFunction {
+public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final AudioAdapter owner;
 
@@ -67,7 +67,7 @@ public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<O
         }
     }
 
-    @Override // app.function.NoArgFunction
+    @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();

@@ -107,7 +107,7 @@ class DispatchClickListener(
                             }
                         }
                     } else if (prefs.getPassword() == null) {
-                        adapter.recoverDocumentsObserver.h(SecurityQuestionsAction)
+                        adapter.recoverDocumentsObserver.invoke(SecurityQuestionsAction)
                     } else if (prefs.isLockEnabled()) {
                         prefs.setLockEnabled(false)
                     } else {

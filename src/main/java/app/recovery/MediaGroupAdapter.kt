@@ -27,7 +27,7 @@ class MediaGroupAdapter(
 
     @JvmField var dialog: app.bridge.AppDialog? = null
     @JvmField val context: Context = context
-    val groupDates = lazy { ScreenKind.KIND_14.create() as MediaDatabase }
+    val groupDates = lazy { ScreenKind.KIND_14.invoke() as MediaDatabase }
     var items: List<Any> = emptyList()
     @JvmField val selected = mutableSetOf<MediaItem>()
     val groupedItems = lazy { DialogActionLambda(this, 1).call() as ProgressDialog }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Kind 0 releases the holder's player and dismisses its progress dialog. Any other kind toggles
  * play or pause based on the player's current state.
  */
-public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AudioViewHolder owner;
 
@@ -58,7 +58,7 @@ public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Both kinds return the same unit value, which only marks completion.
         handleAction();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;

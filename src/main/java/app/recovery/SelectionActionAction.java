@@ -24,7 +24,7 @@ import java.util.Set;
  * Action for the document list. Code 0 toggles select-all, and any other code starts restoring
  * every document.
  */
-public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Object> implements app.function.NoArgFunction {
+public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final DocumentViewHolder2 owner;
 
@@ -88,7 +88,7 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
         }
     }
 
-    @Override // app.function.NoArgFunction
+    @Override
     public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();

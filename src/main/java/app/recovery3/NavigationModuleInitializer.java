@@ -8,7 +8,7 @@ import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Several single-argument functions in one class; {@code kind} selects which one runs.
  */
-public final class NavigationModuleInitializer extends Lambda<Object> implements SingleArgFunction {
+public final class NavigationModuleInitializer extends Lambda<Object> implements Function1<Object, Object> {
     public static final NavigationModuleInitializer VIEW_PARENT_GETTER = new NavigationModuleInitializer(12);
     public static final NavigationModuleInitializer NAV_CONTROLLER_TAG_GETTER = new NavigationModuleInitializer(13);
     public static final NavigationModuleInitializer IS_FILE = new NavigationModuleInitializer(26);

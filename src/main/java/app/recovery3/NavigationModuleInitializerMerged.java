@@ -24,7 +24,7 @@ import e1.InitializerExtras;
 import factories.NewInstanceFactory;
 import factories.SingletonFactory;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import g1.AnimationOptions;
 import g1.Destination;
@@ -85,7 +85,7 @@ import w0.PreferenceKey;
 /**
  * Several single-argument functions in one class; {@code kind} selects which one runs.
  */
-public final class NavigationModuleInitializer extends Lambda<Object> implements SingleArgFunction {
+public final class NavigationModuleInitializer extends Lambda<Object> implements Function1<Object, Object> {
     public static final NavigationModuleInitializer NO_MIGRATIONS = new NavigationModuleInitializer(0);
     public static final NavigationModuleInitializer ENTRY_FORMATTER = new NavigationModuleInitializer(1);
     public static final NavigationModuleInitializer LIFECYCLE_STATE_INITIALIZER = new NavigationModuleInitializer(2);

@@ -9,7 +9,7 @@ import app.coroutines.StoreCorruptionHandler;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.x4_2;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public final class PreferencesDataStoreDelegate {
     public final Object lock;
     public final String name;
     public final FileCorruptionHandler corruptionHandler;
-    public final SingleArgFunction migrationsProvider;
+    public final Function1 migrationsProvider;
     public final TaskScope scope;
 
-    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, SingleArgFunction migrationsProvider, TaskScope scope) {
+    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, Function1 migrationsProvider, TaskScope scope) {
         Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
@@ -54,7 +54,7 @@ public final class PreferencesDataStoreDelegate {
                 if (this.INSTANCE == null) {
                     Context applicationContext = context.getApplicationContext();
                     StoreCorruptionHandler handler = this.corruptionHandler;
-                    SingleArgFunction provider = this.migrationsProvider;
+                    Function1 provider = this.migrationsProvider;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) provider.invoke(applicationContext);
                     TaskScope storeScope = this.scope;

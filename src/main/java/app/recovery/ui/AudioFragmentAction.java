@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-public final class AudioFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class AudioFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int actionId;
     public final RecoverAudioFragment fragment;
@@ -62,7 +62,7 @@ public final class AudioFragmentAction extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         runAction();
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import com.example.mediarecoveryapp.model.MediaItem;
 
-public final class AudioItemClickAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class AudioItemClickAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int actionId;
     public final RecoverAudioFragment fragment;
@@ -43,7 +43,7 @@ public final class AudioItemClickAction extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         runAction();
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Reacts to a new audio list by giving it to the fragment and toggling the empty state against the
  * list. Mode 0 also shows the summary count.
  */
-public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
+public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int mode;
     public final RecoverAudioFragment fragment;
@@ -100,7 +100,7 @@ public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> 
     }
 
     @Override
-    public final Object h(final Object o) {
+    public final Object invoke(final Object o) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:

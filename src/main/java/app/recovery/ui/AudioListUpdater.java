@@ -15,7 +15,7 @@ import java.util.List;
  * Fills the three preview rows and the two count labels from a media list. The mode only picks
  * which action numbers the row clicks carry.
  */
-public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
+public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int mode;
     public final TextView totalCountText;
@@ -96,7 +96,7 @@ public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     @Override
-    public final Object h(final Object o) {
+    public final Object invoke(final Object o) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:

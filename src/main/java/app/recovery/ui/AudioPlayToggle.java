@@ -14,7 +14,7 @@ import app.insets.ActionRunnable;
  * Play and pause button action for the audio dialog. It flips the player state, swaps the button
  * icon, and starts or stops the progress updates to match.
  */
-public final class AudioPlayToggle extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class AudioPlayToggle extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final RecoverAudioFragment fragment;
     public final ImageView view;
@@ -30,7 +30,7 @@ public final class AudioPlayToggle extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         MediaPlayer mediaPlayer;
         if ((mediaPlayer = this.fragment.mediaPlayer) == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");

@@ -14,7 +14,7 @@ import navigation.FragmentHelper;
  * controller, 2 opens InAppPurchaseActivity, and any other value dismisses sheetDialog if it
  * exists.
  */
-public final class FragmentAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class FragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final RecoverDocumentsFragment fragment;
 
@@ -52,7 +52,7 @@ public final class FragmentAction extends kotlin.jvm.internal.Lambda<Object> imp
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;

@@ -14,7 +14,7 @@ import java.util.List;
  * Variants 0 and 1 refresh a header from a file list. Variant 2, built by the second constructor,
  * reuses the same four fields for other objects.
  */
-public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
+public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final Object fragment;
     public final Object view;
@@ -68,7 +68,7 @@ public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:

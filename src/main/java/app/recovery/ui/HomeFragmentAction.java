@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
  * locker media, kind 7 the WhatsApp screen. Any other kind opens the purchase screen instead.
  */
-public final class HomeFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class HomeFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class HomeFragmentAction extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         HomeFragment fragment = this.fragment;
         Unit ret = Unit.INSTANCE;
         switch (kind) {

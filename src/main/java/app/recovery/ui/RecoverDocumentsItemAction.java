@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
  * Click action for the first item in the header. Every variant ends in the same openFile call, so
  * variant does not change the result.
  */
-public final class RecoverDocumentsItemAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class RecoverDocumentsItemAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final MediaItem file;
     public final RecoverDocumentsFragment fragment;
@@ -20,7 +20,7 @@ public final class RecoverDocumentsItemAction extends kotlin.jvm.internal.Lambda
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
         MediaItem mediaItem = this.file;

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Variants 0 and 1 react to a new file list. Any other variant routes navigation actions.
  */
-public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
+public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final RecoverDocumentsFragment fragment;
 
@@ -72,7 +72,7 @@ public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<O
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:

@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Dialog and navigation actions for the image recovery screen, selected by kind.
  */
-public final class RecoverImageAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class RecoverImageAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class RecoverImageAction extends kotlin.jvm.internal.Lambda<Object>
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         RecoverImageFragment fragment = this.fragment;
         Unit ret = Unit.INSTANCE;
         switch (kind) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
  * after.
  */
-public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
 
     public final PhotoPreviewFragment owner;
@@ -95,7 +95,7 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         a();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  * and all others use item 2. The list must hold more items than that index, or get throws
  * IndexOutOfBoundsException.
  */
-public final class RecoverImageListAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class RecoverImageListAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class RecoverImageListAction extends kotlin.jvm.internal.Lambda<Obj
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         RecoverImageFragment fragment = this.fragment;
         List imageList = this.imageList;
         Unit ret = Unit.INSTANCE;

@@ -12,7 +12,7 @@ import helpers.FragmentHelper;
  * Action that shows the banner ad and then moves from the scan screen to destinationId, passing
  * is_from_scan_fragment as true.
  */
-public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final ScanMediaFragment fragment;
     public final int destinationId;
@@ -24,7 +24,7 @@ public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Objec
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         final ScanMediaFragment fragment = this.fragment;
         // When fragment.u() is false, the whole action is skipped: no ad and no navigation.
         if (fragment.u()) {

@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import kotlin.Unit;
-import functions.UnaryCallable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import runtime.DispatcherPool;
 import scopes.LifecycleScopes;
@@ -20,7 +20,7 @@ import java.util.List;
  * Handles a new list of scan results. Mode 0 shows the scanned-file count. Mode 1 switches between
  * the empty state and the results view.
  */
-public final class ScanResultsObserver extends Lambda<Object> implements UnaryCallable {
+public final class ScanResultsObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final RecoverImageFragment fragment;
 

@@ -9,7 +9,7 @@ import database.MediaDatabase;
  * kind a MediaDatabase. Each call builds a new instance, so sharing comes only from whatever
  * caches the result.
  */
-public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public static final ScreenFactory SCREEN_0 = new ScreenFactory(0);
     public static final ScreenFactory SCREEN_1 = new ScreenFactory(1);
@@ -32,7 +32,7 @@ public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         int i = this.kind;
         switch (i) {
             case 0: {

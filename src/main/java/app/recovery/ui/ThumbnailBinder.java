@@ -12,7 +12,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
 
-public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> implements gd.l_2 {
+public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final RecoverVideoFragment fragment;
     public final TextView countView;
@@ -146,7 +146,7 @@ public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         switch (this.kind) {
             case 0:

@@ -8,7 +8,7 @@ import collections.ListExtensions;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import functions.UnaryCallable;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds up to three thumbnails and two count labels from one list. The mode only picks the
  * positions handed to RecoverImageListAction: mode 0 uses 0–2, any other mode uses 3–5.
  */
-public final class ThumbnailsBinder extends Lambda<Object> implements UnaryCallable {
+public final class ThumbnailsBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final TextView countText;
     public final TextView extraCountText;

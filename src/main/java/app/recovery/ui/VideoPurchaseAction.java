@@ -9,7 +9,7 @@ import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
  * Zero-argument action for the video recovery fragment. i() calls run() for either mode and
  * returns the unit value.
  */
-public final class VideoPurchaseAction extends kotlin.jvm.internal.Lambda<Object> implements gd.a_2 {
+public final class VideoPurchaseAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int mode;
     public final RecoverVideoFragment fragment;
@@ -44,7 +44,7 @@ public final class VideoPurchaseAction extends kotlin.jvm.internal.Lambda<Object
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
