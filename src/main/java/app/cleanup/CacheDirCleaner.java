@@ -4,15 +4,15 @@ import kotlin.ResultKt;
 
 import continuations.Continuation;
 import app.coroutines.FileScanLambda;
-import files.FileTreeKt;
+import kotlin.io.FilesKt;
 import functions.Function2;
 import intrinsics.CoroutineSingletons;
 import lambdas.SuspendLambda;
 import app.recovery2.WhatsAppPaths;
 import scopes.CoroutineScope;
-import sequences.FileIterator;
-import sequences.FileSequence;
-import sequences.SequencesKt;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 import kotlin.Unit;
 
 import java.io.File;
@@ -58,8 +58,8 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.documentFileFilter), new ExtensionFilter(7, whatsAppMediaDirs));
-            FileIterator iterator = new FileIterator(sequence);
+            Sequence sequence = SequencesKt.filterNot(SequencesKt.filter(FilesKt.walkTopDown(this.root), ScanLambda.documentFileFilter), new ExtensionFilter(7, whatsAppMediaDirs));
+            Iterator iterator = sequence.iterator();
             while (iterator.hasNext()) {
                 lambda.visitFile((File)iterator.next());
             }

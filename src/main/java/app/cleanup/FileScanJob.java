@@ -4,15 +4,15 @@ import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
@@ -54,15 +54,15 @@ public final class FileScanJob extends suspending.SuspendingBlock implements fun
         FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 6);
         // If the walk throws, it stops early and whatever was collected is still published.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                            ScanLambda.audioFileFilter
                     ),
                     new PathListFilter(3, whatsappSecondaryDirs)
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);

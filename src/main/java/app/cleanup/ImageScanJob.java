@@ -6,15 +6,15 @@ import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
 import kotlin.ResultKt;
 
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
@@ -57,16 +57,16 @@ public final class ImageScanJob extends suspending.SuspendingBlock implements fu
         // Any exception stops the walk early. Files already gathered are still published below, so
         // a failed walk yields a partial or empty list.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                             ScanLambda.imageFileFilter
                     ),
                     new PathListFilter(2, whatsappMediaDirs)
 
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);

@@ -4,15 +4,15 @@ import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Walks rootDir and keeps regular files, since audioFileFilter is index 1. It excludes the
@@ -54,9 +54,9 @@ public final class PhotoScanJob extends suspending.SuspendingBlock implements fu
         FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 8);
         // An exception ends the walk early, and the partial list is still published.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                           ScanLambda.audioFileFilter
                     ),
                     new PathListFilter(5,whatsappAudioDirs)
@@ -64,7 +64,7 @@ public final class PhotoScanJob extends suspending.SuspendingBlock implements fu
 
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);

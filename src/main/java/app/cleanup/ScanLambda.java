@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 // One class backs several lambdas; the index picks which body runs.
-public final class ScanLambda extends Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class ScanLambda extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Indexes 0 to 6 all run the same test, keeping regular files only. The names do not change
      * the behaviour.
