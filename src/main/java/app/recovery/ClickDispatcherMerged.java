@@ -27,7 +27,7 @@ import java.io.File;
 import app.util2.MultiTypeHolder;
 import app.recovery.ui.LockerClickListener2;
 import app.recovery.ui.LockerClickListener;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
@@ -143,9 +143,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The FAB's default behaviour runs first, then the user listener. Each is skipped
                 // when null.
-                Action defaultOnClickBehavior$expandable_fab_release = this$03.getDefaultOnClickBehavior$expandable_fab_release();
+                Function0 defaultOnClickBehavior$expandable_fab_release = this$03.getDefaultOnClickBehavior$expandable_fab_release();
                 if (defaultOnClickBehavior$expandable_fab_release != null) {
-                    defaultOnClickBehavior$expandable_fab_release.call();
+                    defaultOnClickBehavior$expandable_fab_release.invoke();
                 }
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
@@ -157,10 +157,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 View.OnClickListener onClickListener2 = (View.OnClickListener) extra;
                 int i5 = FabOption.b0;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                Action defaultOnClickBehavior$expandable_fab_release2 = this$04.getDefaultOnClickBehavior$expandable_fab_release();
+                Function0 defaultOnClickBehavior$expandable_fab_release2 = this$04.getDefaultOnClickBehavior$expandable_fab_release();
                 // A missing default behaviour, or a null result from it, counts as false. The user
                 // listener runs only when the default returns true.
-                if (defaultOnClickBehavior$expandable_fab_release2 == null || (invoke = (Boolean) defaultOnClickBehavior$expandable_fab_release2.call()) == null) {
+                if (defaultOnClickBehavior$expandable_fab_release2 == null || (invoke = (Boolean) defaultOnClickBehavior$expandable_fab_release2.invoke()) == null) {
                     invoke = false;
                 }
                 if (invoke.booleanValue() && onClickListener2 != null) {
@@ -175,9 +175,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // The overlay follows the same order as the main FAB: default behaviour first,
                 // then the user listener.
-                Action defaultOnClickBehavior$expandable_fab_release3 = this$05.getDefaultOnClickBehavior$expandable_fab_release();
+                Function0 defaultOnClickBehavior$expandable_fab_release3 = this$05.getDefaultOnClickBehavior$expandable_fab_release();
                 if (defaultOnClickBehavior$expandable_fab_release3 != null) {
-                    defaultOnClickBehavior$expandable_fab_release3.call();
+                    defaultOnClickBehavior$expandable_fab_release3.invoke();
                 }
                 if (onClickListener3 != null) {
                     onClickListener3.onClick(view);

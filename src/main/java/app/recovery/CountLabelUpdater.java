@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lang.Done;
 
@@ -12,7 +12,7 @@ import lang.Done;
  * Shows a list's size as "(n)"; for example, 12 items give "(12)". mode only tells callers apart:
  * TabLayoutAdapter passes 0 to 7, and every mode formats the text the same way.
  */
-public final class CountLabelUpdater extends Lambda<Object> implements Mapper {
+public final class CountLabelUpdater extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int mode;
     public final TextView countView;
@@ -46,8 +46,8 @@ public final class CountLabelUpdater extends Lambda<Object> implements Mapper {
         }
     }
 
-    @Override // functions.Mapper
-    public final Object map(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         Object done = Done.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -5,14 +5,14 @@ import app.bridge.AppDialog;
 
 import core.VoidResult;
 import app.recovery2.ProgressDialog;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 dismisses the adapter's dialog, which must already exist. Any other kind builds a new
  * wait dialog on the adapter's context.
  */
-public final class DialogActionLambda extends Lambda<Object> implements Action {
+public final class DialogActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MediaGroupAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class DialogActionLambda extends Lambda<Object> implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AppDialog dialog = this.adapter.dialog;

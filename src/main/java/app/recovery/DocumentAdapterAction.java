@@ -11,14 +11,14 @@ import java.util.ArrayList;
 import app.recovery2.ProgressDialog;
 import app.recovery3.ActionTask;
 import core.VoidResult;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * The documents list's actions: kind 0 asks before deleting the selection (confirm runs
  * ActionTask 5), kind 2 builds the "unlocking" progress dialog.
  */
-public final class DocumentAdapterAction extends Lambda<Object> implements Action {
+public final class DocumentAdapterAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentAdapter adapter;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class DocumentAdapterAction extends Lambda<Object> implements Actio
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         if (kind == 2) {
             return new ProgressDialog(adapter.context, "Unlocking\nPlease wait");
         }

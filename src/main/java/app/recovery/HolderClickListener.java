@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import core.VoidResult;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /** The locker audio dialog's buttons: kind 0 closes it (player released), kind 1 plays or pauses. */
-public final class HolderClickListener extends Lambda<Object> implements Action {
+public final class HolderClickListener extends Lambda<Object> implements Function0<Object> {
     public final MediaItemHolder holder;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class HolderClickListener extends Lambda<Object> implements Action 
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         MediaItemHolder h = holder;
         if (kind == 0) {
             h.pausePlayback();

@@ -21,7 +21,7 @@ import app.bridge.AppDialog;
 import app.bridge.DialogBuilder;
 import clicks.ViewClicks;
 import core.VoidResult;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
 import tasks.SeekProgressTask;
@@ -30,7 +30,7 @@ import tasks.SeekProgressTask;
  * Kind 0 toggles the item in the gallery selection. Any other kind opens a non-cancelable audio
  * player dialog for the item's file.
  */
-public final class ItemActionLambda extends Lambda<Object> implements Action {
+public final class ItemActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MediaItemHolder owner;
     public final MediaItem item;
@@ -129,7 +129,7 @@ public final class ItemActionLambda extends Lambda<Object> implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 runAction();

@@ -30,7 +30,7 @@ class MediaGroupAdapter(
     val groupDates = lazy { ScreenKind.KIND_14.invoke() as MediaDatabase }
     var items: List<Any> = emptyList()
     @JvmField val selected = mutableSetOf<MediaItem>()
-    val groupedItems = lazy { DialogActionLambda(this, 1).call() as ProgressDialog }
+    val groupedItems = lazy { DialogActionLambda(this, 1).invoke() as ProgressDialog }
 
     /**
      * Strings are month headers (type 0) and MediaItems are images (type 1); any other element

@@ -1,16 +1,16 @@
 package app.recovery;
 
 import app.recovery2.ProgressDialog;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lang.Done;
 
-public final class ProgressDialogProvider extends Lambda<Object> implements Producer {
+public final class ProgressDialogProvider extends Lambda<Object> implements Function0<Object> {
 
     public final MediaGalleryAdapter owner;
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 androidx.appcompat.app.AlertDialog confirmDialog = this.owner.deleteDialog;

@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 import collections.ListUtils;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lang.Done;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -24,7 +24,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
  * bar, the summary and the header's select-all radio. mode 0 uses the gallery adapter, mode 1 the
  * group adapter, and any other value the second group adapter.
  */
-public final class SelectionAction extends Lambda<Object> implements Producer {
+public final class SelectionAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final boolean deselect;
     public final List items;
@@ -159,8 +159,8 @@ public final class SelectionAction extends Lambda<Object> implements Producer {
         }
     }
 
-    @Override // functions.Producer
-    public final Object produce() {
+    @Override
+    public final Object invoke() {
         final Object obj = Done.INSTANCE;
         switch (this.mode) {
             case 0:

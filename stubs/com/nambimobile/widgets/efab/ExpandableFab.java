@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public class ExpandableFab extends Button {
     public static int i0;
@@ -17,7 +17,7 @@ public class ExpandableFab extends Button {
     public ExpandableFab(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnClickListener(v -> {
-            getDefaultOnClickBehavior$expandable_fab_release().call();
+            getDefaultOnClickBehavior$expandable_fab_release().invoke();
             if (userListener != null) userListener.onClick(v);
         });
     }
@@ -28,7 +28,7 @@ public class ExpandableFab extends Button {
     }
 
     /** Shows the options when none is visible, else hides them. */
-    public Action getDefaultOnClickBehavior$expandable_fab_release() {
+    public Function0<Object> getDefaultOnClickBehavior$expandable_fab_release() {
         return () -> {
             setExpanded(this, !isExpanded(this));
             return null;

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public class FabOption extends Button {
     public static int b0;
@@ -15,7 +15,7 @@ public class FabOption extends Button {
     public FabOption(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnClickListener(v -> {
-            if (Boolean.TRUE.equals(getDefaultOnClickBehavior$expandable_fab_release().call()) && userListener != null) userListener.onClick(v);
+            if (Boolean.TRUE.equals(getDefaultOnClickBehavior$expandable_fab_release().invoke()) && userListener != null) userListener.onClick(v);
         });
     }
 
@@ -25,7 +25,7 @@ public class FabOption extends Button {
     }
 
     /** Folds the group; answers whether the app's listener should run (always). */
-    public Action getDefaultOnClickBehavior$expandable_fab_release() {
+    public Function0<Object> getDefaultOnClickBehavior$expandable_fab_release() {
         return () -> {
             ExpandableFab.setExpanded(this, false);
             return Boolean.TRUE;

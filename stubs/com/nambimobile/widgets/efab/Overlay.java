@@ -6,17 +6,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public class Overlay extends View {
     public static int F;
 
     public Overlay(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> getDefaultOnClickBehavior$expandable_fab_release().call());
+        setOnClickListener(v -> getDefaultOnClickBehavior$expandable_fab_release().invoke());
     }
 
-    public Action getDefaultOnClickBehavior$expandable_fab_release() {
+    public Function0<Object> getDefaultOnClickBehavior$expandable_fab_release() {
         return () -> {
             ExpandableFab.setExpanded(this, false);
             return null;
