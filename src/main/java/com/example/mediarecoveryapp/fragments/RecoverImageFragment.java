@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.p4_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import gd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -343,7 +343,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     public final void startScanCollection() {
         LifecycleCoroutineScopeImpl lifecycleScope;
         l1_2 coroutineDispatcher;
-        p_2 coroutineBlock;
+        Function2 coroutineBlock;
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
