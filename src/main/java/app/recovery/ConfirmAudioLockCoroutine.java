@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.continuation.Resumable;
 import app.recovery2.ProgressDialog;
 import app.intrinsics.SuspendState;
@@ -61,7 +61,7 @@ public final class ConfirmAudioLockCoroutine extends app.suspend.SuspendBlock im
                 while (it.hasNext()) {
                     // owner.items is reassigned one item at a time, and the adapter redraws once
                     // after the loop.
-                    this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
+                    this.owner.items = CollectionsKt.minus((Iterable) this.owner.items, it.next());
                 }
                 this.owner.d();
             }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import lang.Done;
+import kotlin.Unit;
 
 /**
  * Shows a list's size as "(n)"; for example, 12 items give "(12)". mode only tells callers apart:
@@ -48,7 +48,7 @@ public final class CountLabelUpdater extends Lambda<Object> implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        Object done = Done.INSTANCE;
+        Object done = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 showCount((List) obj);

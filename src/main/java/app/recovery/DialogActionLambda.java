@@ -3,7 +3,7 @@ package app.recovery;
 import kotlin.jvm.internal.Intrinsics;
 import app.bridge.AppDialog;
 
-import core.VoidResult;
+import kotlin.Unit;
 import app.recovery2.ProgressDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -29,7 +29,7 @@ public final class DialogActionLambda extends Lambda<Object> implements Function
                 AppDialog dialog = this.adapter.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.adapter.context, "Unlocking\nPlease wait");
         }

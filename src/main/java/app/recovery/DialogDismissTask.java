@@ -7,7 +7,7 @@ import continuation.Step;
 import coroutines.SuspendBlock;
 import functions.BiMapper;
 import intrinsics.SuspendMarker;
-import lang.Done;
+import kotlin.Unit;
 import scopes.TaskScope;
 
 public final class DialogDismissTask extends SuspendBlock implements BiMapper {
@@ -26,7 +26,7 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
         Dialog dialog = fragment.resultDialog;
         if (dialog != null) {
             dialog.show();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -39,8 +39,8 @@ public final class DialogDismissTask extends SuspendBlock implements BiMapper {
     @Override // functions.BiMapper
     public final Object map(Object obj, Object obj2) {
         // Each call builds a fresh task for the given step and resumes it at once with
-        // Done.INSTANCE.
-        return ((DialogDismissTask) create((TaskScope) obj, (Step) obj2)).resume(Done.INSTANCE);
+        // Unit.INSTANCE.
+        return ((DialogDismissTask) create((TaskScope) obj, (Step) obj2)).resume(Unit.INSTANCE);
     }
 
     public DialogDismissTask(PasswordRecoveryFragment fragment, Step step) {

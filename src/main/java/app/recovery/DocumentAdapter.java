@@ -59,7 +59,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(item, "MediaItem");
         holder.nameText.setText(item.name);
         // The extension is taken from the path, not from the display name.
-        String extension = files.FileExtensions.extension(new File(item.path));
+        String extension = kotlin.io.FilesKt.getExtension(new File(item.path));
         // Capitalize the first letter of the extension
         if (extension.length() > 0) {
             StringBuilder builder = new StringBuilder();

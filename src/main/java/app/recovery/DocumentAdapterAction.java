@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.recovery2.ProgressDialog;
 import app.recovery3.ActionTask;
-import core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,6 +40,6 @@ public final class DocumentAdapterAction extends Lambda<Object> implements Funct
         btnCancel.setOnClickListener(v -> adapter.deleteDialog.dismiss());
         btnDelete.setOnClickListener(v -> new ActionTask(adapter, 5, new ArrayList(adapter.selectedDocuments)).invoke());
         adapter.deleteDialog.show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

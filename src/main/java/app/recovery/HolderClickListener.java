@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -42,6 +42,6 @@ public final class HolderClickListener extends Lambda<Object> implements Functio
             ImageView icon = h.dialog == null ? null : h.dialog.findViewById(R.id.ivPlayPause);
             if (icon != null) icon.setImageResource(h.isPlaying ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

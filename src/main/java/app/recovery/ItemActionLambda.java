@@ -20,7 +20,7 @@ import java.io.IOException;
 import app.bridge.AppDialog;
 import app.bridge.DialogBuilder;
 import clicks.ViewClicks;
-import core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -133,10 +133,10 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
         switch (this.kind) {
             case 0:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.recovery;
 import app.recovery2.ProgressDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.Done;
+import kotlin.Unit;
 
 public final class ProgressDialogProvider extends Lambda<Object> implements Function0<Object> {
 
@@ -17,7 +17,7 @@ public final class ProgressDialogProvider extends Lambda<Object> implements Func
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.owner.context, "Unlocking\nPlease wait");
         }

@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
@@ -108,7 +108,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         bottomLayout.setVisibility(0);
                     }
                     // The summary receives the whole selection, not just this month's items.
-                    AudioAdapter.bindSelectionSummary(audioAdapter, CollectionUtils.toList(selectedAudios));
+                    AudioAdapter.bindSelectionSummary(audioAdapter, CollectionsKt.toList(selectedAudios));
                     Iterable iterable = list;
                     // An empty month leaves allSelected true, so its box ends up checked.
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
@@ -190,7 +190,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         bottomLayout.setVisibility(0);
                     }
-                    ImageAdapter.updateSelectionSummary(imageAdapter, CollectionUtils.toList(selectedMedia));
+                    ImageAdapter.updateSelectionSummary(imageAdapter, CollectionsKt.toList(selectedMedia));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();
@@ -265,7 +265,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                         bottomLayout.setVisibility(0);
                     }
-                    MediaListAdapter.showSelectionSummary(videoAdapter, CollectionUtils.toList(set));
+                    MediaListAdapter.showSelectionSummary(videoAdapter, CollectionsKt.toList(set));
                     Iterable iterable = list;
                     if (!((iterable instanceof Collection) && ((Collection) iterable).isEmpty())) {
                         Iterator iterator = iterable.iterator();

@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import lang.Done;
+import kotlin.Unit;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
@@ -100,7 +100,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                 }
                 Set set = groupAdapter.selected;
                 // The summary is rebuilt from the whole selection, not only this batch.
-                MediaGroupAdapter.bindSummary(groupAdapter, ListUtils.toList(set));
+                MediaGroupAdapter.bindSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((MonthHeaderHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -139,7 +139,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selectedItems;
-                MediaGroupAdapter2.updateSummary(groupAdapter, ListUtils.toList(set));
+                MediaGroupAdapter2.updateSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((SelectAllViewHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -161,7 +161,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
 
     @Override
     public final Object invoke() {
-        final Object obj = Done.INSTANCE;
+        final Object obj = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 apply();

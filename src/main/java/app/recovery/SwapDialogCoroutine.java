@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 import app.bridge.AppDialog;
 import continuations.ResumeHandle;
-import core.VoidResult;
+import kotlin.Unit;
 import coroutines.SuspendBlock;
 import functions.BiAction;
 import scopes.TaskScope;
@@ -33,12 +33,12 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((SwapDialogCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).resumeBlock(VoidResult.INSTANCE);
+        return ((SwapDialogCoroutine) create((TaskScope) obj, (ResumeHandle) obj2)).resumeBlock(Unit.INSTANCE);
     }
 
     @Override
     public final Object resumeBlock(Object obj) {
-        VoidResult result;
+        Unit result;
         SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MediaListAdapter mediaListAdapter = this.owner;
@@ -49,9 +49,9 @@ public final class SwapDialogCoroutine extends SuspendBlock implements BiAction 
         Dialog dialog = mediaListAdapter.deleteDialog;
         if (dialog != null) {
             dialog.show();
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
-            // Returns null rather than VoidResult when no delete dialog exists.
+            // Returns null rather than Unit when no delete dialog exists.
             result = null;
         }
         return result;

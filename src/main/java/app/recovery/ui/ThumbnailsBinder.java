@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import clicks.ViewClicks;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -54,19 +54,19 @@ public final class ThumbnailsBinder extends Lambda<Object> implements Function1<
             Intrinsics.checkNotNull(list);
             // A missing item leaves its thumbnail untouched. The image and click action from an
             // earlier, longer list stay in place.
-            MediaItem mediaItem = (MediaItem) ListExtensions.getOrNull(0, list);
+            MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(list, 0);
             if (mediaItem != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem.path).A(imageView3);
                 ViewClicks.setClickAction(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
             }
-            MediaItem mediaItem2 = (MediaItem) ListExtensions.getOrNull(1, list);
+            MediaItem mediaItem2 = (MediaItem) CollectionsKt.getOrNull(list, 1);
             if (mediaItem2 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem2.path).A(imageView2);
                 ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
             }
-            MediaItem mediaItem3 = (MediaItem) ListExtensions.getOrNull(2, list);
+            MediaItem mediaItem3 = (MediaItem) CollectionsKt.getOrNull(list, 2);
             if (mediaItem3 != null) {
                 androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
                 com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem3.path).A(imageView);
@@ -80,7 +80,7 @@ public final class ThumbnailsBinder extends Lambda<Object> implements Function1<
             return;
         }
         Intrinsics.checkNotNull(list);
-        MediaItem mediaItem4 = (MediaItem) ListExtensions.getOrNull(0, list);
+        MediaItem mediaItem4 = (MediaItem) CollectionsKt.getOrNull(list, 0);
         if (mediaItem4 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem4.path).A(imageView3);
@@ -88,13 +88,13 @@ public final class ThumbnailsBinder extends Lambda<Object> implements Function1<
             // clicks apart from mode 0's clicks.
             ViewClicks.setClickAction(imageView3, new RecoverImageListAction(recoverImageFragment, list, 3));
         }
-        MediaItem mediaItem5 = (MediaItem) ListExtensions.getOrNull(1, list);
+        MediaItem mediaItem5 = (MediaItem) CollectionsKt.getOrNull(list, 1);
         if (mediaItem5 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem5.path).A(imageView2);
             ViewClicks.setClickAction(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
         }
-        MediaItem mediaItem6 = (MediaItem) ListExtensions.getOrNull(2, list);
+        MediaItem mediaItem6 = (MediaItem) CollectionsKt.getOrNull(list, 2);
         if (mediaItem6 != null) {
             androidx.fragment.app.d0_2 activity = recoverImageFragment.P();
             com.bumptech.glide.b_2.b(activity).c(activity).l(mediaItem6.path).A(imageView);

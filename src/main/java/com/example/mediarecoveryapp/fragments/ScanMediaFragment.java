@@ -38,7 +38,7 @@ import kotlin.LazyKt;
 import app.recovery.ui.ScanNavigationAction;
 import app.recovery.ui.ScreenFactory;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import app.recovery.ClickHandler;
 
@@ -177,7 +177,7 @@ public final class ScanMediaFragment extends a0_2 {
         } else if (!activity.isFinishing() && !activity.isDestroyed()) {
             // An ad id that is blank after trimming counts as empty, for example "  " gives length
             // 0.
-            if (StringOps.trim(string).toString().length() == 0) {
+            if (StringsKt.trim(string).toString().length() == 0) {
                 failure = "onAdFailedToLoad -> Ad id is empty";
             } else {
                 try {
