@@ -41,7 +41,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         DocumentAdapterAction bottomBarAction = new DocumentAdapterAction(this, 2);
         bottomBar = kotlin.LazyKt.lazy(bottomBarAction);
         // Starts empty, so getItemCount returns 0 until documents is replaced.
-        documents = collections.EmptyItems.INSTANCE;
+        documents = kotlin.collections.CollectionsKt.emptyList();
         selectedDocuments = new LinkedHashSet<>();
         initializers.Providers gsonProvider = initializers.Providers.GSON;
         gson = kotlin.LazyKt.lazy(gsonProvider);

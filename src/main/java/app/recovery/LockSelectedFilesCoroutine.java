@@ -55,7 +55,7 @@ public final class LockSelectedFilesCoroutine extends coroutines.SuspendBlock im
                 for (com.example.mediarecoveryapp.model.MediaItem item : this.$items) {
                     // Each minus builds a new list without that item, so n items mean n copies.
                     // The removed items are dropped locally rather than reloaded.
-                    this.this$0.items = collections.CollectionOps.minus((Iterable) this.this$0.items, item);
+                    this.this$0.items = kotlin.collections.CollectionsKt.minus((Iterable) this.this$0.items, item);
                 }
                 this.this$0.d();
             }

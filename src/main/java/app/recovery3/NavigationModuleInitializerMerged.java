@@ -10,7 +10,7 @@ import androidx.lifecycle.s0_2;
 
 import app.coroutines.ModuleDefinitions;
 
-import collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -295,7 +295,7 @@ public final class NavigationModuleInitializer extends Lambda<Object> implements
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((Context) obj, "");
-                return EmptyItems.INSTANCE;
+                return CollectionsKt.emptyList();
             case 1:
                 {
                     Map.Entry entry = (Map.Entry) obj;

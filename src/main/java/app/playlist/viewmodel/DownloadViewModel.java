@@ -23,8 +23,7 @@ import app.cleanup.SettingsStore;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadViewModel extends w0_2 {
     public final SettingsStore source;
@@ -42,9 +41,9 @@ public final class DownloadViewModel extends w0_2 {
         // No value yet is handled as an empty list.
         List list = (List) liveData.d();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // First equal element only; the list is published again whether or not anything matched.
         mutable.remove(mediaItem);
         liveData.g(mutable);

@@ -22,8 +22,7 @@ import app.cleanup.TempCleanerState;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class FavoritesViewModel extends w0_2 {
     public final TempCleanerState source;
@@ -39,9 +38,9 @@ public final class FavoritesViewModel extends w0_2 {
         // A null value is treated as an empty list.
         List current = (List) liveData.d();
         if (current == null) {
-            current = EmptyList.INSTANCE;
+            current = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) current);
+        ArrayList mutable = new ArrayList((Collection) current);
         // Only the first equal element is removed; the list is republished even with no match.
         mutable.remove(mediaItem);
         liveData.g(mutable);

@@ -20,8 +20,7 @@ import app.cleanup.LogCleanerState;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryViewModel extends w0_2 {
     public final LogCleanerState source;
@@ -36,9 +35,9 @@ public final class HistoryViewModel extends w0_2 {
         e0_2 liveData = this.items;
         List list = (List) liveData.d();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // An out-of-range index, or any index on an empty list, publishes nothing. Example: with
         // two items, index 2 is ignored.
         boolean valid = index >= 0 && index < mutable.size();

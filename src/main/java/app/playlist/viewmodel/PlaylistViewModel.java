@@ -23,8 +23,7 @@ import app.cleanup.SessionStore;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaylistViewModel extends w0_2 {
     public final SessionStore source;
@@ -41,9 +40,9 @@ public final class PlaylistViewModel extends w0_2 {
         // A null value counts as an empty list.
         List current = (List) liveData.d();
         if (current == null) {
-            current = EmptyList.INSTANCE;
+            current = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) current);
+        ArrayList mutable = new ArrayList((Collection) current);
         // Only the first equal element goes; the result is republished even with no match.
         mutable.remove(mediaItem);
         liveData.g(mutable);

@@ -23,8 +23,7 @@ import app.cleanup.ScanStore;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class QueueViewModel extends w0_2 {
     public final ScanStore source;
@@ -41,9 +40,9 @@ public final class QueueViewModel extends w0_2 {
         // An unset value is treated as an empty list.
         List list = (List) liveData.d();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // Removes only the first element equal to mediaItem; the list is published again even when
         // nothing matched.
         mutable.remove(mediaItem);

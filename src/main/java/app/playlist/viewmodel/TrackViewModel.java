@@ -23,8 +23,7 @@ import app.cleanup.CacheStore;
 
 import t9.ViewModelScopes;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class TrackViewModel extends w0_2 {
     public final CacheStore source;
@@ -39,9 +38,9 @@ public final class TrackViewModel extends w0_2 {
         e0_2 liveData = this.items;
         List list = (List) liveData.d();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // An out-of-range index, including any index on an empty list, leaves the value unchanged
         // and publishes nothing. Example: with three items, index 3 is ignored.
         boolean valid = index >= 0 && index < mutable.size();
@@ -57,9 +56,9 @@ public final class TrackViewModel extends w0_2 {
         e0_2 liveData = this.items;
         List list = (List) liveData.d();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // First equal element only; republished even with no match.
         mutable.remove(mediaItem);
         liveData.g(mutable);
