@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Locale;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import database.MediaDatabase;
 
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
@@ -20,10 +21,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
      * so changing the kind breaks the cast.
      */
-    public final LazyValue languageLazy;
+    public final Lazy languageLazy;
 
     public BaseActivity() {
-        languageLazy = new LazyValue(ScreenKind.KIND_0);
+        languageLazy = LazyKt.lazy(ScreenKind.KIND_0);
     }
 
     @Override
@@ -38,7 +39,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         // configuration once resources have been created.
         applyOverrideConfiguration(config);
         String lang = getPreferences().getPreferenceStore().sharedPreferences.getString("LANGUAGE_CODE", "");
-        kb1.e(lang);
+        Intrinsics.checkNotNull(lang);
         // No language chosen yet (""): keep the device locale rather than the empty root locale.
         Locale locale = lang.isEmpty() ? Locale.getDefault() : new Locale(lang);
         // Changes the process-wide default locale, which affects formatting in every part of the

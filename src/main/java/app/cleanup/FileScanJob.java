@@ -1,22 +1,22 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
@@ -41,13 +41,13 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((FileScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         ScanStore imageRepository = store;
         imageRepository.getClass();
@@ -58,15 +58,15 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
         FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 6);
         // If the walk throws, it stops early and whatever was collected is still published.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                            ScanLambda.audioFileFilter
                     ),
                     new PathListFilter(3, whatsappSecondaryDirs)
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);
@@ -78,7 +78,7 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
         }
         // Publishes the list even when it is empty.
         imageRepository.files.postValue(imageFiles);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

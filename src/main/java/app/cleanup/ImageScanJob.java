@@ -4,21 +4,21 @@ import android.util.Log;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
@@ -42,13 +42,13 @@ public final class ImageScanJob extends SuspendLambda implements functions.Binar
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ImageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ImageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         ImageScanState imageRepository = store;
         imageRepository.getClass();
@@ -61,16 +61,16 @@ public final class ImageScanJob extends SuspendLambda implements functions.Binar
         // Any exception stops the walk early. Files already gathered are still published below, so
         // a failed walk yields a partial or empty list.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                             ScanLambda.imageFileFilter
                     ),
                     new PathListFilter(2, whatsappMediaDirs)
 
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);
@@ -87,7 +87,7 @@ public final class ImageScanJob extends SuspendLambda implements functions.Binar
         imageRepository.images.postValue(imageFiles);
         imageRepository.progress.postValue(new Integer(100));
 
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

@@ -1,22 +1,22 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
 import app.recovery2.WhatsAppPaths;
-import filetree.FileTreeKt;
+import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import iteration.FileIterator;
-import iteration.FileSequence;
-import iteration.SequenceFilters;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Walks rootDir and keeps regular files, since audioFileFilter is index 1. It excludes the
@@ -41,13 +41,13 @@ public final class PhotoScanJob extends SuspendLambda implements functions.Binar
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((PhotoScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((PhotoScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         SettingsStore imageRepository = store;
         imageRepository.getClass();
@@ -58,9 +58,9 @@ public final class PhotoScanJob extends SuspendLambda implements functions.Binar
         FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 8);
         // An exception ends the walk early, and the partial list is still published.
         try {
-            FileSequence filteredFiles = SequenceFilters.filterNot(
-                    SequenceFilters.filter(
-                            FileTreeKt.walkTree(rootDirectory),
+            Sequence filteredFiles = SequencesKt.filterNot(
+                    SequencesKt.filter(
+                            FilesKt.walkTopDown(rootDirectory),
                           ScanLambda.audioFileFilter
                     ),
                     new PathListFilter(5,whatsappAudioDirs)
@@ -68,7 +68,7 @@ public final class PhotoScanJob extends SuspendLambda implements functions.Binar
 
             );
 
-            FileIterator iterator = new FileIterator(filteredFiles);
+            Iterator iterator = filteredFiles.iterator();
             while (iterator.hasNext()) {
                 File file = (File) iterator.next();
                 fileTreeWalker.invoke(file);
@@ -80,7 +80,7 @@ public final class PhotoScanJob extends SuspendLambda implements functions.Binar
         }
         // The list is published even if the walk failed or found nothing.
         imageRepository.files.postValue(imageFiles);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
 

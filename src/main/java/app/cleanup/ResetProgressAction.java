@@ -1,10 +1,10 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that only resets the image scan's progress to 0 and finishes at once. The 0 pairs
@@ -25,14 +25,14 @@ public final class ResetProgressAction extends SuspendLambda implements function
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ResetProgressAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ResetProgressAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         store.progress.setValue(new Integer(0));
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

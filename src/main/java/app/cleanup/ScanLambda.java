@@ -1,12 +1,12 @@
 package app.cleanup;
 
 
-import com.google.android.gms.internal.ads.kb1;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 
 // One class backs several lambdas; the index picks which body runs.
-public final class ScanLambda extends FragmentKind implements functions.UnaryFunction {
+public final class ScanLambda extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * Indexes 0 to 6 all run the same test, keeping regular files only. The names do not change
      * the behaviour.
@@ -60,7 +60,7 @@ public final class ScanLambda extends FragmentKind implements functions.UnaryFun
             }
             case 10: {
                 String line = (String) value;
-                kb1.g("line", line);
+                Intrinsics.checkNotNullParameter(line, "line");
                 return line;
             }
             case 13: {
@@ -76,7 +76,7 @@ public final class ScanLambda extends FragmentKind implements functions.UnaryFun
     }
 
     public final Boolean isRegularFile(File file) {
-        kb1.g("file", file);
+        Intrinsics.checkNotNullParameter(file, "file");
         return file.isFile();
     }
 }

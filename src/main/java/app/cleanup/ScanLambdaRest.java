@@ -6,9 +6,9 @@ import android.os.Process;
 import android.util.Log;
 
 import app.coroutines.DataCorruptionException;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import processes.ProcessNameUtil;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import events.EventData;
 import concurrency.ImagePreviewAdapter;
@@ -16,7 +16,7 @@ import encoding.EventEncoder;
 import storage.CorruptionResult;
 
 /** The data-store and coroutine-context kinds of the merged ScanLambda, moved here unchanged; out of the build. */
-public final class ScanLambdaRest extends FragmentKind implements functions.UnaryFunction {
+public final class ScanLambdaRest extends Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public static final ScanLambda sessionCorruptionHandler = new ScanLambdaRest(7);
     public static final ScanLambda settingsCorruptionHandler = new ScanLambdaRest(8);
     public static final ScanLambda jobCaster = new ScanLambdaRest(11);
@@ -58,7 +58,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 EventData it = (EventData) value;
 
 
-                kb1.g("it", it);
+                Intrinsics.checkNotNullParameter(it, "it");
                 return EventEncoder.encode(it);
             }
         }
@@ -73,7 +73,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
         String str = "";
         switch(index) {
             case 7: {
-                kb1.g("ex", ex);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder sb = new StringBuilder("CorruptionException in sessions DataStore in ");
                 int i10 = Build.VERSION.SDK_INT;
                 String processName;
@@ -83,7 +83,7 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 if (i10 >= 33) {
                     str = Process.myProcessName();
 
-                    kb1.f("myProcessName()", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "myProcessName()");
                 } else if (i10 >= 28 && (processName = Application.getProcessName()) != null) {
                     str = processName;
                 } else {
@@ -97,14 +97,14 @@ public final class ScanLambdaRest extends FragmentKind implements functions.Unar
                 return new CorruptionResult(true);
             }
             default: {
-                kb1.g("ex", ex);
+                Intrinsics.checkNotNullParameter(ex, "ex");
                 StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
                 int i10 = Build.VERSION.SDK_INT;
                 String processName;
                 // Same process-name lookup order as the sessions branch.
                 if (i10 >= 33) {
                     str = Process.myProcessName();
-                    kb1.f("myProcessName()", str);
+                    Intrinsics.checkNotNullExpressionValue(str, "myProcessName()");
                 } else if (i10 >= 28 && (processName = Application.getProcessName()) != null) {
                     str = processName;
                 } else {

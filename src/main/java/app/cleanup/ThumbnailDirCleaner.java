@@ -1,19 +1,19 @@
 package app.cleanup;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
-import files.FileTreeKt;
+import kotlin.io.FilesKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery2.WhatsAppPaths;
 import kotlinx.coroutines.CoroutineScope;
-import sequences.FileIterator;
-import sequences.FileSequence;
-import sequences.SequencesKt;
-import units.Unit;
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons target = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(result);
+        ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         LinkedHashSet set = new LinkedHashSet();
         List whatsAppMediaDirs = WhatsAppPaths.whatsAppMediaDirs;
@@ -59,8 +59,8 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
         // Any exception during the walk is logged and swallowed. The list is still posted,
         // possibly partial or empty, so observers always get a result.
         try {
-            FileSequence sequence = SequencesKt.filterMatching(SequencesKt.filter(FileTreeKt.walk(this.root), ScanLambda.videoFileFilter), new PathListFilter(10, whatsAppMediaDirs));
-            FileIterator iterator = new FileIterator(sequence);
+            Sequence sequence = SequencesKt.filterNot(SequencesKt.filter(FilesKt.walkTopDown(this.root), ScanLambda.videoFileFilter), new PathListFilter(10, whatsAppMediaDirs));
+            Iterator iterator = sequence.iterator();
             while (iterator.hasNext()) {
                 lambda.invoke((File)iterator.next());
             }

@@ -26,7 +26,7 @@ public final class AudioRestoreFailedToast extends SuspendLambda implements gd.p
     @Override
     public final Object invoke(Object obj, Object $completion) {
         AudioRestoreFailedToast task = (AudioRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +34,8 @@ public final class AudioRestoreFailedToast extends SuspendLambda implements gd.p
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Toast.makeText(this.host.context, "Failed to restore audio", 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.recovery;
 
-import app.collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
 import app.recovery2.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import app.lambda.IntCounter;
+import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.unit.UnitValue;
-import com.google.android.gms.internal.ads.kb1;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Iterator;
@@ -20,13 +20,13 @@ import kotlinx.coroutines.CoroutineScope;
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
 public final class ConfirmImageLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
-    public final IntCounter counter;
+    public final Ref.IntRef counter;
     public final CharSequence label;
     public final List items;
     public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, IntCounter counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -38,34 +38,34 @@ public final class ConfirmImageLockCoroutine extends SuspendLambda implements ap
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
 
-        return ((ConfirmImageLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ConfirmImageLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the
         // selection and the list are left as they were.
-        if (this.counter.count == this.items.size()) {
+        if (this.counter.element == this.items.size()) {
             ImageAdapter.clearSelection(this.owner);
             // A lock label refreshes the status view model. Any other label drops each handled
             // item from owner.items.
-            if (kb1.a(this.label, this.owner.context.getString(R.string.lock))) {
+            if (Intrinsics.areEqual(this.label, this.owner.context.getString(R.string.lock))) {
                 this.owner.getPrefs().getStatusViewModel().refresh();
             } else {
                 Iterator<MediaItem> it = this.items.iterator();
                 while (it.hasNext()) {
                     // owner.items is reassigned one item at a time, and the adapter redraws once
                     // after the loop.
-                    this.owner.items = CollectionUtils.minus((Iterable) this.owner.items, it.next());
+                    this.owner.items = CollectionsKt.minus((Iterable) this.owner.items, it.next());
                 }
                 this.owner.notifyDataSetChanged();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -4,15 +4,15 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import functions.Mapper;
-import lambdas.FragmentKind;
-import lang.Done;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shows a list's size as "(n)"; for example, 12 items give "(12)". mode only tells callers apart:
  * TabLayoutAdapter passes 0 to 7, and every mode formats the text the same way.
  */
-public final class CountLabelUpdater extends FragmentKind implements Mapper {
+public final class CountLabelUpdater extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int mode;
     public final TextView countView;
@@ -46,9 +46,9 @@ public final class CountLabelUpdater extends FragmentKind implements Mapper {
         }
     }
 
-    @Override // functions.Mapper
-    public final Object map(Object obj) {
-        Object done = Done.INSTANCE;
+    @Override
+    public final Object invoke(Object obj) {
+        Object done = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 showCount((List) obj);

@@ -1,18 +1,18 @@
 package app.recovery;
 
-import com.google.android.gms.internal.ads.kb1;
 import androidx.appcompat.app.AppCompatDialog;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.VoidResult;
+import kotlin.Unit;
 import app.recovery2.ProgressDialog;
-import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 dismisses the adapter's dialog, which must already exist. Any other kind builds a new
  * wait dialog on the adapter's context.
  */
-public final class DialogActionLambda extends FragmentKind implements Action {
+public final class DialogActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MediaGroupAdapter adapter;
 
@@ -23,13 +23,13 @@ public final class DialogActionLambda extends FragmentKind implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 AppCompatDialog dialog = this.adapter.dialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.adapter.context, "Unlocking\nPlease wait");
         }

@@ -6,14 +6,14 @@ import android.util.Log;
 import androidx.navigation.fragment.NavHostFragment;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 /**
  * One listener class serves several dialog buttons, and actionId picks the behaviour. Any id
  * outside 0-3 falls through to the navigate-after-delete action.
  */
-public final class DialogClickListener extends runtime.ArityLambda implements functions.Callback0 {
+public final class DialogClickListener extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
     public final MediaListAdapter this$0;
 
@@ -25,7 +25,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
 
     private final void invoke$lambda$0() {
         android.app.Dialog dialog = this.this$0.confirmDialog;
-        kb1.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         // There is no null check on this path, so confirmDialog must be set before action 0 fires.
         dialog.dismiss();
     }
@@ -50,7 +50,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
 
     private final void invoke$lambda$3() {
         android.app.Dialog dialog = this.this$0.deleteDialog;
-        kb1.e(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         // Dismissing through this action also drops the current selection.
         MediaListAdapter.clearSelection(this.this$0);
@@ -77,7 +77,7 @@ public final class DialogClickListener extends runtime.ArityLambda implements fu
     @Override
     public final Object invoke() {
         performAction();
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void performAction() {

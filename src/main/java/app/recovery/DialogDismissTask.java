@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functions.BiMapper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Done;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class DialogDismissTask extends SuspendLambda implements BiMapper {
 
@@ -17,7 +17,7 @@ public final class DialogDismissTask extends SuspendLambda implements BiMapper {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PasswordRecoveryFragment fragment = this.owner;
         AppCompatDialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {
@@ -26,7 +26,7 @@ public final class DialogDismissTask extends SuspendLambda implements BiMapper {
         Dialog dialog = fragment.resultDialog;
         if (dialog != null) {
             dialog.show();
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
         return null;
     }
@@ -39,8 +39,8 @@ public final class DialogDismissTask extends SuspendLambda implements BiMapper {
     @Override // functions.BiMapper
     public final Object map(Object obj, Object obj2) {
         // Each call builds a fresh task for the given step and resumes it at once with
-        // Done.INSTANCE.
-        return ((DialogDismissTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Done.INSTANCE);
+        // Unit.INSTANCE.
+        return ((DialogDismissTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DialogDismissTask(PasswordRecoveryFragment fragment, Continuation step) {

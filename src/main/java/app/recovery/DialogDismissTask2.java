@@ -2,13 +2,13 @@ package app.recovery;
 
 import app.recovery2.ProgressDialog;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dismisses the adapter's selectionListener and returns the unit value. Any other kind
  * returns a new ProgressDialog built with the adapter's context and an unlocking message.
  */
-public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
+public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final MediaGroupAdapter2 owner;
 
@@ -19,13 +19,13 @@ public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 androidx.appcompat.app.AppCompatDialog dialog = this.owner.selectionListener;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.owner.context, "Unlocking\nPlease wait");
         }

@@ -10,15 +10,15 @@ import java.util.ArrayList;
 
 import app.recovery2.ProgressDialog;
 import app.recovery3.ActionTask;
-import core.VoidResult;
-import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The documents list's actions: kind 0 asks before deleting the selection (confirm runs
  * ActionTask 5), kind 2 builds the "unlocking" progress dialog.
  */
-public final class DocumentAdapterAction extends FragmentKind implements Action {
+public final class DocumentAdapterAction extends Lambda<Object> implements Function0<Object> {
     public final DocumentAdapter adapter;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class DocumentAdapterAction extends FragmentKind implements Action 
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         if (kind == 2) {
             return new ProgressDialog(adapter.context, "Unlocking\nPlease wait");
         }
@@ -40,6 +40,6 @@ public final class DocumentAdapterAction extends FragmentKind implements Action 
         btnCancel.setOnClickListener(v -> adapter.deleteDialog.dismiss());
         btnDelete.setOnClickListener(v -> new ActionTask(adapter, 5, new ArrayList(adapter.selectedDocuments)).invoke());
         adapter.deleteDialog.show();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

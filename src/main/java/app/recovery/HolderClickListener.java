@@ -4,12 +4,12 @@ import android.widget.ImageView;
 
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import core.VoidResult;
-import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /** The locker audio dialog's buttons: kind 0 closes it (player released), kind 1 plays or pauses. */
-public final class HolderClickListener extends FragmentKind implements Action {
+public final class HolderClickListener extends Lambda<Object> implements Function0<Object> {
     public final MediaItemHolder holder;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class HolderClickListener extends FragmentKind implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         MediaItemHolder h = holder;
         if (kind == 0) {
             h.pausePlayback();
@@ -42,6 +42,6 @@ public final class HolderClickListener extends FragmentKind implements Action {
             ImageView icon = h.dialog == null ? null : h.dialog.findViewById(R.id.ivPlayPause);
             if (icon != null) icon.setImageResource(h.isPlaying ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

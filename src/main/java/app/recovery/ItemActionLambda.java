@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.io.File;
@@ -20,9 +20,9 @@ import java.io.IOException;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.app.AlertDialog;
 import click.ClickHelper;
-import core.VoidResult;
-import functions.Action;
-import lambdas.FragmentKind;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
 import tasks.SeekProgressTask;
 
@@ -30,7 +30,7 @@ import tasks.SeekProgressTask;
  * Kind 0 toggles the item in the gallery selection. Any other kind opens a non-cancelable audio
  * player dialog for the item's file.
  */
-public final class ItemActionLambda extends FragmentKind implements Action {
+public final class ItemActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final MediaItemHolder owner;
     public final MediaItem item;
@@ -77,9 +77,9 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                 TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
                 LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
                 String str = mediaItem.path;
-                kb1.e(str);
+                Intrinsics.checkNotNull(str);
                 textView.setText(new File(str).getName());
-                kb1.e(linearLayout);
+                Intrinsics.checkNotNull(linearLayout);
                 ClickHelper.setOnSafeClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
                 String str2 = mediaItem.path;
                 // A player is built only when the file exists. If it does not, the dialog is
@@ -103,7 +103,7 @@ public final class ItemActionLambda extends FragmentKind implements Action {
                         }
                         return;
                     }
-                    kb1.e(imageView);
+                    Intrinsics.checkNotNull(imageView);
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
                     ClickHelper.setOnSafeClick(imageView, new HolderClickListener(mediaItemHolder, 1));
@@ -129,14 +129,14 @@ public final class ItemActionLambda extends FragmentKind implements Action {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 runAction();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

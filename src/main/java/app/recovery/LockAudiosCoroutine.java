@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs after an audio lock job ends. $state.value is read as the number of files locked.
+ * Runs after an audio lock job ends. $state.element is read as the number of files locked.
  */
 public final class LockAudiosCoroutine extends SuspendLambda implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
 
-    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, AudioAdapter audioAdapter, Continuation continuation) {
+    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, AudioAdapter audioAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -26,16 +26,16 @@ public final class LockAudiosCoroutine extends SuspendLambda implements function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockAudiosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockAudiosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed before branching so the loading dialog closes whatever the outcome.
         this.$dialog.dismiss();
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             app.util.AppHelpers.showToast(this.$audioFragment.context, "Your audios have been moved to the locker.");
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
@@ -45,6 +45,6 @@ public final class LockAudiosCoroutine extends SuspendLambda implements function
             // Zero or a negative count leaves the selection and the data untouched.
             app.util.AppHelpers.showToast(this.$audioFragment.context, "No files were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

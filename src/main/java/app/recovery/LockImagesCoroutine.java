@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs after an image lock job ends. $state.value is read as the number of files locked.
+ * Runs after an image lock job ends. $state.element is read as the number of files locked.
  */
 public final class LockImagesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, ImageAdapter imageAdapter, Continuation continuation) {
+    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -26,19 +26,19 @@ public final class LockImagesCoroutine extends SuspendLambda implements function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockImagesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockImagesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed before branching so the loading dialog closes on both the success path and the
         // nothing-locked path.
         this.$dialog.dismiss();
         // Zero or a negative count leaves the selection and the loader untouched, so the user can
         // retry.
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             app.util.AppHelpers.showToast(this.this$0.context, "Your images have been moved to the locker.");
             ImageAdapter.clearSelection(this.this$0);
             // The selection is cleared before the reload so the refreshed list keeps no marks on
@@ -48,6 +48,6 @@ public final class LockImagesCoroutine extends SuspendLambda implements function
         } else {
             app.util.AppHelpers.showToast(this.this$0.context, "No files were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.recovery;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.List;
@@ -17,11 +17,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class LockSelectedFilesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final CharSequence $buttonText;
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final List<com.example.mediarecoveryapp.model.MediaItem> $items;
     public final MediaListAdapter this$0;
 
-    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
+    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -37,32 +37,32 @@ public final class LockSelectedFilesCoroutine extends SuspendLambda implements f
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockSelectedFilesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockSelectedFilesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$dialog.dismiss();
         // Only a full success changes the list. A partial count leaves the selection and items
         // untouched, although the dialog is still dismissed.
-        if (this.$state.value == this.$items.size()) {
+        if (this.$state.element == this.$items.size()) {
             MediaListAdapter.clearSelection(this.this$0);
             Context context = this.this$0.context;
             // Compared against the localized lock string, so the button text must come from that
             // same resource.
-            if (kb1.a(this.$buttonText, context.getString(R.string.lock))) {
+            if (Intrinsics.areEqual(this.$buttonText, context.getString(R.string.lock))) {
                 this.this$0.getMediaRepository().getLockedFiles().reload();
             } else {
                 for (com.example.mediarecoveryapp.model.MediaItem item : this.$items) {
                     // Each minus builds a new list without that item, so n items mean n copies.
                     // The removed items are dropped locally rather than reloaded.
-                    this.this$0.items = collections.CollectionOps.minus((Iterable) this.this$0.items, item);
+                    this.this$0.items = kotlin.collections.CollectionsKt.minus((Iterable) this.this$0.items, item);
                 }
                 this.this$0.notifyDataSetChanged();
             }
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,14 +5,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs after a video lock job ends. $state.value is read as the number of videos locked.
+ * Runs after a video lock job ends. $state.element is read as the number of videos locked.
  */
 public final class LockVideosCoroutine extends SuspendLambda implements functions.Callback2 {
     public final app.recovery2.ProgressDialog $dialog;
-    public final runtime.IntHolder $state;
+    public final kotlin.jvm.internal.Ref.IntRef $state;
     public final MediaListAdapter this$0;
 
-    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, runtime.IntHolder intHolder, MediaListAdapter mediaListAdapter, Continuation continuation) {
+    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, MediaListAdapter mediaListAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;
@@ -26,16 +26,16 @@ public final class LockVideosCoroutine extends SuspendLambda implements function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LockVideosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LockVideosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissed first so the loading dialog closes on both branches.
         this.$dialog.dismiss();
-        if (this.$state.value > 0) {
+        if (this.$state.element > 0) {
             app.util.AppHelpers.showToast(this.this$0.context, "Your videos have been moved to the locker.");
             // Cleared before the reload so locked videos drop out and no stale selection remains.
             MediaListAdapter.clearSelection(this.this$0);
@@ -44,6 +44,6 @@ public final class LockVideosCoroutine extends SuspendLambda implements function
             // Zero or fewer leaves the selection intact, so the user can try again.
             app.util.AppHelpers.showToast(this.this$0.context, "No videos were locked.");
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer;
  * Kind 0 releases the holder's player and dismisses its progress dialog. Any other kind toggles
  * play or pause based on the player's current state.
  */
-public final class PlaybackToggleTask extends hd.g_2 implements gd.a_2 {
+public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final AudioViewHolder owner;
 
@@ -58,10 +58,10 @@ public final class PlaybackToggleTask extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         // Both kinds return the same unit value, which only marks completion.
         handleAction();
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return unit;

@@ -1,23 +1,23 @@
 package app.recovery;
 
 import app.recovery2.ProgressDialog;
-import functions.Producer;
-import lambdas.FragmentKind;
-import lang.Done;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-public final class ProgressDialogProvider extends FragmentKind implements Producer {
+public final class ProgressDialogProvider extends Lambda<Object> implements Function0<Object> {
 
     public final MediaGalleryAdapter owner;
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 androidx.appcompat.app.AlertDialog confirmDialog = this.owner.deleteDialog;
                 if (confirmDialog != null) {
                     confirmDialog.dismiss();
                 }
-                return Done.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return new ProgressDialog(this.owner.context, "Unlocking\nPlease wait");
         }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,10 +13,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import collections.ListUtils;
-import functions.Producer;
-import lambdas.FragmentKind;
-import lang.Done;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 /**
@@ -24,7 +24,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
  * bar, the summary and the header's select-all radio. mode 0 uses the gallery adapter, mode 1 the
  * group adapter, and any other value the second group adapter.
  */
-public final class SelectionAction extends FragmentKind implements Producer {
+public final class SelectionAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final boolean deselect;
     public final List items;
@@ -91,16 +91,16 @@ public final class SelectionAction extends FragmentKind implements Producer {
                 // selected. An empty selection goes to AppHelpers.hide instead.
                 if (groupAdapter.selected.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                     app.util.AppHelpers.hide(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selected;
                 // The summary is rebuilt from the whole selection, not only this batch.
-                MediaGroupAdapter.bindSummary(groupAdapter, ListUtils.toList(set));
+                MediaGroupAdapter.bindSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((MonthHeaderHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -131,15 +131,15 @@ public final class SelectionAction extends FragmentKind implements Producer {
                 }
                 if (groupAdapter.selectedItems.isEmpty()) {
                     ConstraintLayout constraintLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "bottomLayout");
                     app.util.AppHelpers.hide(constraintLayout);
                 } else {
                     View bottomLayout = groupAdapter.binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selectedItems;
-                MediaGroupAdapter2.updateSummary(groupAdapter, ListUtils.toList(set));
+                MediaGroupAdapter2.updateSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((SelectAllViewHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -159,9 +159,9 @@ public final class SelectionAction extends FragmentKind implements Producer {
         }
     }
 
-    @Override // functions.Producer
-    public final Object produce() {
-        final Object obj = Done.INSTANCE;
+    @Override
+    public final Object invoke() {
+        final Object obj = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 apply();

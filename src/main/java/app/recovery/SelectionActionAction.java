@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import bindings.DocumentSelectionBinding;
 import app.recovery2.ProgressDialog;
@@ -25,7 +25,7 @@ import java.util.Set;
  * Action for the document list. Code 0 toggles select-all, and any other code starts restoring
  * every document.
  */
-public final class SelectionActionAction extends app.lambda.FragmentKind implements app.function.NoArgFunction {
+public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
     public final DocumentViewHolder2 owner;
 
@@ -68,11 +68,11 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
                 // The bottom bar stays visible only while at least one document is selected.
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
                     app.util.AppHelpers.hide(bottomLayout);
                 } else {
                     View bottomLayout2 = binding.bottomLayout;
-                    kb1.f("bottomLayout", bottomLayout2);
+                    Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
                     bottomLayout2.setVisibility(0);
                 }
                 // The bottom bar text is refreshed before the adapter redraws.
@@ -89,9 +89,9 @@ public final class SelectionActionAction extends app.lambda.FragmentKind impleme
         }
     }
 
-    @Override // app.function.NoArgFunction
+    @Override
     public final Object invoke() {
-        app.unit.UnitValue unit = app.unit.UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

@@ -23,13 +23,13 @@ public final class ShowDialogCoroutine extends SuspendLambda implements function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
         Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {
@@ -38,10 +38,10 @@ public final class ShowDialogCoroutine extends SuspendLambda implements function
         Dialog dialog = this.this$0.proDialog;
         // Returns null instead of Unit when no pro dialog exists, and then nothing is shown.
         // Callers must accept either result.
-        core.UnitValue result = null;
+        kotlin.Unit result = null;
         if (dialog != null) {
             dialog.show();
-            result = core.UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -24,23 +24,23 @@ public final class ShowPendingDialogCoroutine extends SuspendLambda implements f
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPendingDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ShowPendingDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Dialog upgradeDialog = this.this$0.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();
         }
         // Returns null instead of Unit when deleteDialog is unset, and then nothing is shown.
         Dialog dialog = this.this$0.deleteDialog;
-        core.UnitValue result = null;
+        kotlin.Unit result = null;
         if (dialog != null) {
             dialog.show();
-            result = core.UnitValue.INSTANCE;
+            result = kotlin.Unit.INSTANCE;
         }
         return result;
     }

@@ -26,7 +26,7 @@ public final class SourceAudioMissingToast extends SuspendLambda implements gd.p
     @Override
     public final Object invoke(Object obj, Object $completion) {
         SourceAudioMissingToast task = (SourceAudioMissingToast) create((CoroutineScope) obj, (Continuation) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -34,9 +34,9 @@ public final class SourceAudioMissingToast extends SuspendLambda implements gd.p
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

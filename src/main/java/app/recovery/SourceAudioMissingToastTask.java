@@ -26,7 +26,7 @@ public final class SourceAudioMissingToastTask extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object $completion) {
         SourceAudioMissingToastTask task = (SourceAudioMissingToastTask) create((CoroutineScope) obj, (Continuation) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -34,8 +34,8 @@ public final class SourceAudioMissingToastTask extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.recovery;
 
 import android.app.Dialog;
 
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 
 import kotlin.coroutines.Continuation;
-import core.VoidResult;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import functions.BiAction;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -32,14 +32,14 @@ public final class SwapDialogCoroutine extends SuspendLambda implements BiAction
 
     @Override
     public final Object apply(Object obj, Object obj2) {
-        return ((SwapDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SwapDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VoidResult result;
+        Unit result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         MediaListAdapter mediaListAdapter = this.owner;
         Dialog upgradeDialog = mediaListAdapter.upgradeDialog;
         if (upgradeDialog != null) {
@@ -48,9 +48,9 @@ public final class SwapDialogCoroutine extends SuspendLambda implements BiAction
         Dialog dialog = mediaListAdapter.deleteDialog;
         if (dialog != null) {
             dialog.show();
-            result = VoidResult.INSTANCE;
+            result = Unit.INSTANCE;
         } else {
-            // Returns null rather than VoidResult when no delete dialog exists.
+            // Returns null rather than Unit when no delete dialog exists.
             result = null;
         }
         return result;

@@ -18,7 +18,8 @@ import app.playlist.viewmodel.StatusViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Pager adapter with four parallel lists indexed by tab position: fragments, titles, icons and
@@ -33,7 +34,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
     public final ArrayList titles;
     public final ArrayList icons;
     public final ArrayList colors;
-    public final LazyValue lazyModel;
+    public final Lazy lazyModel;
 
     @Override
     public final int getItemCount() {
@@ -145,9 +146,9 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         this.colors = new ArrayList();
         // Type 1 uses KIND_17, and every other type falls back to KIND_15.
         if (type != 1) {
-            this.lazyModel = new LazyValue(ScreenKind.KIND_15);
+            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_15);
         } else {
-            this.lazyModel = new LazyValue(ScreenKind.KIND_17);
+            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_17);
         }
     }
 

@@ -30,7 +30,7 @@ public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p
     @Override
     public final Object invoke(Object obj, Object $completion) {
         VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -38,10 +38,10 @@ public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // StringBuilder.append prints a null name as "null".
         StringBuilder append = new StringBuilder("Failed to restore video: ").append(this.$item.name);
         Toast.makeText(this.host.context, append.toString(), 0).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,10 +6,10 @@ import app.coroutines.MigrationTask;
 import app.coroutines.PersistentStore;
 import app.coroutines.StoreCorruptionHandler;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.x4_2;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ public final class PreferencesDataStoreDelegate {
     public final Object lock;
     public final String name;
     public final FileCorruptionHandler corruptionHandler;
-    public final SingleArgFunction migrationsProvider;
+    public final Function1 migrationsProvider;
     public final CoroutineScope scope;
 
-    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, SingleArgFunction migrationsProvider, CoroutineScope scope) {
-        kb1.g("name", name);
+    public PreferencesDataStoreDelegate(String name, FileCorruptionHandler corruptionHandler, Function1 migrationsProvider, CoroutineScope scope) {
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.corruptionHandler = corruptionHandler;
         this.migrationsProvider = migrationsProvider;
@@ -46,21 +46,21 @@ public final class PreferencesDataStoreDelegate {
      */
     public final PreferenceStore getValue(Object thisRef, PropertyReference property) {
         Context context = (Context) thisRef;
-        kb1.g("thisRef", context);
-        kb1.g("property", property);
+        Intrinsics.checkNotNullParameter(context, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         PreferenceStore store = this.INSTANCE;
         if (store == null) {
             synchronized (lock) {
                 if (this.INSTANCE == null) {
                     Context applicationContext = context.getApplicationContext();
                     StoreCorruptionHandler handler = this.corruptionHandler;
-                    SingleArgFunction provider = this.migrationsProvider;
-                    kb1.f("applicationContext", applicationContext);
+                    Function1 provider = this.migrationsProvider;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) provider.invoke(applicationContext);
                     CoroutineScope storeScope = this.scope;
                     ActionTask actionTask = new ActionTask(applicationContext, 0, this);
-                    kb1.g("migrations", migrations);
-                    kb1.g("scope", storeScope);
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(storeScope, "scope");
                     ProduceFileAdapter produceFile = new ProduceFileAdapter(actionTask, 0);
                     StoreCorruptionHandler storeHandler = handler == null ? new DefaultCorruptionHandler() : handler;
                     List initTasks = x4_2.s(new MigrationTask(migrations, null));
@@ -68,7 +68,7 @@ public final class PreferencesDataStoreDelegate {
                     this.INSTANCE = new PreferenceStore(persistentStore);
                 }
                 store = this.INSTANCE;
-                kb1.e(store);
+                Intrinsics.checkNotNull(store);
             }
         }
         return store;

@@ -28,18 +28,18 @@ public final class ClearCacheJob extends SuspendLambda implements gd.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ClearCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
-        return vc.i_2.a;
+        ((ClearCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AudioScanState state = viewModel.source.state;
         state.scannedCount = 0;
         List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 3);
         state.count = state.scannedCount;
         viewModel.source.progress.postValue(found);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

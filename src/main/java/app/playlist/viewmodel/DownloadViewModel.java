@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +25,7 @@ import app.cleanup.SettingsStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class DownloadViewModel extends ViewModel {
     public final SettingsStore source;
@@ -39,14 +38,14 @@ public final class DownloadViewModel extends ViewModel {
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        kb1.g("mediaItem", mediaItem);
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         MutableLiveData liveData = this.items;
         // No value yet is handled as an empty list.
         List list = (List) liveData.getValue();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // First equal element only; the list is published again whether or not anything matched.
         mutable.remove(mediaItem);
         liveData.setValue(mutable);

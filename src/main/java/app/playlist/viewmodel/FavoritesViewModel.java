@@ -24,8 +24,7 @@ import app.cleanup.TempCleanerState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class FavoritesViewModel extends ViewModel {
     public final TempCleanerState source;
@@ -41,9 +40,9 @@ public final class FavoritesViewModel extends ViewModel {
         // A null value is treated as an empty list.
         List current = (List) liveData.getValue();
         if (current == null) {
-            current = EmptyList.INSTANCE;
+            current = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) current);
+        ArrayList mutable = new ArrayList((Collection) current);
         // Only the first equal element is removed; the list is republished even with no match.
         mutable.remove(mediaItem);
         liveData.setValue(mutable);

@@ -22,8 +22,7 @@ import app.cleanup.LogCleanerState;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class HistoryViewModel extends ViewModel {
     public final LogCleanerState source;
@@ -38,9 +37,9 @@ public final class HistoryViewModel extends ViewModel {
         MutableLiveData liveData = this.items;
         List list = (List) liveData.getValue();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // An out-of-range index, or any index on an empty list, publishes nothing. Example: with
         // two items, index 2 is ignored.
         boolean valid = index >= 0 && index < mutable.size();

@@ -23,14 +23,14 @@ public final class MoveCacheJob extends SuspendLambda implements gd.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((MoveCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
-        return vc.i_2.a;
+        ((MoveCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         new CacheDirCleaner(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +25,7 @@ import app.cleanup.SessionStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class PlaylistViewModel extends ViewModel {
     public final SessionStore source;
@@ -38,14 +37,14 @@ public final class PlaylistViewModel extends ViewModel {
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        kb1.g("mediaItem", mediaItem);
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         MutableLiveData liveData = this.items;
         // A null value counts as an empty list.
         List current = (List) liveData.getValue();
         if (current == null) {
-            current = EmptyList.INSTANCE;
+            current = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) current);
+        ArrayList mutable = new ArrayList((Collection) current);
         // Only the first equal element goes; the result is republished even with no match.
         mutable.remove(mediaItem);
         liveData.setValue(mutable);

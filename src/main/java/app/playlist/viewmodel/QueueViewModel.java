@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +25,7 @@ import app.cleanup.ScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class QueueViewModel extends ViewModel {
     public final ScanStore source;
@@ -38,14 +37,14 @@ public final class QueueViewModel extends ViewModel {
         observeSource();
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        kb1.g("mediaItem", mediaItem);
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         MutableLiveData liveData = this.items;
         // An unset value is treated as an empty list.
         List list = (List) liveData.getValue();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // Removes only the first element equal to mediaItem; the list is published again even when
         // nothing matched.
         mutable.remove(mediaItem);

@@ -28,18 +28,18 @@ public final class ResetCacheJob extends SuspendLambda implements gd.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ResetCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
-        return vc.i_2.a;
+        ((ResetCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DocumentScanState state = viewModel.source.state;
         state.scannedCount = 0;
         List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 4);
         state.totalFiles = state.scannedCount;
         viewModel.source.progress.postValue(found);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.lifecycle.MainThreadLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,8 +25,7 @@ import app.cleanup.CacheStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-import wc.EmptyList;
-import wc.Lists;
+import kotlin.collections.CollectionsKt;
 
 public final class TrackViewModel extends ViewModel {
     public final CacheStore source;
@@ -41,9 +40,9 @@ public final class TrackViewModel extends ViewModel {
         MutableLiveData liveData = this.items;
         List list = (List) liveData.getValue();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // An out-of-range index, including any index on an empty list, leaves the value unchanged
         // and publishes nothing. Example: with three items, index 3 is ignored.
         boolean valid = index >= 0 && index < mutable.size();
@@ -55,13 +54,13 @@ public final class TrackViewModel extends ViewModel {
         }
     }
     public final void removeMediaItem(MediaItem mediaItem) {
-        kb1.g("mediaItem", mediaItem);
+        Intrinsics.checkNotNullParameter(mediaItem, "mediaItem");
         MutableLiveData liveData = this.items;
         List list = (List) liveData.getValue();
         if (list == null) {
-            list = EmptyList.INSTANCE;
+            list = CollectionsKt.emptyList();
         }
-        ArrayList mutable = Lists.toArrayList((Collection) list);
+        ArrayList mutable = new ArrayList((Collection) list);
         // First equal element only; republished even with no match.
         mutable.remove(mediaItem);
         liveData.setValue(mutable);

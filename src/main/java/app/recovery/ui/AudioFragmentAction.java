@@ -6,11 +6,11 @@ import android.media.MediaPlayer;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
+public final class AudioFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int actionId;
     public final RecoverAudioFragment fragment;
@@ -27,7 +27,7 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
         switch (actionId) {
             case 0:
                 Dialog dialog = recoverAudioFragment.scannedDialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
@@ -36,13 +36,13 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
             case 2:
                 MediaPlayer mediaPlayer = recoverAudioFragment.mediaPlayer;
                 if (mediaPlayer == null) {
-                    kb1.v("mediaPlayer");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
                 mediaPlayer.stop();
                 Dialog playerDialog = recoverAudioFragment.dialog;
                 if (playerDialog == null) {
-                    kb1.v("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 playerDialog.dismiss();
@@ -63,8 +63,8 @@ public final class AudioFragmentAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         runAction();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

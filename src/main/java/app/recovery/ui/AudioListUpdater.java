@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import click.ClickHelper;
@@ -15,7 +15,7 @@ import java.util.List;
  * Fills the three preview rows and the two count labels from a media list. The mode only picks
  * which action numbers the row clicks carry.
  */
-public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
+public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int mode;
     public final TextView totalCountText;
@@ -50,21 +50,21 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 final MediaItem mediaItem;
                 // A row is bound only when the lookup yields an item, so a list shorter than three
                 // leaves the remaining rows untouched here.
-                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
-                    kb1.e(firstItemRow);
+                    Intrinsics.checkNotNull(firstItemRow);
                     ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
-                    kb1.e(secondItemRow);
+                    Intrinsics.checkNotNull(secondItemRow);
                     ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
-                    kb1.e(thirdItemRow);
+                    Intrinsics.checkNotNull(thirdItemRow);
                     ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
                 }
                 return;
@@ -73,21 +73,21 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
                 totalCountText.setText(("(" + p0.size() + ')'));
                 moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
                 final MediaItem mediaItem;
-                if ((mediaItem = (MediaItem) wc.n_2.L(0, p0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
-                    kb1.e(firstItemRow);
+                    Intrinsics.checkNotNull(firstItemRow);
                     ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) wc.n_2.L(1, p0)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
-                    kb1.e(secondItemRow);
+                    Intrinsics.checkNotNull(secondItemRow);
                     ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) wc.n_2.L(2, p0)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
-                    kb1.e(thirdItemRow);
+                    Intrinsics.checkNotNull(thirdItemRow);
                     ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));
                 }
                 return;
@@ -96,8 +96,8 @@ public final class AudioListUpdater extends hd.g_2 implements gd.l_2 {
     }
 
     @Override
-    public final Object h(final Object o) {
-        final vc.i_2 unit = vc.i_2.a;
+    public final Object invoke(final Object o) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.updateList((List) o);

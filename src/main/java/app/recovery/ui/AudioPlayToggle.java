@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.widget.ImageView;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import app.insets.ActionRunnable;
@@ -14,7 +14,7 @@ import app.insets.ActionRunnable;
  * Play and pause button action for the audio dialog. It flips the player state, swaps the button
  * icon, and starts or stops the progress updates to match.
  */
-public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
+public final class AudioPlayToggle extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final RecoverAudioFragment fragment;
     public final ImageView view;
@@ -30,16 +30,16 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         MediaPlayer mediaPlayer;
         if ((mediaPlayer = this.fragment.mediaPlayer) == null) {
-            kb1.v("mediaPlayer");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
             mediaPlayer = null;
         }
         if (mediaPlayer.isPlaying()) {
             MediaPlayer mediaPlayer2;
             if ((mediaPlayer2 = this.fragment.mediaPlayer) == null) {
-                kb1.v("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 mediaPlayer2 = null;
             }
             mediaPlayer2.pause();
@@ -51,7 +51,7 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
         else {
             MediaPlayer mediaPlayer3;
             if ((mediaPlayer3 = this.fragment.mediaPlayer) == null) {
-                kb1.v("mediaPlayer");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                 mediaPlayer3 = null;
             }
             mediaPlayer3.start();
@@ -60,6 +60,6 @@ public final class AudioPlayToggle extends hd.g_2 implements gd.a_2 {
             // playing.
             this.handler.post((Runnable)this.progressUpdater);
         }
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final AudioSummaryCollector collector = (AudioSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f creates a new instance through a and runs its body immediately with the unit value.
         // Nothing here suspends.
         collector.invokeSuspend(unit);
@@ -39,7 +39,7 @@ public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
@@ -49,6 +49,6 @@ public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.
         items.observe(viewLifecycleOwner, observer::invoke);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

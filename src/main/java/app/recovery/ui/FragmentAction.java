@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * controller, 2 opens InAppPurchaseActivity, and any other value dismisses sheetDialog if it
  * exists.
  */
-public final class FragmentAction extends hd.g_2 implements gd.a_2 {
+public final class FragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final RecoverDocumentsFragment fragment;
 
@@ -31,7 +31,7 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
                 Dialog dialog = recoverDocumentsFragment.scannedDialog;
                 // Variant 0 requires dialog to be non-null, while the default branch tolerates a
                 // null sheetDialog.
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 break;
             case 1:
@@ -52,8 +52,8 @@ public final class FragmentAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
-        vc.i_2 unit = vc.i_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         perform();
         return unit;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.example.mediarecoveryapp.model.MediaItem;
 import click.ClickHelper;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Variants 0 and 1 refresh a header from a file list. Variant 2, built by the second constructor,
  * reuses the same four fields for other objects.
  */
-public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
+public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final Object fragment;
     public final Object view;
@@ -45,7 +45,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
             case 0:
                 ((TextView) obj4).setText("(" + list.size() + ")");
                 ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
-                MediaItem mediaItem = (MediaItem) wc.n_2.L(0, list);
+                MediaItem mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 // When no first item comes back, the name text and click handler keep their
                 // earlier values.
                 if (mediaItem != null) {
@@ -58,7 +58,7 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
             default:
                 ((TextView) obj4).setText("(" + list.size() + ")");
                 ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
-                MediaItem mediaItem2 = (MediaItem) wc.n_2.L(0, list);
+                MediaItem mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (mediaItem2 != null) {
                     ((TextView) obj2).setText(mediaItem2.name);
                     ClickHelper.setOnSafeClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));
@@ -68,8 +68,8 @@ public final class HeaderUpdateAction extends hd.g_2 implements gd.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
-        vc.i_2 unit = vc.i_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 updateHeader((List) obj);

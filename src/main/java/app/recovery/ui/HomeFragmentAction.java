@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 import app.recovery2.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
-import vc.i_2;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 
 /**
  * Click action for a home tile. Kinds 0 to 5 open image, video, audio, document, recovered or
  * locker media, kind 7 the WhatsApp screen. Any other kind opens the purchase screen instead.
  */
-public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
+public final class HomeFragmentAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -26,9 +26,9 @@ public final class HomeFragmentAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         HomeFragment fragment = this.fragment;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 // Every branch logs its tile label first, so the event is recorded even if the

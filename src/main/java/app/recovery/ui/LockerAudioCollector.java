@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData;
 import app.coroutines.SwitchLambda;
 import database.MediaDatabase;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlinx.coroutines.CoroutineScope;
-import vc.i_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that observes the locker media state items for the audio locker fragment.
@@ -34,7 +34,7 @@ public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LockerAudioCollector lc = (LockerAudioCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         lc.invokeSuspend(ret);
         return ret;
     }
@@ -43,7 +43,7 @@ public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 
     public final Object invokeSuspend(Object obj) {
         LockerAudioFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
                         .getMediaState().items;
@@ -56,6 +56,6 @@ public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 
                 lifecycleOwner,
                 switchLambda::invoke);
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,15 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import activity.ScreenKind;
 import bindings.DocumentSelectionBinding;
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import core.LazyValue;
 import viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows the locker's documents. binding is non-null only from a successful onCreateView call until onDestroyView runs.
@@ -37,7 +38,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
     /**
      * The view model is resolved lazily on first getValue().
      */
-    public final LazyValue viewModel = new LazyValue(ScreenKind.KIND_26);
+    public final Lazy viewModel = LazyKt.lazy(ScreenKind.KIND_26);
 
     static {
         DEFAULT_FLAG = 0;
@@ -48,7 +49,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false means the inflated layout is not attached to the container here.
         View inflate = layoutInflater.inflate(R.layout.fragment_locker_documents, container, false);
         // i always holds the id being looked up. On failure the exception names the first view
@@ -93,7 +94,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
                                                         // views have been found.
                                                         this.binding = new DocumentSelectionBinding((ConstraintLayout) inflate, constraintLayout, button, button2, constraintLayout2, imageView, radioButton, recyclerView, textView, textView2, textView3, textView4, textView5);
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                                        kb1.f("getRoot(...)", constraintLayout3);
+                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                                         return constraintLayout3;
                                                     }
                                                 }
@@ -124,7 +125,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // isFromScanFragment stays false when there is no arguments bundle or the key is absent.
         BaseBundle bundle = getArguments();
         if (bundle != null) {

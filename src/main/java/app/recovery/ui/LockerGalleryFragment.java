@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.GalleryBinding;
@@ -26,11 +26,11 @@ public final class LockerGalleryFragment extends androidx.fragment.app.Fragment 
     public static final int DEFAULT_STATE = 0;
     public boolean isFromScanFragment;
     public GalleryBinding binding;
-    public final vc.h_2 mediaDatabaseLazy = new vc.h_2(LockerImagesModel::new);
+    public final kotlin.Lazy mediaDatabaseLazy = kotlin.LazyKt.lazy(LockerImagesModel::new);
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_locker_image, container, false);
         int[] ids = {R.id.bottomLayout, R.id.btnDelete, R.id.btnUnLock, R.id.clNoFiles, R.id.ivNoFiles, R.id.recyclerView, R.id.textView, R.id.tvNoFilesBody, R.id.tvNoFilesHeading, R.id.tvSelectedSize, R.id.tvTotalSelected};
         for (int id : ids) {
@@ -52,7 +52,7 @@ public final class LockerGalleryFragment extends androidx.fragment.app.Fragment 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = getArguments();
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);

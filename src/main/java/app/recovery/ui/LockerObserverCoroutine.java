@@ -29,7 +29,7 @@ public final class LockerObserverCoroutine extends SuspendLambda implements gd.p
         // A fresh instance is built through a for each call, then the body runs, and Unit is
         // returned.
         LockerObserverCoroutine coroutine = (LockerObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,12 +37,12 @@ public final class LockerObserverCoroutine extends SuspendLambda implements gd.p
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.lifecycle.LifecycleOwner owner = lockerVideoFragment.getViewLifecycleOwner();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.observe(owner, switchLambda::invoke);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -32,7 +32,7 @@ public final class LockerObserverCoroutine2 extends SuspendLambda implements Bin
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
         LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,7 +40,7 @@ public final class LockerObserverCoroutine2 extends SuspendLambda implements Bin
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = lockerDocumentsFragment.getViewLifecycleOwner();
@@ -48,6 +48,6 @@ public final class LockerObserverCoroutine2 extends SuspendLambda implements Bin
         // Every run registers one more observer. Launching this twice delivers each document
         // update twice.
         liveData.observe(lifecycleOwner, observer::invoke);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.GalleryBinding;
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,7 +30,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_VALUE = 0;
     public boolean isFromScanFragment;
 
-    public final vc.h_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public GalleryBinding binding;
 
@@ -38,12 +38,12 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
         ScreenKind screenKind = ScreenKind.KIND_29;
         // viewModel is built at construction from ScreenKind.KIND_29. Its value is read later,
         // through getValue, inside LockerObserverCoroutine.
-        this.viewModel = new vc.h_2(screenKind);
+        this.viewModel = kotlin.LazyKt.lazy(screenKind);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to container; the root is returned instead.
         View viewInflate = inflater.inflate(R.layout.fragment_locker_video, container, false);
         // i2 always holds the id being looked up, so the exception names the first view that was
@@ -90,7 +90,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
                                                     // so removing them from the layout still makes
                                                     // inflation throw.
                                                     this.binding = new GalleryBinding(constraintLayout3, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 2);
-                                                    kb1.f("getRoot(...)", constraintLayout3);
+                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                                     return constraintLayout3;
                                                 }
                                             }
@@ -118,7 +118,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle bundle = getArguments();
         // Without an arguments bundle, isFromScanFragment keeps its previous value. A bundle that
         // lacks the key yields false.

@@ -3,13 +3,13 @@ package app.recovery.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.playlist.viewmodel.ListenerViewModel;
-import vc.i_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that observes the listener view model's items for the documents fragment, using
@@ -34,7 +34,7 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements gd
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecoverDocumentsCollector rc = (RecoverDocumentsCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         rc.invokeSuspend(ret);
         return ret;
     }
@@ -43,7 +43,7 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements gd
     public final Object invokeSuspend(Object obj) {
         RecoverDocumentsFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData liveData =
                 ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
@@ -55,6 +55,6 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements gd
                 lifecycleOwner,
                 recoverDocumentsObserver::invoke);
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package app.recovery.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 import app.playlist.viewmodel.ProgressViewModel;
-import vc.i_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that observes the progress view model's items for the documents fragment, using
@@ -34,7 +34,7 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RecoverDocumentsFlowCollector rc = (RecoverDocumentsFlowCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         rc.invokeSuspend(ret);
         return ret;
     }
@@ -43,7 +43,7 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
     public final Object invokeSuspend(Object obj) {
         RecoverDocumentsFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         LiveData liveData =
                 ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
@@ -57,6 +57,6 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
                 lifecycleOwner,
                 recoverDocumentsObserver::invoke);
 
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

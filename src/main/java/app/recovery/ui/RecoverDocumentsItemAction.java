@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
  * Click action for the first item in the header. Every variant ends in the same openFile call, so
  * variant does not change the result.
  */
-public final class RecoverDocumentsItemAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverDocumentsItemAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final MediaItem file;
     public final RecoverDocumentsFragment fragment;
@@ -20,8 +20,8 @@ public final class RecoverDocumentsItemAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
-        vc.i_2 unit = vc.i_2.a;
+    public final Object invoke() {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
         MediaItem mediaItem = this.file;
         int kind = this.variant;

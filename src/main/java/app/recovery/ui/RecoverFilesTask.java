@@ -30,14 +30,14 @@ public final class RecoverFilesTask extends SuspendLambda implements gd.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((RecoverFilesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(vc.i_2.a);
-        return vc.i_2.a;
+        ((RecoverFilesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.google.android.gms.internal.measurement.r0_2.q(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ListLaunchersKt.showAudioList(adapter, fragment, list);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

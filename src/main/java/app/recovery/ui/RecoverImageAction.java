@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import vc.i_2;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 
 /**
  * Dialog and navigation actions for the image recovery screen, selected by kind.
  */
-public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -26,15 +26,15 @@ public final class RecoverImageAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         RecoverImageFragment fragment = this.fragment;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 // Case 0 requires the scanned-files dialog to be set. The default case tolerates a
                 // null bottom sheet.
                 Dialog dialog = fragment.scannedFilesDialog;
-                com.google.android.gms.internal.ads.kb1.e(dialog);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 // Both dismiss paths mark the dialog as already shown.
                 fragment.isDialogShown = true;

@@ -7,16 +7,16 @@ import android.util.Log;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import vc.i_2;
 import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
 
 /**
  * Button actions for the photo preview dialogs. kind picks which dialog closes and what happens
  * after.
  */
-public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
 
     public final PhotoPreviewFragment owner;
@@ -34,7 +34,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 // Cases 0 and 3 require their dialog to be set. Case 1, case 2 and the default
                 // skip a null dialog.
                 Dialog dialog = instructionsFragment.deleteDialog;
-                kb1.e(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
@@ -55,7 +55,7 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
                 return;
             case 3:
                 Dialog dialog4 = instructionsFragment.recoverDialog;
-                kb1.e(dialog4);
+                Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
                 // Closes the preview fragment itself after its recover dialog.
                 instructionsFragment.dismiss();
@@ -96,8 +96,8 @@ public final class RecoverImageDialogAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         a();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.model.MediaItem;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import vc.i_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * and all others use item 2. The list must hold more items than that index, or get throws
  * IndexOutOfBoundsException.
  */
-public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
+public final class RecoverImageListAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final int kind;
 
@@ -27,13 +27,13 @@ public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         RecoverImageFragment fragment = this.fragment;
         List imageList = this.imageList;
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 // The whole list is passed along with the chosen item, so the preview can page
                 // through the rest. For example, kind 4 on a list of 3 starts at the second image.
                 MediaItem base = (MediaItem) imageList.get(0);
@@ -41,31 +41,31 @@ public final class RecoverImageListAction extends hd.g_2 implements gd.a_2 {
                 return ret;
             }
             case 1: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(1);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 2: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(2);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 3: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(0);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             case 4: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(1);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;
             }
             default: {
-                com.google.android.gms.internal.ads.kb1.f("$imageData", imageList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageList, "$imageData");
                 MediaItem base = (MediaItem) imageList.get(2);
                 RecoverImageFragment.showImagePreview(fragment, imageList, base);
                 return ret;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.recovery.MediaGroupAdapter;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.GalleryBinding;
 
 import java.util.List;
@@ -38,7 +38,7 @@ public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final RecoveredListSetup setup = (RecoveredListSetup) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }
@@ -46,7 +46,7 @@ public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final MediaGroupAdapter adapter = this.adapter;
         // The adapter keeps this very list reference, so later changes to the list show through
         // it.
@@ -54,21 +54,21 @@ public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
         adapter.notifyDataSetChanged();
         final LockerGalleryFragment fragment = this.fragment;
         GalleryBinding binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         fragment.requireContext();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setAdapter(adapter);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         // This tells RecyclerView that item changes do not change its own size.
         binding.recyclerView.setHasFixedSize(true);
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         // Up to 30 off-screen item views are kept for reuse without rebinding.
         binding.recyclerView.setItemViewCacheSize(30);
         fragment.requireContext();
@@ -77,8 +77,8 @@ public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
         // Span sizes come from a GridSpanSizeLookup built over the same adapter attached above.
         gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup(adapter, 1));
         binding = fragment.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.recovery.ui;
 
 import app.rewarded.PresenterFactory;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.ads.oi1;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +31,7 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RewardedAdCoroutine coroutine = (RewardedAdCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,14 +39,14 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
         PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
         // The ad unit id comes from the admob_rewarded_video string resource.
         String string = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
-        kb1.f("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Both flags are read once, when the coroutine runs. A later change to either value does
         // not reach this show call.
         boolean iSPremium = photoPreviewFragment.getPreferences().getPremiumState().isPremium();
@@ -57,6 +57,6 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
         // null.
         storageManager.getClass();
         PresenterFactory.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

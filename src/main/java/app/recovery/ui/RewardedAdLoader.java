@@ -3,13 +3,13 @@ package app.recovery.ui;
 import androidx.fragment.app.FragmentActivity;
 import app.rewarded.PresenterFactory;
 import com.google.android.gms.internal.ads.oi1;
-import com.google.android.gms.internal.measurement.r0_2;
+import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlinx.coroutines.CoroutineScope;
-import vc.i_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Coroutine body that requests a rewarded ad for the video dialog and hands the result to a
@@ -32,7 +32,7 @@ public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RewardedAdLoader ra = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
-        i_2 ret = i_2.a;
+        Unit ret = Unit.INSTANCE;
         ra.invokeSuspend(ret);
         return ret;
     }
@@ -41,12 +41,12 @@ public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
     public final Object invokeSuspend(Object obj) {
         VideoPlayDialogFragment fragment = this.owner_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
         FragmentActivity activity = fragment.requireActivity();
         // The ad unit id comes from string resources, so each build flavour can supply its own.
         String adUnitId = fragment.requireContext().getString(R.string.admob_rewarded_video);
-        com.google.android.gms.internal.ads.kb1.f("getString(...)", adUnitId);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Ad permission and consent are read once at request time; later changes do not affect an
         // ad already being loaded.
         boolean adsAllowed = fragment.getViewModel().getAdSettings().isAdsAllowed();
@@ -54,6 +54,6 @@ public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
         oi1 callback = new oi1(5, fragment);
         factory.getClass();
         PresenterFactory.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

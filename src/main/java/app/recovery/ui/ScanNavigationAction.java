@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
  * Action that shows the banner ad and then moves from the scan screen to destinationId, passing
  * is_from_scan_fragment as true.
  */
-public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
+public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
 
     public final ScanMediaFragment fragment;
     public final int destinationId;
@@ -24,7 +24,7 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
     }
 
     @Override
-    public final Object i() {
+    public final Object invoke() {
         final ScanMediaFragment fragment = this.fragment;
         // When fragment.isAdded() is false, the whole action is skipped: no ad and no navigation.
         if (fragment.isAdded()) {
@@ -51,6 +51,6 @@ public final class ScanNavigationAction extends hd.g_2 implements gd.a_2 {
                 navController.navigate(this.destinationId, bundle);
             }
         }
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

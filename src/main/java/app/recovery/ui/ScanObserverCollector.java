@@ -28,7 +28,7 @@ public final class ScanObserverCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final ScanObserverCollector collector = (ScanObserverCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class ScanObserverCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final LockerGalleryFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
@@ -44,6 +44,6 @@ public final class ScanObserverCollector extends SuspendLambda implements gd.p_2
         // Scan state changes reach a SwitchLambda built with 7 and the fragment. Each run of p
         // adds one more observer.
         videoObserve.observe(viewLifecycleOwner, observer::invoke);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

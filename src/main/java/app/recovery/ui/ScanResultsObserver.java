@@ -6,14 +6,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.FragmentBinding;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import core.UnitValue;
-import functions.UnaryCallable;
-import lambdas.FragmentKind;
 import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Handles a new list of scan results. Mode 0 shows the scanned-file count. Mode 1 switches between
  * the empty state and the results view.
  */
-public final class ScanResultsObserver extends FragmentKind implements UnaryCallable {
+public final class ScanResultsObserver extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final RecoverImageFragment fragment;
 
@@ -35,7 +35,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
         int i = this.mode;
         RecoverImageFragment recoverImageFragment = this.fragment;
         if (i == 0) {
-            kb1.e(list);
+            Intrinsics.checkNotNull(list);
             int i2 = RecoverImageFragment.DEFAULT_MODE;
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
@@ -44,7 +44,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
             // again.
             if (list.isEmpty()) {
                 FragmentBinding binding = recoverImageFragment.binding;
-                kb1.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.emptyState.rootView).setVisibility(0);
             }
             // Premium users see the count in tvTotalScannedFiles; everyone else sees it in the
@@ -58,7 +58,7 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
                 }
                 // If the label was never assigned, this path ends in an exception instead of
                 // skipping the update.
-                kb1.v("tvTotalScannedFiles");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                 throw null;
             }
             TextView textView2 = recoverImageFragment.tvTotalScannedBottomSheet;
@@ -67,34 +67,34 @@ public final class ScanResultsObserver extends FragmentKind implements UnaryCall
                 textView2.setText(builder2.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                 return;
             }
-            kb1.v("tvTotalScannedBottomSheet");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
             throw null;
         }
-        kb1.e(list);
+        Intrinsics.checkNotNull(list);
         int i3 = RecoverImageFragment.DEFAULT_MODE;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {
             FragmentBinding binding2 = recoverImageFragment.binding;
-            kb1.e(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((ConstraintLayout) binding2.emptyState.rootView).setVisibility(0);
             FragmentBinding binding3 = recoverImageFragment.binding;
-            kb1.e(binding3);
+            Intrinsics.checkNotNull(binding3);
             binding3.resultsView.setVisibility(8);
             return;
         }
         FragmentBinding binding4 = recoverImageFragment.binding;
-        kb1.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((ConstraintLayout) binding4.emptyState.rootView).setVisibility(8);
         FragmentBinding binding5 = recoverImageFragment.binding;
-        kb1.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.resultsView.setVisibility(0);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         // Both branches are identical; the mode is read again inside updateScanSummary.
         if (i == 0) {

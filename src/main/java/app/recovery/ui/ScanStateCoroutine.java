@@ -1,9 +1,9 @@
 package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import kotlinx.coroutines.CoroutineScope;
 import app.playlist.viewmodel.PlaybackViewModel;
@@ -29,7 +29,7 @@ public final class ScanStateCoroutine extends SuspendLambda implements BinaryCal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ScanStateCoroutine coroutine = (ScanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class ScanStateCoroutine extends SuspendLambda implements BinaryCal
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
@@ -48,6 +48,6 @@ public final class ScanStateCoroutine extends SuspendLambda implements BinaryCal
         // Each run adds another observer. This observes as
         // SummaryStateCoroutine, and only the observer mode differs.
         liveData.observe(lifecycleOwner, observer::invoke);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

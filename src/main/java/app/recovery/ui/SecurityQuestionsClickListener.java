@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import databinding.FragmentSecurityQuestionsBinding;
 import com.example.mediarecoveryapp.fragments.SecurityQuestionsFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import app.util2.MultiTypeHolder;
 
@@ -34,7 +34,7 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
         switch (kind) {
             case 0:
                 int defaultValue = SecurityQuestionsFragment.DEFAULT_INDEX;
-                kb1.g("this$0", securityQuestionsFragment2);
+                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
                 androidx.activity.ComponentActivity hostActivity = securityQuestionsFragment2.getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
@@ -42,16 +42,16 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                 break;
             default:
                 int defaultValue2 = SecurityQuestionsFragment.DEFAULT_INDEX;
-                kb1.g("this$0", securityQuestionsFragment2);
+                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
                 // The question is checked first, so a missing question is reported even when the
                 // answer is empty too.
                 if (securityQuestionsFragment2.selectedQuestion != null) {
                     FragmentSecurityQuestionsBinding securityQuestionsBinding = securityQuestionsFragment2.binding;
-                    kb1.e(securityQuestionsBinding);
+                    Intrinsics.checkNotNull(securityQuestionsBinding);
                     // The answer counts only when the x0 result of the input is non-empty. The
                     // same x0 call runs before saving, so the saved answer matches what was
                     // checked.
-                    if (od.h_2.x0(securityQuestionsBinding.answerInput.getText().toString()).toString().length() > 0) {
+                    if (kotlin.text.StringsKt.trim(securityQuestionsBinding.answerInput.getText().toString()).toString().length() > 0) {
                         value = 1;
                     }
                     if (value != 0) {
@@ -61,8 +61,8 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         MultiTypeHolder multiTypeHolder = securityQuestionsFragment2.securityStore;
                         if (multiTypeHolder != null) {
                             String str = securityQuestionsFragment2.selectedQuestion;
-                            kb1.e(str);
-                            String string = od.h_2.x0(str).toString();
+                            Intrinsics.checkNotNull(str);
+                            String string = kotlin.text.StringsKt.trim(str).toString();
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) multiTypeHolder.tertiary;
                             editor.putString("question", string);
                             editor.apply();
@@ -70,8 +70,8 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         MultiTypeHolder multiTypeHolder2 = securityQuestionsFragment2.securityStore;
                         if (multiTypeHolder2 != null) {
                             FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
-                            kb1.e(securityQuestionsBinding2);
-                            String string2 = od.h_2.x0(securityQuestionsBinding2.answerInput.getText().toString()).toString();
+                            Intrinsics.checkNotNull(securityQuestionsBinding2);
+                            String string2 = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
                             SharedPreferences.Editor editor2 = (SharedPreferences.Editor) multiTypeHolder2.tertiary;
                             editor2.putString("answer", string2);
                             editor2.apply();

@@ -32,7 +32,7 @@ public final class ShowCopyErrorCoroutine extends SuspendLambda implements gd.p_
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final ShowCopyErrorCoroutine coroutine = (ShowCopyErrorCoroutine) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -40,10 +40,10 @@ public final class ShowCopyErrorCoroutine extends SuspendLambda implements gd.p_
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);
         Toast.makeText(this.fragment.requireContext(), "Failed to copy file", Toast.LENGTH_SHORT).show();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

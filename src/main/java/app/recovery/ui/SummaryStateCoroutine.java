@@ -1,9 +1,9 @@
 package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.measurement.r0_2;
 import kotlin.coroutines.Continuation;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import functions.BinaryCallable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +29,7 @@ public final class SummaryStateCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SummaryStateCoroutine coroutine = (SummaryStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -37,7 +37,7 @@ public final class SummaryStateCoroutine extends SuspendLambda implements Binary
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        r0_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         recoverImageFragment.getViewModel().getSummaryState().reload();
@@ -46,6 +46,6 @@ public final class SummaryStateCoroutine extends SuspendLambda implements Binary
         ScanResultsObserver observer = new ScanResultsObserver(recoverImageFragment, 1);
         // Every run registers one more observer on the summary list.
         liveData.observe(lifecycleOwner, observer::invoke);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

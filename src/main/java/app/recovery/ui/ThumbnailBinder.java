@@ -12,7 +12,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
 
-public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
+public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final RecoverVideoFragment fragment;
     public final TextView countView;
@@ -39,19 +39,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
         switch (this.kind) {
             case 0:
                 if (list.size() >= 3) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 0));
                     }
-                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 1));
                     }
-                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    MediaItem third = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
@@ -62,13 +62,13 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     return;
                 }
                 if (list.size() >= 2) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 3));
                     }
-                    if (list.size() > 1 && (item = (MediaItem) wc.n_2.L(1, list)) != null) {
+                    if (list.size() > 1 && (item = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1)) != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(item.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, item, 4));
@@ -76,7 +76,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     sb = new StringBuilder("(");
                 } else {
                     if (!list.isEmpty()) {
-                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
@@ -90,19 +90,19 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                 return;
             default:
                 if (list.size() >= 3) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 6));
                     }
-                    MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                    MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                     if (second != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
                         ClickHelper.setOnSafeClick(this.secondThumb, new VideoItemClickAction(this.fragment, second, 7));
                     }
-                    MediaItem third = (MediaItem) wc.n_2.L(2, list);
+                    MediaItem third = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 2);
                     if (third != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(third.path).into(this.thirdThumb);
@@ -113,14 +113,14 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     return;
                 }
                 if (list.size() >= 2) {
-                    MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                    MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                     if (first != null) {
                         FragmentActivity activity = this.fragment.requireActivity();
                         com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
                         ClickHelper.setOnSafeClick(this.firstThumb, new VideoItemClickAction(this.fragment, first, 9));
                     }
                     if (list.size() > 1) {
-                        MediaItem second = (MediaItem) wc.n_2.L(1, list);
+                        MediaItem second = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 1);
                         if (second != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.Glide.with(activity).load(second.path).into(this.secondThumb);
@@ -130,7 +130,7 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
                     sb = new StringBuilder("(");
                 } else {
                     if (!list.isEmpty()) {
-                        MediaItem first = (MediaItem) wc.n_2.L(0, list);
+                        MediaItem first = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                         if (first != null) {
                             FragmentActivity activity = this.fragment.requireActivity();
                             com.bumptech.glide.Glide.with(activity).load(first.path).into(this.firstThumb);
@@ -146,15 +146,15 @@ public final class ThumbnailBinder extends hd.g_2 implements gd.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         List list = (List) obj;
         switch (this.kind) {
             case 0:
                 updateThumbnails(list);
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 updateThumbnails(list);
-                return vc.i_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -4,12 +4,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import click.ClickHelper;
-import collections.ListExtensions;
+import kotlin.collections.CollectionsKt;
 import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
-import com.google.android.gms.internal.ads.kb1;
-import core.UnitValue;
-import functions.UnaryCallable;
-import lambdas.FragmentKind;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.example.mediarecoveryapp.model.MediaItem;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * Binds up to three thumbnails and two count labels from one list. The mode only picks the
  * positions handed to RecoverImageListAction: mode 0 uses 0–2, any other mode uses 3–5.
  */
-public final class ThumbnailsBinder extends FragmentKind implements UnaryCallable {
+public final class ThumbnailsBinder extends Lambda<Object> implements Function1<Object, Object> {
     public final int mode;
     public final TextView countText;
     public final TextView extraCountText;
@@ -51,22 +51,22 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         // Both branches are the same except for the controller positions, so a change to one
         // branch usually belongs in the other too.
         if (i2 == 0) {
-            kb1.e(list);
+            Intrinsics.checkNotNull(list);
             // A missing item leaves its thumbnail untouched. The image and click action from an
             // earlier, longer list stay in place.
-            MediaItem mediaItem = (MediaItem) ListExtensions.getOrNull(0, list);
+            MediaItem mediaItem = (MediaItem) CollectionsKt.getOrNull(list, 0);
             if (mediaItem != null) {
                 androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.Glide.with(activity).load(mediaItem.path).into(imageView3);
                 ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 0));
             }
-            MediaItem mediaItem2 = (MediaItem) ListExtensions.getOrNull(1, list);
+            MediaItem mediaItem2 = (MediaItem) CollectionsKt.getOrNull(list, 1);
             if (mediaItem2 != null) {
                 androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.Glide.with(activity).load(mediaItem2.path).into(imageView2);
                 ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 1));
             }
-            MediaItem mediaItem3 = (MediaItem) ListExtensions.getOrNull(2, list);
+            MediaItem mediaItem3 = (MediaItem) CollectionsKt.getOrNull(list, 2);
             if (mediaItem3 != null) {
                 androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
                 com.bumptech.glide.Glide.with(activity).load(mediaItem3.path).into(imageView);
@@ -79,8 +79,8 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             textView.setText("+" + (list.size() > 3 ? list.size() - 3 : i));
             return;
         }
-        kb1.e(list);
-        MediaItem mediaItem4 = (MediaItem) ListExtensions.getOrNull(0, list);
+        Intrinsics.checkNotNull(list);
+        MediaItem mediaItem4 = (MediaItem) CollectionsKt.getOrNull(list, 0);
         if (mediaItem4 != null) {
             androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.Glide.with(activity).load(mediaItem4.path).into(imageView3);
@@ -88,13 +88,13 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
             // clicks apart from mode 0's clicks.
             ClickHelper.setOnSafeClick(imageView3, new RecoverImageListAction(recoverImageFragment, list, 3));
         }
-        MediaItem mediaItem5 = (MediaItem) ListExtensions.getOrNull(1, list);
+        MediaItem mediaItem5 = (MediaItem) CollectionsKt.getOrNull(list, 1);
         if (mediaItem5 != null) {
             androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.Glide.with(activity).load(mediaItem5.path).into(imageView2);
             ClickHelper.setOnSafeClick(imageView2, new RecoverImageListAction(recoverImageFragment, list, 4));
         }
-        MediaItem mediaItem6 = (MediaItem) ListExtensions.getOrNull(2, list);
+        MediaItem mediaItem6 = (MediaItem) CollectionsKt.getOrNull(list, 2);
         if (mediaItem6 != null) {
             androidx.fragment.app.FragmentActivity activity = recoverImageFragment.requireActivity();
             com.bumptech.glide.Glide.with(activity).load(mediaItem6.path).into(imageView);
@@ -111,10 +111,10 @@ public final class ThumbnailsBinder extends FragmentKind implements UnaryCallabl
         switch (this.mode) {
             case 0:
                 bindItems((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 bindItems((List) obj);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,7 +28,7 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        vc.i_2 unit = vc.i_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         vaultCopyCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,18 +36,18 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
         ((ProgressDialog) lockerFragment.lazyProgressDialog.getValue()).dismiss();
         Toast.makeText(lockerFragment.requireContext(), "Files copied to vault", 0).show();
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
-        vc.h_2 lazyDatabase = lockerFragment.lazyPresenter;
+        kotlin.Lazy lazyDatabase = lockerFragment.lazyPresenter;
         ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).documentDao().clearAll();
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final VideoFilesCollector collector = (VideoFilesCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f builds a fresh instance through a and runs its body at once with the unit value.
         // Nothing here suspends.
         collector.invokeSuspend(unit);
@@ -39,7 +39,7 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = ((SearchViewModel) fragment.getViewModel().videoSessionLazy.getValue()).items;
@@ -47,6 +47,6 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
         final VideoListObserver observer = new VideoListObserver(fragment, 0);
         // Each run of p registers one more observer on the same items.
         items.observe(viewLifecycleOwner, observer::invoke);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

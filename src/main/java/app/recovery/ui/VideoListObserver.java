@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.FragmentBinding;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Reacts to a new video list by handing it to the fragment and switching between the empty state
  * and the list. Mode 0 also shows the summary count.
  */
-public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
+public final class VideoListObserver extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int mode;
     public final RecoverVideoFragment fragment;
@@ -30,7 +30,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
     public final void updateList(final List p0) {
         switch (this.mode) {
             case 0: {
-                kb1.e(p0);
+                Intrinsics.checkNotNull(p0);
                 // The list is passed on before any view changes, even when it is empty.
                 RecoverVideoFragment.recoverFiles(fragment, p0);
                 FragmentBinding binding;
@@ -38,18 +38,18 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 // view; otherwise only the recycler view is shown.
                 if (p0.isEmpty()) {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(8);
                 }
                 else {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(0);
                 }
                 // Which label is written depends on isFromScanFragment: the dialog's text view
@@ -57,7 +57,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
                     TextView textView;
                     if ((textView = this.fragment.totalScannedText) == null) {
-                        kb1.v("tvTotalScannedFiles");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                         textView = null;
                     }
                     // The text is the summary count followed by " files", e.g. "12 files". The
@@ -67,7 +67,7 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 else {
                     TextView textView2;
                     if ((textView2 = this.fragment.totalScannedSheetText) == null) {
-                        kb1.v("tvTotalScannedBottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
                         textView2 = null;
                     }
                     textView2.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
@@ -75,23 +75,23 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
                 return;
             }
             default: {
-                kb1.e(p0);
+                Intrinsics.checkNotNull(p0);
                 RecoverVideoFragment.recoverFiles(fragment, p0);
                 FragmentBinding binding;
                 if (p0.isEmpty()) {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(8);
                 }
                 else {
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(8);
                     binding = this.fragment.binding;
-                    kb1.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.recyclerView.setVisibility(0);
                 }
                 return;
@@ -100,8 +100,8 @@ public final class VideoListObserver extends hd.g_2 implements gd.l_2 {
     }
 
     @Override
-    public final Object h(final Object o) {
-        final vc.i_2 unit = vc.i_2.a;
+    public final Object invoke(final Object o) {
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 this.updateList((List) o);

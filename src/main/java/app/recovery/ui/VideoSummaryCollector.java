@@ -28,7 +28,7 @@ public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
-        final vc.i_2 unit = vc.i_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f creates a new instance through a and runs its body immediately with the unit value.
         // Nothing suspends.
         collector.invokeSuspend(unit);
@@ -38,7 +38,7 @@ public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2
     @Override
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.google.android.gms.internal.measurement.r0_2.q($result);
+        kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = fragment.getViewModel().getFiles().items;
@@ -46,6 +46,6 @@ public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2
         final VideoListObserver observer = new VideoListObserver(fragment, 1);
         // Each run of p registers one more observer on the same items.
         items.observe(viewLifecycleOwner, observer::invoke);
-        return vc.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import app.recovery2.LanguageDialog;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import databinding.ActivityLanguageBinding;
@@ -39,7 +39,8 @@ import model.LanguageModel;
 
 import viewbinding.ViewBindings;
 
-import vc.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Language picker. The chosen position in languageList is read from LANGUAGE_INDEX, the chosen
@@ -55,10 +56,10 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public ArrayList languageList;
     public LanguageModel languageModel;
 
-    public final h_2 adHelperLazy;
+    public final Lazy adHelperLazy;
 
     public LanguageActivity() {
-        adHelperLazy = new h_2(ScreenKind.AD_HELPER);
+        adHelperLazy = LazyKt.lazy(ScreenKind.AD_HELPER);
     }
 
     public final void updateNextButtonVisibility() {
@@ -206,7 +207,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
      */
     public static final void confirmSavedLanguage(LanguageActivity activity) {
         String languageCode = ((LanguageModel) activity.languageList.get(activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1))).code;
-        kb1.e(languageCode);
+        Intrinsics.checkNotNull(languageCode);
         activity.applyLocale(languageCode);
 
         boolean showFirstScreen = activity.getPreferences().getAppPrefs().sharedPreferences.getBoolean("showFirstScreen", true);
@@ -231,7 +232,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public static final void finishLanguageSelection(LanguageActivity activity) {
         if (activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1) == -1) return;
         String languageCode = ((LanguageModel) activity.languageList.get(activity.getPreferences().getAppPrefs().sharedPreferences.getInt("LANGUAGE_INDEX", -1))).code;
-        kb1.e(languageCode);
+        Intrinsics.checkNotNull(languageCode);
         activity.applyLocale(languageCode);
 
         boolean showFirstScreen = activity.getPreferences().getAppPrefs().sharedPreferences.getBoolean("showFirstScreen", true);

@@ -10,10 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.AppHelpers;
-import com.google.android.gms.internal.ads.kb1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -36,14 +36,15 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Rating screen: every required view must be present, then the ad, the delayed-enable button and
  * four click listeners with action codes 0 to 3 are set up.
  */
 public final class RatingActivity extends BaseActivity {
-    public final LazyValue viewModel$delegate = new LazyValue(ScreenKind.RATING);
+    public final Lazy viewModel$delegate = LazyKt.lazy(ScreenKind.RATING);
     public RatingBinding binding;
 
     public static final int DEFAULT_VALUE = 0;
@@ -97,11 +98,11 @@ public final class RatingActivity extends BaseActivity {
                                         if (getPreferences().getSettings().isPremium()) {
                                             RatingBinding ratingBinding = this.binding;
                                             if (ratingBinding == null) {
-                                                kb1.v("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             CardView cardView = (CardView) ratingBinding.adLayout;
-                                            kb1.f("adLayout", cardView);
+                                            Intrinsics.checkNotNullExpressionValue(cardView, "adLayout");
                                             AppHelpers.hide(cardView);
                                         }
 
@@ -110,13 +111,13 @@ public final class RatingActivity extends BaseActivity {
                                         RepositoryFactory repositoryFactory = (RepositoryFactory) this.viewModel$delegate.getValue();
                                         RatingBinding ratingBinding2 = this.binding;
                                         if (ratingBinding2 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         FrameLayout frameLayout = (FrameLayout) ratingBinding2.flNativeAdContainer;
-                                        kb1.f("flNativeAdContainer", frameLayout);
+                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "flNativeAdContainer");
                                         String string = getResources().getString(R.string.exit_native);
-                                        kb1.f("getString(...)", string);
+                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                         NativeAdSize adSize = NativeAdSize.SMALL;
                                         // Premium and ad-enabled flags are read from preferences
                                         // again at call time rather than reusing the earlier
@@ -128,7 +129,7 @@ public final class RatingActivity extends BaseActivity {
 
                                         RatingBinding ratingBinding3 = this.binding;
                                         if (ratingBinding3 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         // The field is cast to TextView; enabling and the click
@@ -147,25 +148,25 @@ public final class RatingActivity extends BaseActivity {
                                                 new EnableButtonTask(textView, null));
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding4.rateNowButton).setOnClickListener(new RatingClickListener(this,0));
                                         RatingBinding ratingBinding5 = this.binding;
                                         if (ratingBinding5 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding5.cancelButton).setOnClickListener(new RatingClickListener(this,1));
                                         RatingBinding ratingBinding6 = this.binding;
                                         if (ratingBinding6 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding6.laterButton).setOnClickListener(new RatingClickListener(this,2));
                                         RatingBinding ratingBinding7 = this.binding;
                                         if (ratingBinding7 == null) {
-                                            kb1.v("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) ratingBinding7.feedbackButton).setOnClickListener(new RatingClickListener(this,3));

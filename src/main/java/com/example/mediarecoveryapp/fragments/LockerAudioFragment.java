@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import activity.ScreenKind;
@@ -30,7 +30,8 @@ import kotlinx.coroutines.Dispatchers;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -41,7 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_INDEX = 0;
     public GalleryBinding binding;
-    public final LazyValue viewModelLazy = new LazyValue(ScreenKind.KIND_25);
+    public final Lazy viewModelLazy = LazyKt.lazy(ScreenKind.KIND_25);
     /**
      * Stays false unless the arguments carry "is_from_scan_fragment" set to true. A missing bundle
      * or a missing key keeps the default.
@@ -50,7 +51,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.fragment_locker_audio, container, false);
 
@@ -96,7 +97,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
 
                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                     binding = new GalleryBinding(root, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 0);
-                                                    kb1.f("getRoot(...)", root);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
                                             }
@@ -126,7 +127,7 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
 
         BaseBundle bundle = getArguments();
         // With no arguments the flag keeps its earlier value, which is false on first creation.

@@ -15,10 +15,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout;
 import com.nambimobile.widgets.efab.FabOption;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -44,7 +44,8 @@ import factory.RecordingsFragment;
 
 import app.recovery2.ProgressDialog;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -58,7 +59,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
-    public final LazyValue lazyPresenter = new LazyValue(ScreenKind.KIND_27);
+    public final Lazy lazyPresenter = LazyKt.lazy(ScreenKind.KIND_27);
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog loadingDialog;
@@ -73,11 +74,11 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
      * The progress dialog is built on first use, so it only comes into being once a pick result
      * arrives.
      */
-    public final LazyValue lazyProgressDialog = new LazyValue(new RecordingsFragment(6, this));
+    public final Lazy lazyProgressDialog = LazyKt.lazy(new RecordingsFragment(6, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_locker, container, false);
         // i always holds the ID about to be looked up, so the exception can name the first missing
         // view.
@@ -116,7 +117,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
                                                 constraintLayout2 = (ConstraintLayout) lockerBinding.root;
                                                 break;
                                         }
-                                        kb1.f("getRoot(...)", constraintLayout2);
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                         return constraintLayout2;
                                     }
                                 }
@@ -139,7 +140,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Recreated on every view creation, so it never outlives the view it was made for.
         mediaLoader = new MultiTypeHolder(requireContext());
         vault.Vault.reloadAll();
@@ -152,30 +153,30 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         viewPagerAdapter.addTab(R.drawable.ic_audios, R.color.col_title_audio, new LockerAudioFragment(), "Audios");
         viewPagerAdapter.addTab(R.drawable.ic_documents, R.color.col_title_document, new LockerDocumentsFragment(), "Documents");
         LockerBinding binding = this.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         ((ImageView) binding.ivBack).setOnClickListener(new LockerClickListener(this, 0));
         LockerBinding binding2 = this.binding;
-        kb1.e(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((ViewPager2) binding2.viewPager).setAdapter(viewPagerAdapter);
         LockerBinding tabBinding = this.binding;
-        kb1.e(tabBinding);
+        Intrinsics.checkNotNull(tabBinding);
         TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
         LockerBinding pagerBinding = this.binding;
-        kb1.e(pagerBinding);
+        Intrinsics.checkNotNull(pagerBinding);
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         LockerTabConfigurer tabConfiguration = new LockerTabConfigurer(viewPagerAdapter, this);
         new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
         LockerBinding binding3 = this.binding;
-        kb1.e(binding3);
+        Intrinsics.checkNotNull(binding3);
         ((TabLayout) binding3.tabLayout).setTabMode(0);
         LockerBinding binding4 = this.binding;
-        kb1.e(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((FabOption) binding4.fabOptionRecoveredFiles).setOnClickListener(new LockerClickListener(this, 1));
         LockerBinding binding5 = this.binding;
-        kb1.e(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((FabOption) binding5.fabOptionGallery).setOnClickListener(new LockerClickListener(this, 2));
         LockerBinding binding6 = this.binding;
-        kb1.e(binding6);
+        Intrinsics.checkNotNull(binding6);
         ((ImageView) binding6.ivMore).setOnClickListener(new LockerClickListener(this, 3));
     }
 
@@ -184,7 +185,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         super.onActivityResult(i, i2, intent);
         // -1 is Activity.RESULT_OK
         if (i == 100 && i2 == -1) {
-            LazyValue lazyValue = this.lazyProgressDialog;
+            Lazy lazyValue = this.lazyProgressDialog;
             if (intent != null) {
                 // A multi-select result arrives in ClipData. It is checked first, and the method
                 // returns after handling it, so getData is never read when a clip is present.

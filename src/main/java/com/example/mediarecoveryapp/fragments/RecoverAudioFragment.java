@@ -64,7 +64,8 @@ import click.ClickHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import database.MediaDatabase;
 
@@ -84,11 +85,11 @@ public final class RecoverAudioFragment extends Fragment {
     public AlertDialog scannedDialog;
     public MediaPlayer mediaPlayer;
     public AlertDialog dialog;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public RecoverAudioFragment() {
         // getViewModel casts whatever this yields to MediaDatabase.
-        this.viewModelLazy = new LazyValue(ScreenFactory.INSTANCE);
+        this.viewModelLazy = LazyKt.lazy(ScreenFactory.INSTANCE);
     }
 
     public static final void showAudioPlayer(RecoverAudioFragment fragment, MediaItem mediaItem) {

@@ -47,7 +47,8 @@ import java.util.List;
 
 import app.util2.LayoutNoFilesBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -78,7 +79,7 @@ public final class RecoverDocumentsFragment extends Fragment {
     public TextView totalScannedFilesView;
     public TextView totalScannedText;
     public BottomSheetDialog scannedSheet;
-    public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_3);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ScreenFactory.SCREEN_3);
 
     /**
      * Every call goes through the lazy holder, so the instance is created on first access and

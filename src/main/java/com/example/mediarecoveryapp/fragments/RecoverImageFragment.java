@@ -23,12 +23,12 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.kb1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import gd.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -56,7 +56,8 @@ import click.ClickHelper;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -77,7 +78,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
      * The view model is resolved lazily. getViewModel goes through this delegate, so every call
      * returns the same instance once the first call has created it.
      */
-    public final LazyValue viewModelDelegate = new LazyValue(ScreenFactory.SCREEN_4);
+    public final Lazy viewModelDelegate = LazyKt.lazy(ScreenFactory.SCREEN_4);
     public FragmentBinding binding;
 
 
@@ -101,7 +102,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        kb1.g("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_recover_image, container, false);
         // currentDestId is updated before each lookup, so it always holds the ID that was being
         // looked up when a check fails. The exception below then names the first missing view.
@@ -144,7 +145,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                                                 // has been found, so a partially bound layout is
                                                 // never stored.
                                                 this.binding = new FragmentBinding(root, constraintLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout2, textView2, textView3, 1);
-                                                kb1.f("getRoot(...)", root);
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -197,7 +198,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        kb1.g("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             // When the argument is absent, the default false skips all dialogs, and
@@ -205,16 +206,16 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
             isFromScanFragment = arguments.getBoolean("is_from_scan_fragment", false);
         }
         FragmentBinding binding = this.binding;
-        kb1.e(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = binding.ivBack;
-        kb1.f("ivBack", ivBack);
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ClickHelper.setOnSafeClick(ivBack, new RecoverImageAction(this, 1));
         if (isFromScanFragment) {
             // Pro users get plain dialogs; others get bottom sheets with an upgrade prompt
             if (getViewModel().getPurchaseState().isPro()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.dialog_progress, null);
                 TextView scannedPhotos = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
                 TextView textView = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
@@ -238,15 +239,15 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 // when the view goes away.
                 getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver);
                 AlertDialog create = builder.create();
-                kb1.f("create(...)", create);
+                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
                 // The progress dialog is stored so onDestroyView can dismiss it.
                 scanProgressDialog = create;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater2 = requireActivity().getLayoutInflater();
-                kb1.f("getLayoutInflater(...)", layoutInflater2);
+                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
                 View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
                 View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
-                kb1.f("findViewById(...)", findViewById);
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 tvTotalScannedFiles = (TextView) findViewById;
                 TextView textView2 = (TextView) inflate2.findViewById(R.id.tvScannedImages);
                 TextView textView3 = (TextView) inflate2.findViewById(R.id.tvTotalImages);
@@ -262,7 +263,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 inflate2.setLayoutParams(layoutParams2);
                 builder2.setView(inflate2);
                 builder2.setCancelable(false);
-                kb1.e(btnShowScanned);
+                Intrinsics.checkNotNull(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
                 ClickHelper.setOnSafeClick(btnShowScanned, new RecoverImageAction(this, 0));
@@ -275,7 +276,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
 
 
                 AlertDialog create2 = builder2.create();
-                kb1.f("create(...)", create2);
+                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
                 // The scanned-files dialog is only created and stored here. It is not shown in
                 // this method.
                 scannedFilesDialog = create2;
@@ -306,7 +307,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver2);
                 View inflate4 = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_photos, null);
                 View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
-                kb1.f("findViewById(...)", findViewById2);
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 // Kept in a field so the total count can be updated after this method returns.
                 this.tvTotalScannedBottomSheet = (TextView) findViewById2;
                 TextView textView5 = (TextView) inflate4.findViewById(R.id.tvScannedImages);
@@ -325,10 +326,10 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                     // exits are the two buttons below.
                     scanProgressDialog3.setCancelable(false);
                 }
-                kb1.e(btnUpgradePro);
+                Intrinsics.checkNotNull(btnUpgradePro);
                 // Actions 2 and 3 handle the upgrade button and the "later" link.
                 ClickHelper.setOnSafeClick(btnUpgradePro, new RecoverImageAction(this, 2));
-                kb1.e(tvUpgradeLater);
+                Intrinsics.checkNotNull(tvUpgradeLater);
                 ClickHelper.setOnSafeClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -345,7 +346,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     public final void startScanCollection() {
         LifecycleCoroutineScope lifecycleScope;
         MainCoroutineDispatcher coroutineDispatcher;
-        p_2 coroutineBlock;
+        Function2 coroutineBlock;
         // Logs which path the launch will take.
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
@@ -355,11 +356,11 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
             coroutineBlock = new ScanStateCoroutine(this, null);
         } else {
             FragmentBinding fragmentBinding = this.binding;
-            kb1.e(fragmentBinding);
+            Intrinsics.checkNotNull(fragmentBinding);
             // 8 is View.GONE, so the list takes no space in the summary layout.
             fragmentBinding.recyclerView.setVisibility(8);
             FragmentBinding fragmentBinding2 = this.binding;
-            kb1.e(fragmentBinding2);
+            Intrinsics.checkNotNull(fragmentBinding2);
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(getString(R.string.lock));
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
@@ -378,9 +379,9 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
      */
     public static final void showImagePreview(RecoverImageFragment recoverImageFragment, List list, MediaItem mediaFile) {
         FragmentManager supportFragmentManager = recoverImageFragment.requireActivity().getSupportFragmentManager();
-        kb1.f("getSupportFragmentManager(...)", supportFragmentManager);
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         FragmentBinding fragmentBinding = recoverImageFragment.binding;
-        kb1.e(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         // The current title text goes to the preview together with the tapped item and the full
         // list.
         PhotoPreviewFragment newInstance = PhotoPreviewFragment.newInstance(fragmentBinding.titleView.getText().toString(), mediaFile, list);

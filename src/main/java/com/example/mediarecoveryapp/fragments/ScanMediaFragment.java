@@ -27,17 +27,18 @@ import banner.BannerListener;
 import builders.RequestBuilder;
 
 import app.util.AppHelpers;
-import com.google.android.gms.internal.ads.kb1;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import database.MediaDatabase;
 
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.recovery.ui.ScanNavigationAction;
 import app.recovery.ui.ScreenFactory;
 
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 import app.recovery.ClickHandler;
 
@@ -55,12 +56,12 @@ public final class ScanMediaFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
 
     public b_2 binding;
-    public final LazyValue bannerAdManager;
-    public final LazyValue premiumManager;
+    public final Lazy bannerAdManager;
+    public final Lazy premiumManager;
 
     public ScanMediaFragment() {
-        bannerAdManager = new LazyValue(ScreenFactory.BANNER_AD_MANAGER);
-        premiumManager = new LazyValue(ScreenFactory.MEDIA_DATABASE);
+        bannerAdManager = LazyKt.lazy(ScreenFactory.BANNER_AD_MANAGER);
+        premiumManager = LazyKt.lazy(ScreenFactory.MEDIA_DATABASE);
     }
 
     @Override
@@ -148,20 +149,20 @@ public final class ScanMediaFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         b_2 backBinding = this.binding;
-        kb1.e(backBinding);
+        Intrinsics.checkNotNull(backBinding);
         ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
         // For premium users the ad container goes to AppHelpers.hide first. The load checks below then stop
         // at the premium case.
         if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
             b_2 hiddenAdBinding = this.binding;
-            kb1.e(hiddenAdBinding);
+            Intrinsics.checkNotNull(hiddenAdBinding);
             FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
             AppHelpers.hide(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = requireActivity();
         b_2 adBinding = this.binding;
-        kb1.e(adBinding);
+        Intrinsics.checkNotNull(adBinding);
         FrameLayout adContainer = (FrameLayout) adBinding.z;
         String string = getResources().getString(R.string.scan_collapsible);
         boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
@@ -177,7 +178,7 @@ public final class ScanMediaFragment extends Fragment {
         } else if (!activity.isFinishing() && !activity.isDestroyed()) {
             // An ad id that is blank after trimming counts as empty, for example "  " gives length
             // 0.
-            if (StringOps.trim(string).toString().length() == 0) {
+            if (StringsKt.trim(string).toString().length() == 0) {
                 failure = "onAdFailedToLoad -> Ad id is empty";
             } else {
                 try {
@@ -236,28 +237,28 @@ public final class ScanMediaFragment extends Fragment {
             switch (mediaType) {
                 case "AUDIO": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.audios));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
                     return;
                 }
                 case "DOCUMENT": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.documents));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
                     return;
                 }
                 case "IMAGE": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.images));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
                     return;
                 }
                 case "VIDEO": {
                     b_2 titleBinding = this.binding;
-                    kb1.e(titleBinding);
+                    Intrinsics.checkNotNull(titleBinding);
                     ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.videos));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
                     return;
@@ -276,7 +277,7 @@ public final class ScanMediaFragment extends Fragment {
      */
     public final void bindStartScanAction(int destinationId) {
         b_2 startBinding = this.binding;
-        kb1.e(startBinding);
+        Intrinsics.checkNotNull(startBinding);
         Button ivStartScan = (Button) startBinding.D;
         ClickHelper.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }
