@@ -3,7 +3,7 @@ package activity;
 import ads.AdHelper;
 import ads.DialogCallback;
 
-import app.recovery2.LanguageDialog;
+import app.recovery.LanguageDialog;
 
 import com.example.mediarecoveryapp.activities.LanguageActivity;
 

@@ -3,7 +3,7 @@ package ads;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 import callback.NativeAdCallback;
 
 /** Shows a native ad in a container through the app's native ad loader (the container hides when none loads). */

@@ -2,7 +2,7 @@ package base;
 
 import android.content.Context;
 
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 import settings.AdSettings;
 
 /** The shared objects an activity of this family reads: ad settings and the premium state. */

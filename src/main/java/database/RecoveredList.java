@@ -1,7 +1,7 @@
 package database;
 
 import app.lifecycle.MainThreadLiveData;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import com.example.mediarecoveryapp.model.MediaItem;
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util2.LayoutNoFilesBinding;
+import app.util.LayoutNoFilesBinding;
 
 /** View binding of fragment_recover_documents; the second names are the ones other readers use. */
 public final class DocumentsBinding {

@@ -2,7 +2,7 @@ package factory;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import kotlin.jvm.internal.Lambda;
 
 /** Lazy builders keyed by kind; kind 6 is the locker's "moving files" progress dialog. */

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import ads.NativeAdSize;
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 
 /** Ad settings for a screen: the context, the app preferences (ad unit overrides) and the native ad template. */
 public final class AdSettings {

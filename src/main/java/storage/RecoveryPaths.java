@@ -1,6 +1,6 @@
 package storage;
 
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package vault;
 
-import app.recovery2.FileTypes;
+import app.recovery.FileTypes;
 
 /** The locker's four lists, one per file type, shared by every screen. */
 public final class Vault {

@@ -16,7 +16,7 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 
 /**
  * The locker's list of one file type. The vault folder is the store: every write (delete, wipe,

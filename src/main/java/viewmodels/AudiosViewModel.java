@@ -1,6 +1,6 @@
 package viewmodels;
 
-import app.recovery2.FileTypes;
+import app.recovery.FileTypes;
 
 /** Backed-up WhatsApp audios. */
 public final class AudiosViewModel extends WAFilesViewModel {

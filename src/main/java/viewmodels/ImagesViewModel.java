@@ -1,6 +1,6 @@
 package viewmodels;
 
-import app.recovery2.FileTypes;
+import app.recovery.FileTypes;
 
 /** Backed-up WhatsApp images. */
 public final class ImagesViewModel extends WAFilesViewModel {

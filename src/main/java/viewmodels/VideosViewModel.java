@@ -1,6 +1,6 @@
 package viewmodels;
 
-import app.recovery2.FileTypes;
+import app.recovery.FileTypes;
 
 /** Backed-up WhatsApp videos. */
 public final class VideosViewModel extends WAFilesViewModel {

@@ -1,6 +1,6 @@
 package work;
 
-import app.util2.WorkSpecState;
+import app.util.WorkSpecState;
 
 import java.util.ArrayList;
 import java.util.HashSet;

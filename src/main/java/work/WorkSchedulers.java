@@ -2,8 +2,8 @@ package work;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.util2.WorkSpec;
-import app.util2.WorkSpecDao;
+import app.util.WorkSpec;
+import app.util.WorkSpecDao;
 
 import java.util.List;
 

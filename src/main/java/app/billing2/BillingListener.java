@@ -30,7 +30,7 @@ import logging.BillingLogger;
 
 import org.json.JSONObject;
 
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 import purchase.AcknowledgeParams;
 import text.StringExtensions;
 

@@ -8,7 +8,7 @@ import kotlin.io.FilesKt;
 import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;

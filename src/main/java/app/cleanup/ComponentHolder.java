@@ -50,7 +50,7 @@ import playlist.PlaylistItem;
 import playlist.PlaylistState;
 import pool.ObjectPool;
 import runtime.Interpreter;
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 import serviceparts.ServiceDependency;
 import services.ServiceBundle;
 import services.ServiceSettings;

@@ -3,7 +3,7 @@ package app.cleanup;
 import kotlin.ResultKt;
 
 import app.coroutines.FileScanLambda;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import kotlin.io.FilesKt;
 import java.io.File;
 import java.util.ArrayList;

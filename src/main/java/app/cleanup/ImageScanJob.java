@@ -3,7 +3,7 @@ package app.cleanup;
 import android.util.Log;
 
 import app.coroutines.FileScanLambda;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import kotlin.ResultKt;
 
 import kotlin.io.FilesKt;

@@ -15,7 +15,7 @@ import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;
 import app.cleanup.ThumbnailCleanerState;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.recovery2.FileTypes;
+import app.recovery.FileTypes;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,8 +26,8 @@ import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;
 import app.cleanup.ThumbnailCleanerState;
 import app.model.MediaItem;
-import app.recovery2.FileTypes;
-import app.util2.ScopeHolder;
+import app.recovery.FileTypes;
+import app.util.ScopeHolder;
 
 import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.util2.AdCallback;
-import app.util2.WorkIds;
-import app.util2.WorkSpec;
+import app.util.AdCallback;
+import app.util.WorkIds;
+import app.util.WorkSpec;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import kotlin.jvm.internal.Intrinsics;

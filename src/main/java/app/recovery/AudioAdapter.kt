@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.recovery3.ActionTask
-import app.util2.MultiTypeHolder
+import app.recovery.ActionTask
+import app.util.MultiTypeHolder
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R

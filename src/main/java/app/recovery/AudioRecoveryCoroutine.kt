@@ -1,7 +1,7 @@
 package app.recovery
 
 import android.util.Log
-import app.recovery2.WhatsAppPaths
+import app.recovery.WhatsAppPaths
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

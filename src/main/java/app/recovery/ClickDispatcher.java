@@ -21,7 +21,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.io.File;
 
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 import app.recovery.ui.LockerClickListener2;
 import app.recovery.ui.LockerClickListener;
 import com.example.mediarecoveryapp.model.MediaItem;

@@ -2,7 +2,7 @@ package app.recovery;
 
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;

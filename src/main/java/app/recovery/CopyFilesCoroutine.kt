@@ -1,7 +1,7 @@
 package app.recovery
 
 import android.util.Log
-import app.recovery2.WhatsAppPaths
+import app.recovery.WhatsAppPaths
 import java.io.File
 import java.io.IOException
 import java.text.SimpleDateFormat

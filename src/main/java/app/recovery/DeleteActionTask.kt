@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.widget.Button
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import click.ClickHelper

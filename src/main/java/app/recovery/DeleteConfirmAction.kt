@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.widget.Button
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R

@@ -3,8 +3,8 @@ package app.recovery
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import android.widget.Button
-import app.recovery2.ProgressDialog
-import app.recovery3.ActionTask
+import app.recovery.ProgressDialog
+import app.recovery.ActionTask
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 

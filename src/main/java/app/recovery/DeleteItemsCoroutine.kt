@@ -4,10 +4,10 @@ import app.util.AppHelpers
 import com.google.android.gms.internal.measurement.x4_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import kotlinx.coroutines.CoroutineScope
 import com.example.mediarecoveryapp.model.MediaItem
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 
 suspend fun DeleteItemsCoroutine(
     viewLifecycleOwner: CoroutineScope,

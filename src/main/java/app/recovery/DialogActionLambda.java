@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

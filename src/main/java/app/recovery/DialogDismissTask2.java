@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.recovery2.AppDirs
-import app.recovery2.ProgressDialog
+import app.recovery.AppDirs
+import app.recovery.ProgressDialog
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import app.recovery.ui.SecurityQuestionsAction
 import kotlinx.coroutines.CoroutineScope

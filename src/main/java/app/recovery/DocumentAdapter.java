@@ -89,7 +89,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Listeners are reattached on every bind so a recycled row acts on its current item.
-        click.ClickHelper.setOnSafeClick(itemView, new app.recovery3.ActionTask(adapter, 4, item));
+        click.ClickHelper.setOnSafeClick(itemView, new app.recovery.ActionTask(adapter, 4, item));
         click.ClickHelper.setOnSafeClick(selectRadio, new InsetsListener(holder, item, adapter, 2));
     }
 

@@ -8,8 +8,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.ArrayList;
 
-import app.recovery2.ProgressDialog;
-import app.recovery3.ActionTask;
+import app.recovery.ProgressDialog;
+import app.recovery.ActionTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.recovery
 
 import android.widget.Toast
 import app.playlist.viewmodel.ProgressViewModel
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.io.File

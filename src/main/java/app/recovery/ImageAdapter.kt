@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R

@@ -1,7 +1,7 @@
 package app.recovery
 
 import android.util.Log
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import java.io.IOException

@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import app.recovery2.ProgressDialog
-import app.recovery2.WhatsAppPaths
+import app.recovery.ProgressDialog
+import app.recovery.WhatsAppPaths
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import kotlinx.coroutines.CoroutineScope

@@ -9,10 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class LockAudiosCoroutine extends SuspendLambda implements functions.Callback2 {
     public final AudioAdapter $audioFragment;
-    public final app.recovery2.ProgressDialog $dialog;
+    public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;
 
-    public LockAudiosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, AudioAdapter audioAdapter, Continuation continuation) {
+    public LockAudiosCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, AudioAdapter audioAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs after an image lock job ends. $state.element is read as the number of files locked.
  */
 public final class LockImagesCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final app.recovery2.ProgressDialog $dialog;
+    public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;
     public final ImageAdapter this$0;
 
-    public LockImagesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, ImageAdapter imageAdapter, Continuation continuation) {
+    public LockImagesCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

@@ -16,12 +16,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class LockSelectedFilesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final CharSequence $buttonText;
-    public final app.recovery2.ProgressDialog $dialog;
+    public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;
     public final List<com.example.mediarecoveryapp.model.MediaItem> $items;
     public final MediaListAdapter this$0;
 
-    public LockSelectedFilesCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
+    public LockSelectedFilesCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

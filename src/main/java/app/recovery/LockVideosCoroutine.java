@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs after a video lock job ends. $state.element is read as the number of videos locked.
  */
 public final class LockVideosCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final app.recovery2.ProgressDialog $dialog;
+    public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;
     public final MediaListAdapter this$0;
 
-    public LockVideosCoroutine(app.recovery2.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, MediaListAdapter mediaListAdapter, Continuation continuation) {
+    public LockVideosCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, MediaListAdapter mediaListAdapter, Continuation continuation) {
         super(2, continuation);
         this.$dialog = loadingDialog;
         this.$state = intHolder;

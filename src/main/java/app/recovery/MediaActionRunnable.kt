@@ -3,8 +3,8 @@ package app.recovery
 import android.app.Activity
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
-import app.recovery2.ProgressDialog as LoadingDialog
-import app.util2.MultiTypeHolder
+import app.recovery.ProgressDialog as LoadingDialog
+import app.util.MultiTypeHolder
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase

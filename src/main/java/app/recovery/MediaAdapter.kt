@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ui.RecoverDocumentsObserver
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 import databinding.DocumentsBinding
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import database.MediaDatabase
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import databinding.GalleryBinding
 import click.ClickHelper
 import app.util.AppHelpers

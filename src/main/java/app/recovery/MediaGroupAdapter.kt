@@ -10,14 +10,14 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import activity.ScreenKind
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import database.MediaDatabase
 import databinding.GalleryBinding
 import com.example.mediarecoveryapp.model.MediaItem
 import click.ClickHelper
 import java.util.Calendar
 import java.util.Locale
-import app.recovery3.ActionTask
+import app.recovery.ActionTask
 
 class MediaGroupAdapter(
     context: FragmentActivity,

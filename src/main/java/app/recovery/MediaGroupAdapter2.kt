@@ -11,7 +11,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import databinding.GalleryBinding
 import androidx.appcompat.app.AppCompatDialog
 import androidx.appcompat.app.AlertDialog
-import app.recovery2.ProgressDialog
+import app.recovery.ProgressDialog
 import database.MediaDatabase
 import java.util.Calendar
 import java.util.Locale

@@ -20,7 +20,7 @@ import com.example.mediarecoveryapp.model.MediaItem
 import androidx.navigation.NavController
 import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 import java.text.DateFormat
 import java.time.LocalDate
 import java.util.Calendar

@@ -1,9 +1,9 @@
 package app.recovery
 
 import android.content.SharedPreferences
-import app.recovery2.WhatsAppPaths
-import app.util2.MultiTypeHolder
-import app.recovery2.ProgressDialog
+import app.recovery.WhatsAppPaths
+import app.util.MultiTypeHolder
+import app.recovery.ProgressDialog
 import database.MediaDatabase
 import java.io.File
 import kotlinx.coroutines.Dispatchers

@@ -1,8 +1,8 @@
 package app.recovery
 
 import android.widget.Toast
-import app.recovery2.WhatsAppPaths
-import app.util2.MultiTypeHolder
+import app.recovery.WhatsAppPaths
+import app.util.MultiTypeHolder
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.delay

@@ -1,6 +1,6 @@
 package app.recovery;
 
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;

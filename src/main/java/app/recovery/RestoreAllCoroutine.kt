@@ -1,6 +1,6 @@
 package app.recovery
 
-import app.util2.MultiTypeHolder
+import app.util.MultiTypeHolder
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package app.recovery
 
-import app.recovery2.ProgressDialog
-import app.util2.MultiTypeHolder
+import app.recovery.ProgressDialog
+import app.util.MultiTypeHolder
 import app.util.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

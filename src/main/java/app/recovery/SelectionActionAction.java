@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.DocumentSelectionBinding;
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import kotlinx.coroutines.Dispatchers;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import app.cleanup.AudioScanState;
 import app.cleanup.StorageWalk;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 
 import java.util.List;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
 import app.cleanup.CacheDirCleaner;
-import app.recovery2.AppDirs;
+import app.recovery.AppDirs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.recovery.ui
 
 import android.widget.Toast
-import app.recovery2.WhatsAppPaths
+import app.recovery.WhatsAppPaths
 import com.example.mediarecoveryapp.model.MediaItem
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope

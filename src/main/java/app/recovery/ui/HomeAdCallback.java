@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.util.Log;
 
 import app.ads.AdListener;
-import app.recovery2.MediaType;
+import app.recovery.MediaType;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 
 /**

@@ -3,8 +3,8 @@ package app.recovery.ui;
 import androidx.fragment.app.FragmentActivity;
 import ads.AdHelper;
 import app.ads.DialogCallback;
-import app.recovery2.LanguageDialog;
-import app.recovery2.MediaType;
+import app.recovery.LanguageDialog;
+import app.recovery.MediaType;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 
 /**

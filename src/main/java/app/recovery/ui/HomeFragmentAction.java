@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
-import app.recovery2.MediaType;
+import app.recovery.MediaType;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import androidx.navigation.fragment.NavHostFragment;

@@ -1,7 +1,7 @@
 package app.recovery.ui
 
 import android.widget.Toast
-import app.recovery2.WhatsAppPaths
+import app.recovery.WhatsAppPaths
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import app.recovery.ClickHandler;
-import app.recovery2.PasscodeCallback;
+import app.recovery.PasscodeCallback;
 
 /**
  * The PIN dialog's listener (kind 18 of the merged DelegatingAdapter): the right PIN reports to the

@@ -2,8 +2,8 @@ package app.recovery.ui;
 
 import android.content.SharedPreferences;
 
-import app.recovery2.PasscodeCallback;
-import app.util2.MultiTypeHolder;
+import app.recovery.PasscodeCallback;
+import app.util.MultiTypeHolder;
 
 /**
  * The new-PIN dialog's listener (kind 12 of the merged TaggedHolder): stores the confirmed PIN,

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.passcode.PasscodeViewModel;
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 

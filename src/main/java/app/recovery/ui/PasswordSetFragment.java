@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.passcode.PasscodeViewModel;
 import app.recovery.ClickHandler;
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import app.recovery3.ActionTask
+import app.recovery.ActionTask
 import click.ClickHelper
 import app.recovery.utils.StorageDirs
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import android.util.Log
 import app.recovery.util.UriPathResolver
-import app.recovery2.WhatsAppPaths
+import app.recovery.WhatsAppPaths
 import com.example.mediarecoveryapp.fragments.LockerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -8,7 +8,7 @@ import databinding.FragmentSecurityQuestionsBinding;
 import com.example.mediarecoveryapp.fragments.SecurityQuestionsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 
 /**
  * Variant 0 acts as a back button. Any other variant checks the question and answer, saves both,

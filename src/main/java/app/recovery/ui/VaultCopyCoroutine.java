@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import android.widget.Toast;
 
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -41,7 +41,7 @@ import databinding.DocumentSelectionBinding
 import click.ClickHelper
 import recovery.WindowInsetsImpl
 import activity.ScreenKind
-import app.recovery3.ActionTask
+import app.recovery.ActionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

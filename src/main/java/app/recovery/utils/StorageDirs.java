@@ -1,6 +1,6 @@
 package app.recovery.utils;
 
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import java.io.File;
 
 /** Other names of the WhatsAppPaths folders. */

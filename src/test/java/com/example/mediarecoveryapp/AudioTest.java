@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.AudioAdapter;
 import app.recovery.AudioViewHolder;
-import app.recovery2.PreferencesStore;
-import app.recovery2.WhatsAppPaths;
-import app.util2.MultiTypeHolder;
+import app.recovery.PreferencesStore;
+import app.recovery.WhatsAppPaths;
+import app.util.MultiTypeHolder;
 
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.model.MediaItem;

@@ -24,8 +24,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recovery.MediaAdapter;
-import app.recovery2.PreferencesStore;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.PreferencesStore;
+import app.recovery.WhatsAppPaths;
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
@@ -396,7 +396,7 @@ public class DocumentsTest {
         assertEquals(activity.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
 
         // With the PIN set, Lock moves the file into the vault and remembers where it came from.
-        app.util2.MultiTypeHolder lockStore = new app.util2.MultiTypeHolder(app);
+        app.util.MultiTypeHolder lockStore = new app.util.MultiTypeHolder(app);
         lockStore.putStringCommit("password", "1234");
         lockStore.recordingSetLock(true);
         select(fragment, pdf.getName());

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 
 /** J14 locker: PIN gate, setup, forgot and change PIN, add with the picker, restore, delete, open. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,8 +30,8 @@ import android.net.NetworkCapabilities;
 
 import app.recovery.ImageAdapter;
 import app.recovery.ui.PhotoPreviewFragment;
-import app.recovery2.PreferencesStore;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.PreferencesStore;
+import app.recovery.WhatsAppPaths;
 
 import java.io.File;
 import java.time.LocalDate;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.activities.SplashActivity;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.billing.BillingClient;
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 import billing.BillingResult;
 import billing.BillingResults;
 

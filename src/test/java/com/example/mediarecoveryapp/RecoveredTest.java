@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.recovery.TabLayoutAdapter;
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 
 import org.junit.After;
 import org.junit.Before;

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.recovery2.PreferencesStore;
+import app.recovery.PreferencesStore;
 
 import com.example.mediarecoveryapp.activities.InAppPurchaseActivity;
 import com.example.mediarecoveryapp.activities.LanguageActivity;

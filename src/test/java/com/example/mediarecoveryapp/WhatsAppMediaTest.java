@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.recovery2.WhatsAppPaths;
+import app.recovery.WhatsAppPaths;
 import screens.WAFilesFragment;
 import storage.RecoveryPaths;
 import workers.DirectoryObserver;

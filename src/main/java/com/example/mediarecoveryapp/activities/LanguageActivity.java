@@ -21,7 +21,7 @@ import activity.ScreenKind;
 import ads.AdHelper;
 
 import app.recovery.LanguageAdapter;
-import app.recovery2.LanguageDialog;
+import app.recovery.LanguageDialog;
 
 import androidx.core.content.res.ResourcesCompat;
 

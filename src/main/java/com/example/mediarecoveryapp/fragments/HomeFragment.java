@@ -34,7 +34,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ads.RepositoryFactory;
 
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 
 import databinding.FragmentHomeBinding;
 
@@ -44,8 +44,8 @@ import app.recovery.ui.HomeFragmentAction;
 
 import contracts.HomeContract;
 
-import app.recovery2.MediaType;
-import app.recovery2.LanguageDialog;
+import app.recovery.MediaType;
+import app.recovery.LanguageDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -27,7 +27,7 @@ import activity.ScreenKind;
 
 import app.recovery.TabLayoutAdapter;
 
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 
 import databinding.LockerBinding;
 
@@ -42,7 +42,7 @@ import viewbinding.ViewBindings;
 
 import factory.RecordingsFragment;
 
-import app.recovery2.ProgressDialog;
+import app.recovery.ProgressDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.insets.ActionRunnable;
 
-import app.util2.LayoutNoFilesBinding;
+import app.util.LayoutNoFilesBinding;
 
 import databinding.FragmentBinding;
 

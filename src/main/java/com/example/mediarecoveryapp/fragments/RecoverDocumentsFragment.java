@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import java.io.File;
 import java.util.List;
 
-import app.util2.LayoutNoFilesBinding;
+import app.util.LayoutNoFilesBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 
-import app.util2.LayoutNoFilesBinding;
+import app.util.LayoutNoFilesBinding;
 
 import databinding.FragmentBinding;
 

@@ -35,7 +35,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.List;
 
 
-import app.util2.LayoutNoFilesBinding;
+import app.util.LayoutNoFilesBinding;
 
 import databinding.FragmentBinding;
 

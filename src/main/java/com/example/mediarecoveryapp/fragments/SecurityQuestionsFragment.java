@@ -24,7 +24,7 @@ import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
-import app.util2.MultiTypeHolder;
+import app.util.MultiTypeHolder;
 
 import databinding.FragmentSecurityQuestionsBinding;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import app.recovery2.PasscodeCallback;
+import app.recovery.PasscodeCallback;
 
 /**
  * Digit pad for the locker PIN. Mode 0 sets a code (entered twice alike); mode 1 checks the entry

@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityThread;

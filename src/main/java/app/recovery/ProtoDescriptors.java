@@ -1,4 +1,4 @@
-package app.recovery3;
+package app.recovery;
 
 import androidx.datastore.preferences.protobuf.l2_2;
 import androidx.datastore.preferences.protobuf.u0_2;

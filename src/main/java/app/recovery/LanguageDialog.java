@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 import android.content.Context;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;

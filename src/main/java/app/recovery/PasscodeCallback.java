@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 /** What a PasscodeView reports: an accepted code, its back arrow, its "forgot" control, a full-length entry. */
 public interface PasscodeCallback {

@@ -1,4 +1,4 @@
-package app.recovery3;
+package app.recovery;
 
 import android.content.Context;
 

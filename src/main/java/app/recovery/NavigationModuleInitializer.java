@@ -1,4 +1,4 @@
-package app.recovery3;
+package app.recovery;
 
 import android.view.View;
 import android.view.ViewParent;

@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 import java.io.File;
 

@@ -1,4 +1,4 @@
-package app.recovery3
+package app.recovery
 
 import android.app.Activity
 import android.app.AlertDialog
@@ -58,7 +58,7 @@ import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 
 import click.ClickHelper
 
-import app.recovery2.AppFolders
+import app.recovery.AppFolders
 import androidx.navigation.fragment.NavHostFragment
 
 /**

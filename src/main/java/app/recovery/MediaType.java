@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 /** The home cards; navigation switches on the ordinal and scan screens read the name. */
 public enum MediaType {

@@ -1,4 +1,4 @@
-package app.recovery2;
+package app.recovery;
 
 import android.os.Environment;
 import java.io.File;

@@ -1,4 +1,4 @@
-package app.recovery3;
+package app.recovery;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -64,8 +64,8 @@ import app.cleanup.VideoRepository;
 import u1.ContentGroup;
 import u1.ContentItem;
 
-import app.recovery2.AppSettings;
-import app.recovery2.PermissionManager;
+import app.recovery.AppSettings;
+import app.recovery.PermissionManager;
 
 import app.playlist.viewmodel.AudioViewModel;
 import app.playlist.viewmodel.DocumentViewModel;
