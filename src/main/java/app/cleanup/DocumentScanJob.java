@@ -17,12 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Walks rootDir and keeps regular files, since videoFileFilter is index 2. It excludes the
  * WhatsApp secondary dirs and publishes the list to a CacheStore.
  */
-public final class DocumentScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class DocumentScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final CacheStore store;

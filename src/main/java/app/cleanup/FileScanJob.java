@@ -17,12 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
  * only the file list: it sets no progress and logs no counts.
  */
-public final class FileScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class FileScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final ScanStore store;

@@ -19,12 +19,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Walks everything under rootDir, keeps entries accepted by imageFileFilter and not matched by
  * PathListFilter over the WhatsApp media dirs, and feeds each one to FileScanLambda.
  */
-public final class ImageScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class ImageScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ImageScanState store;
     public final File rootDir;

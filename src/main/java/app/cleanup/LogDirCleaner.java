@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
 import kotlin.io.FilesKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery.WhatsAppPaths;
@@ -25,7 +25,7 @@ import java.util.List;
  * media directory list. Each file goes to FileScanLambda index 12, and the collected list is
  * posted to state.foundFiles.
  */
-public final class LogDirCleaner extends SuspendLambda implements Function2
+public final class LogDirCleaner extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final File root;
     public final LogCleanerState state;

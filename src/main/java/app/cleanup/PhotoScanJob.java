@@ -17,12 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Walks rootDir and keeps regular files, since audioFileFilter is index 1. It excludes the
  * WhatsApp secondary dirs and publishes the list to a SettingsStore.
  */
-public final class PhotoScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class PhotoScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final SettingsStore store;

@@ -5,12 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that only resets the image scan's progress to 0 and finishes at once. The 0 pairs
  * with the 100 that ImageScanJob passes to progress when its walk ends.
  */
-public final class ResetProgressAction extends SuspendLambda implements functions.BinaryFunction {
+public final class ResetProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageScanState store;
 
     public ResetProgressAction(ImageScanState store, Continuation completion) {

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
 import kotlin.io.FilesKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery.WhatsAppPaths;
@@ -25,7 +25,7 @@ import java.util.List;
  * the media directory list. Each file goes to FileScanLambda index 11, and the collected list is
  * posted to state.foundFiles.
  */
-public final class TempDirCleaner extends SuspendLambda implements Function2
+public final class TempDirCleaner extends SuspendLambda implements Function2<Object, Object, Object>
 {
     public final File root;
     public final TempCleanerState state;

@@ -17,12 +17,13 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Walks rootDir and keeps only regular files, since imageFileFilter is index 0. It excludes the
  * WhatsApp secondary dirs and publishes the list to a SessionStore.
  */
-public final class VideoScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class VideoScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final SessionStore store;

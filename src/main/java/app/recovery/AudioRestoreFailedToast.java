@@ -4,13 +4,14 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block whose only effect is a short "Failed to restore audio" toast on the adapter's
  * context. invoke() creates a copy through create() and runs invokeSuspend() directly.
  */
-public final class AudioRestoreFailedToast extends SuspendLambda implements gd.p_2 {
+public final class AudioRestoreFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGalleryAdapter host;
 
     public AudioRestoreFailedToast(MediaGalleryAdapter mediaGalleryAdapter, Continuation $completion) {

@@ -14,12 +14,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.Iterator;
 import java.util.List;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
-public final class ConfirmImageLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
+public final class ConfirmImageLockCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.IntRef counter;
     public final CharSequence label;
     public final List items;
@@ -35,7 +36,7 @@ public final class ConfirmImageLockCoroutine extends SuspendLambda implements ap
         this.label = label;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
 
         return ((ConfirmImageLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

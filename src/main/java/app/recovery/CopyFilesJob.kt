@@ -76,7 +76,7 @@ class CopyFilesJob(
         } else {
             Log.e("AudioAdapter", "Not all files were successfully copied")
             withContext(Dispatchers.Main) {
-                SwapDialogCoroutine(viewModel, null).apply(null, null)
+                SwapDialogCoroutine(viewModel, null).invoke(null, null)
             }
         }
     }

@@ -5,12 +5,12 @@ import android.app.Dialog;
 import androidx.appcompat.app.AppCompatDialog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import functions.BiMapper;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
-public final class DialogDismissTask extends SuspendLambda implements BiMapper {
+public final class DialogDismissTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PasswordRecoveryFragment owner;
 
@@ -36,8 +36,8 @@ public final class DialogDismissTask extends SuspendLambda implements BiMapper {
         return new DialogDismissTask(this.owner, step);
     }
 
-    @Override // functions.BiMapper
-    public final Object map(Object obj, Object obj2) {
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh task for the given step and resumes it at once with
         // Unit.INSTANCE.
         return ((DialogDismissTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -4,12 +4,13 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports that a document's source file is missing. Same shape as the restore-failed report, with
  * a different message.
  */
-public final class DocumentNotFoundToastCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class DocumentNotFoundToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentAdapter this$0;
     public final com.example.mediarecoveryapp.model.MediaItem $document;
 

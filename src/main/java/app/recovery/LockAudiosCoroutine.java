@@ -3,11 +3,12 @@ package app.recovery;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs after an audio lock job ends. $state.element is read as the number of files locked.
  */
-public final class LockAudiosCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class LockAudiosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioAdapter $audioFragment;
     public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;

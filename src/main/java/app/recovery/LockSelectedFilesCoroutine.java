@@ -9,12 +9,13 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Completion step after locking or unlocking a list of items. $buttonText tells which of the two
  * actions ran.
  */
-public final class LockSelectedFilesCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class LockSelectedFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CharSequence $buttonText;
     public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;

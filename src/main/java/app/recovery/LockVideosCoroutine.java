@@ -3,11 +3,12 @@ package app.recovery;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs after a video lock job ends. $state.element is read as the number of videos locked.
  */
-public final class LockVideosCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class LockVideosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.recovery.ProgressDialog $dialog;
     public final kotlin.jvm.internal.Ref.IntRef $state;
     public final MediaListAdapter this$0;

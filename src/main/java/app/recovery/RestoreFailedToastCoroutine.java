@@ -4,12 +4,13 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reports a failed document restore. It carries only the adapter, for its context, and the item
  * whose path is shown.
  */
-public final class RestoreFailedToastCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class RestoreFailedToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DocumentAdapter this$0;
     public final com.example.mediarecoveryapp.model.MediaItem $document;
 

@@ -4,11 +4,12 @@ import android.app.Dialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Swaps the adapter's upgrade dialog for its pro dialog.
  */
-public final class ShowDialogCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class ShowDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageAdapter this$0;
 
     public ShowDialogCoroutine(ImageAdapter imageAdapter, Continuation continuation) {

@@ -4,12 +4,13 @@ import android.app.Dialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Audio-side counterpart of the pro-dialog swap: closes the upgrade dialog, then shows
  * deleteDialog.
  */
-public final class ShowPendingDialogCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class ShowPendingDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioAdapter this$0;
 
     public ShowPendingDialogCoroutine(AudioAdapter audioAdapter, Continuation continuation) {

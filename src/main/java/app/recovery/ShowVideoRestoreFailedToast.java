@@ -9,12 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine block that shows a short toast (0 is Toast.LENGTH_SHORT) naming a video that failed to
  * restore.
  */
-public final class ShowVideoRestoreFailedToast extends SuspendLambda implements app.function.TwoArgFunction {
+public final class ShowVideoRestoreFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaItem item;
     public final MediaListController viewModel;
@@ -25,7 +26,7 @@ public final class ShowVideoRestoreFailedToast extends SuspendLambda implements 
         this.item = item;
     }
 
-    @Override // app.function.TwoArgFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be

@@ -4,13 +4,14 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block whose only effect is a short toast saying the source audio file is missing,
  * shown on the adapter's context. It keeps only the adapter, so create() just builds a fresh copy.
  */
-public final class SourceAudioMissingToast extends SuspendLambda implements gd.p_2 {
+public final class SourceAudioMissingToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGalleryAdapter host;
 
     public SourceAudioMissingToast(MediaGalleryAdapter mediaGalleryAdapter, Continuation $completion) {

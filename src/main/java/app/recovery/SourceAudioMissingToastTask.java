@@ -4,13 +4,14 @@ import android.widget.Toast;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same toast as SourceAudioMissingToast: a short "Source audio file not found" on the adapter's
  * context. invoke() builds a copy through create() and runs invokeSuspend() at once with the unit value.
  */
-public final class SourceAudioMissingToastTask extends SuspendLambda implements gd.p_2 {
+public final class SourceAudioMissingToastTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGalleryAdapter host;
 
     public SourceAudioMissingToastTask(MediaGalleryAdapter mediaGalleryAdapter, Continuation $completion) {

@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import functions.BiAction;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Coroutine body that closes the upgrade dialog and then shows the delete dialog. It has no
  * suspension point, so it completes in a single resume.
  */
-public final class SwapDialogCoroutine extends SuspendLambda implements BiAction {
+public final class SwapDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaListAdapter owner;
 
     public SwapDialogCoroutine(MediaListAdapter mediaListAdapter, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class SwapDialogCoroutine extends SuspendLambda implements BiAction
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((SwapDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -6,13 +6,14 @@ import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a short toast naming the video that failed to restore. The item is captured at
  * construction and passed on by create(), so every copy names the same item.
  */
-public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p_2 {
+public final class VideoRestoreFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGroupAdapter2 host;
     public final MediaItem $item;
 

@@ -6,6 +6,7 @@ import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the item name, short, on the adapter's context. create() copies the host and item, so a new run
  * reports the same file.
  */
-public final class VideoSourceMissingToast extends SuspendLambda implements gd.p_2 {
+public final class VideoSourceMissingToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaGroupAdapter2 host;
     public final MediaItem $item;
 

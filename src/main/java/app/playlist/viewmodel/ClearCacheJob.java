@@ -9,10 +9,11 @@ import app.recovery.WhatsAppPaths;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Scans shared storage for audio (FileScanLambda case 3), skipping the WhatsApp media folders, and posts the list to the session's store. */
-public final class ClearCacheJob extends SuspendLambda implements gd.p_2 {
+public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SessionViewModel viewModel;
 

@@ -4,10 +4,11 @@ import app.cleanup.FileScanJob;
 import app.recovery.AppDirs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Lists the recovered audio: FileScanJob over the recovered folder into the status store. */
-public final class CopyCacheJob extends SuspendLambda implements gd.p_2 {
+public final class CopyCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StatusViewModel viewModel;
 

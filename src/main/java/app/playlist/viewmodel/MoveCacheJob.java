@@ -4,10 +4,11 @@ import app.cleanup.CacheDirCleaner;
 import app.recovery.AppDirs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Lists the recovered documents: CacheDirCleaner over the recovered folder into the progress store. */
-public final class MoveCacheJob extends SuspendLambda implements gd.p_2 {
+public final class MoveCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ProgressViewModel viewModel;
 

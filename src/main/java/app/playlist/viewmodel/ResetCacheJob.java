@@ -9,10 +9,11 @@ import app.recovery.WhatsAppPaths;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Scans shared storage for documents (FileScanLambda case 4), skipping the WhatsApp media folders, and posts the list to the listener store. */
-public final class ResetCacheJob extends SuspendLambda implements gd.p_2 {
+public final class ResetCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ListenerViewModel viewModel;
 

@@ -6,13 +6,14 @@ import app.playlist.viewmodel.SessionViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that subscribes a mode-0 AudioListObserver to the audio session items, tied
  * to the owner from fragment.getViewLifecycleOwner().
  */
-public final class AudioScanCollector extends SuspendLambda implements gd.p_2 {
+public final class AudioScanCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecoverAudioFragment fragment;
 
@@ -30,7 +31,7 @@ public final class AudioScanCollector extends SuspendLambda implements gd.p_2 {
     public final Object invoke(final Object p1, final Object p2) {
         final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) p1, (Continuation) p2);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // f builds a fresh instance through a and runs its body at once with the unit value.
+        // invoke builds a fresh instance through create and runs its body at once with the unit value.
         // Nothing here suspends.
         collector.invokeSuspend(unit);
         return unit;

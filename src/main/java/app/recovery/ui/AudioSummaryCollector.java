@@ -6,13 +6,14 @@ import app.playlist.viewmodel.StatusViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that subscribes a mode-1 AudioListObserver to the audio status items. Mode 1
  * does not touch the count label.
  */
-public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2 {
+public final class AudioSummaryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecoverAudioFragment fragment;
 
@@ -30,7 +31,7 @@ public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2
     public final Object invoke(final Object p1, final Object p2) {
         final AudioSummaryCollector collector = (AudioSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // f creates a new instance through a and runs its body immediately with the unit value.
+        // invoke creates a new instance through create and runs its body immediately with the unit value.
         // Nothing here suspends.
         collector.invokeSuspend(unit);
         return unit;

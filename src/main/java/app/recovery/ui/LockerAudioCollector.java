@@ -11,11 +11,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that observes the locker media state items for the audio locker fragment.
  */
-public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 {
+public final class LockerAudioCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockerAudioFragment fragment_;
 

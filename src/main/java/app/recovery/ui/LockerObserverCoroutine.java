@@ -5,13 +5,14 @@ import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body started from LockerVideoFragment.M. It subscribes the fragment to the items list
  * of the store.
  */
-public final class LockerObserverCoroutine extends SuspendLambda implements gd.p_2 {
+public final class LockerObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockerVideoFragment fragment;
 
     public LockerObserverCoroutine(LockerVideoFragment lockerVideoFragment, Continuation continuation) {

@@ -4,7 +4,7 @@ import app.coroutines.SwitchLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import functions.BinaryCallable;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import vault.LockerViewModel;
  * Subscribes the fragment to the documents list of its LockerViewModel. The body never suspends
  * and finishes in a single step.
  */
-public final class LockerObserverCoroutine2 extends SuspendLambda implements BinaryCallable {
+public final class LockerObserverCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockerDocumentsFragment fragment;
 
     public LockerObserverCoroutine2(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {

@@ -10,12 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that observes the listener view model's items for the documents fragment, using
  * observer kind 0.
  */
-public final class RecoverDocumentsCollector extends SuspendLambda implements gd.p_2 {
+public final class RecoverDocumentsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecoverDocumentsFragment fragment_;
 

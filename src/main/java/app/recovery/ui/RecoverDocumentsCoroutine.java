@@ -7,10 +7,11 @@ import app.recovery.MediaAdapter;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Body of RecoverDocumentsFragment.recoverFiles: setupDocumentsLayout (DocumentsLayoutContinuation.kt), run on Main. */
-public final class RecoverDocumentsCoroutine extends SuspendLambda implements gd.p_2 {
+public final class RecoverDocumentsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaAdapter adapter;
     public final List list;

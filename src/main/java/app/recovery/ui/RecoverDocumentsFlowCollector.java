@@ -10,12 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that observes the progress view model's items for the documents fragment, using
  * observer kind 1.
  */
-public final class RecoverDocumentsFlowCollector extends SuspendLambda implements gd.p_2 {
+public final class RecoverDocumentsFlowCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecoverDocumentsFragment fragment_;
 

@@ -7,10 +7,11 @@ import app.recovery.AudioAdapter;
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Body of RecoverAudioFragment.recoverFiles (AudioListUpdater2): month grouping here, the list and the scanned dialog on Main. */
-public final class RecoverFilesTask extends SuspendLambda implements gd.p_2 {
+public final class RecoverFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioAdapter adapter;
     public final List list;

@@ -11,13 +11,14 @@ import java.util.List;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the items into the adapter and then configures the recordings
  * fragment's recycler view.
  */
-public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
+public final class RecoveredListSetup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MediaGroupAdapter adapter;
     public final List items;

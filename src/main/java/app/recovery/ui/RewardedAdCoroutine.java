@@ -7,7 +7,7 @@ import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import functions.BinaryCallable;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Shows a rewarded ad for the preview fragment. The body never suspends and finishes in one step.
  */
-public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCallable {
+public final class RewardedAdCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoPreviewFragment fragment;
 
     public RewardedAdCoroutine(PhotoPreviewFragment photoPreviewFragment, Continuation continuation) {

@@ -10,12 +10,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that requests a rewarded ad for the video dialog and hands the result to a
  * callback built around the fragment.
  */
-public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
+public final class RewardedAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoPlayDialogFragment owner_;
 

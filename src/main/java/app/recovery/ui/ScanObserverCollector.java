@@ -5,13 +5,14 @@ import vault.LockerImagesModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that starts observing the database's scan state items for the recordings
  * fragment, tied to the owner from fragment.getViewLifecycleOwner().
  */
-public final class ScanObserverCollector extends SuspendLambda implements gd.p_2 {
+public final class ScanObserverCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockerGalleryFragment fragment;
 

@@ -4,7 +4,7 @@ import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import functions.BinaryCallable;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.playlist.viewmodel.PlaybackViewModel;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 /**
  * Subscribes a mode-0 ScanResultsObserver to the scan-state media list. The body never suspends.
  */
-public final class ScanStateCoroutine extends SuspendLambda implements BinaryCallable {
+public final class ScanStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoverImageFragment fragment;
 
     public ScanStateCoroutine(RecoverImageFragment recoverImageFragment, Continuation continuation) {

@@ -7,13 +7,14 @@ import com.example.mediarecoveryapp.fragments.LockerFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that reports a failed file copy: it logs the exception and shows a short toast
  * through the fragment.
  */
-public final class ShowCopyErrorCoroutine extends SuspendLambda implements gd.p_2 {
+public final class ShowCopyErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Exception error;
     public final LockerFragment fragment;

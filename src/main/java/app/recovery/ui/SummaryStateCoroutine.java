@@ -4,7 +4,7 @@ import com.example.mediarecoveryapp.fragments.RecoverImageFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import functions.BinaryCallable;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Like ScanStateCoroutine, but it observes the summary media list with a mode-1 observer. That
  * mode switches between the empty state and the results view.
  */
-public final class SummaryStateCoroutine extends SuspendLambda implements BinaryCallable {
+public final class SummaryStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoverImageFragment fragment;
 
     public SummaryStateCoroutine(RecoverImageFragment recoverImageFragment, Continuation continuation) {

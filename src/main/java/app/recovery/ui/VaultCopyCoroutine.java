@@ -8,9 +8,10 @@ import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
+public final class VaultCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LockerFragment fragment;
 

@@ -5,13 +5,14 @@ import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One-shot coroutine that subscribes a mode-1 VideoListObserver to the view model's file items.
  * Mode 1 leaves the count label alone.
  */
-public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2 {
+public final class VideoSummaryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RecoverVideoFragment fragment;
 
@@ -29,7 +30,7 @@ public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2
     public final Object invoke(final Object p1, final Object p2) {
         final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // f creates a new instance through a and runs its body immediately with the unit value.
+        // invoke creates a new instance through create and runs its body immediately with the unit value.
         // Nothing suspends.
         collector.invokeSuspend(unit);
         return unit;
