@@ -2,7 +2,7 @@ package actions;
 
 import android.view.View;
 
-import androidx.appcompat.widget.v;
+import bindings.FragmentDetailWAChatBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -37,13 +37,13 @@ public final class ObserverAction implements Observer<List<NotificationData>> {
             f.updateSelectionCount();
         } else {
             DetailWAChatFragment f = (DetailWAChatFragment) fragment;
-            v b = f.binding;
+            FragmentDetailWAChatBinding b = f.binding;
             if (b == null) return;
-            b.c.setVisibility(View.GONE);
+            b.loading.setVisibility(View.GONE);
             // The detail screen attaches its adapter here, with the first list (onViewCreated does not).
-            if (b.d.getAdapter() != f.adapter) b.d.setAdapter(f.adapter);
+            if (b.recyclerView.getAdapter() != f.adapter) b.recyclerView.setAdapter(f.adapter);
             f.adapter.submitList(list);
-            if (!list.isEmpty()) b.d.scrollToPosition(list.size() - 1);
+            if (!list.isEmpty()) b.recyclerView.scrollToPosition(list.size() - 1);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v;
+import bindings.FragmentDetailWAChatBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
@@ -45,7 +45,7 @@ public final class DetailWAChatFragment extends Fragment {
      * the RecyclerView.
      */
     public final ChatAdapter adapter = new ChatAdapter();
-    public v binding;
+    public FragmentDetailWAChatBinding binding;
     public final Lazy viewModel;
 
     public DetailWAChatFragment() {
@@ -77,7 +77,7 @@ public final class DetailWAChatFragment extends Fragment {
                         TextView tvUserName = (TextView) d_2.f(R.id.tvUserName, view);
                         if (tvUserName != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
-                            this.binding = new v(root, ivBack, progressBar, recyclerView, toolbar, tvUserName);
+                            this.binding = new FragmentDetailWAChatBinding(root, ivBack, progressBar, recyclerView, toolbar, tvUserName);
                             q1_2.d0(root, "getRoot(...)");
                             return root;
                         }
@@ -94,9 +94,9 @@ public final class DetailWAChatFragment extends Fragment {
         super.onDestroyView();
         // binding is non-null only between onCreateView and onDestroyView. The adapter is detached
         // first so the fragment-scoped adapter no longer refers to the destroyed RecyclerView.
-        v binding = this.binding;
+        FragmentDetailWAChatBinding binding = this.binding;
         q1_2.a0(binding);
-        ((RecyclerView) binding.d).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         // Dropping the binding lets the old view hierarchy be collected while the fragment itself
         // stays alive.
         this.binding = null;
@@ -106,9 +106,9 @@ public final class DetailWAChatFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         q1_2.e0(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        v binding = this.binding;
+        FragmentDetailWAChatBinding binding = this.binding;
         q1_2.a0(binding);
-        ImageView ivBack = (ImageView) binding.b;
+        ImageView ivBack = binding.ivBack;
         q1_2.d0(ivBack, "ivBack");
         ClickAction action = new ClickAction(this, 8);
         // Taps within 500 ms of the previous one are ignored, so a double tap runs the back action
@@ -120,9 +120,9 @@ public final class DetailWAChatFragment extends Fragment {
         if (string == null) {
             string = "";
         }
-        v binding2 = this.binding;
+        FragmentDetailWAChatBinding binding2 = this.binding;
         q1_2.a0(binding2);
-        ((TextView) binding2.f).setText(string);
+        binding2.tvUserName.setText(string);
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacking observers when it is recreated.
         LiveData messages = ((WAViewModel) this.viewModel.getValue()).messages;

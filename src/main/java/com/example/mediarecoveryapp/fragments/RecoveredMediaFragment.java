@@ -11,7 +11,7 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.f_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.ActivityLanguageBinding;
+import bindings.FragmentRecoveredMediaBinding;
 
 import listeners.ActionListener;
 
@@ -36,7 +36,7 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
 
     public static final int STABILITY = 0;
 
-    public ActivityLanguageBinding binding;
+    public FragmentRecoveredMediaBinding binding;
 
     @Override
     public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -60,15 +60,15 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
                         if (viewPager2 != null) {
                             // The binding is stored only once all five child views are found.
                             // Otherwise B throws and leaves this.binding as it was.
-                            ActivityLanguageBinding activityLanguageBinding = new ActivityLanguageBinding((ConstraintLayout) inflate, imageView, linearLayout, tabLayout, constraintLayout, viewPager2, 4);
-                            this.binding = activityLanguageBinding;
+                            FragmentRecoveredMediaBinding recoveredMediaBinding = new FragmentRecoveredMediaBinding((ConstraintLayout) inflate, imageView, linearLayout, tabLayout, constraintLayout, viewPager2, 4);
+                            this.binding = recoveredMediaBinding;
                             ConstraintLayout root;
                             switch (4) {
                                 case 3:
-                                    root = (ConstraintLayout) activityLanguageBinding.root;
+                                    root = recoveredMediaBinding.root;
                                     break;
                                 default:
-                                    root = (ConstraintLayout) activityLanguageBinding.root;
+                                    root = recoveredMediaBinding.root;
                                     break;
                             }
                             return root;
@@ -106,26 +106,26 @@ public final class RecoveredMediaFragment extends a0_2 implements ActionListener
         RecoverDocumentsFragment recoverDocumentsFragment = new RecoverDocumentsFragment();
         String documentsTitle = getString(R.string.documents);
         adapter.addTab(R.drawable.ic_documents, R.color.col_title_document, recoverDocumentsFragment, documentsTitle);
-        ActivityLanguageBinding backBinding = this.binding;
+        FragmentRecoveredMediaBinding backBinding = this.binding;
         kb1.e(backBinding);
-        ImageView imageView = (ImageView) backBinding.ivBack;
+        ImageView imageView = backBinding.ivBack;
         ClickExtensions.setOnSafeClick(imageView, new OnBackClick(7, this));
-        ActivityLanguageBinding adapterBinding = this.binding;
+        FragmentRecoveredMediaBinding adapterBinding = this.binding;
         kb1.e(adapterBinding);
-        ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);
-        ActivityLanguageBinding tabBinding = this.binding;
+        adapterBinding.viewPager.setAdapter(adapter);
+        FragmentRecoveredMediaBinding tabBinding = this.binding;
         kb1.e(tabBinding);
-        TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
-        ActivityLanguageBinding pagerBinding = this.binding;
+        TabLayout tabLayout = tabBinding.tabLayout;
+        FragmentRecoveredMediaBinding pagerBinding = this.binding;
         kb1.e(pagerBinding);
-        ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
+        ViewPager2 viewPager = pagerBinding.viewPager;
         // Both the tab layout and the pager come from the binding that the adapter was just set
         // on.
         f_2 tabConfiguration = new f_2(adapter, 3, this);
         new TabPagerMediator(tabLayout, viewPager, tabConfiguration).attach();
-        ActivityLanguageBinding modeBinding = this.binding;
+        FragmentRecoveredMediaBinding modeBinding = this.binding;
         kb1.e(modeBinding);
-        ((TabLayout) modeBinding.tabLayout).setTabMode(0);
+        modeBinding.tabLayout.setTabMode(0);
     }
 
     @Override

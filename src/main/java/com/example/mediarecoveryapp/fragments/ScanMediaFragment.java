@@ -7,7 +7,7 @@ import ads.BaseBannerView;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import bindings.FragmentScanMediaBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +54,7 @@ public final class ScanMediaFragment extends a0_2 {
     public static final int STABILITY = 0;
     public static final int DEFAULT_POSITION = 0;
 
-    public b_2 binding;
+    public FragmentScanMediaBinding binding;
     public final LazyValue bannerAdManager;
     public final LazyValue premiumManager;
 
@@ -91,8 +91,8 @@ public final class ScanMediaFragment extends a0_2 {
                                 if (tvToolbar != null) {
                                     // The binding is stored only after all seven child views are
                                     // found.
-                                    this.binding = new b_2((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
-                                    ConstraintLayout root = (ConstraintLayout) this.binding.y;
+                                    this.binding = new FragmentScanMediaBinding((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
+                                    ConstraintLayout root = this.binding.root;
                                     return root;
                                 }
                             }
@@ -146,22 +146,22 @@ public final class ScanMediaFragment extends a0_2 {
 
     @Override
     public final void M(View view) {
-        b_2 backBinding = this.binding;
+        FragmentScanMediaBinding backBinding = this.binding;
         kb1.e(backBinding);
-        ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
+        backBinding.ivBack.setOnClickListener(new ClickHandler(5, this));
         // For premium users the ad container goes to e_2.r first. The load checks below then stop
         // at the premium case.
         if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
-            b_2 hiddenAdBinding = this.binding;
+            FragmentScanMediaBinding hiddenAdBinding = this.binding;
             kb1.e(hiddenAdBinding);
-            FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
+            FrameLayout frameLayout = hiddenAdBinding.adView;
             e_2.r(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = P();
-        b_2 adBinding = this.binding;
+        FragmentScanMediaBinding adBinding = this.binding;
         kb1.e(adBinding);
-        FrameLayout adContainer = (FrameLayout) adBinding.z;
+        FrameLayout adContainer = adBinding.adView;
         String string = p().getString(R.string.scan_collapsible);
         boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
         boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
@@ -234,30 +234,30 @@ public final class ScanMediaFragment extends a0_2 {
         if (arguments != null && (mediaType = arguments.getString("mediaType")) != null) {
             switch (mediaType) {
                 case "AUDIO": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.audios));
+                    titleBinding.tvToolbar.setText(P().getString(R.string.audios));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
                     return;
                 }
                 case "DOCUMENT": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.documents));
+                    titleBinding.tvToolbar.setText(P().getString(R.string.documents));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
                     return;
                 }
                 case "IMAGE": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.images));
+                    titleBinding.tvToolbar.setText(P().getString(R.string.images));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
                     return;
                 }
                 case "VIDEO": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     kb1.e(titleBinding);
-                    ((TextView) titleBinding.F).setText(P().getString(R.string.videos));
+                    titleBinding.tvToolbar.setText(P().getString(R.string.videos));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
                     return;
                 }
@@ -274,9 +274,9 @@ public final class ScanMediaFragment extends a0_2 {
      * ScanNavigationAction with it through setOnSafeClick.
      */
     public final void bindStartScanAction(int destinationId) {
-        b_2 startBinding = this.binding;
+        FragmentScanMediaBinding startBinding = this.binding;
         kb1.e(startBinding);
-        Button ivStartScan = (Button) startBinding.D;
+        Button ivStartScan = startBinding.ivStartScan;
         ClickExtensions.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }
 }
