@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.recovery2.AppDirs
+import app.recovery2.WhatsAppPaths
 import app.recovery2.ProgressDialog
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import app.recovery.ui.SecurityQuestionsAction
@@ -94,7 +94,7 @@ class DispatchClickListener(
                     // password the adapter is asked for one; otherwise the tap changes the lock
                     // setting and locks nothing.
                     if (prefs.isLockEnabled() && prefs.getPassword() != null) {
-                        val directory = AppDirs.lockedDir
+                        val directory = WhatsAppPaths.hiddenDir
                         // If the directory is missing and cannot be created, nothing is locked.
                         if (!directory.exists() && !directory.mkdirs()) {
                             Toast.makeText(owner.context, "Directory not created", 0).show()
@@ -146,7 +146,7 @@ class DispatchClickListener(
                             recoveredBuilder.setCancelable(false)
                             owner.progressDialog = recoveredBuilder.create()
                             owner.recoverDialog?.show()
-                            val directory = AppDirs.recoveredDir
+                            val directory = WhatsAppPaths.mediaRecoveryDir
                             if (!directory.exists()) {
                                 // Unlike locking, a failed mkdirs here does not stop the recovery.
                                 directory.mkdirs()

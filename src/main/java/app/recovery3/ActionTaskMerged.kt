@@ -58,7 +58,7 @@ import com.example.mediarecoveryapp.model.MediaItem as MediaFile
 
 import t6.setOnSingleClickListener
 
-import app.recovery2.AppFolders
+import app.recovery2.WhatsAppPaths
 
 /**
  * Callback whose behaviour is chosen by [kind]; [target] and [payload] are the captured values.
@@ -280,7 +280,7 @@ class ActionTask(
                     val editor = prefs.edit()
                     if (prefs.getBoolean("lock", false) && prefs.getString("password", null) != null) {
                         val path = payload as String
-                        val lockedFolder = AppFolders.locked
+                        val lockedFolder = WhatsAppPaths.hiddenDir
                         val lockedEditor = fragment.requireContext()
                             .getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE).edit()
                         if (lockedFolder.exists() || lockedFolder.mkdirs()) {
@@ -334,7 +334,7 @@ class ActionTask(
                                 scope = CoroutineScope(Dispatchers.Main)
                                 block = { fragment.moveUnlockedFile(file, destination) }
                             } else {
-                                val unlockedFolder = AppFolders.unlocked
+                                val unlockedFolder = WhatsAppPaths.restoredFilesDir
                                 // A null fileName throws here, and the catch below swallows it, so
                                 // nothing is moved.
                                 val fileName = fragment.fileName!!
@@ -395,7 +395,7 @@ class ActionTask(
                         // The progress dialog is shown before the IO work starts. The recovered
                         // dialog is only built here, not shown.
                         fragment.recoveringDialog!!.show()
-                        val recoveredFolder = AppFolders.recovered
+                        val recoveredFolder = WhatsAppPaths.mediaRecoveryDir
                         if (!recoveredFolder.exists()) {
                             recoveredFolder.mkdirs()
                         }

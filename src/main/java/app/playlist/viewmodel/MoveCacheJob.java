@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
 import app.cleanup.CacheDirCleaner;
-import app.recovery2.AppDirs;
+import app.recovery2.WhatsAppPaths;
 
 /** Lists the recovered documents: CacheDirCleaner over the recovered folder into the progress store. */
 public final class MoveCacheJob extends ad.f_2 implements gd.p_2 {
@@ -27,7 +27,7 @@ public final class MoveCacheJob extends ad.f_2 implements gd.p_2 {
     @Override
     public final Object p(Object result) {
         com.google.android.gms.internal.measurement.r0_2.q(result);
-        new CacheDirCleaner(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
+        new CacheDirCleaner(viewModel.source, WhatsAppPaths.mediaRecoveryDir, null).invokeSuspend(result);
         return vc.i_2.a;
     }
 }

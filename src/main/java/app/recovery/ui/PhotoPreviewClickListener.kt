@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.findNavController
 import app.recovery3.ActionTask
 import app.recovery.extensions.setOnDeduplicatedClickListener
-import app.recovery.utils.StorageDirs
+import app.recovery2.WhatsAppPaths
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class PhotoPreviewClickListener(
                         // flips the flag.
                         if (isLocked && password != null) {
                             // Move file to the locker folder
-                            val folder = StorageDirs.lockerDir
+                            val folder = WhatsAppPaths.hiddenDir
                             val privatePathSharedPref = fragment.requireContext()
                                 .getSharedPreferences("MediaRecovery", Context.MODE_PRIVATE).edit()
 
@@ -146,7 +146,7 @@ class PhotoPreviewClickListener(
                                 val destFile = if (path != null) {
                                     File(path)
                                 } else {
-                                    File(StorageDirs.unlockedDir, item.name!!)
+                                    File(WhatsAppPaths.restoredFilesDir, item.name!!)
 
                                 }
                                 // overwrite = true replaces any file already at the target path.
@@ -228,7 +228,7 @@ class PhotoPreviewClickListener(
 
                             fragment.confirmDialog!!.show()
 
-                            val recoveredFolder = StorageDirs.recoveredDir
+                            val recoveredFolder = WhatsAppPaths.mediaRecoveryDir
                             if (!recoveredFolder.exists()) {
                                 recoveredFolder.mkdirs()
                             }
