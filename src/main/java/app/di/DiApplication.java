@@ -6,4 +6,9 @@ import app.dicore.DiContainer;
 public class DiApplication {
     public final DiContainer container = new DiContainer();
     public boolean allowOverride = true;
+
+    /** Creates the instances declared to start eagerly. */
+    public final void createEagerInstances() {
+        container.createEagerInstances();
+    }
 }

@@ -84,7 +84,7 @@ public class DocumentsTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     private void online(boolean internet) {

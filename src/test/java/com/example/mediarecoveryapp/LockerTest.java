@@ -95,7 +95,7 @@ public class LockerTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     private static void settle() throws InterruptedException {

@@ -75,7 +75,7 @@ public class PhotosTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         ImageAdapter.sharedFlag = false;
     }
 

@@ -47,7 +47,7 @@ public class PushTest {
 
     @After
     public void reset() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         MainApplication.skipNextAppOpenAd = false;
     }
 

@@ -41,7 +41,7 @@ public class RatingPurchaseTest {
 
     @After
     public void reset() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         BillingClient.products.clear();
         BillingClient.owned.clear();
     }
@@ -156,7 +156,7 @@ public class RatingPurchaseTest {
         BillingClient.products.add(new SkuDetails("{productId:weekly_premium,type:subs,price:'$1.99'}"));
         BillingClient.products.add(new SkuDetails("{productId:yearly_premium,type:subs,price:'$19.99'}"));
         BillingClient.products.add(new SkuDetails("{productId:lifetime_premium,type:inapp,price:'$49.99'}"));
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         ((MainApplication) app).onCreate();
         idle(500);
         InAppPurchaseActivity activity = start(InAppPurchaseActivity.class, new Intent());

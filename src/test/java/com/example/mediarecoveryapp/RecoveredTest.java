@@ -71,7 +71,7 @@ public class RecoveredTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     static void clear(File dir) {

@@ -59,7 +59,7 @@ public class ShellTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         MainApplication.skipNextAppOpenAd = false;
     }
 

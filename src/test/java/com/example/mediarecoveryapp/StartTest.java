@@ -36,7 +36,7 @@ public class StartTest {
     @After
     public void stopDi() {
         // The app's DI start refuses a second start in one JVM, as Koin's does (stopKoin).
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     private static SharedPreferences prefs() {

@@ -91,7 +91,7 @@ public class VideosTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     private static void idle(long ms) {

@@ -57,7 +57,7 @@ public class WhatsAppChatTest {
 
     @After
     public void reset() throws Exception {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
         // The provider keeps one database per process; each test gets a fresh application and file.
         Field f = DatabaseProvider.class.getDeclaredField("database");
         f.setAccessible(true);

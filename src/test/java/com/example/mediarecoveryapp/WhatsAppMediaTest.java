@@ -60,7 +60,7 @@ public class WhatsAppMediaTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        app.di.GlobalContext.container = null;
     }
 
     private static void waitFor(BooleanSupplier done) {

@@ -28,9 +28,10 @@ import callbacks.AdDismissCallback;
 import app.billing2.BillingListener;
 import app.billing2.BillingManager;
 
-import nb.e_2;
+import app.di.GlobalContext;
 
-import o5.f_2;
+import app.di.AlreadyStartedException;
+import app.di.DiApplication;
 
 import app.recovery.ui.ScreenFactory;
 
@@ -80,17 +81,17 @@ public final class MainApplication extends Application implements Application.Ac
             SwitchLambda koinSetup = new SwitchLambda(9, this);
             // The check and the assignment run under one lock, so two concurrent starts cannot
             // both pass. A second start throws "already been started".
-            synchronized (e_2.T) {
-                ee.a_2 koinApplication = new ee.a_2();
-                if (e_2.U != null) {
-                    throw new f_2("A Koin Application has already been started",
+            synchronized (GlobalContext.LOCK) {
+                DiApplication koinApplication = new DiApplication();
+                if (GlobalContext.container != null) {
+                    throw new AlreadyStartedException("A Koin Application has already been started",
                             7);
                 }
                 // The global slot is filled before setup runs, so code called during setup already
                 // sees a started instance.
-                e_2.U = koinApplication.a;
+                GlobalContext.container = koinApplication.container;
                 koinSetup.invoke(koinApplication);
-                koinApplication.a();
+                koinApplication.createEagerInstances();
             }
             if (this.purchaseListener == null) {
                 throw new IllegalArgumentException(
