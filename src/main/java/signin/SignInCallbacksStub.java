@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.appcompat.widget.j_2;
+import app.billing2.ServiceTimeoutTask;
 
 import api.SignInCallbackHandler;
 
@@ -72,7 +72,7 @@ public abstract class SignInCallbacksStub extends Binder implements SignInCallba
                                 dataAvail));
                     }
                     SignInCallbackHandler callbacks = (SignInCallbackHandler) this;
-                    j_2 task = new j_2(callbacks, 26, response);
+                    ServiceTimeoutTask task = new ServiceTimeoutTask(callbacks, 26, response);
                     callbacks.handler.post(task);
                     reply.writeNoException();
                     return handled;

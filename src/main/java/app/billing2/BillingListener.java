@@ -87,7 +87,7 @@ public final class BillingListener implements PurchasesListener, BillingResponse
                     } else {
                         // A non-null handle means the request was queued and the listener answers later
                         if (client.executeAsync(new PurchaseTask(client, params, ackListener, 2), 30000L,
-                                new androidx.appcompat.widget.j_2(client, ackListener, 14), client.getCallbackHandler())
+                                new ServiceTimeoutTask(client, ackListener, 14), client.getCallbackHandler())
                                 != null) {
                             continue;
                         }

@@ -28,7 +28,7 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable r) {
-        androidx.appcompat.widget.j_2 wrapped = new androidx.appcompat.widget.j_2(this, 18, r);
+        app.billing2.ServiceTimeoutTask wrapped = new app.billing2.ServiceTimeoutTask(this, 18, r);
         // The name is set after the delegate builds the thread, so it replaces any name the
         // delegate gave.
         Thread thread = delegate.newThread(wrapped);

@@ -18,6 +18,7 @@ import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
+import com.example.mediarecoveryapp.fragments.PendingNavigation;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -183,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                 kb1.g("this$0", this$03);
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(12, this$03), 100L);
                 return;
             // Kinds 6-8 (text-field end icons)
             // and 9/default (efab) are library internals. All kept in ClickHandlerMerged.java.

@@ -18,6 +18,7 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
+import com.example.mediarecoveryapp.fragments.PendingNavigation;
 import com.google.android.gms.internal.ads.kb1;
 import com.nambimobile.widgets.efab.ExpandableFab;
 import com.nambimobile.widgets.efab.FabOption;
@@ -188,7 +189,7 @@ public final class ClickHandler implements View.OnClickListener {
                 kb1.g("this$0", this$03);
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(12, this$03), 100L);
                 return;
             case 6:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;

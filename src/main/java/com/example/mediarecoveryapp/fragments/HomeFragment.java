@@ -398,6 +398,6 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
     public final void scheduleDelayedUpdate() {
         // A zero delay still posts the work to the main thread's queue. It runs after the current
         // message finishes, even when called from another thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(11, this), 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(11, this), 0L);
     }
 }

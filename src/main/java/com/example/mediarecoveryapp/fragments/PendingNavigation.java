@@ -1,16 +1,15 @@
-package androidx.activity;
+package com.example.mediarecoveryapp.fragments;
 
-import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import navhelpers.FragmentHelper;
 
-/** Merged runnable; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker; kind 12: the scan screen's back. */
-public final class b_2 implements Runnable {
+/** Posted navigation; kind 11: after the PIN was accepted on home, closes the PIN dialog and opens the locker; kind 12: the scan screen's back. */
+public final class PendingNavigation implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public PendingNavigation(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
