@@ -37,7 +37,7 @@ import app.recovery.ui.LockerVideoFragment;
 
 import common.ViewBindings;
 
-import factory.RecordingsFragment;
+import factory.ProgressDialogCreator;
 
 import app.recovery2.ProgressDialog;
 
@@ -70,7 +70,7 @@ public final class LockerFragment extends androidx.fragment.app.a0_2 {
      * The progress dialog is built on first use, so it only comes into being once a pick result
      * arrives.
      */
-    public final LazyValue lazyProgressDialog = new LazyValue(new RecordingsFragment(6, this));
+    public final LazyValue lazyProgressDialog = new LazyValue(new ProgressDialogCreator(6, this));
 
     @Override
     public final View B(LayoutInflater inflater, ViewGroup container) {

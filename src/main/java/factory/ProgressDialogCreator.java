@@ -6,11 +6,11 @@ import app.recovery2.ProgressDialog;
 import base.FragmentKind;
 
 /** Lazy builders keyed by kind; kind 6 is the locker's "moving files" progress dialog. */
-public final class RecordingsFragment extends FragmentKind implements Creator {
+public final class ProgressDialogCreator extends FragmentKind implements Creator {
     public final int kind;
     public final Object target;
 
-    public RecordingsFragment(int kind, Object target) {
+    public ProgressDialogCreator(int kind, Object target) {
         super(0);
         this.kind = kind;
         this.target = target;
