@@ -3,7 +3,7 @@ package activity;
 import ads.AdHelper;
 import base.FragmentKind;
 import factory.Creator;
-import app.rewarded.PresenterFactory;
+import app.rewarded.RewardedAdHelper;
 import database.MediaDatabase;
 import ads.RepositoryFactory;
 
@@ -74,21 +74,21 @@ public final class ScreenKind extends FragmentKind implements Creator {
     }
 
     /**
-     * Every branch returns a new PresenterFactory. Index 18 takes the fallback but gets the same
+     * Every branch returns a new RewardedAdHelper. Index 18 takes the fallback but gets the same
      * type.
      */
-    public final PresenterFactory createPresenter() {
+    public final RewardedAdHelper createPresenter() {
         switch (index) {
             case 2:
-                return new PresenterFactory();
+                return new RewardedAdHelper();
             case 5:
-                return new PresenterFactory();
+                return new RewardedAdHelper();
             case 7:
-                return new PresenterFactory();
+                return new RewardedAdHelper();
             case 9:
-                return new PresenterFactory();
+                return new RewardedAdHelper();
         }
-        return new PresenterFactory();
+        return new RewardedAdHelper();
     }
 
 
@@ -141,7 +141,7 @@ public final class ScreenKind extends FragmentKind implements Creator {
     }
 
     /**
-     * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a PresenterFactory; 3 and
+     * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a RewardedAdHelper; 3 and
      * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.create() returns
      * a MediaDatabase, which BaseActivity's cast depends on.
      */

@@ -1,7 +1,7 @@
 package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
-import app.rewarded.PresenterFactory
+import app.rewarded.RewardedAdHelper
 import com.google.android.gms.internal.ads.oi1
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
@@ -17,7 +17,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
     val admobRewardManager =
         parentFragment
             .prefs
-            .value as PresenterFactory
+            .value as RewardedAdHelper
 
     // Throws ClassCastException if the fragment's context is not a MainActivity.
     val activityRef =

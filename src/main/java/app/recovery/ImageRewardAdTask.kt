@@ -16,7 +16,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
     val admobRewardManager =
         parentFragment.
         adsLazy.
-        value as app.rewarded.PresenterFactory
+        value as app.rewarded.RewardedAdHelper
 
     // Throws ClassCastException if the fragment's context is not a MainActivity.
     val activityRef =

@@ -1,12 +1,12 @@
 package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
-import app.rewarded.PresenterFactory
+import app.rewarded.RewardedAdHelper
 import com.google.android.gms.internal.ads.oi1
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 suspend fun showRewardedAd(adapter: MediaAdapter) {
-    val adUtils = adapter.mediaDao.value as PresenterFactory
+    val adUtils = adapter.mediaDao.value as RewardedAdHelper
     val context = adapter.context
     // The adapter's context must be a MainActivity, or this cast throws.
     val mainActivity = context as MainActivity

@@ -11,7 +11,7 @@ class ShowRewardedAdJob(private val viewModel: MediaListAdapter) {
      * read at call time.
      */
     suspend fun run() {
-        (viewModel.yearLazy.value as app.rewarded.PresenterFactory).showRewardedAd(
+        (viewModel.yearLazy.value as app.rewarded.RewardedAdHelper).showRewardedAd(
             viewModel.context as MainActivity,
             viewModel.context.getString(R.string.admob_rewarded_video),
             viewModel.getMediaRepository().appPrefs().isPurchased(),

@@ -1,6 +1,6 @@
 package app.recovery.ui;
 
-import app.rewarded.PresenterFactory;
+import app.rewarded.RewardedAdHelper;
 import com.google.android.gms.internal.ads.kb1;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
@@ -42,7 +42,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
         r0_2.q(obj);
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
-        PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
+        RewardedAdHelper storageManager = (RewardedAdHelper) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.d0_2 activity = photoPreviewFragment.P();
         // The ad unit id comes from the admob_rewarded_video string resource.
         String string = photoPreviewFragment.Q().getString(R.string.admob_rewarded_video);
@@ -56,7 +56,7 @@ public final class RewardedAdCoroutine extends SuspendBlock implements BinaryCal
         // show is static, but this call still throws NullPointerException if the lazy manager is
         // null.
         storageManager.getClass();
-        PresenterFactory.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
+        RewardedAdHelper.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
         return UnitValue.INSTANCE;
     }
 }

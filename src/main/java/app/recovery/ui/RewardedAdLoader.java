@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import androidx.fragment.app.d0_2;
-import app.rewarded.PresenterFactory;
+import app.rewarded.RewardedAdHelper;
 import com.google.android.gms.internal.ads.oi1;
 import com.google.android.gms.internal.measurement.r0_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -41,7 +41,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
         VideoPlayDialogFragment fragment = this.owner_;
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
         r0_2.q(obj);
-        PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
+        RewardedAdHelper factory = (RewardedAdHelper) fragment.lazyHolder.getValue();
         d0_2 activity = fragment.P();
         // The ad unit id comes from string resources, so each build flavour can supply its own.
         String adUnitId = fragment.Q().getString(R.string.admob_rewarded_video);
@@ -52,7 +52,7 @@ public final class RewardedAdLoader extends ad.f_2 implements gd.p_2 {
         boolean personalized = fragment.getViewModel().getConsentSettings().isPersonalized();
         oi1 callback = new oi1(5, fragment);
         factory.getClass();
-        PresenterFactory.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
+        RewardedAdHelper.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
         return i_2.a;
     }
 }

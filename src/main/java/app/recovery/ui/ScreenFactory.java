@@ -1,11 +1,11 @@
 package app.recovery.ui;
 
 import app.banner.BannerAdManager;
-import app.rewarded.PresenterFactory;
+import app.rewarded.RewardedAdHelper;
 import database.MediaDatabase;
 
 /**
- * Lazy value provider. Kinds 0 and 8 give a PresenterFactory, 6 a BannerAdManager, and every other
+ * Lazy value provider. Kinds 0 and 8 give a RewardedAdHelper, 6 a BannerAdManager, and every other
  * kind a MediaDatabase. Each call builds a new instance, so sharing comes only from whatever
  * caches the result.
  */
@@ -38,9 +38,9 @@ public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
             case 0: {
                 switch (i) {
                     case 0:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                     default:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                 }
             }
             case 1: {
@@ -67,9 +67,9 @@ public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
             case 8: {
                 switch (i) {
                     case 0:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                     default:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                 }
             }
             case 9: {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Rewarded ads, shown after a recovery. onDone runs once the ad is over or when none is shown
  * (premium user, ads switched off, load failed), so the caller always moves on.
  */
-public final class PresenterFactory {
+public final class RewardedAdHelper {
     private static final String TAG = "RewardedAd";
 
     public static void loadRewardedAd(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, Function0<?> onDone) {
