@@ -13,11 +13,11 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.Locale;
 
 import lazy.LazyValue;
-import database.MediaDatabase;
+import database.AppState;
 
 public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
     /**
-     * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
+     * Built from KIND_0, whose create() yields a AppState. getPreferences casts to that type,
      * so changing the kind breaks the cast.
      */
     public final LazyValue languageLazy;
@@ -56,7 +56,7 @@ public abstract class BaseActivity extends androidx.fragment.app.d0_2 {
         setContentView(R.layout.activity_base);
     }
 
-    public final MediaDatabase getPreferences() {
-        return (MediaDatabase) languageLazy.getValue();
+    public final AppState getPreferences() {
+        return (AppState) languageLazy.getValue();
     }
 }

@@ -4,7 +4,7 @@ import ads.AdHelper;
 import base.FragmentKind;
 import factory.Creator;
 import app.rewarded.RewardedAdHelper;
-import database.MediaDatabase;
+import database.AppState;
 import ads.RepositoryFactory;
 
 /**
@@ -93,57 +93,57 @@ public final class ScreenKind extends FragmentKind implements Creator {
 
 
     /**
-     * Every branch returns a new MediaDatabase. Indexes missing from the cases, such as 18, still
+     * Every branch returns a new AppState. Indexes missing from the cases, such as 18, still
      * get one through the fallback.
      */
-    public final MediaDatabase createRepository() {
+    public final AppState createRepository() {
         switch (index) {
             case 0:
-                return new MediaDatabase();
+                return new AppState();
             case 6:
-                return new MediaDatabase();
+                return new AppState();
             case 8:
-                return new MediaDatabase();
+                return new AppState();
             case 10:
-                return new MediaDatabase();
+                return new AppState();
             case 11:
-                return new MediaDatabase();
+                return new AppState();
             case 12:
-                return new MediaDatabase();
+                return new AppState();
             case 13:
-                return new MediaDatabase();
+                return new AppState();
             case 14:
-                return new MediaDatabase();
+                return new AppState();
             case 15:
-                return new MediaDatabase();
+                return new AppState();
             case 16:
-                return new MediaDatabase();
+                return new AppState();
             case 17:
-                return new MediaDatabase();
+                return new AppState();
             case 19:
-                return new MediaDatabase();
+                return new AppState();
             case 20:
-                return new MediaDatabase();
+                return new AppState();
             case 21:
-                return new MediaDatabase();
+                return new AppState();
             case 24:
-                return new MediaDatabase();
+                return new AppState();
             case 25:
-                return new MediaDatabase();
+                return new AppState();
             case 26:
-                return new MediaDatabase();
+                return new AppState();
             case 27:
-                return new MediaDatabase();
+                return new AppState();
             case 28:
-                return new MediaDatabase();
+                return new AppState();
         }
-        return new MediaDatabase();
+        return new AppState();
     }
 
     /**
      * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a RewardedAdHelper; 3 and
-     * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.create() returns
-     * a MediaDatabase, which BaseActivity's cast depends on.
+     * 23 a RepositoryFactory (native ads); every other index gives a AppState. For example, KIND_0.create() returns
+     * a AppState, which BaseActivity's cast depends on.
      */
     @Override
     public final Object create() {

@@ -1,6 +1,6 @@
 package initializers;
 
-import database.MediaDatabase;
+import database.AppState;
 import gd.a_2;
 
 /** Builders for lazily created shared objects; GSON gives the app's data facade (the locker lists). */
@@ -9,6 +9,6 @@ public enum Providers implements a_2 {
 
     @Override
     public Object invoke() {
-        return new MediaDatabase();
+        return new AppState();
     }
 }

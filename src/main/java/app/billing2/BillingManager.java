@@ -7,7 +7,7 @@ import com.google.android.gms.internal.ads.kb1;
 
 import activity.ScreenKind;
 import app.billing.BillingClient;
-import database.MediaDatabase;
+import database.AppState;
 import lazy.LazyValue;
 
 public final class BillingManager {
@@ -27,7 +27,7 @@ public final class BillingManager {
         this.listener = billingListener;
     }
 
-    public final MediaDatabase getSettings() {
-        return (MediaDatabase) this.settingsLazy.getValue();
+    public final AppState getSettings() {
+        return (AppState) this.settingsLazy.getValue();
     }
 }

@@ -16,7 +16,7 @@ import app.util2.MultiTypeHolder
 import com.bumptech.glide.e_2
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import database.MediaDatabase
+import database.AppState
 import databinding.FragmentBinding
 import extensions.setOnSafeClickListener
 import g1.s_2
@@ -172,7 +172,7 @@ class AudioAdapter(
         }
     }
 
-    fun getDatabase(): MediaDatabase = database.value as MediaDatabase
+    fun getDatabase(): AppState = database.value as AppState
 
     @JvmField var recoverDialog: AlertDialog? = null
     @JvmField var deleteConfirmDialog: AlertDialog? = null

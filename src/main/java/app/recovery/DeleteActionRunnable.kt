@@ -7,7 +7,7 @@ import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import database.MediaDatabase
+import database.AppState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ public class DeleteActionRunnable(
                             owner.items = owner.items.minus(mediaItem)
                             // The list is redrawn after each removal and once more after the loop.
                             owner.notifyDataSetChanged()
-                            (owner.lazyPlaceholder.value as MediaDatabase).videoItemDao().delete(mediaItem)
+                            (owner.lazyPlaceholder.value as AppState).videoItemDao().delete(mediaItem)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

@@ -122,7 +122,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         return gson;
     }
 
-    public final database.MediaDatabase getDatabase() {
-        return (database.MediaDatabase) gson.getValue();
+    public final database.AppState getDatabase() {
+        return (database.AppState) gson.getValue();
     }
 }

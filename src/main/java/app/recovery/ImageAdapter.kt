@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.g0_2
-import database.MediaDatabase
+import database.AppState
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
 import app.util2.MultiTypeHolder
@@ -245,9 +245,9 @@ class ImageAdapter(
 
     @JvmField var proDialog: AlertDialog? = null
     /**
-     * Throws ClassCastException if prefsLazy yields anything other than a MediaDatabase.
+     * Throws ClassCastException if prefsLazy yields anything other than a AppState.
      */
-    fun getPrefs() = prefsLazy.value as MediaDatabase
+    fun getPrefs() = prefsLazy.value as AppState
 
     // Names the selection, preview and lock helpers use.
     val selectedItems get() = selected

@@ -2,7 +2,7 @@ package app.recovery
 
 import androidx.core.content.edit
 import com.example.mediarecoveryapp.activities.LanguageActivity
-import database.MediaDatabase
+import database.AppState
 import model.LanguageModel
 
 class LanguageSelectAction(
@@ -25,7 +25,7 @@ class LanguageSelectAction(
                 LanguageActivity.savedLanguageIndex = index
                 val adapter = (holder.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
+                (holder.`holder$delegate`.value as AppState).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
                 (holder.languageListener as LanguageActivity).updateNextButtonVisibility()
@@ -35,7 +35,7 @@ class LanguageSelectAction(
                 LanguageActivity.savedLanguageIndex = index
                 val adapter = (holder.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
+                (holder.`holder$delegate`.value as AppState).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
                 (holder.languageListener as LanguageActivity).updateNextButtonVisibility()

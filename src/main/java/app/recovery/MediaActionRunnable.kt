@@ -7,7 +7,7 @@ import app.recovery2.ProgressDialog as LoadingDialog
 import app.util2.MultiTypeHolder
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import database.MediaDatabase
+import database.AppState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ public class MediaActionRunnable(
                     if (!file.exists() || file.delete()) {
                         try {
                             owner.items = owner.items.minus(mediaItem)
-                            (owner.lazyPlaceholder.value as MediaDatabase).mediaItemDao().delete(mediaItem)
+                            (owner.lazyPlaceholder.value as AppState).mediaItemDao().delete(mediaItem)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

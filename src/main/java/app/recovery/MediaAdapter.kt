@@ -17,7 +17,7 @@ import app.util2.MultiTypeHolder
 import databinding.DocumentsBinding
 import clicks.setSafeClickListener
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import database.MediaDatabase
+import database.AppState
 import java.io.File
 import java.text.DateFormat
 import java.time.LocalDate
@@ -93,8 +93,8 @@ public class MediaAdapter(
     }
 
     // The first read creates the lazy database value.
-    val mediaDatabase: MediaDatabase
-        get() = backupDao as MediaDatabase
+    val mediaDatabase: AppState
+        get() = backupDao as AppState
 
     override fun getItemCount(): Int {
         return items.size

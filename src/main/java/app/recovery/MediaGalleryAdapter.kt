@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import database.MediaDatabase
+import database.AppState
 import app.recovery2.ProgressDialog
 import databinding.GalleryBinding
 import click.ClickHelper
@@ -29,7 +29,7 @@ class MediaGalleryAdapter(
 
     @JvmField val context: Context = activity
     val loadingDialog = lazy { ProgressDialog(context, "") }
-    val lazyPlaceholder = lazy { MediaDatabase() }
+    val lazyPlaceholder = lazy { AppState() }
     var items: List<Any> = emptyList()
     @JvmField val selectedItems = mutableSetOf<MediaItem>()
     @JvmField var deleteDialog: AlertDialog? = null

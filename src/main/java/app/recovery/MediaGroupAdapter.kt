@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import activity.ScreenKind
 import app.recovery2.ProgressDialog
-import database.MediaDatabase
+import database.AppState
 import databinding.GalleryBinding
 import com.example.mediarecoveryapp.model.MediaItem
 import util.setSafeOnClickListener
@@ -27,7 +27,7 @@ class MediaGroupAdapter(
 
     @JvmField var dialog: app.bridge.AppDialog? = null
     @JvmField val context: Context = context
-    val groupDates = lazy { ScreenKind.KIND_14.create() as MediaDatabase }
+    val groupDates = lazy { ScreenKind.KIND_14.create() as AppState }
     var items: List<Any> = emptyList()
     @JvmField val selected = mutableSetOf<MediaItem>()
     val groupedItems = lazy { DialogActionLambda(this, 1).call() as ProgressDialog }

@@ -12,7 +12,7 @@ import databinding.GalleryBinding
 import app.bridge.i_2
 import androidx.appcompat.app.AlertDialog
 import app.recovery2.ProgressDialog
-import database.MediaDatabase
+import database.AppState
 import java.util.Calendar
 import java.util.Locale
 
@@ -91,7 +91,7 @@ class MediaGroupAdapter2(
     }
 
 
-    val lazyPlaceholder = lazy { MediaDatabase() }
+    val lazyPlaceholder = lazy { AppState() }
     val lazyItemFilter by lazyPlaceholder
     val loadingDialog = lazy { ProgressDialog(context, "Unlocking\nPlease wait") }
     var deleteDialog: AlertDialog? = null

@@ -19,7 +19,7 @@ import activity.ScreenKind
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
 import reporting.RestoreErrorReporter as AppNavigator
-import database.MediaDatabase as MediaRepository
+import database.AppState as MediaRepository
 import ui.VideoClickListener
 import app.util2.MultiTypeHolder
 import java.text.DateFormat

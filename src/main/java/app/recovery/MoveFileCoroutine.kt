@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.recovery2.WhatsAppPaths
 import app.util2.MultiTypeHolder
 import app.recovery2.ProgressDialog
-import database.MediaDatabase
+import database.AppState
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
@@ -45,7 +45,7 @@ public suspend fun moveFile(
             file.copyTo(newPath, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            val mediaDatabase = mediaGalleryAdapter.lazyPlaceholder.value as AppState
             mediaDatabase.mediaItemDao().delete(mediaItem)
         } else {
             val newPath2 = File(string)
@@ -61,7 +61,7 @@ public suspend fun moveFile(
             file.copyTo(newPath2, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase2 = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            val mediaDatabase2 = mediaGalleryAdapter.lazyPlaceholder.value as AppState
             mediaDatabase2.mediaItemDao().delete(mediaItem)
         }
     } catch (exception: Exception) {

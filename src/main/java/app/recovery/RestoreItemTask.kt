@@ -3,7 +3,7 @@ package app.recovery
 import android.content.SharedPreferences
 import app.recovery2.WhatsAppPaths
 import app.util2.MultiTypeHolder
-import database.MediaDatabase
+import database.AppState
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.documents = parentFragment.documents.minus(document)
                         parentFragment.notifyDataSetChanged()
                         delay(500)
-                        (parentFragment.lazyLocale.value as MediaDatabase)
+                        (parentFragment.lazyLocale.value as AppState)
                             .mediaDao()
                             .delete(document)
 
@@ -117,7 +117,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.documents = parentFragment.documents.minus(document)
                         parentFragment.notifyDataSetChanged()
                         delay(500)
-                        (parentFragment.lazyLocale.value as MediaDatabase)
+                        (parentFragment.lazyLocale.value as AppState)
                             .mediaDao()
                             .delete(document)
 

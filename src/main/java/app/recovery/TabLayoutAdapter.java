@@ -17,7 +17,7 @@ import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import database.MediaDatabase;
+import database.AppState;
 import lang.LazyValue;
 import observers.FunctionObserver;
 
@@ -56,12 +56,12 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.e_2 {
         return (String) this.titles.get(position);
     }
 
-    public final MediaDatabase getTabModel() {
+    public final AppState getTabModel() {
         switch (this.type) {
             case 0:
-                return (MediaDatabase) this.lazyModel.getValue();
+                return (AppState) this.lazyModel.getValue();
             default:
-                return (MediaDatabase) this.lazyModel.getValue();
+                return (AppState) this.lazyModel.getValue();
         }
     }
 

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.fragment.app.k1_2;
 import androidx.lifecycle.c0_2;
 import app.coroutines.SwitchLambda;
-import database.MediaDatabase;
+import database.AppState;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.google.android.gms.internal.measurement.r0_2;
 import i1.j_2;
@@ -45,7 +45,7 @@ public final class LockerAudioCollector extends ad.f_2 implements gd.p_2 {
         a_2 aVar = a_2.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         c0_2 liveData =
-                ((MediaDatabase) fragment.viewModelLazy.getValue())
+                ((AppState) fragment.viewModelLazy.getValue())
                         .getMediaState().items;
         k1_2 lifecycleOwner = fragment.r();
         SwitchLambda switchLambda =

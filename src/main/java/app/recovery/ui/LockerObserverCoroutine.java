@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import database.MediaDatabase;
+import database.AppState;
 import observers.FunctionObserver;
 
 /**
@@ -36,7 +36,7 @@ public final class LockerObserverCoroutine extends ad.f_2 implements gd.p_2 {
         zc.a_2 coroutineSingletons = zc.a_2.COROUTINE_SUSPENDED;
         com.google.android.gms.internal.measurement.r0_2.q(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
-        androidx.lifecycle.c0_2 liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
+        androidx.lifecycle.c0_2 liveData = ((AppState) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.fragment.app.k1_2 owner = lockerVideoFragment.r();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.e(owner, new FunctionObserver(6, switchLambda));

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import app.recovery.TabPagerAdapter
 import com.example.mediarecoveryapp.model.MediaItem
 import app.recovery.databinding.PhotoPreviewBinding
-import database.MediaDatabase
+import database.AppState
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -81,7 +81,7 @@ class PhotoPreviewFragment : r() {
 
     // Names the delete action (ActionTask kind 7) reads.
     val action: String? get() = buttonText
-    val viewModel: MediaDatabase get() = getPreferences()
+    val viewModel: AppState get() = getPreferences()
     val position: Int get() = binding?.viewPager?.currentItem ?: currentIndex
 
 
@@ -190,9 +190,9 @@ class PhotoPreviewFragment : r() {
         return dialog
     }
 
-    fun getPreferences(): MediaDatabase {
-        // Throws ClassCastException unless the lazy value is a MediaDatabase.
-        return preferences as MediaDatabase
+    fun getPreferences(): AppState {
+        // Throws ClassCastException unless the lazy value is a AppState.
+        return preferences as AppState
     }
 
 

@@ -2,11 +2,11 @@ package app.recovery.ui;
 
 import app.banner.BannerAdManager;
 import app.rewarded.RewardedAdHelper;
-import database.MediaDatabase;
+import database.AppState;
 
 /**
  * Lazy value provider. Kinds 0 and 8 give a RewardedAdHelper, 6 a BannerAdManager, and every other
- * kind a MediaDatabase. Each call builds a new instance, so sharing comes only from whatever
+ * kind a AppState. Each call builds a new instance, so sharing comes only from whatever
  * caches the result.
  */
 public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
@@ -82,33 +82,33 @@ public final class ScreenFactory extends hd.g_2 implements gd.a_2 {
     }
 
     /**
-     * Every kind returns a new MediaDatabase. The separate cases give identical results.
+     * Every kind returns a new AppState. The separate cases give identical results.
      */
-    public final MediaDatabase createScreen() {
+    public final AppState createScreen() {
         switch (kind) {
             case 1: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 2: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 3: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 4: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 5: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 7: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 9: {
-                return new MediaDatabase();
+                return new AppState();
             }
             default: {
-                return new MediaDatabase();
+                return new AppState();
             }
         }
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.recovery2.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import database.MediaDatabase;
+import database.AppState;
 
 public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
 
@@ -40,10 +40,10 @@ public final class VaultCopyCoroutine extends ad.f_2 implements gd.p_2 {
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
         vc.h_2 lazyDatabase = lockerFragment.lazyPresenter;
-        ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).documentDao().clearAll();
+        ((AppState) lazyDatabase.getValue()).imageDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).videoDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).audioDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).documentDao().clearAll();
         return vc.i_2.a;
     }
 }

@@ -36,7 +36,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Clock
 import java.io.File
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import database.MediaDatabase
+import database.AppState
 import databinding.DocumentSelectionBinding
 import utils.setOnSafeClickListener
 import recovery.WindowInsetsImpl
@@ -64,7 +64,7 @@ class VideoPlayDialogFragment() : r() {
     var callback: WindowInsetsImpl? = null
     @get:JvmName("mediaDatabase")
     val viewModel by lazy {
-        MediaDatabase(requireContext())
+        AppState(requireContext())
     }
 
     var mediaPosition: Int = -1
@@ -355,7 +355,7 @@ class VideoPlayDialogFragment() : r() {
         return dialog
     }
 
-    fun getViewModel(): MediaDatabase = viewModel
+    fun getViewModel(): AppState = viewModel
 
     fun closeDialog(allowStateLoss: Boolean, fromOnDismiss: Boolean) = dismiss()
 

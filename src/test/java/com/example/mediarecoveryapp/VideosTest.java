@@ -32,7 +32,7 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.example.mediarecoveryapp.model.MediaItem;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import database.MediaDatabase;
+import database.AppState;
 
 import java.io.DataOutputStream;
 import java.io.File;

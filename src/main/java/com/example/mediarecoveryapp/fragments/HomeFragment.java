@@ -51,7 +51,7 @@ import lazy.LazyValue;
 
 import ads.AdHelper;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import viewbinding.ViewBindings;
 
@@ -303,7 +303,7 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
     public final void M(View view) {
         // preferenceManager is created only here, so checkAppLock must not run before this method.
         this.preferenceManager = new MultiTypeHolder(Q());
-        MediaDatabase appSettings = getAppSettings();
+        AppState appSettings = getAppSettings();
         // Purchase state is read again further down for the native ad and the premium icon, so all
         // three follow the same billing state at view creation.
         if (appSettings.getBillingState().isPurchased()) {
@@ -358,8 +358,8 @@ public final class HomeFragment extends androidx.fragment.app.a0_2 implements Ho
      * This resolves the settings lazily on first use; later calls return the same lazily held
      * value.
      */
-    public final MediaDatabase getAppSettings() {
-        return (MediaDatabase) this.appSettingsLazy.getValue();
+    public final AppState getAppSettings() {
+        return (AppState) this.appSettingsLazy.getValue();
     }
 
     /**

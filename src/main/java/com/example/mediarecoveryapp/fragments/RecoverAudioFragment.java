@@ -67,7 +67,7 @@ import app.dialogs.ScanProgressDialog;
 
 import app.lazyinit.LazyValue;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import app.playlist.viewmodel.SessionViewModel;
 
@@ -88,7 +88,7 @@ public final class RecoverAudioFragment extends a0_2 {
     public final LazyValue viewModelLazy;
 
     public RecoverAudioFragment() {
-        // getViewModel casts whatever this yields to MediaDatabase.
+        // getViewModel casts whatever this yields to AppState.
         this.viewModelLazy = new LazyValue(ScreenFactory.INSTANCE);
     }
 
@@ -350,8 +350,8 @@ public final class RecoverAudioFragment extends a0_2 {
     /**
      * A value of any other type throws ClassCastException here.
      */
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelLazy.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelLazy.getValue();
     }
 
     /**

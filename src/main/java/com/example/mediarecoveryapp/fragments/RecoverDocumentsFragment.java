@@ -31,7 +31,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import coroutines.Dispatchers;
 import coroutines.ViewBindings;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import databinding.DocumentsBinding;
 
@@ -83,8 +83,8 @@ public final class RecoverDocumentsFragment extends a0_2 {
      * Every call goes through the lazy holder, so the instance is created on first access and
      * reused after that.
      */
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelDelegate.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelDelegate.getValue();
     }
 
     @Override

@@ -60,7 +60,7 @@ import xd.d_2;
 
 import app.playlist.viewmodel.PlaybackViewModel;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import observers.ObserverAdapter;
 
@@ -90,8 +90,8 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     public TextView tvTotalScannedBottomSheet;
     public boolean isFromScanFragment;
 
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelDelegate.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class RecoverImageFragment extends a0_2 implements PreviewListener,
     @Override
     public final void A(android.os.Bundle savedInstanceState) {
         // Opened from the scan screen: a new scan for this list.
-        if (D != null && D.getBoolean("is_from_scan_fragment", false)) MediaDatabase.newImageScan();
+        if (D != null && D.getBoolean("is_from_scan_fragment", false)) AppState.newImageScan();
     }
 
     @Override

@@ -55,7 +55,7 @@ import common.BackgroundDispatchers;
 import common.MainDispatcher;
 import common.ViewFinder;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import observers.ObserverCallback;
 
@@ -111,7 +111,7 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Opened from the scan screen: a new scan for this list.
-        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) MediaDatabase.newVideoScan();
+        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) AppState.newVideoScan();
     }
 
     @Override
@@ -370,11 +370,11 @@ public final class RecoverVideoFragment extends a0_2 implements WindowInsetsImpl
         startCollecting();
     }
 
-    public final MediaDatabase getDatabase() {
-        return (MediaDatabase)this.databaseLazy.getValue();
+    public final AppState getDatabase() {
+        return (AppState)this.databaseLazy.getValue();
     }
 
-    public final MediaDatabase getViewModel() {
+    public final AppState getViewModel() {
         return getDatabase();
     }
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.kb1;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import lang.LazyValue;
 
@@ -151,7 +151,7 @@ public final class ScanMediaFragment extends a0_2 {
         backBinding.ivBack.setOnClickListener(new ClickHandler(5, this));
         // For premium users the ad container goes to e_2.r first. The load checks below then stop
         // at the premium case.
-        if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
+        if (((AppState) premiumManager.getValue()).premium().isPremium()) {
             FragmentScanMediaBinding hiddenAdBinding = this.binding;
             kb1.e(hiddenAdBinding);
             FrameLayout frameLayout = hiddenAdBinding.adView;
@@ -163,8 +163,8 @@ public final class ScanMediaFragment extends a0_2 {
         kb1.e(adBinding);
         FrameLayout adContainer = adBinding.adView;
         String string = p().getString(R.string.scan_collapsible);
-        boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
-        boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
+        boolean isPremium = ((AppState) premiumManager.getValue()).premium().isPremium();
+        boolean isConnected = ((AppState) premiumManager.getValue()).network().isConnected();
         // failure holds the first reason no banner loads, checked in order: premium, no
         // connection, activity finishing or destroyed, empty ad id. A null value means the load
         // was started.

@@ -37,7 +37,7 @@ import app.recovery.ui.ScreenFactory;
 
 import data.ListenerAdapter;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import app.coroutines.SwitchLambda;
 
@@ -70,8 +70,8 @@ public final class MainApplication extends Application implements Application.Ac
 
     public static boolean skipNextAppOpenAd;
 
-    public final MediaDatabase getConfig() {
-        return (MediaDatabase) this.configLazy.getValue();
+    public final AppState getConfig() {
+        return (AppState) this.configLazy.getValue();
     }
 
     @Override // android.app.Application

@@ -27,12 +27,12 @@ import kotlin.LazyKt;
  * The app-state facade that the screens' lazies build (ScreenKind, ScreenFactory). Each call builds
  * a new facade, so everything it hands out is one shared per-process store.
  */
-public final class MediaDatabase extends vault.LockerViewModel {
+public final class AppState extends vault.LockerViewModel {
 
-    public MediaDatabase() {
+    public AppState() {
     }
 
-    public MediaDatabase(Context context) {
+    public AppState(Context context) {
         PreferencesStore.get(context);
     }
 
