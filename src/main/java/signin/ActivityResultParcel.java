@@ -16,10 +16,10 @@ public final class ActivityResultParcel extends ParcelableBase {
     public final int requestCode;
     public final int resultCode;
 
-    public ActivityResultParcel(int resultCode, int requestCode, Intent intent) {
+    public ActivityResultParcel(int resultCode, int requestCode, Intent data) {
         this.resultCode = resultCode;
         this.requestCode = requestCode;
-        this.data = intent;
+        this.data = data;
     }
 
     @Override

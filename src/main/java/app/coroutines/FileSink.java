@@ -14,8 +14,8 @@ import java.io.OutputStream;
 public final class FileSink extends OutputStream {
     public final FileOutputStream stream;
 
-    public FileSink(FileOutputStream fileOutputStream) {
-        this.stream = fileOutputStream;
+    public FileSink(FileOutputStream stream) {
+        this.stream = stream;
     }
 
     // Leaves the wrapped stream open.

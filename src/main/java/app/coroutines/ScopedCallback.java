@@ -17,11 +17,11 @@ public final class ScopedCallback extends CallbackBase {
      * Only callerContext is checked, before any field is set. The other three arguments are stored
      * as given, without checks.
      */
-    public ScopedCallback(Function2 continuation, CompletableDeferredImpl coroutineScope, StoreState coroutineDispatcher, CoroutineContext coroutineContext) {
+    public ScopedCallback(Function2 continuation, CompletableDeferredImpl scope, StoreState dispatcher, CoroutineContext coroutineContext) {
         kb1.g("callerContext", coroutineContext);
         this.continuation = continuation;
-        this.scope = coroutineScope;
-        this.dispatcher = coroutineDispatcher;
+        this.scope = scope;
+        this.dispatcher = dispatcher;
         this.callerContext = coroutineContext;
     }
 }

@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.r0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -16,27 +15,26 @@ public final class StateEqualityCheck extends SuspendLambda implements Function2
     public Object value;
     public final StoreState state;
 
-    public StateEqualityCheck(StoreState storeState, Continuation continuation) {
+    public StateEqualityCheck(StoreState state, Continuation continuation) {
         super(2, continuation);
-        this.state = storeState;
+        this.state = state;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object candidate, Continuation continuation) {
         StateEqualityCheck stateEqualityCheck = new StateEqualityCheck(this.state, continuation);
         // Each invoke gets a fresh instance holding its own candidate state.
-        stateEqualityCheck.value = obj;
+        stateEqualityCheck.value = candidate;
         return stateEqualityCheck;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((StateEqualityCheck) create((StoreState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object candidate, Object continuation) {
+        return ((StateEqualityCheck) create((StoreState) candidate, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         r0_2.q(obj);
         StoreState current = (StoreState) this.value;
         return Boolean.valueOf(!(this.state instanceof DataState) && !(this.state instanceof FinalState) && current == this.state);

@@ -12,14 +12,14 @@ public final class SuspendRetryContinuation extends ContinuationImpl {
     public int label;
     public final ViewOnNextDraw owner;
 
-    public SuspendRetryContinuation(ViewOnNextDraw viewOnNextDraw, Continuation continuation) {
+    public SuspendRetryContinuation(ViewOnNextDraw owner, Continuation continuation) {
         super(continuation);
-        this.owner = viewOnNextDraw;
+        this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumed call so the suspending method continues its state machine.
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

@@ -38,8 +38,8 @@ public final class ExecutorServiceWrapper implements ExecutorService {
     }
 
     @Override
-    public final boolean awaitTermination(long j2, TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.awaitTermination(j2, timeUnit);
+    public final boolean awaitTermination(long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.awaitTermination(timeout, timeUnit);
     }
 
     @Override
@@ -90,19 +90,19 @@ public final class ExecutorServiceWrapper implements ExecutorService {
     }
 
     @Override
-    public final List invokeAll(Collection collection, long j2, TimeUnit timeUnit) throws InterruptedException {
-        return this.delegate.invokeAll(collection, j2, timeUnit);
+    public final List invokeAll(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException {
+        return this.delegate.invokeAll(collection, timeout, timeUnit);
     }
 
     @Override
-    public final Object invokeAny(Collection collection, long j2, TimeUnit timeUnit) throws InterruptedException,
+    public final Object invokeAny(Collection collection, long timeout, TimeUnit timeUnit) throws InterruptedException,
             ExecutionException, TimeoutException {
-        return this.delegate.invokeAny(collection, j2, timeUnit);
+        return this.delegate.invokeAny(collection, timeout, timeUnit);
     }
 
     @Override
-    public final Future submit(Runnable runnable, Object obj) {
-        return this.delegate.submit(runnable, obj);
+    public final Future submit(Runnable runnable, Object result) {
+        return this.delegate.submit(runnable, result);
     }
 
     @Override

@@ -4,8 +4,6 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
-import java.util.WeakHashMap;
-
 public final class ApplyInsetsListener implements View.OnApplyWindowInsetsListener {
     public final InsetsListener listener;
     public WindowInsetsCompat lastInsets = null;
@@ -36,7 +34,6 @@ public final class ApplyInsetsListener implements View.OnApplyWindowInsetsListen
             return result.toWindowInsets();
         }
         // Below 30 a fresh insets pass is requested after each new value.
-        WeakHashMap weakHashMap = ViewCompatTags.VIEW_MAP;
         ViewInsetsRequester.requestApplyInsets(view);
         return result.toWindowInsets();
     }

@@ -3,7 +3,6 @@ package app.insets;
 import android.animation.ValueAnimator;
 import android.os.Build;
 import android.view.View;
-import android.view.animation.PathInterpolator;
 
 import java.util.Collections;
 import java.util.List;
@@ -30,7 +29,6 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // Interpolate insets
         InsetsBuilder builder;
         float fraction = this.animState.impl.getInterpolatedFraction();
-        PathInterpolator showInterpolator = InsetsAnimationHelper.IME_SHOW_INTERPOLATOR;
         WindowInsetsCompat startInsets = this.startInsets;
         if (Build.VERSION.SDK_INT >= 30) {
             builder = new Api30Builder(startInsets);

@@ -74,14 +74,14 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
                         // Each animation runs for 160 ms over a 0-to-1 animator.
                         final AnimationState animationState = new AnimationState(differences, interpolator, 160L);
                         animationState.impl.setFraction(0.0f);
-                        final ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
-                        ofFloat.setDuration(animationState.impl.getDurationMillis());
-                        shared.Insets insets = fromWindowInsets.getInsets(differences);
-                        shared.Insets insets2 = this.lastInsets.getInsets(differences);
+                        final ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
+                        animator.setDuration(animationState.impl.getDurationMillis());
+                        shared.Insets newInsets = fromWindowInsets.getInsets(differences);
+                        shared.Insets oldInsets = this.lastInsets.getInsets(differences);
                         // Bounds span the per-side minimum and maximum of both insets over the
                         // changed types. For example, bottoms 0 and 300 give 0 and 300.
-                        shared.Insets lower = shared.Insets.of(Math.min(insets.left, insets2.left), Math.min(insets.top, insets2.top), Math.min(insets.right, insets2.right), Math.min(insets.bottom, insets2.bottom));
-                        final v4_2 bounds = new v4_2(lower, 2, shared.Insets.of(Math.max(insets.left, insets2.left), Math.max(insets.top, insets2.top), Math.max(insets.right, insets2.right), Math.max(insets.bottom, insets2.bottom)));
+                        shared.Insets lower = shared.Insets.of(Math.min(newInsets.left, oldInsets.left), Math.min(newInsets.top, oldInsets.top), Math.min(newInsets.right, oldInsets.right), Math.min(newInsets.bottom, oldInsets.bottom));
+                        final v4_2 bounds = new v4_2(lower, 2, shared.Insets.of(Math.max(newInsets.left, oldInsets.left), Math.max(newInsets.top, oldInsets.top), Math.max(newInsets.right, oldInsets.right), Math.max(newInsets.bottom, oldInsets.bottom)));
 
                         // Prepare is dispatched now; start and the animator run on the next
                         // animation frame.
@@ -89,12 +89,12 @@ public final class WindowInsetsAnimator implements View.OnApplyWindowInsetsListe
 
                         // The new insets go in as startInsets and the old ones as endInsets, so
                         // the updater's formula reaches the new values at fraction 1.
-                        ofFloat.addUpdateListener(new InsetsAnimationUpdater(animationState, fromWindowInsets, windowInsetsCompat, differences, view));
-                        ofFloat.addListener(new AnimationListener(this, animationState, view, 1));
+                        animator.addUpdateListener(new InsetsAnimationUpdater(animationState, fromWindowInsets, windowInsetsCompat, differences, view));
+                        animator.addListener(new AnimationListener(this, animationState, view, 1));
 
                         // Arguments land as fifth=this, first=view, second=state, third=bounds,
                         // fourth=animator, which is what kind 0 reads.
-                        ViewPostCompat.postOnAnimation(view, new ActionRunnable(this, view, animationState, bounds, ofFloat, 0));
+                        ViewPostCompat.postOnAnimation(view, new ActionRunnable(this, view, animationState, bounds, animator, 0));
                     }
                 }
             }

@@ -104,16 +104,16 @@ public final class WindowInsetsCompat {
      * The four values become the copy's system window insets exactly as given.
      */
     public final WindowInsetsCompat inset(int left, int top, int right, int bottom) {
-        InsetsBuilder b;
+        InsetsBuilder builder;
         if (Build.VERSION.SDK_INT >= 30) {
-            b = new Api30Builder(this);
+            builder = new Api30Builder(this);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            b = new Api29Builder(this);
+            builder = new Api29Builder(this);
         } else {
-            b = new BaseBuilder(this);
+            builder = new BaseBuilder(this);
         }
-        b.setSystemWindowInsets(shared.Insets.of(left, top, right, bottom));
-        return b.build();
+        builder.setSystemWindowInsets(shared.Insets.of(left, top, right, bottom));
+        return builder.build();
     }
 
     /**

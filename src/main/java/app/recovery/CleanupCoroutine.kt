@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.cleanupCoroutine(
     files: List<MediaItem>,
-    requireOwner: MediaGalleryAdapter,
+    adapter: MediaGalleryAdapter,
     holder: MultiTypeHolder
 ) {
 
@@ -17,11 +17,11 @@ suspend fun CoroutineScope.cleanupCoroutine(
     // all of them have finished.
     files.map { file ->
         async {
-            moveFileCoroutine(holder, file, requireOwner)
+            moveFileCoroutine(holder, file, adapter)
         }
     }.awaitAll()
-    requireOwner.selectedItems.clear()
-    e_2.r(requireOwner.binding.bottomLayout)
-    requireOwner.notifyDataSetChanged()
-    requireOwner.progressDialog.dismiss()
+    adapter.selectedItems.clear()
+    e_2.r(adapter.binding.bottomLayout)
+    adapter.notifyDataSetChanged()
+    adapter.progressDialog.dismiss()
 }

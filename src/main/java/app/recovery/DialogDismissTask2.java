@@ -12,10 +12,10 @@ public final class DialogDismissTask2 extends hd.g_2 implements gd.a_2 {
     public final int kind;
     public final MediaGroupAdapter2 owner;
 
-    public DialogDismissTask2(MediaGroupAdapter2 mediaGroupAdapter2, int i) {
+    public DialogDismissTask2(MediaGroupAdapter2 owner, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = mediaGroupAdapter2;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class ProgressDialogProvider extends FragmentKind implements Produc
         }
     }
 
-    public ProgressDialogProvider(MediaGalleryAdapter mediaGalleryAdapter, int mode) {
+    public ProgressDialogProvider(MediaGalleryAdapter owner, int mode) {
         super(0);
         this.mode = mode;
-        this.owner = mediaGalleryAdapter;
+        this.owner = owner;
     }
 
     public final int mode;

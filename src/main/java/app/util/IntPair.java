@@ -17,9 +17,8 @@ public final class IntPair {
         if (!(obj instanceof IntPair)) {
             return false;
         }
-        IntPair intPair = (IntPair) obj;
-        intPair.getClass();
-        return this.first == intPair.first && this.second == intPair.second;
+        IntPair other = (IntPair) obj;
+        return this.first == other.first && this.second == other.second;
     }
 
     @Override

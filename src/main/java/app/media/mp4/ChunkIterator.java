@@ -35,9 +35,9 @@ public final class ChunkIterator {
      * Same steps as advanceLong, for instances built from wr0 streams.
      */
     public final boolean advanceInt() {
-        int playlistIndex = this.sampleIndex + 1;
-        this.sampleIndex = playlistIndex;
-        if (playlistIndex == this.sampleCount) {
+        int nextIndex = this.sampleIndex + 1;
+        this.sampleIndex = nextIndex;
+        if (nextIndex == this.sampleCount) {
             return false;
         }
         wr0 chunkOffsets = (wr0) this.chunkOffsets;
@@ -59,9 +59,9 @@ public final class ChunkIterator {
      * when useLongOffsets, else 4.
      */
     public final boolean advanceLong() {
-        int playlistIndex = this.sampleIndex + 1;
-        this.sampleIndex = playlistIndex;
-        if (playlistIndex == this.sampleCount) {
+        int nextIndex = this.sampleIndex + 1;
+        this.sampleIndex = nextIndex;
+        if (nextIndex == this.sampleCount) {
             return false;
         }
         ParsableByteArray offsetStream = (ParsableByteArray) this.chunkOffsets;

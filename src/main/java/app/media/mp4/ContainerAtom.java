@@ -24,9 +24,9 @@ public final class ContainerAtom extends Atom {
         ArrayList arrayList = this.containers;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ContainerAtom o = (ContainerAtom) arrayList.get(i);
-            if (o.value == type) {
-                return o;
+            ContainerAtom container = (ContainerAtom) arrayList.get(i);
+            if (container.value == type) {
+                return container;
             }
         }
         return null;
@@ -38,9 +38,9 @@ public final class ContainerAtom extends Atom {
         ArrayList arrayList = this.leaves;
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            LeafAtom o = (LeafAtom) arrayList.get(i);
-            if (o.value == type) {
-                return o;
+            LeafAtom leaf = (LeafAtom) arrayList.get(i);
+            if (leaf.value == type) {
+                return leaf;
             }
         }
         return null;

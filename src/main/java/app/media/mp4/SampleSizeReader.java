@@ -45,9 +45,9 @@ public final class SampleSizeReader implements SampleSizeSource, b3_2 {
         int i = this.readCount;
         this.readCount = i + 1;
         if (i % 2 == 0) {
-            int b = ((wr0) this.buffer).n();
-            this.mask = b;
-            return (b & 240) >> 4;
+            int packed = ((wr0) this.buffer).n();
+            this.mask = packed;
+            return (packed & 240) >> 4;
         } else {
             return this.mask & 15;
         }
@@ -70,9 +70,9 @@ public final class SampleSizeReader implements SampleSizeSource, b3_2 {
         // Even calls read a byte and return its high nibble; odd calls return the low nibble of
         // that cached byte. Example: 0x3A gives 3, then 10.
         if (i % 2 == 0) {
-            int b = ((ParsableByteArray) this.buffer).readUnsignedByte();
-            this.mask = b;
-            return (b & 240) >> 4;
+            int packed = ((ParsableByteArray) this.buffer).readUnsignedByte();
+            this.mask = packed;
+            return (packed & 240) >> 4;
         } else {
             return this.mask & 15;
         }
