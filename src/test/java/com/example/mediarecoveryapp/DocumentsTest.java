@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -84,7 +85,7 @@ public class DocumentsTest {
 
     @After
     public void stopDi() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
     }
 
     private void online(boolean internet) {

@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -75,7 +76,7 @@ public class PhotosTest {
 
     @After
     public void stopDi() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         ImageAdapter.sharedFlag = false;
     }
 

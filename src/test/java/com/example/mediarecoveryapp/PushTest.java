@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,7 @@ public class PushTest {
 
     @After
     public void reset() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         MainApplication.skipNextAppOpenAd = false;
     }
 

@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,7 @@ public class RatingPurchaseTest {
 
     @After
     public void reset() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         BillingClient.products.clear();
         BillingClient.owned.clear();
     }
@@ -156,7 +157,7 @@ public class RatingPurchaseTest {
         BillingClient.products.add(new SkuDetails("{productId:weekly_premium,type:subs,price:'$1.99'}"));
         BillingClient.products.add(new SkuDetails("{productId:yearly_premium,type:subs,price:'$19.99'}"));
         BillingClient.products.add(new SkuDetails("{productId:lifetime_premium,type:inapp,price:'$49.99'}"));
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         ((MainApplication) app).onCreate();
         idle(500);
         InAppPurchaseActivity activity = start(InAppPurchaseActivity.class, new Intent());

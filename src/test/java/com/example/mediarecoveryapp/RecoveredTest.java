@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class RecoveredTest {
 
     @After
     public void stopDi() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
     }
 
     static void clear(File dir) {

@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +60,7 @@ public class ShellTest {
 
     @After
     public void stopDi() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         MainApplication.skipNextAppOpenAd = false;
     }
 

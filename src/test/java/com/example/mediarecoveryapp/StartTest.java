@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +37,7 @@ public class StartTest {
     @After
     public void stopDi() {
         // The app's DI start refuses a second start in one JVM, as Koin's does (stopKoin).
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
     }
 
     private static SharedPreferences prefs() {

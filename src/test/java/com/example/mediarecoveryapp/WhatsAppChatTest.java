@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -57,7 +58,7 @@ public class WhatsAppChatTest {
 
     @After
     public void reset() throws Exception {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
         // The provider keeps one database per process; each test gets a fresh application and file.
         Field f = DatabaseProvider.class.getDeclaredField("database");
         f.setAccessible(true);

@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +61,7 @@ public class WhatsAppMediaTest {
 
     @After
     public void stopDi() {
-        app.di.GlobalContext.container = null;
+        GlobalContext.container = null;
     }
 
     private static void waitFor(BooleanSupplier done) {
