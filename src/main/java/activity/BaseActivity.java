@@ -14,11 +14,11 @@ import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import database.MediaDatabase;
+import database.AppState;
 
 public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
-     * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
+     * Built from KIND_0, whose create() yields a AppState. getPreferences casts to that type,
      * so changing the kind breaks the cast.
      */
     public final Lazy languageLazy;
@@ -57,7 +57,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
         setContentView(R.layout.activity_base);
     }
 
-    public final MediaDatabase getPreferences() {
-        return (MediaDatabase) languageLazy.getValue();
+    public final AppState getPreferences() {
+        return (AppState) languageLazy.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package initializers;
 
-import database.MediaDatabase;
 import kotlin.jvm.functions.Function0;
+import database.AppState;
 
 /** Builders for lazily created shared objects; GSON gives the app's data facade (the locker lists). */
 public enum Providers implements Function0<Object> {
@@ -9,6 +9,6 @@ public enum Providers implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return new MediaDatabase();
+        return new AppState();
     }
 }

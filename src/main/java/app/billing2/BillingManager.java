@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import activity.ScreenKind;
 import app.billing.BillingClient;
-import database.MediaDatabase;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import database.AppState;
 
 public final class BillingManager {
     public Activity activity;
@@ -28,7 +28,7 @@ public final class BillingManager {
         this.listener = billingListener;
     }
 
-    public final MediaDatabase getSettings() {
-        return (MediaDatabase) this.settingsLazy.getValue();
+    public final AppState getSettings() {
+        return (AppState) this.settingsLazy.getValue();
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.cleanupCoroutine(
     files: List<MediaItem>,
-    requireOwner: MediaGalleryAdapter,
+    adapter: MediaGalleryAdapter,
     holder: MultiTypeHolder
 ) {
 
@@ -17,11 +17,11 @@ suspend fun CoroutineScope.cleanupCoroutine(
     // all of them have finished.
     files.map { file ->
         async {
-            moveFileCoroutine(holder, file, requireOwner)
+            moveFileCoroutine(holder, file, adapter)
         }
     }.awaitAll()
-    requireOwner.selectedItems.clear()
-    AppHelpers.hide(requireOwner.binding.bottomLayout)
-    requireOwner.notifyDataSetChanged()
-    requireOwner.progressDialog.dismiss()
+    adapter.selectedItems.clear()
+    AppHelpers.hide(adapter.binding.bottomLayout)
+    adapter.notifyDataSetChanged()
+    adapter.progressDialog.dismiss()
 }

@@ -19,6 +19,7 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import com.example.mediarecoveryapp.fragments.ScanMediaFragment;
 import kotlin.jvm.internal.Intrinsics;
+import com.example.mediarecoveryapp.fragments.PendingNavigation;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import java.util.Collection;
@@ -183,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(12, this$03), 100L);
                 return;
             // Kinds 6-8 (text-field end icons)
             // and 9/default (efab) are library internals. All kept in ClickHandlerMerged.java.

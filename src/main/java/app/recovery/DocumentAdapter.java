@@ -123,7 +123,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         return gson;
     }
 
-    public final database.MediaDatabase getDatabase() {
-        return (database.MediaDatabase) gson.getValue();
+    public final database.AppState getDatabase() {
+        return (database.AppState) gson.getValue();
     }
 }

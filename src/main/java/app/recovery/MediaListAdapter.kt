@@ -18,7 +18,7 @@ import activity.ScreenKind
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
 import androidx.navigation.NavController
-import database.MediaDatabase as MediaRepository
+import database.AppState as MediaRepository
 import ui.VideoClickListener
 import app.util.MultiTypeHolder
 import java.text.DateFormat

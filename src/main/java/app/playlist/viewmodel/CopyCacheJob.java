@@ -1,7 +1,7 @@
 package app.playlist.viewmodel;
 
 import app.cleanup.FileScanJob;
-import app.recovery.AppDirs;
+import app.recovery.WhatsAppPaths;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class CopyCacheJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        new FileScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
+        new FileScanJob(viewModel.source, WhatsAppPaths.mediaRecoveryDir, null).invokeSuspend(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import app.coroutines.SwitchLambda;
-import database.MediaDatabase;
+import database.AppState;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class LockerAudioCollector extends SuspendLambda implements Functio
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LiveData liveData =
-                ((MediaDatabase) fragment.viewModelLazy.getValue())
+                ((AppState) fragment.viewModelLazy.getValue())
                         .getMediaState().items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         SwitchLambda switchLambda =

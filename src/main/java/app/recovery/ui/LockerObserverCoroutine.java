@@ -1,12 +1,12 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import database.AppState;
 
 /**
  * Coroutine body started from LockerVideoFragment.M. It subscribes the fragment to the items list
@@ -40,7 +40,7 @@ public final class LockerObserverCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         LockerVideoFragment lockerVideoFragment = this.fragment;
-        androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
+        androidx.lifecycle.LiveData liveData = ((AppState) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.lifecycle.LifecycleOwner owner = lockerVideoFragment.getViewLifecycleOwner();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.observe(owner, switchLambda::invoke);

@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
-import app.rewarded.PresenterFactory;
 import kotlin.jvm.internal.Intrinsics;
+import app.rewarded.RewardedAdHelper;
 import com.google.android.gms.internal.ads.oi1;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -42,7 +42,7 @@ public final class RewardedAdCoroutine extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
-        PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
+        RewardedAdHelper storageManager = (RewardedAdHelper) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
         // The ad unit id comes from the admob_rewarded_video string resource.
         String string = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
@@ -56,7 +56,7 @@ public final class RewardedAdCoroutine extends SuspendLambda implements Function
         // show is static, but this call still throws NullPointerException if the lazy manager is
         // null.
         storageManager.getClass();
-        PresenterFactory.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
+        RewardedAdHelper.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
         return Unit.INSTANCE;
     }
 }

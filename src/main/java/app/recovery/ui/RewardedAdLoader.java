@@ -1,7 +1,7 @@
 package app.recovery.ui;
 
 import androidx.fragment.app.FragmentActivity;
-import app.rewarded.PresenterFactory;
+import app.rewarded.RewardedAdHelper;
 import com.google.android.gms.internal.ads.oi1;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -43,7 +43,7 @@ public final class RewardedAdLoader extends SuspendLambda implements Function2<O
         VideoPlayDialogFragment fragment = this.owner_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
+        RewardedAdHelper factory = (RewardedAdHelper) fragment.lazyHolder.getValue();
         FragmentActivity activity = fragment.requireActivity();
         // The ad unit id comes from string resources, so each build flavour can supply its own.
         String adUnitId = fragment.requireContext().getString(R.string.admob_rewarded_video);
@@ -54,7 +54,7 @@ public final class RewardedAdLoader extends SuspendLambda implements Function2<O
         boolean personalized = fragment.getViewModel().getConsentSettings().isPersonalized();
         oi1 callback = new oi1(5, fragment);
         factory.getClass();
-        PresenterFactory.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
+        RewardedAdHelper.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.recovery.ui;
 
 import app.banner.BannerAdManager;
-import app.rewarded.PresenterFactory;
-import database.MediaDatabase;
+import app.rewarded.RewardedAdHelper;
+import database.AppState;
 
 /**
- * Lazy value provider. Kinds 0 and 8 give a PresenterFactory, 6 a BannerAdManager, and every other
- * kind a MediaDatabase. Each call builds a new instance, so sharing comes only from whatever
+ * Lazy value provider. Kinds 0 and 8 give a RewardedAdHelper, 6 a BannerAdManager, and every other
+ * kind a AppState. Each call builds a new instance, so sharing comes only from whatever
  * caches the result.
  */
 public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
@@ -38,9 +38,9 @@ public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> impl
             case 0: {
                 switch (i) {
                     case 0:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                     default:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                 }
             }
             case 1: {
@@ -67,9 +67,9 @@ public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> impl
             case 8: {
                 switch (i) {
                     case 0:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                     default:
-                        return new PresenterFactory();
+                        return new RewardedAdHelper();
                 }
             }
             case 9: {
@@ -82,33 +82,33 @@ public final class ScreenFactory extends kotlin.jvm.internal.Lambda<Object> impl
     }
 
     /**
-     * Every kind returns a new MediaDatabase. The separate cases give identical results.
+     * Every kind returns a new AppState. The separate cases give identical results.
      */
-    public final MediaDatabase createScreen() {
+    public final AppState createScreen() {
         switch (kind) {
             case 1: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 2: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 3: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 4: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 5: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 7: {
-                return new MediaDatabase();
+                return new AppState();
             }
             case 9: {
-                return new MediaDatabase();
+                return new AppState();
             }
             default: {
-                return new MediaDatabase();
+                return new AppState();
             }
         }
     }

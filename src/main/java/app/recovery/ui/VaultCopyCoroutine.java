@@ -4,12 +4,12 @@ import android.widget.Toast;
 
 import app.recovery.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import database.MediaDatabase;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import database.AppState;
 
 public final class VaultCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -45,10 +45,10 @@ public final class VaultCopyCoroutine extends SuspendLambda implements Function2
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
         kotlin.Lazy lazyDatabase = lockerFragment.lazyPresenter;
-        ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).documentDao().clearAll();
+        ((AppState) lazyDatabase.getValue()).imageDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).videoDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).audioDao().deleteAll();
+        ((AppState) lazyDatabase.getValue()).documentDao().clearAll();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.example.mediarecoveryapp;
 
+import app.di.GlobalContext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +33,7 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 import com.example.mediarecoveryapp.model.MediaItem;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import database.MediaDatabase;
+import database.AppState;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -91,7 +92,7 @@ public class VideosTest {
 
     @After
     public void stopDi() {
-        nb.e_2.U = null;
+        GlobalContext.container = null;
     }
 
     private static void idle(long ms) {

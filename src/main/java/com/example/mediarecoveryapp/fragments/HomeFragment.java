@@ -52,7 +52,7 @@ import kotlin.LazyKt;
 
 import ads.AdHelper;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import viewbinding.ViewBindings;
 
@@ -305,7 +305,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         super.onViewCreated(view, savedInstanceState);
         // preferenceManager is created only here, so checkAppLock must not run before this method.
         this.preferenceManager = new MultiTypeHolder(requireContext());
-        MediaDatabase appSettings = getAppSettings();
+        AppState appSettings = getAppSettings();
         // Purchase state is read again further down for the native ad and the premium icon, so all
         // three follow the same billing state at view creation.
         if (appSettings.getBillingState().isPurchased()) {
@@ -360,8 +360,8 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
      * This resolves the settings lazily on first use; later calls return the same lazily held
      * value.
      */
-    public final MediaDatabase getAppSettings() {
-        return (MediaDatabase) this.appSettingsLazy.getValue();
+    public final AppState getAppSettings() {
+        return (AppState) this.appSettingsLazy.getValue();
     }
 
     /**
@@ -400,6 +400,6 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
     public final void scheduleDelayedUpdate() {
         // A zero delay still posts the work to the main thread's queue. It runs after the current
         // message finishes, even when called from another thread.
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(11, this), 0L);
+        new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(11, this), 0L);
     }
 }

@@ -40,7 +40,7 @@ import app.recovery.ui.LockerVideoFragment;
 
 import viewbinding.ViewBindings;
 
-import factory.RecordingsFragment;
+import factory.ProgressDialogCreator;
 
 import app.recovery.ProgressDialog;
 
@@ -74,7 +74,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
      * The progress dialog is built on first use, so it only comes into being once a pick result
      * arrives.
      */
-    public final Lazy lazyProgressDialog = LazyKt.lazy(new RecordingsFragment(6, this));
+    public final Lazy lazyProgressDialog = LazyKt.lazy(new ProgressDialogCreator(6, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -67,7 +67,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import app.playlist.viewmodel.SessionViewModel;
 
@@ -88,7 +88,7 @@ public final class RecoverAudioFragment extends Fragment {
     public final Lazy viewModelLazy;
 
     public RecoverAudioFragment() {
-        // getViewModel casts whatever this yields to MediaDatabase.
+        // getViewModel casts whatever this yields to AppState.
         this.viewModelLazy = LazyKt.lazy(ScreenFactory.INSTANCE);
     }
 
@@ -351,8 +351,8 @@ public final class RecoverAudioFragment extends Fragment {
     /**
      * A value of any other type throws ClassCastException here.
      */
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelLazy.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelLazy.getValue();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import databinding.DocumentsBinding;
 
@@ -85,8 +85,8 @@ public final class RecoverDocumentsFragment extends Fragment {
      * Every call goes through the lazy holder, so the instance is created on first access and
      * reused after that.
      */
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelDelegate.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelDelegate.getValue();
     }
 
     @Override

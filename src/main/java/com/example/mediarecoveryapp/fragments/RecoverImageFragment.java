@@ -63,7 +63,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.playlist.viewmodel.PlaybackViewModel;
 
-import database.MediaDatabase;
+import database.AppState;
 
 
 import listeners.ActionListener;
@@ -92,8 +92,8 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     public TextView tvTotalScannedBottomSheet;
     public boolean isFromScanFragment;
 
-    public final MediaDatabase getViewModel() {
-        return (MediaDatabase) this.viewModelDelegate.getValue();
+    public final AppState getViewModel() {
+        return (AppState) this.viewModelDelegate.getValue();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     public final void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Opened from the scan screen: a new scan for this list.
-        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) MediaDatabase.newImageScan();
+        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) AppState.newImageScan();
     }
 
     @Override

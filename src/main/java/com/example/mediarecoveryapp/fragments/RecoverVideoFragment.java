@@ -56,7 +56,7 @@ import viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import database.MediaDatabase;
+import database.AppState;
 
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -110,7 +110,7 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Opened from the scan screen: a new scan for this list.
-        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) MediaDatabase.newVideoScan();
+        if (getArguments() != null && getArguments().getBoolean("is_from_scan_fragment", false)) AppState.newVideoScan();
     }
 
     @Override
@@ -369,11 +369,11 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         startCollecting();
     }
 
-    public final MediaDatabase getDatabase() {
-        return (MediaDatabase)this.databaseLazy.getValue();
+    public final AppState getDatabase() {
+        return (AppState)this.databaseLazy.getValue();
     }
 
-    public final MediaDatabase getViewModel() {
+    public final AppState getViewModel() {
         return getDatabase();
     }
 

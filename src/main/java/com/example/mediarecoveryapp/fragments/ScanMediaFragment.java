@@ -7,7 +7,7 @@ import ads.BaseBannerView;
 
 import android.os.BaseBundle;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
+import bindings.FragmentScanMediaBinding;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import app.util.AppHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import database.MediaDatabase;
+import database.AppState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -55,7 +55,7 @@ public final class ScanMediaFragment extends Fragment {
     public static final int STABILITY = 0;
     public static final int DEFAULT_POSITION = 0;
 
-    public b_2 binding;
+    public FragmentScanMediaBinding binding;
     public final Lazy bannerAdManager;
     public final Lazy premiumManager;
 
@@ -92,8 +92,8 @@ public final class ScanMediaFragment extends Fragment {
                                 if (tvToolbar != null) {
                                     // The binding is stored only after all seven child views are
                                     // found.
-                                    this.binding = new b_2((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
-                                    ConstraintLayout root = (ConstraintLayout) this.binding.y;
+                                    this.binding = new FragmentScanMediaBinding((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
+                                    ConstraintLayout root = this.binding.root;
                                     return root;
                                 }
                             }
@@ -148,25 +148,25 @@ public final class ScanMediaFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        b_2 backBinding = this.binding;
+        FragmentScanMediaBinding backBinding = this.binding;
         Intrinsics.checkNotNull(backBinding);
-        ((ImageView) backBinding.B).setOnClickListener(new ClickHandler(5, this));
+        backBinding.ivBack.setOnClickListener(new ClickHandler(5, this));
         // For premium users the ad container goes to AppHelpers.hide first. The load checks below then stop
         // at the premium case.
-        if (((MediaDatabase) premiumManager.getValue()).premium().isPremium()) {
-            b_2 hiddenAdBinding = this.binding;
+        if (((AppState) premiumManager.getValue()).premium().isPremium()) {
+            FragmentScanMediaBinding hiddenAdBinding = this.binding;
             Intrinsics.checkNotNull(hiddenAdBinding);
-            FrameLayout frameLayout = (FrameLayout) hiddenAdBinding.z;
+            FrameLayout frameLayout = hiddenAdBinding.adView;
             AppHelpers.hide(frameLayout);
         }
         BannerAdManager bannerAdManager = (BannerAdManager) this.bannerAdManager.getValue();
         FragmentActivity activity = requireActivity();
-        b_2 adBinding = this.binding;
+        FragmentScanMediaBinding adBinding = this.binding;
         Intrinsics.checkNotNull(adBinding);
-        FrameLayout adContainer = (FrameLayout) adBinding.z;
+        FrameLayout adContainer = adBinding.adView;
         String string = getResources().getString(R.string.scan_collapsible);
-        boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
-        boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
+        boolean isPremium = ((AppState) premiumManager.getValue()).premium().isPremium();
+        boolean isConnected = ((AppState) premiumManager.getValue()).network().isConnected();
         // failure holds the first reason no banner loads, checked in order: premium, no
         // connection, activity finishing or destroyed, empty ad id. A null value means the load
         // was started.
@@ -236,30 +236,30 @@ public final class ScanMediaFragment extends Fragment {
         if (arguments != null && (mediaType = arguments.getString("mediaType")) != null) {
             switch (mediaType) {
                 case "AUDIO": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.audios));
+                    titleBinding.tvToolbar.setText(requireActivity().getString(R.string.audios));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverAudioFragment);
                     return;
                 }
                 case "DOCUMENT": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.documents));
+                    titleBinding.tvToolbar.setText(requireActivity().getString(R.string.documents));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverDocumentFragment);
                     return;
                 }
                 case "IMAGE": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.images));
+                    titleBinding.tvToolbar.setText(requireActivity().getString(R.string.images));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverImageFragment);
                     return;
                 }
                 case "VIDEO": {
-                    b_2 titleBinding = this.binding;
+                    FragmentScanMediaBinding titleBinding = this.binding;
                     Intrinsics.checkNotNull(titleBinding);
-                    ((TextView) titleBinding.F).setText(requireActivity().getString(R.string.videos));
+                    titleBinding.tvToolbar.setText(requireActivity().getString(R.string.videos));
                     bindStartScanAction(R.id.action_scanMediaFragment_to_recoverVideoFragment);
                     return;
                 }
@@ -276,9 +276,9 @@ public final class ScanMediaFragment extends Fragment {
      * ScanNavigationAction with it through setOnSafeClick.
      */
     public final void bindStartScanAction(int destinationId) {
-        b_2 startBinding = this.binding;
+        FragmentScanMediaBinding startBinding = this.binding;
         Intrinsics.checkNotNull(startBinding);
-        Button ivStartScan = (Button) startBinding.D;
+        Button ivStartScan = startBinding.ivStartScan;
         ClickHelper.setOnSafeClick(ivStartScan, new ScanNavigationAction(this, destinationId));
     }
 }
