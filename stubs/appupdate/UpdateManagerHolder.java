@@ -1,8 +1,8 @@
 // Stand-in for Play Core in-app updates (AppUpdateManager.getAppUpdateInfo): no update is ever available.
 package appupdate;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 
 public final class UpdateManagerHolder {
-    public static c4_2 instance;
+    public static SlotHolder instance;
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-import permissionrequest.PermissionRequester;
-import permissions.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Index 0 requests storage access, and any other index goes back.
@@ -57,16 +57,16 @@ public final class PermissionClickListener implements View.OnClickListener {
                         intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
                         this$0.startActivityForResult(intent2, 2296);
                     }
-                } else if (PermissionChecker.checkPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                } else if (PermissionRequester.shouldShowRationale(this$0, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        || PermissionRequester.shouldShowRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || ActivityCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // Shown when a rationale is due. The dialog cannot be cancelled, and OK asks
                     // for the permissions again.
                     new AlertDialog.Builder(this$0).setCancelable(false).setTitle("Storage Permission Needed").setMessage("This app needs the storage permission, please accept storage access to use application functionality.").setPositiveButton("OK", new StoragePermissionClickListener(this$0)).create().show();
                 } else {
                     // Requests both storage permissions directly with the activity's own request
                     // code.
-                    PermissionRequester.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
                 }
                 break;
             }

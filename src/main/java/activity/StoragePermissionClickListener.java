@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.example.mediarecoveryapp.activities.PermissionActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-import permissionrequest.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Positive button of the storage rationale dialog. It requests the same two permissions with the
@@ -23,6 +23,6 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
         int i2 = PermissionActivity.initialValue;
         PermissionActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PermissionRequester.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+        ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
     }
 }

@@ -24,7 +24,7 @@ import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.appcompat.widget.m_2;
 import androidx.work.impl.WorkDatabase;
 
@@ -162,7 +162,7 @@ public final class DelegatingAdapter
         target = new TextViewWrapper(textView);
     }
 
-    public DelegatingAdapter(c4_2 config) {
+    public DelegatingAdapter(SlotHolder config) {
         kind = 26;
         this.target = config;
     }
@@ -594,9 +594,9 @@ public final class DelegatingAdapter
 
     @Override
     public final Object buildConfig() {
-        c4_2 config = (c4_2) target;
-        return new EngineFactory((TaskExecutor) config.y, (TaskExecutor) config.z, (TaskExecutor) config.A,
-                (TaskExecutor) config.B, (JobListener) config.C, (ResourceListener) config.D, (ObjectPool) config.E);
+        SlotHolder config = (SlotHolder) target;
+        return new EngineFactory((TaskExecutor) config.slot1, (TaskExecutor) config.slot2, (TaskExecutor) config.slot4,
+                (TaskExecutor) config.slot3, (JobListener) config.slot5, (ResourceListener) config.slot6, (ObjectPool) config.slot7);
     }
 
     @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.p_2;
 import com.google.android.gms.internal.ads.e11;
 import com.google.android.gms.internal.ads.o5_2;
 import com.google.android.gms.internal.ads.q5_2;
-import com.google.android.gms.internal.ads.sv;
+import app.util.ImpossibleCast;
 import com.google.android.gms.internal.ads.yr;
 import com.google.android.gms.internal.measurement.p4_2;
 
@@ -137,7 +137,7 @@ public final class TaggedHolder implements InsetsListener, MenuCallback, ResultC
 
     @Override
     public boolean perform(View decorView) {
-        sv.w(value);
+        ImpossibleCast.check(value);
         throw null;
     }
 

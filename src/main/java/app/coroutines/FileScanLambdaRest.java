@@ -31,7 +31,7 @@ import app.util.ScopeHolder;
 
 import com.bumptech.glide.d_2;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.sv;
+import app.util.ImpossibleCast;
 import com.google.android.gms.internal.play_billing.l0_2;
 
 import java.io.File;
@@ -271,7 +271,7 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
                 // Nothing happens when target is BufferedChannelKt.l.
                 if (target != BufferedChannelKt.l) {
                     Function1 function1 = ((BufferedChannel) seen).b;
-                    sv.w(results);
+                    ImpossibleCast.check(results);
                     throw null;
                 }
                 return;
@@ -315,7 +315,7 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
                     Navigator navigator = (Navigator) target;
                     Bundle bundle = navBackStackEntry.a();
                     NavOptions navOptions = (NavOptions) seen;
-                    sv.w(results);
+                    ImpossibleCast.check(results);
                     NavDestination navDestination2 = navigator.c(navDestination, bundle, navOptions);
                     if (navDestination2 == null) {
                         navBackStackEntry = null;

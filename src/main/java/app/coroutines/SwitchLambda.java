@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.x4_2;
+import kotlin.collections.CollectionsKt;
 
 import bindings.DocumentSelectionBinding;
 import databinding.GalleryBinding;
@@ -292,7 +292,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // The Android context module is loaded before AppModules.modules, and always with
                 // override allowed, unlike the app modules, which follow
                 // diApplication.allowOverride.
-                container.loadModules(x4_2.s(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
+                container.loadModules(CollectionsKt.listOf(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
                 List list = AppModules.modules;
                 Intrinsics.checkNotNullParameter(list, "modules");
                 // Timing is measured only when level 2 is enabled. For example, 12,500,000 ns

@@ -11,12 +11,12 @@ import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import com.example.mediarecoveryapp.koin.MainApplication;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.sv;
+import app.util.ImpossibleCast;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.ResultKt;
 import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.x4_2;
+import kotlin.collections.CollectionsKt;
 
 import app.bindings.DocumentSelectionBinding;
 import app.bindings.GalleryBinding;
@@ -120,7 +120,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 ((TaskHandle) target).release();
                 return;
             default:
-                sv.w(target);
+                ImpossibleCast.check(target);
                 throw null;
         }
     }
@@ -392,7 +392,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 // The Android context module is loaded before AppModules.modules, and always with
                 // override allowed, unlike the app modules, which follow
                 // diApplication.allowOverride.
-                container.loadModules(x4_2.s(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
+                container.loadModules(CollectionsKt.listOf(ModuleFactory.module(new ContextDefinition(mainApplication, 0))), true);
                 List list = AppModules.modules;
                 Intrinsics.checkNotNullParameter(list, "modules");
                 // Timing is measured only when level 2 is enabled. For example, 12,500,000 ns

@@ -1,7 +1,6 @@
 package app.recovery
 
 import app.util.AppHelpers
-import com.google.android.gms.internal.measurement.x4_2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import app.recovery.ProgressDialog

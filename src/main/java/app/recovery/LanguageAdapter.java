@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,25 +55,25 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         // 1 also serves as the bold typeface style for the selected language
         int isLanguageSelected = position == LanguageActivity.savedLanguageIndex ? 1 : 0;
-        c4_2 binding = holder.binding;
-        ((TextView) binding.A).setTypeface(null, isLanguageSelected);
+        SlotHolder binding = holder.binding;
+        ((TextView) binding.slot4).setTypeface(null, isLanguageSelected);
         // Rows are recycled, so every selection-dependent view is set both ways on each bind. A
         // reused row would otherwise keep another row's tick or icon.
-        RadioButton tick = (RadioButton) binding.E;
+        RadioButton tick = (RadioButton) binding.slot7;
         tick.setChecked(isLanguageSelected != 0);
-        ImageView checkIcon = (ImageView) binding.D;
+        ImageView checkIcon = (ImageView) binding.slot6;
         // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows collapse the icon instead of
         // leaving a gap.
         checkIcon.setVisibility(isLanguageSelected != 0 ? 0 : 8);
         LanguageModel languageModel = (LanguageModel) items.get(position);
-        ((ImageView) binding.B).setImageDrawable(languageModel.flag);
-        ((TextView) binding.A).setText(languageModel.name);
-        RadioButton tick2 = (RadioButton) binding.E;
+        ((ImageView) binding.slot3).setImageDrawable(languageModel.flag);
+        ((TextView) binding.slot4).setText(languageModel.name);
+        RadioButton tick2 = (RadioButton) binding.slot7;
         Intrinsics.checkNotNullExpressionValue(tick2, "tick");
         // The radio and the whole card both report this position and model. Only the trailing 0
         // and 1 tell the two registrations apart.
         ClickHelper.setOnSafeClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
-        CardView mainLayout = (CardView) binding.C;
+        CardView mainLayout = (CardView) binding.slot5;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
         ClickHelper.setOnSafeClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
-    public final c4_2 binding;
+    public final SlotHolder binding;
 
     /**
      * Looks up each required child in order. missingId tracks the id being checked, so the
@@ -37,7 +37,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
                         missingId = R.id.tick;
                         RadioButton radioButton = (RadioButton) viewbinding.ViewBindings.findChildViewById(view, R.id.tick);
                         if (radioButton != null) {
-                            this.binding = new c4_2(rootView, cardView, imageView, textView, rootView, imageView2, radioButton);
+                            this.binding = new SlotHolder(rootView, cardView, imageView, textView, rootView, imageView2, radioButton);
                             return;
                         }
                     }

@@ -7,7 +7,7 @@ import app.coroutines.PersistentStore;
 import app.coroutines.StoreCorruptionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.measurement.x4_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +63,7 @@ public final class PreferencesDataStoreDelegate {
                     Intrinsics.checkNotNullParameter(storeScope, "scope");
                     ProduceFileAdapter produceFile = new ProduceFileAdapter(actionTask, 0);
                     StoreCorruptionHandler storeHandler = handler == null ? new DefaultCorruptionHandler() : handler;
-                    List initTasks = x4_2.s(new MigrationTask(migrations, null));
+                    List initTasks = CollectionsKt.listOf(new MigrationTask(migrations, null));
                     PersistentStore persistentStore = new PersistentStore(produceFile, initTasks, storeHandler, storeScope);
                     this.INSTANCE = new PreferenceStore(persistentStore);
                 }

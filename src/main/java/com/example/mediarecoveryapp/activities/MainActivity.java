@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.emoji2.text.u_2;
 import androidx.fragment.app.Fragment;
@@ -35,12 +35,10 @@ import callback.Callback;
 import app.util.AppHelpers;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.sv;
-import com.google.android.gms.internal.ads.vw0;
+import app.util.ImpossibleCast;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import compat.PermissionRequester;
 import androidx.core.app.ActivityCompat;
 
 import concurrency.Executor;
@@ -194,7 +192,6 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 if (!(outcome instanceof Failure)) {
                     Unit unit = (Unit) outcome;
                 }
-                vw0.a(outcome);
                 return;
             }
             String concat = getString(R.string.app_name) + " Feedback:";
@@ -250,18 +247,18 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             throw new NullPointerException("rootView");
         }
         setContentView((ConstraintLayout) inflate);
-        c4_2 managerHolder;
+        SlotHolder managerHolder;
         // The holder is created lazily under the class lock, so concurrent callers share one
         // instance. The application context is used, and the activity only when that is null.
         synchronized (UpdateManagerHolder.class) {
             if (UpdateManagerHolder.instance == null) {
                 Context applicationContext = getApplicationContext();
                 UpdateContext updateContext = new UpdateContext(applicationContext == null ? this : applicationContext, 0);
-                UpdateManagerHolder.instance = new c4_2(updateContext);
+                UpdateManagerHolder.instance = new SlotHolder(updateContext);
             }
             managerHolder = UpdateManagerHolder.instance;
         }
-        AppUpdateManager g = (AppUpdateManager) ((ManagerProvider) managerHolder.E).get();
+        AppUpdateManager g = (AppUpdateManager) ((ManagerProvider) managerHolder.slot7).get();
         Intrinsics.checkNotNullExpressionValue(g, "create(...)");
         this.updateManager = g;
         String packageName = g.context.getPackageName();
@@ -292,7 +289,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // PackageManager.PERMISSION_GRANTED, so the request is made only when not yet granted,
         // with request code 852.
         if (Build.VERSION.SDK_INT >= 33 && checkSelfPermission("android.permission.POST_NOTIFICATIONS") != 0) {
-            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 852);
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 852);
         }
         // The WhatsApp media backup service; its foreground notification needs the permission above.
         androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, com.example.mediarecoveryapp.services.FileObserverService.class));
@@ -328,7 +325,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         drawerLayout.setContentClickableWhenMenuOpened(drawerBuilder.contentClickable);
         // One null plugin is added per builder item, so pluginList stays the same length as items.
         for (Object item : drawerBuilder.items) {
-            sv.w(item);
+            ImpossibleCast.check(item);
             drawerLayout.pluginList.add(null);
         }
         for (Callback callback : (ArrayList<Callback>) drawerBuilder.callbacks) {
@@ -420,7 +417,6 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         if (versionTextView != null) {
             versionTextView.setText("Version ".concat(versionName));
         }
-        int compatState = PermissionRequester.state;
         View navHostView;
         // Both paths require the nav host view. Below API 28 the missing case throws the same
         // message by hand.

@@ -15,7 +15,7 @@ import activity.BaseActivity;
 import activity.DismissClickListener;
 import activity.PermissionClickListener;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import viewbinding.ViewBindings;
 public final class PermissionActivity extends BaseActivity {
     public static final int defaultState = 0;
     public static final int initialValue = defaultState;
-    public c4_2 binding;
+    public SlotHolder binding;
     public final int permissionRequestCode;
 
     public PermissionActivity() {
@@ -64,21 +64,21 @@ public final class PermissionActivity extends BaseActivity {
                             if (tvHeading != null) {
                                 // The binding is built only when all six views exist, so the click
                                 // listeners below never see a missing view.
-                                this.binding = new c4_2((ConstraintLayout) view, btnAllow, ivCloseActivity, ivMain, tv1,
+                                this.binding = new SlotHolder((ConstraintLayout) view, btnAllow, ivCloseActivity, ivMain, tv1,
                                         tvBody, tvHeading);
-                                setContentView((ConstraintLayout) this.binding.y);
-                                c4_2 activityPermissionBinding = this.binding;
+                                setContentView((ConstraintLayout) this.binding.slot1);
+                                SlotHolder activityPermissionBinding = this.binding;
                                 if (activityPermissionBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) activityPermissionBinding.z).setOnClickListener(new PermissionClickListener(this, 0));
-                                c4_2 activityPermissionBinding2 = this.binding;
+                                ((Button) activityPermissionBinding.slot2).setOnClickListener(new PermissionClickListener(this, 0));
+                                SlotHolder activityPermissionBinding2 = this.binding;
                                 if (activityPermissionBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) activityPermissionBinding2.B).setOnClickListener(new PermissionClickListener(this, 1));
+                                ((ImageView) activityPermissionBinding2.slot3).setOnClickListener(new PermissionClickListener(this, 1));
                                 return;
                             }
                         }

@@ -56,7 +56,7 @@ import database.MediaDatabase;
 
 import viewbinding.ViewBindings;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import click.ClickHelper;
 
@@ -91,7 +91,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         FragmentActivity activity = homeFragment.requireActivity();
         // On API 30 and above, all-files access is required. Below that, both the read and the
         // write storage permissions must be granted (0 is PERMISSION_GRANTED).
-        boolean isPermissionGranted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : PermissionChecker.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && PermissionChecker.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
+        boolean isPermissionGranted = Build.VERSION.SDK_INT >= 30 ? Environment.isExternalStorageManager() : ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0;
         if (!isPermissionGranted) {
             // Without permission, the permission screen opens and neither the dialog nor the ad is
             // shown.
