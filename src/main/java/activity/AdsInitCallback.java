@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.activities.SplashActivity;
 import mobileads.OnInitListener;
 
 /**
- * Mobile Ads initialised: shows the splash interstitial; AdCallback with index 1 leaves the splash
+ * Mobile Ads initialised: shows the splash interstitial; NextScreenAdListener with index 1 leaves the splash
  * when it is dismissed or fails to show.
  */
 public final class AdsInitCallback implements OnInitListener.Callback {
@@ -19,6 +19,6 @@ public final class AdsInitCallback implements OnInitListener.Callback {
 
     @Override
     public final void onInitialized(Object status) {
-        ((AdHelper) activity.viewModel$delegate.getValue()).showInterstitial(activity, new AdCallback(activity, 1));
+        ((AdHelper) activity.viewModel$delegate.getValue()).showInterstitial(activity, new NextScreenAdListener(activity, 1));
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Interstitial ads: show(...) requests one and reports to the DialogCallback; showInterstitial(activity,
+ * Interstitial ads: show(...) requests one and reports to the AdRequestCallback; showInterstitial(activity,
  * listener) shows the ad that loaded. No ad for premium users or while ads are switched off.
  */
 public final class AdHelper {
@@ -47,25 +47,14 @@ public final class AdHelper {
         }
     }
 
-    public static void show(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, DialogCallback callback) {
+    public static void show(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, AdRequestCallback callback) {
         callback.onStart();
         request(activity, adUnitId, premium, adsEnabled, (loaded, reason) -> {
             if (loaded) callback.onSuccess(); else callback.onFailure(reason);
         });
     }
 
-    public static void show(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, app.ads.DialogCallback callback) {
-        callback.onShown();
-        request(activity, adUnitId, premium, adsEnabled, (loaded, reason) -> {
-            if (loaded) callback.onContinue(); else callback.onError(reason);
-        });
-    }
-
-    public static void showInterstitial(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, DialogCallback callback) {
-        show(activity, adUnitId, premium, adsEnabled, callback);
-    }
-
-    public static void showInterstitial(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, app.ads.DialogCallback callback) {
+    public static void showInterstitial(Activity activity, String adUnitId, boolean premium, boolean adsEnabled, AdRequestCallback callback) {
         show(activity, adUnitId, premium, adsEnabled, callback);
     }
 
@@ -90,11 +79,7 @@ public final class AdHelper {
         ad.show(activity);
     }
 
-    public static void showInterstitial(Activity activity, AdListener listener) {
+    public static void showInterstitial(Activity activity, InterstitialListener listener) {
         present(activity, listener::onAdShown, listener::onAdDismissed, listener::onAdFailedToShow);
-    }
-
-    public static void showInterstitial(Activity activity, app.ads.AdListener listener) {
-        present(activity, listener::onAdShowed, listener::onAdDismissed, listener::onAdFailedToShow);
     }
 }

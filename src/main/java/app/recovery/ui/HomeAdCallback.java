@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import android.util.Log;
 
-import app.ads.AdListener;
+import ads.InterstitialListener;
 import app.recovery.MediaType;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 
@@ -10,7 +10,7 @@ import com.example.mediarecoveryapp.fragments.HomeFragment;
  * Navigates to the chosen media type whether the interstitial is dismissed or fails to show, so an
  * ad problem never strands the user on home.
  */
-public final class HomeAdCallback implements AdListener {
+public final class HomeAdCallback implements InterstitialListener {
 
     public final HomeFragment fragment;
     public final MediaType type;
@@ -21,7 +21,7 @@ public final class HomeAdCallback implements AdListener {
     }
 
     @Override
-    public final void onAdShowed() {}
+    public final void onAdShown() {}
 
     @Override
     public final void onAdDismissed() {
@@ -29,7 +29,7 @@ public final class HomeAdCallback implements AdListener {
     }
 
     @Override
-    public final void onAdClicked() {}
+    public final void onAdLoaded() {}
 
     @Override
     public final void onAdFailedToShow() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activity.BaseActivity;
-import activity.BillingCallback;
+import activity.LanguageAdRequestCallback;
 import activity.LanguageClickListener;
 import activity.ScreenKind;
 
@@ -259,7 +259,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
 
         boolean premium = getPreferences().getAppPrefs().isPremium();
         boolean adsEnabled = getPreferences().getAdSettings().isEnabled();
-        adHelper.showInterstitial(this, string, premium, adsEnabled, new BillingCallback(languageDialog, this));
+        adHelper.showInterstitial(this, string, premium, adsEnabled, new LanguageAdRequestCallback(languageDialog, this));
     }
 
 }

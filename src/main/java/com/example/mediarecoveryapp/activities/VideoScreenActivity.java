@@ -18,11 +18,11 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 
 import base.AdLoaderFactory;
-import base.BaseActivity;
+import base.AppComponentsActivity;
 import base.PlayerJob;
 import base.SurfaceCallback;
 
-import callbacks.AdCallback;
+import callbacks.ScreenNativeAdCallback;
 
 import clicks.ClickListener;
 
@@ -49,7 +49,7 @@ import settings.AdSettings;
 
 import viewbinding.ViewBindings;
 
-public final class VideoScreenActivity extends BaseActivity {
+public final class VideoScreenActivity extends AppComponentsActivity {
 
     public ActivityVideoScreenBinding binding;
     public MediaPlayer mediaPlayer;
@@ -111,7 +111,7 @@ public final class VideoScreenActivity extends BaseActivity {
                                     }
                                     nativeAdLoader.showNativeAd(this, adsPlaceHolderNative, adUnitId,
                                             getAppComponents().getAdSettings().getNativeAdOptions(),
-                                            getAppComponents().getPremiumManager().isPremium(), AdType.BANNER, new AdCallback(this, 14));
+                                            getAppComponents().getPremiumManager().isPremium(), AdType.BANNER, new ScreenNativeAdCallback(this, 14));
 
                                     ClickListener clickListener = new ClickListener(this, 10);
                                     this.binding.backButton.setOnClickListener(clickListener);

@@ -39,7 +39,7 @@ import app.util.MultiTypeHolder;
 import databinding.FragmentHomeBinding;
 
 import app.recovery.ui.PasswordDialogFragment;
-import app.recovery.ui.HomeAdDismissCallback;
+import app.recovery.ui.HomeAdRequestCallback;
 import app.recovery.ui.HomeFragmentAction;
 
 import contracts.HomeContract;
@@ -106,7 +106,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         homeFragment.interstitialAdLazy.getValue();
         // Purchase state and the remote-config flag are read at click time, so a purchase made
         // after the view was built is taken into account.
-        AdHelper.show(homeFragment.requireActivity(), homeFragment.getResources().getString(R.string.home_interstitial), homeFragment.getAppSettings().getBillingState().isPurchased(), homeFragment.getAppSettings().getRemoteConfig().isEnabled(), new HomeAdDismissCallback(progressDialog, homeFragment, mediaType));
+        AdHelper.show(homeFragment.requireActivity(), homeFragment.getResources().getString(R.string.home_interstitial), homeFragment.getAppSettings().getBillingState().isPurchased(), homeFragment.getAppSettings().getRemoteConfig().isEnabled(), new HomeAdRequestCallback(progressDialog, homeFragment, mediaType));
     }
 
     /**

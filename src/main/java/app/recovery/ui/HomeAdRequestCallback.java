@@ -2,38 +2,38 @@ package app.recovery.ui;
 
 import androidx.fragment.app.FragmentActivity;
 import ads.AdHelper;
-import app.ads.DialogCallback;
+import ads.AdRequestCallback;
 import app.recovery.LanguageDialog;
 import app.recovery.MediaType;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 
 /**
- * Handles the dialog shown before an interstitial. On error it skips the ad and navigates
- * directly. On continue it shows the ad, and HomeAdCallback navigates afterwards.
+ * Handles the dialog shown before an interstitial. On failure it skips the ad and navigates
+ * directly. On success it shows the ad, and HomeAdCallback navigates afterwards.
  */
-public final class HomeAdDismissCallback implements DialogCallback {
+public final class HomeAdRequestCallback implements AdRequestCallback {
 
     public final LanguageDialog dialog;
     public final HomeFragment fragment;
     public final MediaType type;
 
-    public HomeAdDismissCallback(LanguageDialog dialog, HomeFragment fragment, MediaType type) {
+    public HomeAdRequestCallback(LanguageDialog dialog, HomeFragment fragment, MediaType type) {
         this.dialog = dialog;
         this.fragment = fragment;
         this.type = type;
     }
 
     @Override
-    public final void onError(String s) {
+    public final void onFailure(String s) {
         dialog.dismiss();
         HomeFragment.navigateToMedia(fragment, type);
     }
 
     @Override
-    public final void onShown() {}
+    public final void onStart() {}
 
     @Override
-    public final void onContinue() {
+    public final void onSuccess() {
         // The dialog closes before the interstitial is shown, so it is never left open under or
         // after the ad.
         dialog.dismiss();

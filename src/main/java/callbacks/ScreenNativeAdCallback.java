@@ -5,11 +5,11 @@ import com.example.mediarecoveryapp.activities.VideoScreenActivity;
 import callback.NativeAdCallback;
 
 /** Native ad outcome for a screen (kind 14: the video screen drops its ad area when no ad loads). */
-public final class AdCallback extends NativeAdCallback {
+public final class ScreenNativeAdCallback extends NativeAdCallback {
     public final Object owner;
     public final int kind;
 
-    public AdCallback(Object owner, int kind) {
+    public ScreenNativeAdCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,10 +1,10 @@
-package app.ads;
+package ads;
 
 /** Events of a shown interstitial. */
-public interface AdListener {
-    void onAdShowed();
+public interface InterstitialListener {
+    void onAdLoaded();
 
-    void onAdClicked();
+    void onAdShown();
 
     void onAdDismissed();
 

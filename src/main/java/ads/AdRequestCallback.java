@@ -1,7 +1,7 @@
 package ads;
 
 /** Result of an interstitial request: onSuccess when an ad is ready to show, onFailure otherwise. */
-public interface DialogCallback {
+public interface AdRequestCallback {
     void onStart();
 
     void onSuccess();

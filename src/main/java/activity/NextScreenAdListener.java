@@ -2,7 +2,7 @@ package activity;
 
 import android.util.Log;
 
-import ads.AdListener;
+import ads.InterstitialListener;
 
 import com.example.mediarecoveryapp.activities.LanguageActivity;
 import com.example.mediarecoveryapp.activities.SplashActivity;
@@ -11,11 +11,11 @@ import com.example.mediarecoveryapp.activities.SplashActivity;
  * The index fixes the activity type. With 0 the activity must be a LanguageActivity, with anything
  * else a SplashActivity. A mismatch throws ClassCastException on dismissal or failure.
  */
-public final class AdCallback implements AdListener {
+public final class NextScreenAdListener implements InterstitialListener {
     public final int index;
     public final BaseActivity activity;
 
-    public AdCallback(BaseActivity activity, int index) {
+    public NextScreenAdListener(BaseActivity activity, int index) {
         this.index = index;
         this.activity = activity;
     }

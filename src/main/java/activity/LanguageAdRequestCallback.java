@@ -1,7 +1,7 @@
 package activity;
 
 import ads.AdHelper;
-import ads.DialogCallback;
+import ads.AdRequestCallback;
 
 import app.recovery.LanguageDialog;
 
@@ -9,13 +9,13 @@ import com.example.mediarecoveryapp.activities.LanguageActivity;
 
 /**
  * The dialog is dismissed first on both outcomes. Failure opens the main screen directly. Success
- * shows an interstitial, and its AdCallback with index 0 opens the main screen afterwards.
+ * shows an interstitial, and its NextScreenAdListener with index 0 opens the main screen afterwards.
  */
-public final class BillingCallback implements DialogCallback {
+public final class LanguageAdRequestCallback implements AdRequestCallback {
     public final LanguageDialog dialog;
     public final LanguageActivity activity;
 
-    public BillingCallback(LanguageDialog dialog, LanguageActivity activity) {
+    public LanguageAdRequestCallback(LanguageDialog dialog, LanguageActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -37,6 +37,6 @@ public final class BillingCallback implements DialogCallback {
         dialog.dismiss();
         LanguageActivity this$0 = activity;
         int i = LanguageActivity.savedLanguageIndex;
-        ((AdHelper) this$0.adHelperLazy.getValue()).showInterstitial(this$0, new AdCallback(this$0, 0));
+        ((AdHelper) this$0.adHelperLazy.getValue()).showInterstitial(this$0, new NextScreenAdListener(this$0, 0));
     }
 }
