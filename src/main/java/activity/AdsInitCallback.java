@@ -19,6 +19,6 @@ public final class AdsInitCallback implements OnInitListener.Callback {
 
     @Override
     public final void onInitialized(Object status) {
-        ((AdHelper) activity.viewModel$delegate.getValue()).showInterstitial(activity, new NextScreenAdListener(activity, 1));
+        ((AdHelper) activity.adHelperLazy.getValue()).showInterstitial(activity, new NextScreenAdListener(activity, 1));
     }
 }

@@ -10,7 +10,6 @@ import com.example.mediarecoveryapp.activities.PermissionActivity;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = PermissionActivity.initialValue;
         dialogInterface.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package activity;
 import ads.AdHelper;
 import ads.AdRequestCallback;
 
-import app.recovery.LanguageDialog;
+import app.recovery.AdLoadingDialog;
 
 import com.example.mediarecoveryapp.activities.LanguageActivity;
 
@@ -12,10 +12,10 @@ import com.example.mediarecoveryapp.activities.LanguageActivity;
  * shows an interstitial, and its NextScreenAdListener with index 0 opens the main screen afterwards.
  */
 public final class LanguageAdRequestCallback implements AdRequestCallback {
-    public final LanguageDialog dialog;
+    public final AdLoadingDialog dialog;
     public final LanguageActivity activity;
 
-    public LanguageAdRequestCallback(LanguageDialog dialog, LanguageActivity activity) {
+    public LanguageAdRequestCallback(AdLoadingDialog dialog, LanguageActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -24,7 +24,6 @@ public final class LanguageAdRequestCallback implements AdRequestCallback {
     public final void onFailure(String message) {
         dialog.dismiss();
         LanguageActivity this$0 = activity;
-        int i = LanguageActivity.savedLanguageIndex;
         this$0.openMainScreen();
     }
 
@@ -36,7 +35,6 @@ public final class LanguageAdRequestCallback implements AdRequestCallback {
     public final void onSuccess() {
         dialog.dismiss();
         LanguageActivity this$0 = activity;
-        int i = LanguageActivity.savedLanguageIndex;
         ((AdHelper) this$0.adHelperLazy.getValue()).showInterstitial(this$0, new NextScreenAdListener(this$0, 0));
     }
 }

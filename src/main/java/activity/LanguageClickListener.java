@@ -31,7 +31,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i3 = LanguageActivity.savedLanguageIndex;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 break;

@@ -20,6 +20,6 @@ public final class MainActivityCallback implements MainCallback {
 
     @Override
     public final void onDragEnd(boolean isMenuOpened) {
-        activity.setHomeFragmentControlsEnabled(isMenuOpened);
+        activity.setHomeControlsDisabled(isMenuOpened);
     }
 }

@@ -29,13 +29,11 @@ public final class NextScreenAdListener implements InterstitialListener {
     public final void onAdDismissed() {
         switch (index) {
             case 0: {
-                int i = LanguageActivity.savedLanguageIndex;
-                LanguageActivity savedLanguageIndex = (LanguageActivity) activity;
-                savedLanguageIndex.openMainScreen();
+                LanguageActivity languageActivity = (LanguageActivity) activity;
+                languageActivity.openMainScreen();
                 break;
             }
             default: {
-                int iX = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) activity;
                 splashActivity.navigateToNext();
                 break;
@@ -54,13 +52,11 @@ public final class NextScreenAdListener implements InterstitialListener {
         switch (index) {
             case 0: {
                 Log.e("HomeFragment", "Ad failed to show:");
-                int i = LanguageActivity.savedLanguageIndex;
-                LanguageActivity savedLanguageIndex = (LanguageActivity) activity;
-                savedLanguageIndex.openMainScreen();
+                LanguageActivity languageActivity = (LanguageActivity) activity;
+                languageActivity.openMainScreen();
                 break;
             }
             default: {
-                int iX = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) activity;
                 splashActivity.navigateToNext();
                 break;

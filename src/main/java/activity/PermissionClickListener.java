@@ -32,7 +32,6 @@ public final class PermissionClickListener implements View.OnClickListener {
         PermissionActivity this$0 = activity;
         switch (index) {
             case 0: {
-                int i2 = PermissionActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Set first on every path of this case, including when both permissions are
                 // already granted.
@@ -71,7 +70,6 @@ public final class PermissionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i3 = PermissionActivity.initialValue;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
             }

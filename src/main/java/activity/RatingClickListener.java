@@ -27,7 +27,6 @@ public final class RatingClickListener implements View.OnClickListener {
         RatingActivity this$0 = activity;
         switch (index) {
             case 0: {
-                int i = RatingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 // The activity, its task and its affinity stack are all finished before the
@@ -39,13 +38,11 @@ public final class RatingClickListener implements View.OnClickListener {
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 1: {
-                int i = RatingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
             }
             case 2: {
-                int i = RatingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:support@app.example"});
@@ -62,7 +59,6 @@ public final class RatingClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int i = RatingActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The market: URI targets this app's listing. If no store app handles it, a short
                 // toast (duration 0) appears instead.

@@ -20,7 +20,6 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = PermissionActivity.initialValue;
         PermissionActivity this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.fragment.app.FragmentActivity;
 import ads.AdHelper;
 import ads.AdRequestCallback;
-import app.recovery.LanguageDialog;
+import app.recovery.AdLoadingDialog;
 import app.recovery.MediaType;
 import com.example.mediarecoveryapp.fragments.HomeFragment;
 
@@ -13,11 +13,11 @@ import com.example.mediarecoveryapp.fragments.HomeFragment;
  */
 public final class HomeAdRequestCallback implements AdRequestCallback {
 
-    public final LanguageDialog dialog;
+    public final AdLoadingDialog dialog;
     public final HomeFragment fragment;
     public final MediaType type;
 
-    public HomeAdRequestCallback(LanguageDialog dialog, HomeFragment fragment, MediaType type) {
+    public HomeAdRequestCallback(AdLoadingDialog dialog, HomeFragment fragment, MediaType type) {
         this.dialog = dialog;
         this.fragment = fragment;
         this.type = type;

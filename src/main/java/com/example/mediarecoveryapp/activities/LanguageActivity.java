@@ -21,7 +21,7 @@ import activity.ScreenKind;
 import ads.AdHelper;
 
 import app.recovery.LanguageAdapter;
-import app.recovery.LanguageDialog;
+import app.recovery.AdLoadingDialog;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -252,14 +252,14 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public final void showLanguageInterstitial() {
         // The dialog is shown before the ad request and is handed to the callback along with this
         // activity.
-        LanguageDialog languageDialog = new LanguageDialog(this);
-        languageDialog.show();
-        String string = getResources().getString(R.string.language_interstitial);
+        AdLoadingDialog loadingDialog = new AdLoadingDialog(this);
+        loadingDialog.show();
+        String adUnitId = getResources().getString(R.string.language_interstitial);
         AdHelper adHelper = (AdHelper) this.adHelperLazy.getValue();
 
         boolean premium = getPreferences().getAppPrefs().isPremium();
         boolean adsEnabled = getPreferences().getAdSettings().isEnabled();
-        adHelper.showInterstitial(this, string, premium, adsEnabled, new LanguageAdRequestCallback(languageDialog, this));
+        adHelper.showInterstitial(this, adUnitId, premium, adsEnabled, new LanguageAdRequestCallback(loadingDialog, this));
     }
 
 }

@@ -85,7 +85,6 @@ import java.util.Arrays;
  * create.
  */
 public final class MainActivity extends BaseActivity implements View.OnClickListener {
-    public static final int defaultState = 0;
     public DrawerLayout drawerLayout;
     public NavController navController;
     public AppUpdateManager updateManager;
@@ -93,7 +92,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     /**
      * A null drawer counts as closed, so this opens it. Passing true to
-     * setHomeFragmentControlsEnabled disables the home screen buttons while the menu is open, and
+     * setHomeControlsDisabled disables the home screen buttons while the menu is open, and
      * false restores them.
      */
     public final void toggleDrawer() {
@@ -103,14 +102,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             if (drawerLayout3 != null) {
                 drawerLayout3.slideTo(1.0f, true);
             }
-            setHomeFragmentControlsEnabled(true);
+            setHomeControlsDisabled(true);
             return;
         }
         DrawerLayout drawerLayout4 = this.drawerLayout;
         if (drawerLayout4 != null) {
             drawerLayout4.slideTo(0.0f, true);
         }
-        setHomeFragmentControlsEnabled(false);
+        setHomeControlsDisabled(false);
     }
 
     @Override
@@ -153,13 +152,13 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View view) {
-        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
-        boolean z = true;
-        if (valueOf != null && valueOf.intValue() == R.id.iv_closeDrawer) {
+        Integer clickedId = view != null ? Integer.valueOf(view.getId()) : null;
+        boolean hasSubject = true;
+        if (clickedId != null && clickedId.intValue() == R.id.iv_closeDrawer) {
             toggleDrawer();
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.llPurchasePro) {
+        if (clickedId != null && clickedId.intValue() == R.id.llPurchasePro) {
             AppHelpers.logEvent(this, "premiumDrawer");
             Intent intent = new Intent(this, InAppPurchaseActivity.class);
             intent.putExtra("startNewActivity", true);
@@ -167,24 +166,24 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             finish();
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.llLanguage) {
+        if (clickedId != null && clickedId.intValue() == R.id.llLanguage) {
             AppHelpers.logEvent(this, "languageDrawer");
             startActivity(new Intent(this, LanguageActivity.class));
             finish();
             return;
         }
-        if (valueOf != null && valueOf.intValue() == R.id.llFeedback) {
+        if (clickedId != null && clickedId.intValue() == R.id.llFeedback) {
             AppHelpers.logEvent(this, "feedbackDrawer");
             // From API 29 the mail intent goes through a chooser, and any throwable from
             // startActivity is caught into the outcome. Below 29 the intent starts only if some
             // activity resolves it; otherwise the tap is silently ignored.
             if (Build.VERSION.SDK_INT >= 29) {
-                Intent intent2 = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@mail.example", null));
-                intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + " Feedback:");
-                intent2.putExtra("android.intent.extra.TEXT", "message");
+                Intent chooserIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@mail.example", null));
+                chooserIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name) + " Feedback:");
+                chooserIntent.putExtra("android.intent.extra.TEXT", "message");
                 Object outcome;
                 try {
-                    startActivity(Intent.createChooser(intent2, "Choose an Email client :"));
+                    startActivity(Intent.createChooser(chooserIntent, "Choose an Email client :"));
                     outcome = Unit.INSTANCE;
                 } catch (Throwable th) {
                     outcome = ResultKt.createFailure(th);
@@ -194,27 +193,27 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 }
                 return;
             }
-            String concat = getString(R.string.app_name) + " Feedback:";
-            Intrinsics.checkNotNullParameter(concat, "subject");
-            Intent intent3 = new Intent("android.intent.action.SENDTO");
-            intent3.setData(Uri.parse("mailto:"));
-            intent3.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
+            String subject = getString(R.string.app_name) + " Feedback:";
+            Intrinsics.checkNotNullParameter(subject, "subject");
+            Intent mailIntent = new Intent("android.intent.action.SENDTO");
+            mailIntent.setData(Uri.parse("mailto:"));
+            mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
             // The subject always ends in " Feedback:", so its length is at least 10 and the
             // subject extra is always attached.
-            if (concat.length() <= 0) {
-                z = false;
+            if (subject.length() <= 0) {
+                hasSubject = false;
             }
-            if (z) {
-                intent3.putExtra("android.intent.extra.SUBJECT", concat);
+            if (hasSubject) {
+                mailIntent.putExtra("android.intent.extra.SUBJECT", subject);
             }
-            if (intent3.resolveActivity(getPackageManager()) != null) {
-                startActivity(intent3);
+            if (mailIntent.resolveActivity(getPackageManager()) != null) {
+                startActivity(mailIntent);
                 return;
             }
             return;
         }
-        if (valueOf == null || valueOf.intValue() != R.id.llPrivacyPolicy) {
-            if (valueOf != null && valueOf.intValue() == R.id.llMoreApps) {
+        if (clickedId == null || clickedId.intValue() != R.id.llPrivacyPolicy) {
+            if (clickedId != null && clickedId.intValue() == R.id.llMoreApps) {
                 try {
                     // The market: scheme needs a store app to handle it. Without one,
                     // ActivityNotFoundException falls through to the same search on the web store
@@ -226,27 +225,27 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
             }
-            if (valueOf == null || valueOf.intValue() != R.id.llTermsConditions) {
+            if (clickedId == null || clickedId.intValue() != R.id.llTermsConditions) {
                 return;
             }
-            String string = "https://terms.example/home";
-            AppHelpers.openUrl(this, string);
+            String termsUrl = "https://terms.example/home";
+            AppHelpers.openUrl(this, termsUrl);
             return;
         }
         AppHelpers.logEvent(this, "privacyPolicyDrawer");
-        String string2 = getString(R.string.url_privacy);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        AppHelpers.openUrl(this, string2);
+        String privacyUrl = getString(R.string.url_privacy);
+        Intrinsics.checkNotNullExpressionValue(privacyUrl, "getString(...)");
+        AppHelpers.openUrl(this, privacyUrl);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
-        if (inflate == null) {
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        setContentView((ConstraintLayout) inflate);
+        setContentView((ConstraintLayout) rootView);
         SlotHolder managerHolder;
         // The holder is created lazily under the class lock, so concurrent callers share one
         // instance. The application context is used, and the activity only when that is null.
@@ -258,12 +257,12 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
             managerHolder = UpdateManagerHolder.instance;
         }
-        AppUpdateManager g = (AppUpdateManager) ((ManagerProvider) managerHolder.slot7).get();
-        Intrinsics.checkNotNullExpressionValue(g, "create(...)");
-        this.updateManager = g;
-        String packageName = g.context.getPackageName();
+        AppUpdateManager updateManager = (AppUpdateManager) ((ManagerProvider) managerHolder.slot7).get();
+        Intrinsics.checkNotNullExpressionValue(updateManager, "create(...)");
+        this.updateManager = updateManager;
+        String packageName = updateManager.context.getPackageName();
         Logger logger = UpdateSession.logger;
-        UpdateSession session = g.session;
+        UpdateSession session = updateManager.session;
         UpdateRequester requester = session.requester;
         u_2 task;
         // With no requester, the task is failed with code -9 instead of sending a request. A
@@ -309,7 +308,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             throw new IllegalStateException(getString(R.string.srn_ex_bad_content_view));
         }
         ViewGroup contentViewGroup = drawerBuilder.contentViewGroup;
-        View childAtIndex = contentViewGroup.getChildAt(0);
+        View contentView = contentViewGroup.getChildAt(0);
         contentViewGroup.removeAllViews();
         DrawerLayout drawerLayout = new DrawerLayout(this);
         drawerLayout.setId(R.id.srn_root_layout);
@@ -321,7 +320,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 : new RootTransformation(transformations));
         drawerLayout.setMaxDragDistance(drawerBuilder.maxDragDistance);
         drawerLayout.setGravity(drawerBuilder.gravity);
-        drawerLayout.setRootView(childAtIndex);
+        drawerLayout.setRootView(contentView);
         drawerLayout.setContentClickableWhenMenuOpened(drawerBuilder.contentClickable);
         // One null plugin is added per builder item, so pluginList stays the same length as items.
         for (Object item : drawerBuilder.items) {
@@ -337,14 +336,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
             drawerBuilder.menuView = LayoutInflater.from(this).inflate(drawerBuilder.menuLayoutRes, drawerLayout, false);
         }
-        View view = drawerBuilder.menuView;
+        View menuView = drawerBuilder.menuView;
         MenuHost menuHost = new MenuHost(this);
         menuHost.setMenuHost(drawerLayout);
         // Children draw in insertion order, so the content view is added last and sits above the
         // menu and its host.
-        drawerLayout.addView(view);
+        drawerLayout.addView(menuView);
         drawerLayout.addView(menuHost);
-        drawerLayout.addView(childAtIndex);
+        drawerLayout.addView(contentView);
         contentViewGroup.addView(drawerLayout);
         drawerLayout.setMenuLocked(false);
         // Until this assignment, toggleDrawer and onBackPressed treat the drawer as closed.
@@ -431,11 +430,11 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         Intrinsics.checkNotNullExpressionValue(navHostView, "requireViewById<View>(activity, viewId)");
         // The NavController attached to the nav host view or its nearest parent. If there is none,
         // onCreate throws, so the layout must host a NavController by this point.
-        NavController next = Navigation.findNavController(navHostView);
-        if (next == null) {
+        NavController foundNavController = Navigation.findNavController(navHostView);
+        if (foundNavController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362345");
         }
-        this.navController = next;
+        this.navController = foundNavController;
     }
 
     /**
@@ -443,14 +442,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * re-enables them and shows the ad frame only for non-premium users. A missing nav host, a
      * missing child manager, or a fragment that is not a HomeFragment makes this a no-op.
      */
-    public final void setHomeFragmentControlsEnabled(boolean z) {
+    public final void setHomeControlsDisabled(boolean disabled) {
         Fragment navHostFragment = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         FragmentManager childFragmentManager = navHostFragment != null ? navHostFragment.getChildFragmentManager() : null;
         Fragment primaryFragment = childFragmentManager != null ? childFragmentManager.getPrimaryNavigationFragment() : null;
         HomeFragment homeFragment = primaryFragment instanceof HomeFragment ? (HomeFragment) primaryFragment : null;
         if (homeFragment != null) {
-            boolean z2 = true;
-            if (z) {
+            boolean menuButtonEnabled = true;
+            if (disabled) {
                 FragmentHomeBinding fragmentHomeBinding = homeFragment.binding;
                 Intrinsics.checkNotNull(fragmentHomeBinding);
                 fragmentHomeBinding.adFrame.setVisibility(8);
@@ -463,7 +462,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                 FragmentHomeBinding fragmentHomeBinding4 = homeFragment.binding;
                 Intrinsics.checkNotNull(fragmentHomeBinding4);
                 fragmentHomeBinding4.filesButton.setEnabled(false);
-                z2 = false;
+                menuButtonEnabled = false;
             } else {
                 if (!homeFragment.getAppSettings().getPurchasePrefs().isPremium()) {
                     FragmentHomeBinding fragmentHomeBinding5 = homeFragment.binding;
@@ -482,7 +481,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
             FragmentHomeBinding fragmentHomeBinding9 = homeFragment.binding;
             Intrinsics.checkNotNull(fragmentHomeBinding9);
-            fragmentHomeBinding9.menuButton.setEnabled(z2);
+            fragmentHomeBinding9.menuButton.setEnabled(menuButtonEnabled);
         }
     }
 }

@@ -28,8 +28,6 @@ import viewbinding.ViewBindings;
  * and stays open when access is denied.
  */
 public final class PermissionActivity extends BaseActivity {
-    public static final int defaultState = 0;
-    public static final int initialValue = defaultState;
     public SlotHolder binding;
     public final int permissionRequestCode;
 
@@ -67,18 +65,18 @@ public final class PermissionActivity extends BaseActivity {
                                 this.binding = new SlotHolder((ConstraintLayout) view, btnAllow, ivCloseActivity, ivMain, tv1,
                                         tvBody, tvHeading);
                                 setContentView((ConstraintLayout) this.binding.slot1);
-                                SlotHolder activityPermissionBinding = this.binding;
-                                if (activityPermissionBinding == null) {
+                                SlotHolder permissionBinding = this.binding;
+                                if (permissionBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((Button) activityPermissionBinding.slot2).setOnClickListener(new PermissionClickListener(this, 0));
-                                SlotHolder activityPermissionBinding2 = this.binding;
-                                if (activityPermissionBinding2 == null) {
+                                ((Button) permissionBinding.slot2).setOnClickListener(new PermissionClickListener(this, 0));
+                                SlotHolder permissionBinding2 = this.binding;
+                                if (permissionBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((ImageView) activityPermissionBinding2.slot3).setOnClickListener(new PermissionClickListener(this, 1));
+                                ((ImageView) permissionBinding2.slot3).setOnClickListener(new PermissionClickListener(this, 1));
                                 return;
                             }
                         }
@@ -115,12 +113,12 @@ public final class PermissionActivity extends BaseActivity {
         // PERMISSION_GRANTED. An empty result array, as from a cancelled request, counts as
         // denied.
         if (requestCode == this.permissionRequestCode) {
-            boolean z = true;
+            boolean granted = true;
             if ((grantResults.length == 0) ^ true) {
                 if (grantResults[0] != 0) {
-                    z = false;
+                    granted = false;
                 }
-                if (z) {
+                if (granted) {
                     Toast.makeText(this, "Permission granted", 1).show();
                     onBackPressed();
                     return;

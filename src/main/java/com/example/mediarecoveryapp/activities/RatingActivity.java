@@ -44,10 +44,9 @@ import kotlin.LazyKt;
  * four click listeners with action codes 0 to 3 are set up.
  */
 public final class RatingActivity extends BaseActivity {
-    public final Lazy viewModel$delegate = LazyKt.lazy(ScreenKind.RATING);
+    public final Lazy nativeAdLazy = LazyKt.lazy(ScreenKind.RATING);
     public RatingBinding binding;
 
-    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -108,7 +107,7 @@ public final class RatingActivity extends BaseActivity {
 
                                         // The lazy delegate's value is cast to RepositoryFactory;
                                         // any other type would throw ClassCastException here.
-                                        RepositoryFactory repositoryFactory = (RepositoryFactory) this.viewModel$delegate.getValue();
+                                        RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
                                         RatingBinding ratingBinding2 = this.binding;
                                         if (ratingBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -55,10 +55,9 @@ import consent.ConsentUpdater;
 @SuppressLint("CustomSplashScreen") // Suppress lint warning for custom splash
 public final class SplashActivity extends BaseActivity {
 
-    public final Lazy viewModel$delegate =
+    public final Lazy adHelperLazy =
             LazyKt.lazy(ScreenKind.SPLASH);
     public ViewCompatTags consentInformation;
-    public static final int DEFAULT_VALUE = 0;
 
     // Atomic flag to prevent double init
     public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);

@@ -45,7 +45,7 @@ import app.recovery.ui.HomeFragmentAction;
 import contracts.HomeContract;
 
 import app.recovery.MediaType;
-import app.recovery.LanguageDialog;
+import app.recovery.AdLoadingDialog;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -100,7 +100,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         }
         // The dialog is shown before the ad request and handed to the callback together with the
         // chosen media type.
-        LanguageDialog progressDialog = new LanguageDialog(homeFragment.requireContext());
+        AdLoadingDialog progressDialog = new AdLoadingDialog(homeFragment.requireContext());
         progressDialog.show();
         // Initialises the lazily provided ad helper before its static show call.
         homeFragment.interstitialAdLazy.getValue();
@@ -120,11 +120,11 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         bundle.putString("mediaType", mediaType.name());
         bundle.putString("isFrom", "Home");
         if (homeFragment.isAdded()) {
-            NavDestination recordingsFragment = NavHostFragment.findNavController(homeFragment).getCurrentDestination();
+            NavDestination currentDestination = NavHostFragment.findNavController(homeFragment).getCurrentDestination();
             // Navigation runs only while home is the current destination. A second tap that
             // arrives after the first navigation has left home is ignored instead of firing a home
             // action from another screen.
-            boolean isCurrentScreenHome = recordingsFragment != null && recordingsFragment.getId() == R.id.homeFragment;
+            boolean isCurrentScreenHome = currentDestination != null && currentDestination.getId() == R.id.homeFragment;
             if (isCurrentScreenHome) {
                 try {
                     // The switch is on the enum's position, not its name, so reordering or
@@ -157,106 +157,106 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        int i = R.id.adLayout;
-        // Each ID is stored in i before its lookup. The nesting stops at the first view not found.
-        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.adLayout);
-        if (cardView != null) {
-            i = R.id.cvAudio;
-            CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvAudio);
-            if (cardView2 != null) {
-                i = R.id.cvDocument;
-                CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvDocument);
-                if (cardView3 != null) {
-                    i = R.id.cvImage;
-                    CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvImage);
-                    if (cardView4 != null) {
-                        i = R.id.cvLocker;
-                        CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvLocker);
-                        if (cardView5 != null) {
-                            i = R.id.cvRecovered;
-                            CardView cardView6 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvRecovered);
-                            if (cardView6 != null) {
-                                i = R.id.cvVideo;
-                                CardView cardView7 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvVideo);
-                                if (cardView7 != null) {
-                                    i = R.id.cvWAChat;
-                                    CardView cardView8 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvWAChat);
-                                    if (cardView8 != null) {
-                                        i = R.id.cvWAMedia;
-                                        CardView cardView9 = (CardView) ViewBindings.findChildViewById(inflate, R.id.cvWAMedia);
-                                        if (cardView9 != null) {
-                                            i = R.id.fl_native_ad_container;
-                                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.fl_native_ad_container);
-                                            if (frameLayout != null) {
-                                                i = R.id.imageView1;
-                                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView1);
-                                                if (imageView != null) {
-                                                    i = R.id.imageView2;
-                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
+        View rootView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        int missingId = R.id.adLayout;
+        // Each ID is stored in missingId before its lookup. The nesting stops at the first view not found.
+        CardView adLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.adLayout);
+        if (adLayout != null) {
+            missingId = R.id.cvAudio;
+            CardView cvAudio = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvAudio);
+            if (cvAudio != null) {
+                missingId = R.id.cvDocument;
+                CardView cvDocument = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvDocument);
+                if (cvDocument != null) {
+                    missingId = R.id.cvImage;
+                    CardView cvImage = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvImage);
+                    if (cvImage != null) {
+                        missingId = R.id.cvLocker;
+                        CardView cvLocker = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvLocker);
+                        if (cvLocker != null) {
+                            missingId = R.id.cvRecovered;
+                            CardView cvRecovered = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvRecovered);
+                            if (cvRecovered != null) {
+                                missingId = R.id.cvVideo;
+                                CardView cvVideo = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvVideo);
+                                if (cvVideo != null) {
+                                    missingId = R.id.cvWAChat;
+                                    CardView cvWAChat = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvWAChat);
+                                    if (cvWAChat != null) {
+                                        missingId = R.id.cvWAMedia;
+                                        CardView cvWAMedia = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvWAMedia);
+                                        if (cvWAMedia != null) {
+                                            missingId = R.id.fl_native_ad_container;
+                                            FrameLayout flNativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_native_ad_container);
+                                            if (flNativeAdContainer != null) {
+                                                missingId = R.id.imageView1;
+                                                ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView1);
+                                                if (imageView1 != null) {
+                                                    missingId = R.id.imageView2;
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageView2);
                                                     if (imageView2 != null) {
-                                                        i = R.id.imageViewAudio;
-                                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewAudio);
-                                                        if (imageView3 != null) {
-                                                            i = R.id.imageViewDocument;
-                                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewDocument);
-                                                            if (imageView4 != null) {
-                                                                i = R.id.imageViewLocker;
-                                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewLocker);
-                                                                if (imageView5 != null) {
-                                                                    i = R.id.imageViewRecovered;
-                                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewRecovered);
-                                                                    if (imageView6 != null) {
-                                                                        i = R.id.imageViewWAChat;
-                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewWAChat);
-                                                                        if (imageView7 != null) {
-                                                                            i = R.id.imageViewWAMedia;
-                                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageViewWAMedia);
-                                                                            if (imageView8 != null) {
-                                                                                i = R.id.ivPremiumHome;
-                                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivPremiumHome);
-                                                                                if (imageView9 != null) {
+                                                        missingId = R.id.imageViewAudio;
+                                                        ImageView imageViewAudio = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewAudio);
+                                                        if (imageViewAudio != null) {
+                                                            missingId = R.id.imageViewDocument;
+                                                            ImageView imageViewDocument = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewDocument);
+                                                            if (imageViewDocument != null) {
+                                                                missingId = R.id.imageViewLocker;
+                                                                ImageView imageViewLocker = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewLocker);
+                                                                if (imageViewLocker != null) {
+                                                                    missingId = R.id.imageViewRecovered;
+                                                                    ImageView imageViewRecovered = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewRecovered);
+                                                                    if (imageViewRecovered != null) {
+                                                                        missingId = R.id.imageViewWAChat;
+                                                                        ImageView imageViewWAChat = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewWAChat);
+                                                                        if (imageViewWAChat != null) {
+                                                                            missingId = R.id.imageViewWAMedia;
+                                                                            ImageView imageViewWAMedia = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imageViewWAMedia);
+                                                                            if (imageViewWAMedia != null) {
+                                                                                missingId = R.id.ivPremiumHome;
+                                                                                ImageView ivPremiumHome = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPremiumHome);
+                                                                                if (ivPremiumHome != null) {
                                                                                     // The layout's root must be a ConstraintLayout; any
                                                                                     // other root type throws ClassCastException here.
-                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                                    i = R.id.textView;
-                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                                                                    ConstraintLayout root = (ConstraintLayout) rootView;
+                                                                                    missingId = R.id.textView;
+                                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                                                                     if (textView != null) {
-                                                                                        i = R.id.textview1;
-                                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textview1);
-                                                                                        if (textView2 != null) {
-                                                                                            i = R.id.textview2;
-                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textview2);
-                                                                                            if (textView3 != null) {
-                                                                                                i = R.id.textviewAudio;
-                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewAudio);
-                                                                                                if (textView4 != null) {
-                                                                                                    i = R.id.textviewDocuments;
-                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewDocuments);
-                                                                                                    if (textView5 != null) {
-                                                                                                        i = R.id.textviewLocker;
-                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewLocker);
-                                                                                                        if (textView6 != null) {
-                                                                                                            i = R.id.textviewRecovered;
-                                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewRecovered);
-                                                                                                            if (textView7 != null) {
-                                                                                                                i = R.id.textviewWAChat;
-                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewWAChat);
-                                                                                                                if (textView8 != null) {
-                                                                                                                    i = R.id.textviewWAMedia;
-                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textviewWAMedia);
-                                                                                                                    if (textView9 != null) {
-                                                                                                                        i = R.id.toolbar;
-                                                                                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                                                                                                        if (constraintLayout2 != null) {
-                                                                                                                            i = R.id.toolbarIcon;
-                                                                                                                            ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.toolbarIcon);
-                                                                                                                            if (imageView10 != null) {
+                                                                                        missingId = R.id.textview1;
+                                                                                        TextView textview1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textview1);
+                                                                                        if (textview1 != null) {
+                                                                                            missingId = R.id.textview2;
+                                                                                            TextView textview2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textview2);
+                                                                                            if (textview2 != null) {
+                                                                                                missingId = R.id.textviewAudio;
+                                                                                                TextView textviewAudio = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewAudio);
+                                                                                                if (textviewAudio != null) {
+                                                                                                    missingId = R.id.textviewDocuments;
+                                                                                                    TextView textviewDocuments = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewDocuments);
+                                                                                                    if (textviewDocuments != null) {
+                                                                                                        missingId = R.id.textviewLocker;
+                                                                                                        TextView textviewLocker = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewLocker);
+                                                                                                        if (textviewLocker != null) {
+                                                                                                            missingId = R.id.textviewRecovered;
+                                                                                                            TextView textviewRecovered = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewRecovered);
+                                                                                                            if (textviewRecovered != null) {
+                                                                                                                missingId = R.id.textviewWAChat;
+                                                                                                                TextView textviewWAChat = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewWAChat);
+                                                                                                                if (textviewWAChat != null) {
+                                                                                                                    missingId = R.id.textviewWAMedia;
+                                                                                                                    TextView textviewWAMedia = (TextView) ViewBindings.findChildViewById(rootView, R.id.textviewWAMedia);
+                                                                                                                    if (textviewWAMedia != null) {
+                                                                                                                        missingId = R.id.toolbar;
+                                                                                                                        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                                                                                                        if (toolbar != null) {
+                                                                                                                            missingId = R.id.toolbarIcon;
+                                                                                                                            ImageView toolbarIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.toolbarIcon);
+                                                                                                                            if (toolbarIcon != null) {
                                                                                                                                 // Only some of the looked-up views go into the
                                                                                                                                 // binding, but every one checked above must exist in
                                                                                                                                 // the layout or inflation fails.
-                                                                                                                                this.binding = new FragmentHomeBinding(constraintLayout, cardView, cardView2, cardView3, cardView4, cardView5, cardView6, cardView7, frameLayout, imageView9, imageView10);
-                                                                                                                                return constraintLayout;
+                                                                                                                                this.binding = new FragmentHomeBinding(root, adLayout, cvAudio, cvDocument, cvImage, cvLocker, cvRecovered, cvVideo, flNativeAdContainer, ivPremiumHome, toolbarIcon);
+                                                                                                                                return root;
                                                                                                                             }
                                                                                                                         }
                                                                                                                     }
@@ -287,9 +287,9 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
                 }
             }
         }
-        // i still holds the ID of the lookup that failed, so the message names the first missing
+        // missingId still holds the ID of the lookup that failed, so the message names the first missing
         // view. For example, if cvVideo is absent, it reports that resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -310,17 +310,17 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         // three follow the same billing state at view creation.
         if (appSettings.getBillingState().isPurchased()) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
-            CardView cardView = fragmentHomeBinding.adLayout;
-            AppHelpers.hide(cardView);
+            CardView adCard = fragmentHomeBinding.adLayout;
+            AppHelpers.hide(adCard);
         }
         RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
         FragmentActivity activity = requireActivity();
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         FrameLayout frameLayout = fragmentHomeBinding2.flNativeAdContainer;
-        String string = getResources().getString(R.string.main_native);
+        String nativeAdUnitId = getResources().getString(R.string.main_native);
         // The purchase and remote-config flags are passed into the native ad load, and the final
         // argument is null.
-        repositoryFactory.loadNativeAd(activity, frameLayout, string, getAppSettings().getBillingState().isPurchased(), getAppSettings().getRemoteConfig().isEnabled(), null);
+        repositoryFactory.loadNativeAd(activity, frameLayout, nativeAdUnitId, getAppSettings().getBillingState().isPurchased(), getAppSettings().getRemoteConfig().isEnabled(), null);
         FragmentHomeBinding fragmentHomeBinding3 = this.binding;
         fragmentHomeBinding3.toolbarIcon.setOnClickListener(new ClickHandler(1, this));
         if (getAppSettings().getBillingState().isPurchased()) {
@@ -329,28 +329,28 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
             fragmentHomeBinding4.ivPremiumHome.setVisibility(8);
         }
         FragmentHomeBinding fragmentHomeBinding5 = this.binding;
-        CardView cardView2 = fragmentHomeBinding5.cvImage;
+        CardView imageCard = fragmentHomeBinding5.cvImage;
         // The integer tells HomeFragmentAction which card was tapped: 0 to 5 for the six cards in
         // this order, and 6 for the premium icon. Keep these codes in step with that class.
-        ClickHelper.setOnSafeClick(cardView2, new HomeFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(imageCard, new HomeFragmentAction(this, 0));
         FragmentHomeBinding fragmentHomeBinding6 = this.binding;
-        CardView cardView3 = fragmentHomeBinding6.cvVideo;
-        ClickHelper.setOnSafeClick(cardView3, new HomeFragmentAction(this, 1));
+        CardView videoCard = fragmentHomeBinding6.cvVideo;
+        ClickHelper.setOnSafeClick(videoCard, new HomeFragmentAction(this, 1));
         FragmentHomeBinding fragmentHomeBinding7 = this.binding;
-        CardView cardView4 = fragmentHomeBinding7.cvAudio;
-        ClickHelper.setOnSafeClick(cardView4, new HomeFragmentAction(this, 2));
+        CardView audioCard = fragmentHomeBinding7.cvAudio;
+        ClickHelper.setOnSafeClick(audioCard, new HomeFragmentAction(this, 2));
         FragmentHomeBinding fragmentHomeBinding8 = this.binding;
-        CardView cardView5 = fragmentHomeBinding8.cvDocument;
-        ClickHelper.setOnSafeClick(cardView5, new HomeFragmentAction(this, 3));
+        CardView documentCard = fragmentHomeBinding8.cvDocument;
+        ClickHelper.setOnSafeClick(documentCard, new HomeFragmentAction(this, 3));
         FragmentHomeBinding fragmentHomeBinding9 = this.binding;
-        CardView cardView6 = fragmentHomeBinding9.cvRecovered;
-        ClickHelper.setOnSafeClick(cardView6, new HomeFragmentAction(this, 4));
+        CardView recoveredCard = fragmentHomeBinding9.cvRecovered;
+        ClickHelper.setOnSafeClick(recoveredCard, new HomeFragmentAction(this, 4));
         FragmentHomeBinding fragmentHomeBinding10 = this.binding;
-        CardView cardView7 = fragmentHomeBinding10.cvLocker;
-        ClickHelper.setOnSafeClick(cardView7, new HomeFragmentAction(this, 5));
+        CardView lockerCard = fragmentHomeBinding10.cvLocker;
+        ClickHelper.setOnSafeClick(lockerCard, new HomeFragmentAction(this, 5));
         FragmentHomeBinding fragmentHomeBinding11 = this.binding;
-        ImageView imageView = fragmentHomeBinding11.ivPremiumHome;
-        ClickHelper.setOnSafeClick(imageView, new HomeFragmentAction(this, 6));
+        ImageView premiumIcon = fragmentHomeBinding11.ivPremiumHome;
+        ClickHelper.setOnSafeClick(premiumIcon, new HomeFragmentAction(this, 6));
         // Both WhatsApp cards open the WhatsApp screen (chats are its first tab).
         ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAChat), new HomeFragmentAction(this, 7));
         ClickHelper.setOnSafeClick(view.findViewById(R.id.cvWAMedia), new HomeFragmentAction(this, 7));
