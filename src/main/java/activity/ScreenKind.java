@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import app.rewarded.PresenterFactory;
 import database.MediaDatabase;
-import ads.RepositoryFactory;
+import ads.NativeAdFetcher;
 
 /**
  * The index alone decides what invoke() builds.
@@ -142,7 +142,7 @@ public final class ScreenKind extends Lambda<Object> implements Function0<Object
 
     /**
      * Mapping by index: 1, 4 and 22 give an AdHelper; 2, 5, 7, 9 and 18 a PresenterFactory; 3 and
-     * 23 a RepositoryFactory (native ads); every other index gives a MediaDatabase. For example, KIND_0.invoke() returns
+     * 23 a NativeAdFetcher (native ads); every other index gives a MediaDatabase. For example, KIND_0.invoke() returns
      * a MediaDatabase, which BaseActivity's cast depends on.
      */
     @Override
@@ -151,7 +151,7 @@ public final class ScreenKind extends Lambda<Object> implements Function0<Object
             case 0: return createRepository();
             case 1: return createViewModel();
             case 2: return createPresenter();
-            case 3: return new RepositoryFactory();
+            case 3: return new NativeAdFetcher();
             case 4: return createViewModel();
             case 5: return createPresenter();
             case 6: return createRepository();
@@ -171,7 +171,7 @@ public final class ScreenKind extends Lambda<Object> implements Function0<Object
             case 20: return createRepository();
             case 21: return createRepository();
             case 22: return createViewModel();
-            case 23: return new RepositoryFactory();
+            case 23: return new NativeAdFetcher();
             case 24: return createRepository();
             case 25: return createRepository();
             case 26: return createRepository();

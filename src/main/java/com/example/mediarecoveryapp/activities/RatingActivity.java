@@ -22,7 +22,7 @@ import activity.RatingClickListener;
 import activity.EnableButtonTask;
 
 import ads.NativeAdSize;
-import ads.RepositoryFactory;
+import ads.NativeAdFetcher;
 
 import binding.RatingBinding;
 
@@ -83,14 +83,14 @@ public final class RatingActivity extends BaseActivity {
                                         // Reached only when all eight lookups returned non-null;
                                         // any null falls through to the exception at the end,
                                         // where missingId names the first view that was not found.
-                                        RatingBinding inflate = new RatingBinding((ConstraintLayout) rootView, adLayout,
+                                        RatingBinding newBinding = new RatingBinding((ConstraintLayout) rootView, adLayout,
                                                 cancelBtn, caption, feedbackDialog, flNativeAdContainer, later,
                                                 mainLinear, rateUsDialog);
                                         // Stored before setContentView because every later step
                                         // reads this.binding, and each read throws if it is still
                                         // null.
-                                        this.binding = inflate;
-                                        setContentView((ConstraintLayout) inflate.root);
+                                        this.binding = newBinding;
+                                        setContentView((ConstraintLayout) newBinding.root);
                                         // Only the ad card is affected by premium status here; the
                                         // ad request below still runs and receives the premium
                                         // flag separately.
@@ -100,28 +100,28 @@ public final class RatingActivity extends BaseActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            CardView cardView = (CardView) ratingBinding.adLayout;
-                                            Intrinsics.checkNotNullExpressionValue(cardView, "adLayout");
-                                            AppHelpers.hide(cardView);
+                                            CardView adCard = (CardView) ratingBinding.adLayout;
+                                            Intrinsics.checkNotNullExpressionValue(adCard, "adLayout");
+                                            AppHelpers.hide(adCard);
                                         }
 
-                                        // The lazy delegate's value is cast to RepositoryFactory;
+                                        // The lazy delegate's value is cast to NativeAdFetcher;
                                         // any other type would throw ClassCastException here.
-                                        RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
+                                        NativeAdFetcher nativeAdFetcher = (NativeAdFetcher) this.nativeAdLazy.getValue();
                                         RatingBinding ratingBinding2 = this.binding;
                                         if (ratingBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        FrameLayout frameLayout = (FrameLayout) ratingBinding2.flNativeAdContainer;
-                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "flNativeAdContainer");
-                                        String string = getResources().getString(R.string.exit_native);
-                                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                                        FrameLayout adContainer = (FrameLayout) ratingBinding2.flNativeAdContainer;
+                                        Intrinsics.checkNotNullExpressionValue(adContainer, "flNativeAdContainer");
+                                        String adUnitId = getResources().getString(R.string.exit_native);
+                                        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                                         NativeAdSize adSize = NativeAdSize.SMALL;
                                         // Premium and ad-enabled flags are read from preferences
                                         // again at call time rather than reusing the earlier
                                         // premium check.
-                                        repositoryFactory.loadNativeAd(this, frameLayout, string,
+                                        nativeAdFetcher.loadNativeAd(this, adContainer, adUnitId,
                                                 getPreferences().getSettings().isPremium(),
                                                 getPreferences().getAdConfig().isEnabled(), new NativeAdCallback());
 
@@ -133,10 +133,10 @@ public final class RatingActivity extends BaseActivity {
                                         }
                                         // The field is cast to TextView; enabling and the click
                                         // listener below both act on this same view.
-                                        TextView textView = (TextView) ratingBinding3.rateNowButton;
+                                        TextView exitButton = (TextView) ratingBinding3.exitButton;
 
                                         // Disable the text view initially
-                                        textView.setEnabled(false);
+                                        exitButton.setEnabled(false);
 
                                         // Start a coroutine that enables the text view
                                         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -144,31 +144,31 @@ public final class RatingActivity extends BaseActivity {
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.
                                         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                                new EnableButtonTask(textView, null));
+                                                new EnableButtonTask(exitButton, null));
                                         RatingBinding ratingBinding4 = this.binding;
                                         if (ratingBinding4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) ratingBinding4.rateNowButton).setOnClickListener(new RatingClickListener(this,0));
+                                        ((TextView) ratingBinding4.exitButton).setOnClickListener(new RatingClickListener(this,0));
                                         RatingBinding ratingBinding5 = this.binding;
                                         if (ratingBinding5 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) ratingBinding5.cancelButton).setOnClickListener(new RatingClickListener(this,1));
+                                        ((TextView) ratingBinding5.laterButton).setOnClickListener(new RatingClickListener(this,1));
                                         RatingBinding ratingBinding6 = this.binding;
                                         if (ratingBinding6 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) ratingBinding6.laterButton).setOnClickListener(new RatingClickListener(this,2));
+                                        ((TextView) ratingBinding6.feedbackButton).setOnClickListener(new RatingClickListener(this,2));
                                         RatingBinding ratingBinding7 = this.binding;
                                         if (ratingBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) ratingBinding7.feedbackButton).setOnClickListener(new RatingClickListener(this,3));
+                                        ((TextView) ratingBinding7.rateUsButton).setOnClickListener(new RatingClickListener(this,3));
                                         return;
                                     }
                                 }

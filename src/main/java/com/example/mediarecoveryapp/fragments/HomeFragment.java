@@ -32,7 +32,7 @@ import app.recovery.ClickHandler;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import ads.RepositoryFactory;
+import ads.NativeAdFetcher;
 
 import app.util.MultiTypeHolder;
 
@@ -313,14 +313,14 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
             CardView adCard = fragmentHomeBinding.adLayout;
             AppHelpers.hide(adCard);
         }
-        RepositoryFactory repositoryFactory = (RepositoryFactory) this.nativeAdLazy.getValue();
+        NativeAdFetcher nativeAdFetcher = (NativeAdFetcher) this.nativeAdLazy.getValue();
         FragmentActivity activity = requireActivity();
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         FrameLayout frameLayout = fragmentHomeBinding2.flNativeAdContainer;
         String nativeAdUnitId = getResources().getString(R.string.main_native);
         // The purchase and remote-config flags are passed into the native ad load, and the final
         // argument is null.
-        repositoryFactory.loadNativeAd(activity, frameLayout, nativeAdUnitId, getAppSettings().getBillingState().isPurchased(), getAppSettings().getRemoteConfig().isEnabled(), null);
+        nativeAdFetcher.loadNativeAd(activity, frameLayout, nativeAdUnitId, getAppSettings().getBillingState().isPurchased(), getAppSettings().getRemoteConfig().isEnabled(), null);
         FragmentHomeBinding fragmentHomeBinding3 = this.binding;
         fragmentHomeBinding3.toolbarIcon.setOnClickListener(new ClickHandler(1, this));
         if (getAppSettings().getBillingState().isPurchased()) {

@@ -46,15 +46,15 @@ public final class NotificationServiceExtension implements ServiceExtension {
         JSONObject data = ((h_2) event).getNotification().getAdditionalData();
         String customTitle = "";
 
-        String string = ((h_2) notificationEvent).getNotification().getTitle();
+        String pushTitle = ((h_2) notificationEvent).getNotification().getTitle();
         // A push may come without a title (or a body); it then stays "".
-        if (string != null) {
-            this.title = string;
+        if (pushTitle != null) {
+            this.title = pushTitle;
         }
 
-        String string2 = ((h_2) notificationEvent).getNotification().getBody();
-        if (string2 != null) {
-            this.message = string2;
+        String pushBody = ((h_2) notificationEvent).getNotification().getBody();
+        if (pushBody != null) {
+            this.message = pushBody;
         }
 
         if (data != null) {

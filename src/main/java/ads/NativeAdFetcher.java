@@ -12,7 +12,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
  * Native ads: loads one into the container, which stays hidden unless an ad arrives (never for
  * premium users or while ads are switched off).
  */
-public final class RepositoryFactory {
+public final class NativeAdFetcher {
 
     public void loadNativeAd(Activity activity, FrameLayout container, String adUnitId, boolean premium, boolean adsEnabled, NativeAdCallback callback) {
         String failure = null;
