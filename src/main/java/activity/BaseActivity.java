@@ -24,7 +24,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     public final Lazy languageLazy;
 
     public BaseActivity() {
-        languageLazy = LazyKt.lazy(ScreenKind.KIND_0);
+        languageLazy = LazyKt.lazy(LazyInitializer.KIND_0);
     }
 
     @Override

@@ -24,7 +24,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * The app-state facade that the screens' lazies build (ScreenKind, ScreenFactory). Each call builds
+ * The app-state facade that the screens' lazies build (LazyInitializer, ScreenFactory). Each call builds
  * a new facade, so everything it hands out is one shared per-process store.
  */
 public final class MediaDatabase extends vault.LockerViewModel {

@@ -1,9 +1,9 @@
 package factories;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 /** Initializers of the adapters' lazies. */
 public final class LazyInitializers {
     /** The prefs facade. */
-    public static final ScreenKind LANGUAGE_VALUE = ScreenKind.KIND_0;
+    public static final LazyInitializer LANGUAGE_VALUE = LazyInitializer.KIND_0;
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import app.billing.BillingClient;
 import database.MediaDatabase;
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public final class BillingManager {
     public BillingManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        ScreenKind initializer = ScreenKind.KIND_21;
+        LazyInitializer initializer = LazyInitializer.KIND_21;
         this.settingsLazy = LazyKt.lazy(initializer);
         this.billingListener = new BillingListener(this, 0);
         this.listener = billingListener;

@@ -1,6 +1,6 @@
 package app.recovery
 
-import activity.ScreenKind
+import activity.LazyInitializer
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -38,8 +38,8 @@ class AudioAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
     @JvmField val mediaRepository = MultiTypeHolder(context)
-    private val database = lazy(ScreenKind.KIND_6)
-    val prefs = lazy(ScreenKind.KIND_5)
+    private val database = lazy(LazyInitializer.KIND_6)
+    val prefs = lazy(LazyInitializer.KIND_5)
     @JvmField var items = listOf<Any>()
     @JvmField val selectedItems = mutableSetOf<MediaItem>()
     /**

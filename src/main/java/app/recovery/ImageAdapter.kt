@@ -1,6 +1,6 @@
 package app.recovery
 
-import activity.ScreenKind
+import activity.LazyInitializer
 import android.app.Activity
 import android.content.Context
 import android.os.Build
@@ -38,8 +38,8 @@ class ImageAdapter(
 
     val previewLoader = MultiTypeHolder(context)
     @JvmField var upgradeDialog: AlertDialog? = null
-    val prefsLazy = lazy(ScreenKind.KIND_10)
-    val adsLazy = lazy(ScreenKind.KIND_9)
+    val prefsLazy = lazy(LazyInitializer.KIND_10)
+    val adsLazy = lazy(LazyInitializer.KIND_9)
 
     /**
      * Computed once at construction, so an adapter still alive after midnight keeps the old key.

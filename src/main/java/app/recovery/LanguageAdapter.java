@@ -34,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final LanguageSelectListener languageListener;
-    public final Lazy holder$delegate;
+    public final Lazy preferencesLazy;
 
     public LanguageAdapter(Context context, ArrayList items, LanguageSelectListener languageClick) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.languageListener = languageClick;
-        this.holder$delegate = LazyKt.lazy(LazyInitializers.LANGUAGE_VALUE);
+        this.preferencesLazy = LazyKt.lazy(LazyInitializers.LANGUAGE_VALUE);
     }
 
     @Override
@@ -81,11 +81,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
-        View inflate = from.inflate(R.layout.language_detail_item, parent, false);
-        Intrinsics.checkNotNull(inflate);
-        return new LanguageViewHolder(inflate);
+        View rowView = inflater.inflate(R.layout.language_detail_item, parent, false);
+        Intrinsics.checkNotNull(rowView);
+        return new LanguageViewHolder(rowView);
     }
 }

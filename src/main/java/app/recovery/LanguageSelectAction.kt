@@ -7,8 +7,8 @@ import model.LanguageModel
 
 class LanguageSelectAction(
     val index: Int,
-    val holder: LanguageAdapter,
-    val listener: LanguageModel,
+    val languageAdapter: LanguageAdapter,
+    val language: LanguageModel,
     val kind: Int,
 ) : () -> Unit {
 
@@ -19,26 +19,26 @@ class LanguageSelectAction(
     fun run() {
         // Both kinds do the same work: keep the index in memory for the activity, persist it under
         // LANGUAGE_INDEX so it survives a restart, redraw the list, and refresh the next button.
-        // holder.context must be a LanguageActivity.
+        // languageAdapter.context must be a LanguageActivity.
         when (kind) {
             0 -> {
                 LanguageActivity.savedLanguageIndex = index
-                val adapter = (holder.context as LanguageActivity).languageAdapter
+                val adapter = (languageAdapter.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
+                (languageAdapter.preferencesLazy.value as MediaDatabase).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
-                (holder.languageListener as LanguageActivity).updateNextButtonVisibility()
+                (languageAdapter.languageListener as LanguageActivity).updateNextButtonVisibility()
             }
 
             else -> {
                 LanguageActivity.savedLanguageIndex = index
-                val adapter = (holder.context as LanguageActivity).languageAdapter
+                val adapter = (languageAdapter.context as LanguageActivity).languageAdapter
                 adapter.notifyDataSetChanged()
-                (holder.`holder$delegate`.value as MediaDatabase).appPreferences().prefs.edit {
+                (languageAdapter.preferencesLazy.value as MediaDatabase).appPreferences().prefs.edit {
                     putInt("LANGUAGE_INDEX", index)
                 }
-                (holder.languageListener as LanguageActivity).updateNextButtonVisibility()
+                (languageAdapter.languageListener as LanguageActivity).updateNextButtonVisibility()
             }
         }
     }

@@ -25,7 +25,7 @@ import java.util.Date
 import java.util.LinkedHashSet
 import java.util.Locale
 import com.example.mediarecoveryapp.model.MediaItem
-import activity.ScreenKind
+import activity.LazyInitializer
 
 /**
  * Lists document items with multi-select. Selection state lives in `selectedItems`, not in the
@@ -37,9 +37,9 @@ public class MediaAdapter(
     @JvmField val recoverDocumentsObserver: RecoverDocumentsObserver
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
-    val mediaDao = lazy(ScreenKind.KIND_5)
+    val mediaDao = lazy(LazyInitializer.KIND_5)
     val prefs = MultiTypeHolder(activity)
-    private val backupDao by lazy(ScreenKind.KIND_6)
+    private val backupDao by lazy(LazyInitializer.KIND_6)
 
     @JvmField var items: List<MediaItem> = emptyList()
     /**

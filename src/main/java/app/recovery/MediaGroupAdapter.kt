@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import activity.ScreenKind
+import activity.LazyInitializer
 import app.recovery.ProgressDialog
 import database.MediaDatabase
 import databinding.GalleryBinding
@@ -27,7 +27,7 @@ class MediaGroupAdapter(
 
     @JvmField var dialog: androidx.appcompat.app.AppCompatDialog? = null
     @JvmField val context: Context = context
-    val groupDates = lazy { ScreenKind.KIND_14.invoke() as MediaDatabase }
+    val groupDates = lazy { LazyInitializer.KIND_14.invoke() as MediaDatabase }
     var items: List<Any> = emptyList()
     @JvmField val selected = mutableSetOf<MediaItem>()
     val groupedItems = lazy { DialogActionLambda(this, 1).invoke() as ProgressDialog }

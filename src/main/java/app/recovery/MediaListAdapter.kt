@@ -14,7 +14,7 @@ import click.ClickHelper
 import com.bumptech.glide.Glide
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import databinding.FragmentBinding
-import activity.ScreenKind
+import activity.LazyInitializer
 import listener.MediaListener
 import com.example.mediarecoveryapp.model.MediaItem
 import androidx.navigation.NavController
@@ -41,8 +41,8 @@ class MediaListAdapter(
 
     val multiTypeHolder = MultiTypeHolder(activity)
 
-    val monthLazy = lazy(ScreenKind.MONTH)
-    val yearLazy = lazy(ScreenKind.YEAR)
+    val monthLazy = lazy(LazyInitializer.MONTH)
+    val yearLazy = lazy(LazyInitializer.YEAR)
 
     lateinit var progressDialog: AlertDialog
     lateinit var confirmDialog: AlertDialog

@@ -12,7 +12,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.util.ArrayList;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import app.playlist.viewmodel.ProgressViewModel;
 import app.playlist.viewmodel.StatusViewModel;
 import androidx.core.content.ContextCompat;
@@ -146,9 +146,9 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         this.colors = new ArrayList();
         // Type 1 uses KIND_17, and every other type falls back to KIND_15.
         if (type != 1) {
-            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_15);
+            this.lazyModel = LazyKt.lazy(LazyInitializer.KIND_15);
         } else {
-            this.lazyModel = LazyKt.lazy(ScreenKind.KIND_17);
+            this.lazyModel = LazyKt.lazy(LazyInitializer.KIND_17);
         }
     }
 

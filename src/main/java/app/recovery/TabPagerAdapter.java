@@ -17,7 +17,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.Collection;
 import java.util.List;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends PagerAdapter {
         this.items = list;
         this.context = context;
         this.query = str;
-        this.themeHolder = LazyKt.lazy(ScreenKind.KIND_20);
+        this.themeHolder = LazyKt.lazy(LazyInitializer.KIND_20);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
         this.inflater = layoutInflaterFrom;

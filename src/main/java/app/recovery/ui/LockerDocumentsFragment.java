@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import bindings.DocumentSelectionBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -38,7 +38,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
     /**
      * The view model is resolved lazily on first getValue().
      */
-    public final Lazy viewModel = LazyKt.lazy(ScreenKind.KIND_26);
+    public final Lazy viewModel = LazyKt.lazy(LazyInitializer.KIND_26);
 
     static {
         DEFAULT_FLAG = 0;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +35,10 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
     public GalleryBinding binding;
 
     public LockerVideoFragment() {
-        ScreenKind screenKind = ScreenKind.KIND_29;
-        // viewModel is built at construction from ScreenKind.KIND_29. Its value is read later,
+        LazyInitializer lazyInitializer = LazyInitializer.KIND_29;
+        // viewModel is built at construction from LazyInitializer.KIND_29. Its value is read later,
         // through getValue, inside LockerObserverCoroutine.
-        this.viewModel = kotlin.LazyKt.lazy(screenKind);
+        this.viewModel = kotlin.LazyKt.lazy(lazyInitializer);
     }
 
     @Override

@@ -40,7 +40,7 @@ import database.MediaDatabase
 import databinding.DocumentSelectionBinding
 import click.ClickHelper
 import recovery.WindowInsetsImpl
-import activity.ScreenKind
+import activity.LazyInitializer
 import app.recovery.ActionTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class VideoPlayDialogFragment() : DialogFragment() {
     var fileName: String? = null
 
     @JvmField
-    val lazyHolder = lazy(ScreenKind.YEAR)
+    val lazyHolder = lazy(LazyInitializer.YEAR)
 
     // Names the recover/lock/delete actions (ActionTask kind 8, DialogActionHandler) use.
     val action: String? get() = buttonText

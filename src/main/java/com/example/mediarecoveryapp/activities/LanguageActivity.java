@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import activity.BaseActivity;
 import activity.LanguageAdRequestCallback;
 import activity.LanguageClickListener;
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 import ads.AdHelper;
 
@@ -59,7 +59,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public final Lazy adHelperLazy;
 
     public LanguageActivity() {
-        adHelperLazy = LazyKt.lazy(ScreenKind.AD_HELPER);
+        adHelperLazy = LazyKt.lazy(LazyInitializer.AD_HELPER);
     }
 
     public final void updateNextButtonVisibility() {

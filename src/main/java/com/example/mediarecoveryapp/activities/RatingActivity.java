@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import activity.BaseActivity;
 import activity.RatingClickListener;
 import activity.EnableButtonTask;
@@ -44,7 +44,7 @@ import kotlin.LazyKt;
  * four click listeners with action codes 0 to 3 are set up.
  */
 public final class RatingActivity extends BaseActivity {
-    public final Lazy nativeAdLazy = LazyKt.lazy(ScreenKind.RATING);
+    public final Lazy nativeAdLazy = LazyKt.lazy(LazyInitializer.RATING);
     public RatingBinding binding;
 
 

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.ads.wk;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import activity.BaseActivity;
 import activity.ConsentListener;
 import activity.AdsInitCallback;
@@ -56,7 +56,7 @@ import consent.ConsentUpdater;
 public final class SplashActivity extends BaseActivity {
 
     public final Lazy adHelperLazy =
-            LazyKt.lazy(ScreenKind.SPLASH);
+            LazyKt.lazy(LazyInitializer.SPLASH);
     public ViewCompatTags consentInformation;
 
     // Atomic flag to prevent double init

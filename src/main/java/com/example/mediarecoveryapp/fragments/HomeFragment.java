@@ -26,7 +26,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import androidx.navigation.NavDestination;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 import app.recovery.ClickHandler;
 
@@ -74,13 +74,13 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
     public final Lazy interstitialAdLazy;
 
     /**
-     * Each dependency is wrapped by its ScreenKind and resolved only on the first getValue call.
+     * Each dependency is wrapped by its LazyInitializer and resolved only on the first getValue call.
      */
     public HomeFragment() {
-        ScreenKind screenKind = ScreenKind.SETTINGS;
-        this.appSettingsLazy = LazyKt.lazy(screenKind);
-        this.nativeAdLazy = LazyKt.lazy(ScreenKind.NATIVE_AD);
-        this.interstitialAdLazy = LazyKt.lazy(ScreenKind.INTERSTITIAL_AD);
+        LazyInitializer lazyInitializer = LazyInitializer.SETTINGS;
+        this.appSettingsLazy = LazyKt.lazy(lazyInitializer);
+        this.nativeAdLazy = LazyKt.lazy(LazyInitializer.NATIVE_AD);
+        this.interstitialAdLazy = LazyKt.lazy(LazyInitializer.INTERSTITIAL_AD);
     }
 
     /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 import databinding.GalleryBinding;
 
@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_INDEX = 0;
     public GalleryBinding binding;
-    public final Lazy viewModelLazy = LazyKt.lazy(ScreenKind.KIND_25);
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyInitializer.KIND_25);
     /**
      * Stays false unless the arguments carry "is_from_scan_fragment" set to true. A missing bundle
      * or a missing key keeps the default.

@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.nambimobile.widgets.efab.FabOption;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 import app.recovery.TabLayoutAdapter;
 
@@ -59,7 +59,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
-    public final Lazy lazyPresenter = LazyKt.lazy(ScreenKind.KIND_27);
+    public final Lazy lazyPresenter = LazyKt.lazy(LazyInitializer.KIND_27);
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog loadingDialog;

@@ -19,7 +19,7 @@ import notification.ServiceExtension;
 
 import org.json.JSONObject;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class NotificationServiceExtension implements ServiceExtension {
     
@@ -78,10 +78,10 @@ public final class NotificationServiceExtension implements ServiceExtension {
         }
 
         if (!TextUtils.isEmpty(url)) {
-            if (StringExtensions.startsWith(this.url, "market://details?id=", false)) {
+            if (StringsKt.startsWith(this.url, "market://details?id=", false)) {
                 // The custom notification is shown only when the promoted app is not installed
                 boolean isPackageExists = false;
-                String packageName = (String) StringExtensions.split(this.url, new String[]{"="}, 0, 6).get(1);
+                String packageName = StringsKt.split(this.url, new String[]{"="}, false, 0).get(1);
                 Context context = this.context;
                 if (context != null && !TextUtils.isEmpty(packageName)) {
                     try {

@@ -10,49 +10,49 @@ import ads.NativeAdFetcher;
 /**
  * The index alone decides what invoke() builds.
  */
-public final class ScreenKind extends Lambda<Object> implements Function0<Object> {
+public final class LazyInitializer extends Lambda<Object> implements Function0<Object> {
 
-    public static final ScreenKind KIND_0 = new ScreenKind(0);
-    public static final ScreenKind KIND_1 = new ScreenKind(1);
-    public static final ScreenKind KIND_3 = new ScreenKind(3);
-    public static final ScreenKind KIND_4 = new ScreenKind(4);
-    public static final ScreenKind KIND_5 = new ScreenKind(5);
-    public static final ScreenKind KIND_6 = new ScreenKind(6);
-    public static final ScreenKind KIND_7 = new ScreenKind(7);
-    public static final ScreenKind KIND_8 = new ScreenKind(8);
-    public static final ScreenKind KIND_9 = new ScreenKind(9);
-    public static final ScreenKind KIND_10 = new ScreenKind(10);
-    public static final ScreenKind KIND_11 = new ScreenKind(11);
-    public static final ScreenKind KIND_12 = new ScreenKind(12);
-    public static final ScreenKind KIND_13 = new ScreenKind(13);
-    public static final ScreenKind KIND_14 = new ScreenKind(14);
-    public static final ScreenKind KIND_15 = new ScreenKind(15);
-    public static final ScreenKind KIND_16 = new ScreenKind(16);
-    public static final ScreenKind KIND_17 = new ScreenKind(17);
-    public static final ScreenKind KIND_18 = new ScreenKind(18);
-    public static final ScreenKind KIND_19 = new ScreenKind(19);
-    public static final ScreenKind KIND_20 = new ScreenKind(20);
-    public static final ScreenKind KIND_21 = new ScreenKind(21);
-    public static final ScreenKind KIND_22 = new ScreenKind(22);
-    public static final ScreenKind KIND_23 = new ScreenKind(23);
-    public static final ScreenKind KIND_24 = new ScreenKind(24);
-    public static final ScreenKind KIND_25 = new ScreenKind(25);
-    public static final ScreenKind KIND_26 = new ScreenKind(26);
-    public static final ScreenKind KIND_27 = new ScreenKind(27);
-    public static final ScreenKind KIND_28 = new ScreenKind(28);
-    public static final ScreenKind KIND_29 = new ScreenKind(29);
-    public static final ScreenKind SPLASH = KIND_1;
-    public static final ScreenKind AD_HELPER = KIND_4;
-    public static final ScreenKind INTERSTITIAL_AD = KIND_22;
-    public static final ScreenKind NATIVE_AD = KIND_3;
-    public static final ScreenKind RATING = KIND_23;
-    public static final ScreenKind SETTINGS = KIND_12;
-    public static final ScreenKind MONTH = KIND_24;
-    public static final ScreenKind YEAR = new ScreenKind(2);
+    public static final LazyInitializer KIND_0 = new LazyInitializer(0);
+    public static final LazyInitializer KIND_1 = new LazyInitializer(1);
+    public static final LazyInitializer KIND_3 = new LazyInitializer(3);
+    public static final LazyInitializer KIND_4 = new LazyInitializer(4);
+    public static final LazyInitializer KIND_5 = new LazyInitializer(5);
+    public static final LazyInitializer KIND_6 = new LazyInitializer(6);
+    public static final LazyInitializer KIND_7 = new LazyInitializer(7);
+    public static final LazyInitializer KIND_8 = new LazyInitializer(8);
+    public static final LazyInitializer KIND_9 = new LazyInitializer(9);
+    public static final LazyInitializer KIND_10 = new LazyInitializer(10);
+    public static final LazyInitializer KIND_11 = new LazyInitializer(11);
+    public static final LazyInitializer KIND_12 = new LazyInitializer(12);
+    public static final LazyInitializer KIND_13 = new LazyInitializer(13);
+    public static final LazyInitializer KIND_14 = new LazyInitializer(14);
+    public static final LazyInitializer KIND_15 = new LazyInitializer(15);
+    public static final LazyInitializer KIND_16 = new LazyInitializer(16);
+    public static final LazyInitializer KIND_17 = new LazyInitializer(17);
+    public static final LazyInitializer KIND_18 = new LazyInitializer(18);
+    public static final LazyInitializer KIND_19 = new LazyInitializer(19);
+    public static final LazyInitializer KIND_20 = new LazyInitializer(20);
+    public static final LazyInitializer KIND_21 = new LazyInitializer(21);
+    public static final LazyInitializer KIND_22 = new LazyInitializer(22);
+    public static final LazyInitializer KIND_23 = new LazyInitializer(23);
+    public static final LazyInitializer KIND_24 = new LazyInitializer(24);
+    public static final LazyInitializer KIND_25 = new LazyInitializer(25);
+    public static final LazyInitializer KIND_26 = new LazyInitializer(26);
+    public static final LazyInitializer KIND_27 = new LazyInitializer(27);
+    public static final LazyInitializer KIND_28 = new LazyInitializer(28);
+    public static final LazyInitializer KIND_29 = new LazyInitializer(29);
+    public static final LazyInitializer SPLASH = KIND_1;
+    public static final LazyInitializer AD_HELPER = KIND_4;
+    public static final LazyInitializer INTERSTITIAL_AD = KIND_22;
+    public static final LazyInitializer NATIVE_AD = KIND_3;
+    public static final LazyInitializer RATING = KIND_23;
+    public static final LazyInitializer SETTINGS = KIND_12;
+    public static final LazyInitializer MONTH = KIND_24;
+    public static final LazyInitializer YEAR = new LazyInitializer(2);
 
     public final int index;
 
-    public ScreenKind(int index) {
+    public LazyInitializer(int index) {
         // The superclass always gets 0, whatever the index.
         super(0);
         this.index = index;
