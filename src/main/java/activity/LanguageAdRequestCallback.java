@@ -23,8 +23,8 @@ public final class LanguageAdRequestCallback implements AdRequestCallback {
     @Override
     public final void onFailure(String message) {
         dialog.dismiss();
-        LanguageActivity this$0 = activity;
-        this$0.openMainScreen();
+        LanguageActivity languageActivity = activity;
+        languageActivity.openMainScreen();
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class LanguageAdRequestCallback implements AdRequestCallback {
     @Override
     public final void onSuccess() {
         dialog.dismiss();
-        LanguageActivity this$0 = activity;
-        ((AdHelper) this$0.adHelperLazy.getValue()).showInterstitial(this$0, new NextScreenAdListener(this$0, 0));
+        LanguageActivity languageActivity = activity;
+        ((AdHelper) languageActivity.adHelperLazy.getValue()).showInterstitial(languageActivity, new NextScreenAdListener(languageActivity, 0));
     }
 }

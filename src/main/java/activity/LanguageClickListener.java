@@ -20,19 +20,19 @@ public final class LanguageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageActivity this$0 = activity;
+        LanguageActivity languageActivity = activity;
         switch (index) {
             case 0: {
-                LanguageActivity.finishLanguageSelection(this$0);
+                LanguageActivity.finishLanguageSelection(languageActivity);
                 break;
             }
             case 1: {
-                LanguageActivity.confirmSavedLanguage(this$0);
+                LanguageActivity.confirmSavedLanguage(languageActivity);
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
+                languageActivity.onBackPressed();
                 break;
             }
         }

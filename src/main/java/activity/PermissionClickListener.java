@@ -29,10 +29,10 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionActivity this$0 = activity;
+        PermissionActivity permissionActivity = activity;
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // Set first on every path of this case, including when both permissions are
                 // already granted.
                 MainApplication.skipNextAppOpenAd = true;
@@ -40,38 +40,38 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // runtime read and write storage permissions.
                 if (Build.VERSION.SDK_INT >= 30) {
                     try {
-                        Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                        intent.addCategory("android.intent.category.DEFAULT");
+                        Intent settingsIntent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
+                        settingsIntent.addCategory("android.intent.category.DEFAULT");
                         // Builds a package: URI with this app's package name, so the settings
                         // screen opens for this app.
-                        String format = String.format("package:%s", Arrays.copyOf(new Object[]{this$0.getApplicationContext().getPackageName()}, 1));
-                        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                        intent.setData(Uri.parse(format));
-                        this$0.startActivityForResult(intent, 2296);
+                        String packageUri = String.format("package:%s", Arrays.copyOf(new Object[]{permissionActivity.getApplicationContext().getPackageName()}, 1));
+                        Intrinsics.checkNotNullExpressionValue(packageUri, "format(format, *args)");
+                        settingsIntent.setData(Uri.parse(packageUri));
+                        permissionActivity.startActivityForResult(settingsIntent, 2296);
                     } catch (Exception unused) {
                         // If the app-specific screen cannot be started, the general
                         // all-files-access screen opens instead. It uses the same request code
                         // 2296, so one result handler covers both.
-                        Intent intent2 = new Intent();
-                        intent2.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
-                        this$0.startActivityForResult(intent2, 2296);
+                        Intent fallbackIntent = new Intent();
+                        fallbackIntent.setAction("android.settings.MANAGE_ALL_FILES_ACCESS_PERMISSION");
+                        permissionActivity.startActivityForResult(fallbackIntent, 2296);
                     }
-                } else if (ContextCompat.checkSelfPermission(this$0, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this$0, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                } else if (ActivityCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.WRITE_EXTERNAL_STORAGE")
-                        || ActivityCompat.shouldShowRequestPermissionRationale(this$0, "android.permission.READ_EXTERNAL_STORAGE")) {
+                } else if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, "android.permission.WRITE_EXTERNAL_STORAGE")
+                        || ActivityCompat.shouldShowRequestPermissionRationale(permissionActivity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     // Shown when a rationale is due. The dialog cannot be cancelled, and OK asks
                     // for the permissions again.
-                    new AlertDialog.Builder(this$0).setCancelable(false).setTitle("Storage Permission Needed").setMessage("This app needs the storage permission, please accept storage access to use application functionality.").setPositiveButton("OK", new StoragePermissionClickListener(this$0)).create().show();
+                    new AlertDialog.Builder(permissionActivity).setCancelable(false).setTitle("Storage Permission Needed").setMessage("This app needs the storage permission, please accept storage access to use application functionality.").setPositiveButton("OK", new StoragePermissionClickListener(permissionActivity)).create().show();
                 } else {
                     // Requests both storage permissions directly with the activity's own request
                     // code.
-                    ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+                    ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);
                 }
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+                permissionActivity.onBackPressed();
             }
         }
     }

@@ -24,52 +24,52 @@ public final class RatingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RatingActivity this$0 = activity;
+        RatingActivity ratingActivity = activity;
         switch (index) {
             case 0: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+                ratingActivity.finish();
                 // The activity, its task and its affinity stack are all finished before the
                 // process exits.
-                this$0.finishAndRemoveTask();
-                this$0.finishAffinity();
+                ratingActivity.finishAndRemoveTask();
+                ratingActivity.finishAffinity();
                 System.exit(0);
                 // Reached only if System.exit returns. It ends the case without a break.
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.finish();
+                Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+                ratingActivity.finish();
                 break;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:support@app.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", "");
-                intent.putExtra("android.intent.extra.TEXT", "");
-                intent.setType("text/html");
-                // Limited to a single package. If no activity can take the intent, the exception
+                Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
+                Intent mailIntent = new Intent("android.intent.action.SEND");
+                mailIntent.putExtra("android.intent.extra.EMAIL", new String[]{"mailto:support@app.example"});
+                mailIntent.putExtra("android.intent.extra.SUBJECT", "");
+                mailIntent.putExtra("android.intent.extra.TEXT", "");
+                mailIntent.setType("text/html");
+                // Limited to a single package. If no activity can take the mailIntent, the exception
                 // is swallowed and nothing is shown.
-                intent.setPackage("com.google.android.gm");
+                mailIntent.setPackage("com.google.android.gm");
                 try {
-                    this$0.startActivity(Intent.createChooser(intent, "Send mail"));
+                    ratingActivity.startActivity(Intent.createChooser(mailIntent, "Send mail"));
                 } catch (ActivityNotFoundException unused) {
                 }
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(ratingActivity, "this$0");
                 // The market: URI targets this app's listing. If no store app handles it, a short
                 // toast (duration 0) appears instead.
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore"));
+                Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore"));
                 try {
-                    this$0.startActivity(intent2);
+                    ratingActivity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException unused2) {
-                    Toast.makeText(this$0, "Impossible to find an application for the market", 0).show();
+                    Toast.makeText(ratingActivity, "Impossible to find an application for the market", 0).show();
                 }
                 // Runs whether or not the store opened.
-                this$0.finish();
+                ratingActivity.finish();
             }
         }
     }

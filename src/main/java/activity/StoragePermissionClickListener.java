@@ -20,8 +20,8 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PermissionActivity this$0 = activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ActivityCompat.requestPermissions(this$0, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, this$0.permissionRequestCode);
+        PermissionActivity permissionActivity = activity;
+        Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
+        ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);
     }
 }

@@ -171,10 +171,10 @@ public final class MainApplication extends Application implements Application.Ac
                         appOpenAdManager.loadAd(currentActivity);
                     } else {
                         Log.d("AppOpenAdManager", "Will show ad.");
-                        AppOpenAd appOpenAdHolder = appOpenAdManager.appOpenAd;
+                        AppOpenAd appOpenAd = appOpenAdManager.appOpenAd;
                         AdShowCallback adShowCallback =
                                 new AdShowCallback(appOpenAdManager, adDismissCallback, activity);
-                        appOpenAdHolder.setFullScreenContentCallback(adShowCallback);
+                        appOpenAd.setFullScreenContentCallback(adShowCallback);
                         // Set before the show call so that onActivityStarted for the ad's own
                         // activity leaves currentActivity unchanged.
                         appOpenAdManager.isShowing = true;
@@ -183,7 +183,7 @@ public final class MainApplication extends Application implements Application.Ac
                             if (false) {
                                 throw (RemoteException) null;
                             }
-                            appOpenAdHolder.show(activity);
+                            appOpenAd.show(activity);
                         } catch (RemoteException e) {
                             Log.e("AppOpenAdManager", "#007 Could not call remote method.", e);
                             appOpenAdManager.isShowing = false;
