@@ -21,10 +21,10 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
      * Built from KIND_0, whose create() yields a MediaDatabase. getPreferences casts to that type,
      * so changing the kind breaks the cast.
      */
-    public final Lazy languageLazy;
+    public final Lazy preferencesLazy;
 
     public BaseActivity() {
-        languageLazy = LazyKt.lazy(LazyInitializer.KIND_0);
+        preferencesLazy = LazyKt.lazy(LazyInitializer.KIND_0);
     }
 
     @Override
@@ -58,6 +58,6 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     public final MediaDatabase getPreferences() {
-        return (MediaDatabase) languageLazy.getValue();
+        return (MediaDatabase) preferencesLazy.getValue();
     }
 }

@@ -5,5 +5,5 @@ import activity.LazyInitializer;
 /** Initializers of the adapters' lazies. */
 public final class LazyInitializers {
     /** The prefs facade. */
-    public static final LazyInitializer LANGUAGE_VALUE = LazyInitializer.KIND_0;
+    public static final LazyInitializer PREFERENCES = LazyInitializer.KIND_0;
 }

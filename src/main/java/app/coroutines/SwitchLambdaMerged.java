@@ -358,7 +358,7 @@ public final class SwitchLambda extends Lambda implements Function1 {
                             options2.z = 1;
                             options2.A = Boolean.FALSE;
                             UpdateOptions updateOptions = options2.c();
-                            int requestCode = ((MainActivity) obj2).requestCode;
+                            int requestCode = ((MainActivity) obj2).updateRequestCode;
                             // flowStarted is set before the intent is sent, so a given UpdateInfo
                             // starts the update flow at most once even if this runs again.
                             if (activity != null && updateInfo.getUpdateIntent(updateOptions) != null && !updateInfo.flowStarted) {

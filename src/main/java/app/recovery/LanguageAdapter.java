@@ -42,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.languageListener = languageClick;
-        this.preferencesLazy = LazyKt.lazy(LazyInitializers.LANGUAGE_VALUE);
+        this.preferencesLazy = LazyKt.lazy(LazyInitializers.PREFERENCES);
     }
 
     @Override

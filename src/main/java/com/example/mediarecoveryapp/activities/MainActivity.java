@@ -88,7 +88,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public DrawerLayout drawerLayout;
     public NavController navController;
     public AppUpdateManager updateManager;
-    public final int requestCode = 882;
+    public final int updateRequestCode = 882;
 
     /**
      * A null drawer counts as closed, so this opens it. Passing true to

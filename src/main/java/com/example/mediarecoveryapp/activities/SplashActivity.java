@@ -111,12 +111,12 @@ public final class SplashActivity extends BaseActivity {
         synchronized (consentInfo.lock) {
             consentInfo.updating = true;
         }
-        ConsentUpdater form = consentInfo.form;
-        form.getClass();
-        // The consent request runs on the form's executor, so onCreate returns without waiting;
+        ConsentUpdater consentUpdater = consentInfo.form;
+        consentUpdater.getClass();
+        // The consent request runs on the consentUpdater's executor, so onCreate returns without waiting;
         // the two ConsentListener instances receive the outcome.
-        ActionRunnable actionRunnable = new ActionRunnable(form, this, requestParams, consentListener, errorListener, 4, 0);
-        ((Executor) form.executor).execute(actionRunnable);
+        ActionRunnable actionRunnable = new ActionRunnable(consentUpdater, this, requestParams, consentListener, errorListener, 4, 0);
+        ((Executor) consentUpdater.executor).execute(actionRunnable);
         if (this.consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
