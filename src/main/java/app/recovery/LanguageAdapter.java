@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c4_2;
+import app.util.SlotHolder;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final List items;
     public final LanguageSelectListener languageListener;
-    public final Lazy holder$delegate;
+    public final Lazy preferencesLazy;
 
     public LanguageAdapter(Context context, ArrayList items, LanguageSelectListener languageClick) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -42,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.languageListener = languageClick;
-        this.holder$delegate = LazyKt.lazy(LazyInitializers.LANGUAGE_VALUE);
+        this.preferencesLazy = LazyKt.lazy(LazyInitializers.PREFERENCES);
     }
 
     @Override
@@ -55,25 +55,25 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
         // 1 also serves as the bold typeface style for the selected language
         int isLanguageSelected = position == LanguageActivity.savedLanguageIndex ? 1 : 0;
-        c4_2 binding = holder.binding;
-        ((TextView) binding.A).setTypeface(null, isLanguageSelected);
+        SlotHolder binding = holder.binding;
+        ((TextView) binding.slot4).setTypeface(null, isLanguageSelected);
         // Rows are recycled, so every selection-dependent view is set both ways on each bind. A
         // reused row would otherwise keep another row's tick or icon.
-        RadioButton tick = (RadioButton) binding.E;
+        RadioButton tick = (RadioButton) binding.slot7;
         tick.setChecked(isLanguageSelected != 0);
-        ImageView checkIcon = (ImageView) binding.D;
+        ImageView checkIcon = (ImageView) binding.slot6;
         // 0 is View.VISIBLE and 8 is View.GONE, so unselected rows collapse the icon instead of
         // leaving a gap.
         checkIcon.setVisibility(isLanguageSelected != 0 ? 0 : 8);
         LanguageModel languageModel = (LanguageModel) items.get(position);
-        ((ImageView) binding.B).setImageDrawable(languageModel.flag);
-        ((TextView) binding.A).setText(languageModel.name);
-        RadioButton tick2 = (RadioButton) binding.E;
+        ((ImageView) binding.slot3).setImageDrawable(languageModel.flag);
+        ((TextView) binding.slot4).setText(languageModel.name);
+        RadioButton tick2 = (RadioButton) binding.slot7;
         Intrinsics.checkNotNullExpressionValue(tick2, "tick");
         // The radio and the whole card both report this position and model. Only the trailing 0
         // and 1 tell the two registrations apart.
         ClickHelper.setOnSafeClick(tick2, new LanguageSelectAction(position, this, languageModel, 0));
-        CardView mainLayout = (CardView) binding.C;
+        CardView mainLayout = (CardView) binding.slot5;
         Intrinsics.checkNotNullExpressionValue(mainLayout, "mainLayout");
         ClickHelper.setOnSafeClick(mainLayout, new LanguageSelectAction(position, this, languageModel, 1));
     }
@@ -81,11 +81,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
-        View inflate = from.inflate(R.layout.language_detail_item, parent, false);
-        Intrinsics.checkNotNull(inflate);
-        return new LanguageViewHolder(inflate);
+        View rowView = inflater.inflate(R.layout.language_detail_item, parent, false);
+        Intrinsics.checkNotNull(rowView);
+        return new LanguageViewHolder(rowView);
     }
 }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import activity.BaseActivity;
-import activity.BillingCallback;
+import activity.LanguageAdRequestCallback;
 import activity.LanguageClickListener;
-import activity.ScreenKind;
+import activity.LazyInitializer;
 
 import ads.AdHelper;
 
 import app.recovery.LanguageAdapter;
-import app.recovery.LanguageDialog;
+import app.recovery.AdLoadingDialog;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -59,7 +59,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public final Lazy adHelperLazy;
 
     public LanguageActivity() {
-        adHelperLazy = LazyKt.lazy(ScreenKind.AD_HELPER);
+        adHelperLazy = LazyKt.lazy(LazyInitializer.AD_HELPER);
     }
 
     public final void updateNextButtonVisibility() {
@@ -252,14 +252,14 @@ public final class LanguageActivity extends BaseActivity implements LanguageSele
     public final void showLanguageInterstitial() {
         // The dialog is shown before the ad request and is handed to the callback along with this
         // activity.
-        LanguageDialog languageDialog = new LanguageDialog(this);
-        languageDialog.show();
-        String string = getResources().getString(R.string.language_interstitial);
+        AdLoadingDialog loadingDialog = new AdLoadingDialog(this);
+        loadingDialog.show();
+        String adUnitId = getResources().getString(R.string.language_interstitial);
         AdHelper adHelper = (AdHelper) this.adHelperLazy.getValue();
 
         boolean premium = getPreferences().getAppPrefs().isPremium();
         boolean adsEnabled = getPreferences().getAdSettings().isEnabled();
-        adHelper.showInterstitial(this, string, premium, adsEnabled, new BillingCallback(languageDialog, this));
+        adHelper.showInterstitial(this, adUnitId, premium, adsEnabled, new LanguageAdRequestCallback(loadingDialog, this));
     }
 
 }

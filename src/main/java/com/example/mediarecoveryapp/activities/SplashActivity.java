@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.lr;
 import com.google.android.gms.internal.ads.wk;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
-import activity.ScreenKind;
+import activity.LazyInitializer;
 import activity.BaseActivity;
 import activity.ConsentListener;
 import activity.AdsInitCallback;
@@ -55,10 +55,9 @@ import consent.ConsentUpdater;
 @SuppressLint("CustomSplashScreen") // Suppress lint warning for custom splash
 public final class SplashActivity extends BaseActivity {
 
-    public final Lazy viewModel$delegate =
-            LazyKt.lazy(ScreenKind.SPLASH);
+    public final Lazy adHelperLazy =
+            LazyKt.lazy(LazyInitializer.SPLASH);
     public ViewCompatTags consentInformation;
-    public static final int DEFAULT_VALUE = 0;
 
     // Atomic flag to prevent double init
     public final AtomicBoolean adsInitStarted = new AtomicBoolean(false);
@@ -112,12 +111,12 @@ public final class SplashActivity extends BaseActivity {
         synchronized (consentInfo.lock) {
             consentInfo.updating = true;
         }
-        ConsentUpdater form = consentInfo.form;
-        form.getClass();
-        // The consent request runs on the form's executor, so onCreate returns without waiting;
+        ConsentUpdater consentUpdater = consentInfo.form;
+        consentUpdater.getClass();
+        // The consent request runs on the consentUpdater's executor, so onCreate returns without waiting;
         // the two ConsentListener instances receive the outcome.
-        ActionRunnable actionRunnable = new ActionRunnable(form, this, requestParams, consentListener, errorListener, 4, 0);
-        ((Executor) form.executor).execute(actionRunnable);
+        ActionRunnable actionRunnable = new ActionRunnable(consentUpdater, this, requestParams, consentListener, errorListener, 4, 0);
+        ((Executor) consentUpdater.executor).execute(actionRunnable);
         if (this.consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;

@@ -19,7 +19,7 @@ import notification.ServiceExtension;
 
 import org.json.JSONObject;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 public final class NotificationServiceExtension implements ServiceExtension {
     
@@ -46,15 +46,15 @@ public final class NotificationServiceExtension implements ServiceExtension {
         JSONObject data = ((h_2) event).getNotification().getAdditionalData();
         String customTitle = "";
 
-        String string = ((h_2) notificationEvent).getNotification().getTitle();
+        String pushTitle = ((h_2) notificationEvent).getNotification().getTitle();
         // A push may come without a title (or a body); it then stays "".
-        if (string != null) {
-            this.title = string;
+        if (pushTitle != null) {
+            this.title = pushTitle;
         }
 
-        String string2 = ((h_2) notificationEvent).getNotification().getBody();
-        if (string2 != null) {
-            this.message = string2;
+        String pushBody = ((h_2) notificationEvent).getNotification().getBody();
+        if (pushBody != null) {
+            this.message = pushBody;
         }
 
         if (data != null) {
@@ -78,10 +78,10 @@ public final class NotificationServiceExtension implements ServiceExtension {
         }
 
         if (!TextUtils.isEmpty(url)) {
-            if (StringExtensions.startsWith(this.url, "market://details?id=", false)) {
+            if (StringsKt.startsWith(this.url, "market://details?id=", false)) {
                 // The custom notification is shown only when the promoted app is not installed
                 boolean isPackageExists = false;
-                String packageName = (String) StringExtensions.split(this.url, new String[]{"="}, 0, 6).get(1);
+                String packageName = StringsKt.split(this.url, new String[]{"="}, false, 0).get(1);
                 Context context = this.context;
                 if (context != null && !TextUtils.isEmpty(packageName)) {
                     try {
