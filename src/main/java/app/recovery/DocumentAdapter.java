@@ -54,7 +54,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        DocumentViewHolder2 holder = (DocumentViewHolder2) viewHolder;
+        LockedDocumentViewHolder holder = (LockedDocumentViewHolder) viewHolder;
         com.example.mediarecoveryapp.model.MediaItem item = (com.example.mediarecoveryapp.model.MediaItem) documents.get(position);
         Intrinsics.checkNotNullParameter(item, "MediaItem");
         holder.nameText.setText(item.name);
@@ -99,7 +99,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
         Intrinsics.checkNotNull(inflate);
-        return new DocumentViewHolder2(this, inflate);
+        return new LockedDocumentViewHolder(this, inflate);
     }
 
     // Other names the list's helpers use for these members.

@@ -281,7 +281,7 @@ class InsetsListener(
             }
 
             2 -> {
-                val holder = first as DocumentViewHolder2
+                val holder = first as LockedDocumentViewHolder
                 val item = second as MediaItem
                 val adapter = third as DocumentAdapter
 

@@ -27,9 +27,9 @@ import java.util.Set;
  */
 public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int action;
-    public final DocumentViewHolder2 owner;
+    public final LockedDocumentViewHolder owner;
 
-    public SelectionActionAction(DocumentViewHolder2 owner, int action) {
+    public SelectionActionAction(LockedDocumentViewHolder owner, int action) {
         super(0);
         this.action = action;
         this.owner = owner;
@@ -37,7 +37,7 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
 
     public final void perform() {
         int action = this.action;
-        DocumentViewHolder2 documentViewHolder2 = this.owner;
+        LockedDocumentViewHolder documentViewHolder2 = this.owner;
         switch (action) {
             case 0:
                 DocumentAdapter adapter2 = documentViewHolder2.adapter;

@@ -25,7 +25,7 @@ fun showAudioList(adapter: AudioAdapter, fragment: RecoverAudioFragment, list: L
         monthWiseList.addAll(audios)
     }
     fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-        AudioListUpdater2(adapter, fragment, monthWiseList).run()
+        AudioListPresenter(adapter, fragment, monthWiseList).run()
     }
 }
 

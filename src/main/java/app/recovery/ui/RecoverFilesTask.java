@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Body of RecoverAudioFragment.recoverFiles (AudioListUpdater2): month grouping here, the list and the scanned dialog on Main. */
+/** Body of RecoverAudioFragment.recoverFiles (AudioListPresenter): month grouping here, the list and the scanned dialog on Main. */
 public final class RecoverFilesTask extends SuspendLambda implements gd.p_2 {
 
     public final AudioAdapter adapter;

@@ -42,7 +42,7 @@ import app.util.LayoutNoFilesBinding;
 import databinding.FragmentBinding;
 
 import app.recovery.ui.ScreenFactory;
-import app.recovery.ui.PlaybackCompletionListener;
+import app.recovery.ui.PlayerDialogCompletionListener;
 import app.recovery.ui.ProgressTextObserver;
 import app.recovery.ui.AudioFragmentAction;
 import app.recovery.ui.AudioListUpdater;
@@ -139,7 +139,7 @@ public final class RecoverAudioFragment extends Fragment {
             create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
             ClickHelper.setOnSafeClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-            mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(handler, progressUpdater));
+            mediaPlayer2.setOnCompletionListener(new PlayerDialogCompletionListener(handler, progressUpdater));
             seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
             AlertDialog playerDialog = fragment.dialog;
             playerDialog.show();

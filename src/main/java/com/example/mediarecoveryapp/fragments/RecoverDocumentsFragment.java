@@ -60,7 +60,7 @@ import app.recovery.ui.FragmentAction;
 import app.recovery.ui.HeaderUpdateAction;
 import app.recovery.ui.ProgressTextObserver;
 import app.recovery.ui.RecoverDocumentsCollector;
-import app.recovery.ui.RecoverDocumentsCoroutine;
+import app.recovery.ui.ShowDocumentListCoroutine;
 import app.recovery.ui.RecoverDocumentsFlowCollector;
 import app.recovery.ui.RecoverDocumentsObserver;
 import app.recovery.ui.ScreenFactory;
@@ -276,7 +276,7 @@ public final class RecoverDocumentsFragment extends Fragment {
      * non-null when this is called.
      */
     public static final void recoverFiles(RecoverDocumentsFragment fragment, List selectedList) {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new RecoverDocumentsCoroutine(new MediaAdapter(fragment.requireActivity(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ShowDocumentListCoroutine(new MediaAdapter(fragment.requireActivity(), fragment.binding, new RecoverDocumentsObserver(fragment, 2)), selectedList, fragment, null));
     }
 
     public final AlertDialog createScannedDialog() {

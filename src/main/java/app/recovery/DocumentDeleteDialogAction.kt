@@ -12,7 +12,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Action 0 builds and shows the delete confirmation. Action 1 dismisses it. Any other value
  * returns a new, unshown ProgressDialog.
  */
-class DeleteDialogAction2(
+class DocumentDeleteDialogAction(
     private val adapter: DocumentAdapter,
     private val action: Int
 ) : () -> Any {
@@ -28,7 +28,7 @@ class DeleteDialogAction2(
                 val inflate = (adapter.context as Activity).layoutInflater.inflate(R.layout.dialog_confirm_delete, null)
                 val btnDelete = inflate.findViewById<Button>(R.id.btnDelete)
                 val btnCancel = inflate.findViewById<Button>(R.id.btnCancel)
-                ClickHelper.setOnSafeClick(btnCancel, DeleteDialogAction2(adapter, 1))
+                ClickHelper.setOnSafeClick(btnCancel, DocumentDeleteDialogAction(adapter, 1))
                 ClickHelper.setOnSafeClick(btnDelete, ActionTask(adapter, 5, filesToDelete))
                 builder.setView(inflate)
                 // Not cancelable, so only the two buttons close it.

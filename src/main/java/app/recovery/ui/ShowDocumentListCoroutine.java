@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Body of RecoverDocumentsFragment.recoverFiles: setupDocumentsLayout (DocumentsLayoutContinuation.kt), run on Main. */
-public final class RecoverDocumentsCoroutine extends SuspendLambda implements gd.p_2 {
+public final class ShowDocumentListCoroutine extends SuspendLambda implements gd.p_2 {
 
     public final MediaAdapter adapter;
     public final List list;
     public final RecoverDocumentsFragment fragment;
 
-    public RecoverDocumentsCoroutine(MediaAdapter adapter, List list, RecoverDocumentsFragment fragment, Continuation completion) {
+    public ShowDocumentListCoroutine(MediaAdapter adapter, List list, RecoverDocumentsFragment fragment, Continuation completion) {
         super(2, completion);
         this.adapter = adapter;
         this.list = list;
@@ -25,12 +25,12 @@ public final class RecoverDocumentsCoroutine extends SuspendLambda implements gd
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new RecoverDocumentsCoroutine(adapter, list, fragment, completion);
+        return new ShowDocumentListCoroutine(adapter, list, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((RecoverDocumentsCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        ((ShowDocumentListCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -7,7 +7,7 @@ import com.example.mediarecoveryapp.fragments.RecoverAudioFragment
 import kotlinx.coroutines.delay
 
 /** Shows the grouped audio list and, after a scan, replaces the progress dialog with the result dialog. */
-class AudioListUpdater2(
+class AudioListPresenter(
     private val adapter: AudioAdapter,
     private val fragment: RecoverAudioFragment,
     private val list: List<Any>,

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  * When playback ends, pending seek-bar updates are removed so the bar stops refreshing. The
  * handler and runnable must be the same instances that posted the updates, or nothing is removed.
  */
-public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class PlayerDialogCompletionListener implements MediaPlayer.OnCompletionListener {
     public final Handler handler;
     public final ActionRunnable updateSeekBar;
 
-    public PlaybackCompletionListener(Handler handler, ActionRunnable updateSeekBar) {
+    public PlayerDialogCompletionListener(Handler handler, ActionRunnable updateSeekBar) {
         this.handler = handler;
         this.updateSeekBar = updateSeekBar;
     }

@@ -16,7 +16,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
+public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
     public final DocumentAdapter this$0;
     public final DocumentAdapter adapter;
     public final TextView detailText;
@@ -27,7 +27,7 @@ public final class DocumentViewHolder2 extends RecyclerView.ViewHolder {
      * Each construction also resyncs the shared select-all radio and rebinds its click action.
      * This happens once per created row, not once per bind.
      */
-    public DocumentViewHolder2(DocumentAdapter documentAdapter, View view) {
+    public LockedDocumentViewHolder(DocumentAdapter documentAdapter, View view) {
         super(view);
         this.this$0 = documentAdapter;
         this.adapter = documentAdapter;
