@@ -37,9 +37,9 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object completion) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((CacheDirCleaner)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((CacheDirCleaner)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,8 +67,8 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
         catch (SecurityException ex) {
             System.out.println((Object)("Permission denied: " + ex.getMessage()));
         }
-        catch (Exception ex2) {
-            System.out.println((Object)("An error occurred: " + ex2.getMessage()));
+        catch (Exception ex) {
+            System.out.println((Object)("An error occurred: " + ex.getMessage()));
         }
         this.state.foundFiles.postValue((Object)list);
         return Unit.INSTANCE;

@@ -47,25 +47,25 @@ public final class ActionRunnable implements Runnable {
      * Stores the first argument in fifth and shifts the rest down one: (a, b, c, d, e) become
      * fifth=a, first=b, second=c, third=d, fourth=e.
      */
-    public ActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.first = obj2;
-        this.second = obj3;
-        this.third = obj4;
-        this.fourth = obj5;
-        this.fifth = obj;
+    public ActionRunnable(Object fifth, Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
     
     /**
      * Stores the arguments in order; the trailing int only selects this overload.
      */
-    public ActionRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i, int i2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public ActionRunnable(Object first, Object second, Object third, Object fourth, Object fifth, int kind, int overload) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
     
     @Override

@@ -25,19 +25,19 @@ public final class AudioPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        MediaItemHolder this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        MediaItemHolder holder = this.owner;
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         MediaPlayer this_apply = this.player;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        MediaPlayer mediaPlayer2 = this$0.player;
+        MediaPlayer mediaPlayer2 = holder.player;
         if (mediaPlayer2 != null) {
             mediaPlayer2.start();
         }
-        this$0.prepared = true;
-        this$0.updateProgress();
-        Handler handler = this$0.handler;
+        holder.prepared = true;
+        holder.updateProgress();
+        Handler handler = holder.handler;
         if (handler != null) {
-            SeekProgressTask seekProgressTask = this$0.seekRunnable;
+            SeekProgressTask seekProgressTask = holder.seekRunnable;
             Intrinsics.checkNotNull(seekProgressTask);
             // The progress task is posted only when a handler exists, and it must then be
             // non-null.

@@ -19,13 +19,13 @@ public final class AudioRestoreFailedToast extends SuspendLambda implements gd.p
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         return new AudioRestoreFailedToast(host, $completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        AudioRestoreFailedToast task = (AudioRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object $completion) {
+        AudioRestoreFailedToast task = (AudioRestoreFailedToast) create((CoroutineScope) scope, (Continuation) $completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

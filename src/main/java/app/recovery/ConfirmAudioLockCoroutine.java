@@ -39,15 +39,15 @@ public final class ConfirmAudioLockCoroutine extends SuspendLambda implements ap
     }
 
     @Override // app.function.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
-        return ((ConfirmAudioLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmAudioLockCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the

@@ -81,19 +81,19 @@ public final class DocumentViewHolder extends RecyclerView.ViewHolder {
             Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
             bottomLayout.setVisibility(View.VISIBLE);
             TextView textView = (TextView) documentsBinding.selectedCountView;
-            StringBuilder sb = new StringBuilder("(");
-            sb.append(mediaAdapter.selectedItems.size());
-            sb.append(')');
-            textView.setText(sb.toString());
+            StringBuilder countText = new StringBuilder("(");
+            countText.append(mediaAdapter.selectedItems.size());
+            countText.append(')');
+            textView.setText(countText.toString());
             // Sizes are summed as a long, so many large files do not overflow an int.
             long totalSize = 0;
             for (MediaItem item : (Set<MediaItem>) mediaAdapter.selectedItems) {
                 totalSize += item.size;
             }
-            StringBuilder sb2 = new StringBuilder("(");
-            sb2.append(formatFileSize(totalSize));
-            sb2.append(')');
-            ((TextView) documentsBinding.totalSizeView).setText(sb2.toString());
+            StringBuilder sizeText = new StringBuilder("(");
+            sizeText.append(formatFileSize(totalSize));
+            sizeText.append(')');
+            ((TextView) documentsBinding.totalSizeView).setText(sizeText.toString());
             CharSequence text = ((Button) documentsBinding.actionButton).getText();
             ((Button) documentsBinding.actionButton).setOnClickListener(new DispatchClickListener(text, mediaAdapter, this, 2));
             Button buttonDelete = (Button) documentsBinding.deleteButton;

@@ -16,8 +16,8 @@ public final class RowPlaybackCompletionListener implements MediaPlayer.OnComple
     public final int kind;
     public final RecyclerView.ViewHolder owner;
 
-    public RowPlaybackCompletionListener(RecyclerView.ViewHolder holder, int i) {
-        this.kind = i;
+    public RowPlaybackCompletionListener(RecyclerView.ViewHolder holder, int kind) {
+        this.kind = kind;
         this.owner = holder;
     }
 
@@ -25,25 +25,25 @@ public final class RowPlaybackCompletionListener implements MediaPlayer.OnComple
     public final void onCompletion(MediaPlayer player) {
         switch (this.kind) {
             case 0:
-                AudioViewHolder this$0 = (AudioViewHolder) this.owner;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.pausePlayback();
+                AudioViewHolder audioHolder = (AudioViewHolder) this.owner;
+                Intrinsics.checkNotNullParameter(audioHolder, "this$0");
+                audioHolder.pausePlayback();
                 return;
             default:
-                MediaItemHolder this$02 = (MediaItemHolder) this.owner;
+                MediaItemHolder itemHolder = (MediaItemHolder) this.owner;
                 int headerType = MediaItemHolder.typeHeader;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                MediaPlayer mediaPlayer = this$02.player;
+                Intrinsics.checkNotNullParameter(itemHolder, "this$0");
+                MediaPlayer mediaPlayer = itemHolder.player;
                 // The player and the handler may both be null. Completion before setup still
                 // clears isPlaying and calls pausePlayback.
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
-                this$02.isPlaying = false;
-                this$02.pausePlayback();
-                Handler handler = this$02.handler;
+                itemHolder.isPlaying = false;
+                itemHolder.pausePlayback();
+                Handler handler = itemHolder.handler;
                 if (handler != null) {
-                    Runnable seekBarUpdater = this$02.seekRunnable;
+                    Runnable seekBarUpdater = itemHolder.seekRunnable;
                     Intrinsics.checkNotNull(seekBarUpdater);
                     handler.removeCallbacks(seekBarUpdater);
                     return;

@@ -10,33 +10,33 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * deleteDialog.
  */
 public final class ShowPendingDialogCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final AudioAdapter this$0;
+    public final AudioAdapter adapter;
 
     public ShowPendingDialogCoroutine(AudioAdapter audioAdapter, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = audioAdapter;
+        this.adapter = audioAdapter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowPendingDialogCoroutine(this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowPendingDialogCoroutine(this.adapter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowPendingDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowPendingDialogCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
-        Dialog upgradeDialog = this.this$0.upgradeDialog;
+        kotlin.ResultKt.throwOnFailure($result);
+        Dialog upgradeDialog = this.adapter.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();
         }
         // Returns null instead of Unit when deleteDialog is unset, and then nothing is shown.
-        Dialog dialog = this.this$0.deleteDialog;
+        Dialog dialog = this.adapter.deleteDialog;
         kotlin.Unit result = null;
         if (dialog != null) {
             dialog.show();

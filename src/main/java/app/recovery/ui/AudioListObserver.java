@@ -27,16 +27,16 @@ public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> 
     }
 
     // Mode 0 also refreshes the total count label.
-    public final void updateList(final List p0) {
+    public final void updateList(final List items) {
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNull(p0);
+                Intrinsics.checkNotNull(items);
                 // The list is handed on first, and even an empty list is passed.
-                RecoverAudioFragment.recoverFiles(fragment, p0);
+                RecoverAudioFragment.recoverFiles(fragment, items);
                 FragmentBinding binding;
                 // Visibility 0 is VISIBLE and 8 is GONE, so exactly one of the empty-state view
                 // and the recycler view is shown.
-                if (p0.isEmpty()) {
+                if (items.isEmpty()) {
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
@@ -75,10 +75,10 @@ public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> 
                 return;
             }
             default: {
-                Intrinsics.checkNotNull(p0);
-                RecoverAudioFragment.recoverFiles(fragment, p0);
+                Intrinsics.checkNotNull(items);
+                RecoverAudioFragment.recoverFiles(fragment, items);
                 FragmentBinding binding;
-                if (p0.isEmpty()) {
+                if (items.isEmpty()) {
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);

@@ -37,32 +37,32 @@ public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> i
     }
 
     // Mode 0 binds the first three rows with actions 0-2, any other mode with actions 3-5.
-    public final void updateList(final List p0) {
+    public final void updateList(final List items) {
         // The mode is fixed at construction. Only 0 is distinct, and every other value takes the
         // default branch.
         switch (this.mode) {
             case 0: {
                 // The total shows the full size in parentheses, e.g. "(5)" for five items.
-                totalCountText.setText(("(" + p0.size() + ')'));
+                totalCountText.setText(("(" + items.size() + ')'));
                 // The extra count beyond the three rows is never negative: 5 items give "+2", and
                 // 2 items give "+0".
-                moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
+                moreCountText.setText(("+" + (items.size() > 3 ? items.size() - 3 : 0)));
                 final MediaItem mediaItem;
                 // A row is bound only when the lookup yields an item, so a list shorter than three
                 // leaves the remaining rows untouched here.
-                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     Intrinsics.checkNotNull(firstItemRow);
                     ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 0));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     Intrinsics.checkNotNull(secondItemRow);
                     ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 1));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     Intrinsics.checkNotNull(thirdItemRow);
                     ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 2));
@@ -70,22 +70,22 @@ public final class AudioListUpdater extends kotlin.jvm.internal.Lambda<Object> i
                 return;
             }
             default: {
-                totalCountText.setText(("(" + p0.size() + ')'));
-                moreCountText.setText(("+" + (p0.size() > 3 ? p0.size() - 3 : 0)));
+                totalCountText.setText(("(" + items.size() + ')'));
+                moreCountText.setText(("+" + (items.size() > 3 ? items.size() - 3 : 0)));
                 final MediaItem mediaItem;
-                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 0)) != null) {
+                if ((mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 0)) != null) {
                     final LinearLayout firstItemRow = this.firstItemRow;
                     Intrinsics.checkNotNull(firstItemRow);
                     ClickHelper.setOnSafeClick(firstItemRow, new AudioItemClickAction(this.fragment, mediaItem, 3));
                 }
                 final MediaItem mediaItem2;
-                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 1)) != null) {
+                if ((mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 1)) != null) {
                     final LinearLayout secondItemRow = this.secondItemRow;
                     Intrinsics.checkNotNull(secondItemRow);
                     ClickHelper.setOnSafeClick(secondItemRow, new AudioItemClickAction(this.fragment, mediaItem2, 4));
                 }
                 final MediaItem mediaItem3;
-                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(p0, 2)) != null) {
+                if ((mediaItem3 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(items, 2)) != null) {
                     final LinearLayout thirdItemRow = this.thirdItemRow;
                     Intrinsics.checkNotNull(thirdItemRow);
                     ClickHelper.setOnSafeClick(thirdItemRow, new AudioItemClickAction(this.fragment, mediaItem3, 5));

@@ -17,17 +17,17 @@ import java.util.List;
 public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;
     public final Object fragment;
-    public final Object view;
-    public final Object view1;
-    public final Object view2;
+    public final Object totalCountText;
+    public final Object moreCountText;
+    public final Object nameText;
 
-    public HeaderUpdateAction(TextView textView, TextView textView2, RecoverDocumentsFragment recoverDocumentsFragment, TextView textView3, int variant) {
+    public HeaderUpdateAction(TextView totalCountText, TextView moreCountText, RecoverDocumentsFragment fragment, TextView nameText, int variant) {
         super(1);
         this.variant = variant;
-        this.view = textView;
-        this.view1 = textView2;
-        this.fragment = recoverDocumentsFragment;
-        this.view2 = textView3;
+        this.totalCountText = totalCountText;
+        this.moreCountText = moreCountText;
+        this.fragment = fragment;
+        this.nameText = nameText;
     }
 
     /**
@@ -37,46 +37,46 @@ public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object>
      */
     public final void updateHeader(List list) {
         int kind = this.variant;
-        Object obj = this.fragment;
-        Object obj2 = this.view2;
-        Object obj3 = this.view1;
-        Object obj4 = this.view;
+        Object fragment = this.fragment;
+        Object nameText = this.nameText;
+        Object moreCountText = this.moreCountText;
+        Object totalCountText = this.totalCountText;
         switch (kind) {
             case 0:
-                ((TextView) obj4).setText("(" + list.size() + ")");
-                ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
+                ((TextView) totalCountText).setText("(" + list.size() + ")");
+                ((TextView) moreCountText).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
                 MediaItem mediaItem = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 // When no first item comes back, the name text and click handler keep their
                 // earlier values.
                 if (mediaItem != null) {
-                    ((TextView) obj2).setText(mediaItem.name);
+                    ((TextView) nameText).setText(mediaItem.name);
                     // The variant is passed on to RecoverDocumentsItemAction, which opens the file
                     // the same way for either value.
-                    ClickHelper.setOnSafeClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem, 0));
+                    ClickHelper.setOnSafeClick((TextView) nameText, new RecoverDocumentsItemAction((RecoverDocumentsFragment) fragment, mediaItem, 0));
                 }
                 break;
             default:
-                ((TextView) obj4).setText("(" + list.size() + ")");
-                ((TextView) obj3).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
+                ((TextView) totalCountText).setText("(" + list.size() + ")");
+                ((TextView) moreCountText).setText("+" + (list.size() > 1 ? list.size() - 1 : 0));
                 MediaItem mediaItem2 = (MediaItem) kotlin.collections.CollectionsKt.getOrNull(list, 0);
                 if (mediaItem2 != null) {
-                    ((TextView) obj2).setText(mediaItem2.name);
-                    ClickHelper.setOnSafeClick((TextView) obj2, new RecoverDocumentsItemAction((RecoverDocumentsFragment) obj, mediaItem2, 1));
+                    ((TextView) nameText).setText(mediaItem2.name);
+                    ClickHelper.setOnSafeClick((TextView) nameText, new RecoverDocumentsItemAction((RecoverDocumentsFragment) fragment, mediaItem2, 1));
                 }
                 break;
         }
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                updateHeader((List) obj);
+                updateHeader((List) value);
                 break;
             default:
                 // Only variants 0 and 1 are built (the scanned dialog and the sheet).
-                updateHeader((List) obj);
+                updateHeader((List) value);
                 break;
         }
         return unit;

@@ -22,7 +22,6 @@ public final class PlayerDialogCompletionListener implements MediaPlayer.OnCompl
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int i = RecoverAudioFragment.DEFAULT_VALUE;
         Handler handler = this.handler;
         Intrinsics.checkNotNullParameter(handler, "$handler");
         ActionRunnable updateSeekBar = this.updateSeekBar;

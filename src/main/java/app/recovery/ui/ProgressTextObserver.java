@@ -20,11 +20,10 @@ public final class ProgressTextObserver implements Observer {
 
     // Shows only the last 60 characters of the progress text
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0: {
-                String progress = (String) obj;
-                int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -34,8 +33,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 1: {
-                String progress = (String) obj;
-                int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -45,8 +43,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 2: {
-                String progress = (String) obj;
-                int defaultValue = RecoverDocumentsFragment.DEFAULT_VALUE;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -56,8 +53,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 3: {
-                String progress = (String) obj;
-                int defaultValue = RecoverDocumentsFragment.DEFAULT_VALUE;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -67,7 +63,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 4: {
-                String progress = (String) obj;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -77,7 +73,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 5: {
-                String progress = (String) obj;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -87,7 +83,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             case 6: {
-                String progress = (String) obj;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);
@@ -97,7 +93,7 @@ public final class ProgressTextObserver implements Observer {
                 return;
             }
             default: {
-                String progress = (String) obj;
+                String progress = (String) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 if (progress.length() > 60) {
                     progress = progress.substring(progress.length() - 60);

@@ -25,25 +25,25 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements gd
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance for each completion; only the fragment reference is shared
         // between copies.
         return new RecoverDocumentsCollector(fragment_, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RecoverDocumentsCollector rc = (RecoverDocumentsCollector) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RecoverDocumentsCollector rc = (RecoverDocumentsCollector) create((CoroutineScope) scope, (Continuation) completion);
         Unit ret = Unit.INSTANCE;
         rc.invokeSuspend(ret);
         return ret;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         RecoverDocumentsFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();

@@ -25,25 +25,25 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance for each completion; only the fragment reference is shared
         // between copies.
         return new RecoverDocumentsFlowCollector(fragment_, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RecoverDocumentsFlowCollector rc = (RecoverDocumentsFlowCollector) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RecoverDocumentsFlowCollector rc = (RecoverDocumentsFlowCollector) create((CoroutineScope) scope, (Continuation) completion);
         Unit ret = Unit.INSTANCE;
         rc.invokeSuspend(ret);
         return ret;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         RecoverDocumentsFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.

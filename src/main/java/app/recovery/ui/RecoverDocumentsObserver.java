@@ -72,20 +72,20 @@ public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<O
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                handleFiles((List) obj);
+                handleFiles((List) value);
                 break;
             case 1:
-                handleFiles((List) obj);
+                handleFiles((List) value);
                 break;
             default:
                 // The action type picks the destination. SecurityQuestionsAction goes to the
                 // security questions screen and OpenRecoveredMediaAction goes to recovered media.
                 // Any other action does nothing.
-                RecoverDocumentsAction recoverDocumentsAction = (RecoverDocumentsAction) obj;
+                RecoverDocumentsAction recoverDocumentsAction = (RecoverDocumentsAction) value;
                 Intrinsics.checkNotNullParameter(recoverDocumentsAction, "action");
                 boolean z = recoverDocumentsAction instanceof SecurityQuestionsAction;
                 RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;

@@ -94,23 +94,23 @@ public final class RecoverAudioFragment extends Fragment {
 
     public static final void showAudioPlayer(RecoverAudioFragment fragment, MediaItem mediaItem) {
         try {
-            View inflate = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_audio_player, null);
+            View dialogView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_audio_player, null);
             // With setCancelable(false), back press and outside taps do not dismiss the player
             // dialog.
-            AlertDialog.Builder title = new AlertDialog.Builder(fragment.requireContext(), R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
-            title.setCancelable(false);
-            AlertDialog create = title.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext(), R.style.CustomProgressDialog).setView(dialogView).setTitle("Audio Player");
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             // The dialog is stored on the fragment before the player is prepared, so the field is
             // set even if preparing fails.
-            fragment.dialog = create;
-            TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
-            SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.ivPlayPause);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tvTimeStart);
-            TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
-            textView.setText(new File(mediaItem.path).getName());
-            ClickHelper.setOnSafeClick(linearLayout, new AudioFragmentAction(fragment, 2));
+            fragment.dialog = dialog;
+            TextView fileNameText = (TextView) dialogView.findViewById(R.id.tvFileName);
+            SeekBar seekBar = (SeekBar) dialogView.findViewById(R.id.seekBar);
+            ImageView playPauseButton = (ImageView) dialogView.findViewById(R.id.ivPlayPause);
+            TextView startTimeText = (TextView) dialogView.findViewById(R.id.tvTimeStart);
+            TextView endTimeText = (TextView) dialogView.findViewById(R.id.tvTimeEnd);
+            LinearLayout closeButton = (LinearLayout) dialogView.findViewById(R.id.ivCloseAudio);
+            fileNameText.setText(new File(mediaItem.path).getName());
+            ClickHelper.setOnSafeClick(closeButton, new AudioFragmentAction(fragment, 2));
             MediaPlayer mediaPlayer = new MediaPlayer();
             // prepare() is synchronous and blocks the calling thread until the file is ready. An
             // unreadable or invalid file fails here or in setDataSource: the player is released
@@ -134,10 +134,10 @@ public final class RecoverAudioFragment extends Fragment {
             Handler handler = new Handler();
             // The toggle and the completion listener get this same handler and runnable, so they
             // all act on one set of posted updates.
-            ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, textView2, textView3, handler, 2, 0);
+            ActionRunnable progressUpdater = new ActionRunnable(seekBar, fragment, startTimeText, endTimeText, handler, 2, 0);
             // Closing the dialog ends the updates first, then frees this player.
-            create.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
-            ClickHelper.setOnSafeClick(imageView, new AudioPlayToggle(fragment, imageView, handler, progressUpdater));
+            dialog.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
+            ClickHelper.setOnSafeClick(playPauseButton, new AudioPlayToggle(fragment, playPauseButton, handler, progressUpdater));
             MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
             mediaPlayer2.setOnCompletionListener(new PlayerDialogCompletionListener(handler, progressUpdater));
             seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
@@ -170,14 +170,14 @@ public final class RecoverAudioFragment extends Fragment {
         ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
         if (bottomLayout != null) {
             id = R.id.btnDelete;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
-            if (button != null) {
+            Button deleteButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
+            if (deleteButton != null) {
                 id = R.id.btnRecover;
-                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
-                if (button2 != null) {
+                Button recoverButton = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
+                if (recoverButton != null) {
                     id = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (backButton != null) {
                         id = R.id.lNoFiles;
                         View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
                         if (noFilesView != null) {
@@ -190,18 +190,18 @@ public final class RecoverAudioFragment extends Fragment {
                                 // binding.
                                 if ((TextView) ViewBindings.findChildViewById(inflate, R.id.textView) != null) {
                                     id = R.id.toolbar;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                    if (constraintLayout != null) {
+                                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                    if (toolbar != null) {
                                         id = R.id.tvSelectedSize;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
-                                        if (textView != null) {
+                                        TextView selectedSizeText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
+                                        if (selectedSizeText != null) {
                                             id = R.id.tvTotalSelected;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
-                                            if (textView2 != null) {
+                                            TextView totalSelectedText = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
+                                            if (totalSelectedText != null) {
                                                 // The cast assumes the layout's root is a
                                                 // ConstraintLayout.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
-                                                this.binding = new FragmentBinding(root, bottomLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout, textView, textView2, 0);
+                                                this.binding = new FragmentBinding(root, bottomLayout, deleteButton, recoverButton, backButton, noFilesBinding, recyclerView, toolbar, selectedSizeText, totalSelectedText, 0);
                                                 return root;
                                             }
                                         }
@@ -245,19 +245,19 @@ public final class RecoverAudioFragment extends Fragment {
             // the scanned sheet carries the upgrade and later buttons.
             if (this.getViewModel().getPreferences().isPremium()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
-                View inflate = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_progress_audios, null);
-                TextView textView = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
+                View dialogView = this.requireActivity().getLayoutInflater().inflate(R.layout.dialog_progress_audios, null);
+                TextView progressText = (TextView) dialogView.findViewById(R.id.tvProgressDirectories);
+                TextView scanningText = (TextView) dialogView.findViewById(R.id.tvScanningPhotos);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                textView2.setText(this.getString(R.string.scanning_audios));
+                scanningText.setText(this.getString(R.string.scanning_audios));
                 // 7dp side margins
                 int margin = (int) (7 * getResources().getDisplayMetrics().density + 0.5f);
                 layoutParams.setMargins(margin, 0, margin, 0);
-                inflate.setLayoutParams(layoutParams);
-                builder.setView(inflate);
+                dialogView.setLayoutParams(layoutParams);
+                builder.setView(dialogView);
                 builder.setCancelable(false);
-                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(textView, 0));
+                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(progressText, 0));
                 this.progressDialog = builder.create();
                 // The scanned dialog is built and its observer registered now, but it is not shown
                 // here.
@@ -267,11 +267,11 @@ public final class RecoverAudioFragment extends Fragment {
                     progress.show();
                 }
             } else {
-                View inflate2 = this.getLayoutInflater().inflate(R.layout.dialog_audio_progress_bottom_sheet, null);
-                TextView textView3 = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
-                TextView textView4 = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
-                textView3.setText(this.getString(R.string.scanning_audios));
-                (this.progressBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(inflate2);
+                View progressView = this.getLayoutInflater().inflate(R.layout.dialog_audio_progress_bottom_sheet, null);
+                TextView scanningText = (TextView) progressView.findViewById(R.id.tvScanningPhotos);
+                TextView progressText = (TextView) progressView.findViewById(R.id.tvProgressDirectories);
+                scanningText.setText(this.getString(R.string.scanning_audios));
+                (this.progressBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(progressView);
                 BottomSheetDialog progressSheet = this.progressBottomSheet;
                 if (progressSheet != null) {
                     progressSheet.setCancelable(false);
@@ -280,39 +280,39 @@ public final class RecoverAudioFragment extends Fragment {
                 if (progressSheet2 != null) {
                     progressSheet2.show();
                 }
-                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(textView4, 1));
-                View inflate3 = this.getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_audios, null);
-                View viewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
+                this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(progressText, 1));
+                View scannedView = this.getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_audios, null);
+                View viewById = scannedView.findViewById(R.id.tvTotalScannedFiles);
                 this.bottomSheetTotalScanned = (TextView) viewById;
-                TextView textView5 = (TextView) inflate3.findViewById(R.id.tvScannedImages);
-                TextView textView6 = (TextView) inflate3.findViewById(R.id.tvTotalImages);
-                LinearLayout linearLayout = (LinearLayout) inflate3.findViewById(R.id.imageOne);
-                LinearLayout linearLayout2 = (LinearLayout) inflate3.findViewById(R.id.imageTwo);
-                LinearLayout linearLayout3 = (LinearLayout) inflate3.findViewById(R.id.imageThree);
-                Button btn = (Button) inflate3.findViewById(R.id.btnUpgradePro);
-                TextView textView7 = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
-                (this.scannedBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(inflate3);
+                TextView totalCountText = (TextView) scannedView.findViewById(R.id.tvScannedImages);
+                TextView moreCountText = (TextView) scannedView.findViewById(R.id.tvTotalImages);
+                LinearLayout firstItemRow = (LinearLayout) scannedView.findViewById(R.id.imageOne);
+                LinearLayout secondItemRow = (LinearLayout) scannedView.findViewById(R.id.imageTwo);
+                LinearLayout thirdItemRow = (LinearLayout) scannedView.findViewById(R.id.imageThree);
+                Button upgradeButton = (Button) scannedView.findViewById(R.id.btnUpgradePro);
+                TextView upgradeLaterText = (TextView) scannedView.findViewById(R.id.tvUpgradeLater);
+                (this.scannedBottomSheet = new BottomSheetDialog(this.requireContext())).setContentView(scannedView);
                 BottomSheetDialog scannedSheet = this.scannedBottomSheet;
                 if (scannedSheet != null) {
                     scannedSheet.setCancelable(false);
                 }
-                ClickHelper.setOnSafeClick(btn, new AudioFragmentAction(this, 3));
-                ClickHelper.setOnSafeClick(textView7, new AudioFragmentAction(this, 4));
+                ClickHelper.setOnSafeClick(upgradeButton, new AudioFragmentAction(this, 3));
+                ClickHelper.setOnSafeClick(upgradeLaterText, new AudioFragmentAction(this, 4));
                 // This assumes scanResults already holds a SessionViewModel. A null value or
                 // another type fails here.
                 LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
                 LifecycleOwner owner = this.getViewLifecycleOwner();
-                AudioListUpdater updater = new AudioListUpdater(textView5, textView6, linearLayout, this, linearLayout2, linearLayout3, 1);
+                AudioListUpdater updater = new AudioListUpdater(totalCountText, moreCountText, firstItemRow, this, secondItemRow, thirdItemRow, 1);
                 scannedFiles.observe(owner, updater::invoke);
             }
             // Both dialog branches finish building their dialogs before the collector is launched
             // on the main dispatcher.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioScanCollector(this, null));
         } else {
-            // Outside the scan flow the recover button shows the lock text and the toolbar is set
-            // to 8, which is View.GONE.
+            // Outside the scan flow the recover button shows the lock text and the toolbar is
+            // hidden.
             this.binding.recoverButton.setText(this.getString(R.string.lock));
-            this.binding.toolbar.setVisibility(8);
+            this.binding.toolbar.setVisibility(View.GONE);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new AudioSummaryCollector(this, null));
         }
     }
@@ -324,25 +324,25 @@ public final class RecoverAudioFragment extends Fragment {
      */
     public final AlertDialog createScannedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
-        View inflate = requireActivity().getLayoutInflater().inflate(R.layout.dialog_scanned_audio, null);
-        View findViewById = inflate.findViewById(R.id.tvTotalScannedFiles);
+        View dialogView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_scanned_audio, null);
+        View findViewById = dialogView.findViewById(R.id.tvTotalScannedFiles);
         this.dialogTotalScanned = (TextView) findViewById;
-        TextView textView = (TextView) inflate.findViewById(R.id.tvScannedImages);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.tvTotalImages);
-        LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.imageOne);
-        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.imageTwo);
-        LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(R.id.imageThree);
-        Button button = (Button) inflate.findViewById(R.id.btnShowScannedFiles);
+        TextView totalCountText = (TextView) dialogView.findViewById(R.id.tvScannedImages);
+        TextView moreCountText = (TextView) dialogView.findViewById(R.id.tvTotalImages);
+        LinearLayout firstItemRow = (LinearLayout) dialogView.findViewById(R.id.imageOne);
+        LinearLayout secondItemRow = (LinearLayout) dialogView.findViewById(R.id.imageTwo);
+        LinearLayout thirdItemRow = (LinearLayout) dialogView.findViewById(R.id.imageThree);
+        Button showFilesButton = (Button) dialogView.findViewById(R.id.btnShowScannedFiles);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-        int i = (int) ((7 * getResources().getDisplayMetrics().density) + 0.5f);
-        layoutParams.setMargins(i, 0, i, 0);
-        inflate.setLayoutParams(layoutParams);
-        builder.setView(inflate);
+        int margin = (int) ((7 * getResources().getDisplayMetrics().density) + 0.5f);
+        layoutParams.setMargins(margin, 0, margin, 0);
+        dialogView.setLayoutParams(layoutParams);
+        builder.setView(dialogView);
         builder.setCancelable(false);
-        ClickHelper.setOnSafeClick(button, new AudioFragmentAction(this, 0));
+        ClickHelper.setOnSafeClick(showFilesButton, new AudioFragmentAction(this, 0));
         LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
         LifecycleOwner owner = getViewLifecycleOwner();
-        AudioListUpdater updater = new AudioListUpdater(textView, textView2, linearLayout, this, linearLayout2, linearLayout3, 0);
+        AudioListUpdater updater = new AudioListUpdater(totalCountText, moreCountText, firstItemRow, this, secondItemRow, thirdItemRow, 0);
         scannedFiles.observe(owner, updater::invoke);
         AlertDialog create = builder.create();
         return create;

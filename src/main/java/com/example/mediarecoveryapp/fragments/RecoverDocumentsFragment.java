@@ -40,7 +40,6 @@ import databinding.DocumentsBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.io.File;
 import java.util.List;
@@ -92,46 +91,46 @@ public final class RecoverDocumentsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_recover_documents, container, false);
-        int i = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
-        if (constraintLayout != null) {
-            i = R.id.btnDelete;
+        int missingId = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
             Button btnDelete = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
             if (btnDelete != null) {
-                i = R.id.btnRecover;
+                missingId = R.id.btnRecover;
                 Button btnRecover = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
                 if (btnRecover != null) {
-                    i = R.id.ivBack;
+                    missingId = R.id.ivBack;
                     ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                     if (ivBack != null) {
-                        i = R.id.lNoFiles;
-                        View l_no_files = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
-                        if (l_no_files != null) {
-                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(l_no_files);
-                            i = R.id.rbSelectAllDocument;
+                        missingId = R.id.lNoFiles;
+                        View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
+                        if (noFilesView != null) {
+                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
+                            missingId = R.id.rbSelectAllDocument;
                             RadioButton rbSelectAll = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSelectAllDocument);
                             if (rbSelectAll != null) {
-                                i = R.id.recyclerView;
+                                missingId = R.id.recyclerView;
                                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                                 if (recyclerView != null) {
-                                    i = R.id.textView;
+                                    missingId = R.id.textView;
                                     TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                     if (title != null) {
-                                        i = R.id.toolbar;
+                                        missingId = R.id.toolbar;
                                         ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
                                         if (toolbar != null) {
-                                            i = R.id.tvSelectedSize;
+                                            missingId = R.id.tvSelectedSize;
                                             TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
                                             if (tvSelectedSize != null) {
-                                                i = R.id.tvTotalSelected;
+                                                missingId = R.id.tvTotalSelected;
                                                 TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
                                                 if (tvTotalSelected != null) {
                                                     // The binding is built only after every required
                                                     // view has been found, so a partial layout never
                                                     // produces a binding.
-                                                    this.binding = new DocumentsBinding((ConstraintLayout) inflate, constraintLayout, btnDelete, btnRecover, ivBack, noFilesBinding, rbSelectAll, recyclerView, title, toolbar, tvSelectedSize, tvTotalSelected);
-                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) this.binding.root;
-                                                    return constraintLayout2;
+                                                    this.binding = new DocumentsBinding((ConstraintLayout) inflate, bottomLayout, btnDelete, btnRecover, ivBack, noFilesBinding, rbSelectAll, recyclerView, title, toolbar, tvSelectedSize, tvTotalSelected);
+                                                    ConstraintLayout root = (ConstraintLayout) this.binding.root;
+                                                    return root;
                                                 }
                                             }
                                         }
@@ -143,9 +142,9 @@ public final class RecoverDocumentsFragment extends Fragment {
                 }
             }
         }
-        // The message names the first required view that was not found, because i is advanced to
+        // The message names the first required view that was not found, because missingId is advanced to
         // each view's id just before that view is looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -191,8 +190,8 @@ public final class RecoverDocumentsFragment extends Fragment {
                 // This converts 7dp to pixels, rounding to the nearest pixel. With density 3.0 it
                 // gives 21 + 0.5 = 21.5, which truncates to 21. With density 2.75 it gives 19.25 +
                 // 0.5 = 19.75, which truncates to 19.
-                int i = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
-                layoutParams.setMargins(i, 0, i, 0);
+                int margin = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
+                layoutParams.setMargins(margin, 0, margin, 0);
                 inflate.setLayoutParams(layoutParams);
                 builder.setView(inflate);
                 // Non-cancelable, so back or an outside tap cannot dismiss progress while the scan
@@ -255,7 +254,6 @@ public final class RecoverDocumentsFragment extends Fragment {
             }
 
             LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             // The scan collector runs on the view's lifecycle scope, so it stops when the view is
             // destroyed.
             BuildersKt.launch(lifecycleCoroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsCollector(this, null));
@@ -265,7 +263,6 @@ public final class RecoverDocumentsFragment extends Fragment {
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
             LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getDefault();
             BuildersKt.launch(lifecycleCoroutineScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
         }
     }
@@ -292,8 +289,8 @@ public final class RecoverDocumentsFragment extends Fragment {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // This is the same 7dp side margin as the premium progress dialog, so both dialogs line
         // up.
-        int i = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
-        layoutParams.setMargins(i, 0, i, 0);
+        int margin = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
+        layoutParams.setMargins(margin, 0, margin, 0);
         inflate.setLayoutParams(layoutParams);
         builder.setView(inflate);
         builder.setCancelable(false);
@@ -333,14 +330,13 @@ public final class RecoverDocumentsFragment extends Fragment {
         // outside that provider's configured paths.
         Uri fileUri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getPackageName() + ".provider", file);
         Intent intent = new Intent("android.intent.action.VIEW");
-        // A value of 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. It lets the receiving app read
-        // the content URI without storage permission.
-        intent.setFlags(1);
+        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI without
+        // storage permission.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // The wildcard MIME type offers the file to any app that accepts application content,
         // whatever the document's real type.
         intent.setDataAndType(fileUri, "application/*");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             fragment.requireActivity().startActivity(intent);
         } catch (android.content.ActivityNotFoundException e) {
