@@ -10,16 +10,16 @@ import app.cleanup.ImageScanState;
 import app.cleanup.ThumbnailCleanerState;
 import app.recovery.FileTypes;
 import app.recovery.PreferencesStore;
-import app.cleanup.CacheCleanerState;
-import app.cleanup.ClearCacheStore;
-import app.cleanup.ListenerStore;
-import app.cleanup.ScanStore;
-import app.playlist.viewmodel.ListenerViewModel;
+import app.cleanup.RecoveredDocumentsStore;
+import app.cleanup.AudioScanStore;
+import app.cleanup.DocumentScanStore;
+import app.cleanup.RecoveredAudioStore;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import app.playlist.viewmodel.SearchViewModel;
-import app.playlist.viewmodel.SessionViewModel;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -101,16 +101,16 @@ public final class MediaDatabase extends vault.LockerViewModel {
         ThumbnailCleanerState state = VIDEO_SCAN = new ThumbnailCleanerState();
         SEARCH = LazyKt.lazy(() -> new SearchViewModel(state));
     }
-    static final Lazy<StatusViewModel> STATUS = LazyKt.lazy(() -> new StatusViewModel(new ScanStore()));
-    static final Lazy<ProgressViewModel> PROGRESS = LazyKt.lazy(() -> new ProgressViewModel(new CacheCleanerState()));
+    static final Lazy<RecoveredAudioViewModel> STATUS = LazyKt.lazy(() -> new RecoveredAudioViewModel(new RecoveredAudioStore()));
+    static final Lazy<RecoveredDocumentsViewModel> PROGRESS = LazyKt.lazy(() -> new RecoveredDocumentsViewModel(new RecoveredDocumentsStore()));
     public final Lazy<PlaybackViewModel> playbackViewModel = PLAYBACK, scanStateLazy = PLAYBACK;
     public final Lazy<SearchViewModel> searchViewModelLazy = SEARCH, videoSessionLazy = SEARCH, searchResult = SEARCH;
     // Audio scan: one per screen (a new scan each time the scan screen opens it).
-    public final Lazy<SessionViewModel> audioSessionLazy = LazyKt.lazy(() -> new SessionViewModel(new ClearCacheStore())), scanResults = audioSessionLazy;
-    public final Lazy<StatusViewModel> audioStatusLazy = STATUS, statusViewModel = STATUS, statusModel = STATUS;
+    public final Lazy<AudioScanViewModel> audioSessionLazy = LazyKt.lazy(() -> new AudioScanViewModel(new AudioScanStore())), scanResults = audioSessionLazy;
+    public final Lazy<RecoveredAudioViewModel> audioStatusLazy = STATUS, statusViewModel = STATUS, statusModel = STATUS;
     // Documents scan: one per screen (a new scan each time the scan screen opens it).
-    public final Lazy<ListenerViewModel> listenerViewModel = LazyKt.lazy(() -> new ListenerViewModel(new ListenerStore()));
-    public final Lazy<ProgressViewModel> progressViewModel = PROGRESS, progressModel = PROGRESS;
+    public final Lazy<DocumentScanViewModel> listenerViewModel = LazyKt.lazy(() -> new DocumentScanViewModel(new DocumentScanStore()));
+    public final Lazy<RecoveredDocumentsViewModel> progressViewModel = PROGRESS, progressModel = PROGRESS;
 
     // The recovered-files tabs for images and videos (the recovered folder).
     static final RecoveredList RECOVERED_IMAGES = new RecoveredList(FileTypes.imageExtensions);

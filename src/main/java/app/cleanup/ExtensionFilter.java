@@ -3,7 +3,7 @@ package app.cleanup;
 import java.io.File;
 import java.util.List;
 
-/** True for a file that lies in one of the given folders (CacheDirCleaner skips those). */
+/** True for a file that lies in one of the given folders (DocumentDirScanJob skips those). */
 public final class ExtensionFilter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final List dirs;

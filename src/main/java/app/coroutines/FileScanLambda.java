@@ -4,12 +4,12 @@ import android.util.Log;
 
 
 import app.cleanup.AudioScanState;
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredDocumentsStore;
 import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.LogCleanerState;
-import app.cleanup.ScanStore;
+import app.cleanup.RecoveredAudioStore;
 import app.cleanup.SessionStore;
 import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;
@@ -151,7 +151,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
             // counters untouched and update only currentPath and the two collections.
             case 6:
                 Intrinsics.checkNotNullParameter(file, "file");
-                ScanStore scanStore = (ScanStore) target;
+                RecoveredAudioStore scanStore = (RecoveredAudioStore) target;
                 scanStore.getClass();
                 String extension4 = FilesKt.getExtension(file);
                 Locale locale4 = Locale.ROOT;
@@ -242,7 +242,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(file, "file");
-                CacheCleanerState cacheCleanerState = (CacheCleanerState) target;
+                RecoveredDocumentsStore cacheCleanerState = (RecoveredDocumentsStore) target;
                 cacheCleanerState.getClass();
                 String extension8 = FilesKt.getExtension(file);
                 Locale locale8 = Locale.ROOT;

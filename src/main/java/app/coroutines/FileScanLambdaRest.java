@@ -15,12 +15,12 @@ import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.cleanup.AudioScanState;
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredDocumentsStore;
 import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.LogCleanerState;
-import app.cleanup.ScanStore;
+import app.cleanup.RecoveredAudioStore;
 import app.cleanup.SessionStore;
 import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;

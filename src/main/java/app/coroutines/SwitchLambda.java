@@ -42,12 +42,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.update.UpdateInfo;
 import app.update.UpdateOptions;
 
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import app.playlist.viewmodel.SearchViewModel;
-import app.playlist.viewmodel.SessionViewModel;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import app.playlist.viewmodel.SearchViewModel;
-import app.playlist.viewmodel.SessionViewModel;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 
 // Shared one-argument function object; the behaviour is selected by kind. Kinds 13-16, 19 and 20 feed view models
 // that nothing builds: they are in SwitchLambdaMerged.java only.
@@ -206,19 +206,19 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 10:
-                ((SessionViewModel) obj).items.update(list);
+                ((AudioScanViewModel) obj).items.update(list);
                 return;
             case 11:
-                ((ListenerViewModel) obj).items.update(list);
+                ((DocumentScanViewModel) obj).items.update(list);
                 return;
             case 12:
                 ((PlaybackViewModel) obj).items.update(list);
                 return;
             case 17:
-                ((StatusViewModel) obj).items.update(list);
+                ((RecoveredAudioViewModel) obj).items.update(list);
                 return;
             case 18:
-                ((ProgressViewModel) obj).items.update(list);
+                ((RecoveredDocumentsViewModel) obj).items.update(list);
                 return;
             // Only kind 21 reaches here from invoke; any other kind would fail the cast.
             default:

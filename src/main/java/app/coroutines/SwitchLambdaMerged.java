@@ -73,14 +73,14 @@ import kotlin.jvm.internal.Lambda;
 import app.playlist.viewmodel.DownloadViewModel;
 import app.playlist.viewmodel.FavoritesViewModel;
 import app.playlist.viewmodel.HistoryViewModel;
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
 import app.playlist.viewmodel.PlaylistViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import app.playlist.viewmodel.QueueViewModel;
 import app.playlist.viewmodel.SearchViewModel;
-import app.playlist.viewmodel.SessionViewModel;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import app.playlist.viewmodel.TrackViewModel;
 
 // Shared one-argument function object; the behaviour is selected by kind.
@@ -250,10 +250,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 10:
-                ((SessionViewModel) obj).items.update(list);
+                ((AudioScanViewModel) obj).items.update(list);
                 return;
             case 11:
-                ((ListenerViewModel) obj).items.update(list);
+                ((DocumentScanViewModel) obj).items.update(list);
                 return;
             case 12:
                 ((PlaybackViewModel) obj).items.update(list);
@@ -271,10 +271,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 ((TrackViewModel) obj).items.update(list);
                 return;
             case 17:
-                ((StatusViewModel) obj).items.update(list);
+                ((RecoveredAudioViewModel) obj).items.update(list);
                 return;
             case 18:
-                ((ProgressViewModel) obj).items.update(list);
+                ((RecoveredDocumentsViewModel) obj).items.update(list);
                 return;
             case 19:
                 ((FavoritesViewModel) obj).items.update(list);

@@ -6,7 +6,7 @@ import app.recovery.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -57,7 +57,7 @@ public final class ConfirmAudioLockCoroutine extends SuspendLambda implements ap
             // A lock label makes the status view model observe its source again. Any other label
             // drops each handled item from owner.items.
             if (Intrinsics.areEqual(this.label, this.owner.context.getString(R.string.lock))) {
-                ((StatusViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
+                ((RecoveredAudioViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
             } else {
                 Iterator<MediaItem> it = this.items.iterator();
                 while (it.hasNext()) {

@@ -1,7 +1,7 @@
 package app.recovery
 
 import android.widget.Toast
-import app.playlist.viewmodel.ProgressViewModel
+import app.playlist.viewmodel.RecoveredDocumentsViewModel
 import app.recovery.ProgressDialog
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -19,7 +19,7 @@ fun notifyLockComplete(progressDialog: ProgressDialog, count: Int, adapter: Medi
     if (count > 0) {
         Toast.makeText(adapter.context, "Your documents have been moved to the locker.", Toast.LENGTH_SHORT).show()
         adapter.clearSelection()
-        (adapter.mediaDatabase.progressViewModel.value as ProgressViewModel).observeSource()
+        (adapter.mediaDatabase.progressViewModel.value as RecoveredDocumentsViewModel).observeSource()
     } else {
         Toast.makeText(adapter.context, "No files were locked.", Toast.LENGTH_SHORT).show()
     }
@@ -42,6 +42,6 @@ fun deleteDocuments(host: MediaAdapter, items: List<MediaItem>) {
     host.previewDialog?.dismiss()
     // On the recovered screen ("Lock") the tab's view model reads the folder again.
     if (host.binding.btnRecover.text == host.context.getString(R.string.lock)) {
-        (host.mediaDatabase.progressViewModel.value as ProgressViewModel).observeSource()
+        (host.mediaDatabase.progressViewModel.value as RecoveredDocumentsViewModel).observeSource()
     }
 }

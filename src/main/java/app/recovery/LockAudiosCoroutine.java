@@ -40,7 +40,7 @@ public final class LockAudiosCoroutine extends SuspendLambda implements function
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
             AudioAdapter.clearSelection(this.$audioFragment);
-            ((app.playlist.viewmodel.StatusViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
+            ((app.playlist.viewmodel.RecoveredAudioViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
         } else {
             // Zero or a negative count leaves the selection and the data untouched.
             app.util.AppHelpers.showToast(this.$audioFragment.context, "No files were locked.");

@@ -74,7 +74,7 @@ import app.playlist.viewmodel.LanguageViewModel;
 import app.playlist.viewmodel.PermissionViewModel;
 import app.playlist.viewmodel.PhotoViewModel;
 import app.playlist.viewmodel.PreviewViewModel;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import app.playlist.viewmodel.RecoveredViewModel;
 import app.playlist.viewmodel.ScanViewModel;
 import app.playlist.viewmodel.SettingsViewModel;
@@ -280,7 +280,7 @@ public final class NavigationModuleInitializer extends Lambda<Object> implements
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(RecoveredViewModel.class), ModuleDefinitions.RECOVERED_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(SettingsViewModel.class), ModuleDefinitions.SETTINGS_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(PreviewViewModel.class), ModuleDefinitions.PREVIEW_VIEW_MODEL, 2)));
-                    module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(ProgressViewModel.class), ModuleDefinitions.PROGRESS_VIEW_MODEL, 2)));
+                    module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(RecoveredDocumentsViewModel.class), ModuleDefinitions.PROGRESS_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(PermissionViewModel.class), ModuleDefinitions.PERMISSION_VIEW_MODEL, 2)));
                     module.register(new NewInstanceFactory(new Definition(rootQualifier, ClassReferences.of(LanguageViewModel.class), ModuleDefinitions.LANGUAGE_VIEW_MODEL, 2)));
                     return;

@@ -13,8 +13,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import java.util.ArrayList;
 
 import activity.ScreenKind;
-import app.playlist.viewmodel.ProgressViewModel;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import database.MediaDatabase;
@@ -123,13 +123,13 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
             CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
             liveData2.observe(host, countLabelUpdater2::invoke);
         } else if (position == 2) {
-            ((StatusViewModel) getTabModel().statusModel.getValue()).observeSource();
-            androidx.lifecycle.LiveData liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
+            ((RecoveredAudioViewModel) getTabModel().statusModel.getValue()).observeSource();
+            androidx.lifecycle.LiveData liveData3 = ((RecoveredAudioViewModel) getTabModel().statusModel.getValue()).items;
             CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
             liveData3.observe(host, countLabelUpdater3::invoke);
         } else if (position == 3) {
-            ((ProgressViewModel) getTabModel().progressModel.getValue()).observeSource();
-            androidx.lifecycle.LiveData liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
+            ((RecoveredDocumentsViewModel) getTabModel().progressModel.getValue()).observeSource();
+            androidx.lifecycle.LiveData liveData4 = ((RecoveredDocumentsViewModel) getTabModel().progressModel.getValue()).items;
             CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
             liveData4.observe(host, countLabelUpdater4::invoke);
         }

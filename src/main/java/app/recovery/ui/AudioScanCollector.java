@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
-import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class AudioScanCollector extends SuspendLambda implements gd.p_2 {
         kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.LiveData items = ((SessionViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((AudioScanViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.

@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,9 +42,9 @@ public final class AudioSummaryCollector extends SuspendLambda implements gd.p_2
         kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.LiveData items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((RecoveredAudioViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
-        ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
+        ((RecoveredAudioViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.

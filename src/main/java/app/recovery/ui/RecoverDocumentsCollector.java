@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements gd
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LiveData liveData =
-                ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
+                ((DocumentScanViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 0);

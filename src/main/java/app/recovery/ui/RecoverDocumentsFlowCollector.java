@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.playlist.viewmodel.ProgressViewModel;
+import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,9 +45,9 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LiveData liveData =
-                ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
+                ((RecoveredDocumentsViewModel) fragment.getViewModel().progressViewModel.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
-        ((ProgressViewModel) fragment.getViewModel().progressViewModel.getValue()).observeSource();
+        ((RecoveredDocumentsViewModel) fragment.getViewModel().progressViewModel.getValue()).observeSource();
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 1);

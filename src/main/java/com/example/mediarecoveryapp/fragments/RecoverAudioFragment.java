@@ -69,7 +69,7 @@ import kotlin.LazyKt;
 
 import database.MediaDatabase;
 
-import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
 
 public final class RecoverAudioFragment extends Fragment {
 
@@ -298,9 +298,9 @@ public final class RecoverAudioFragment extends Fragment {
                 }
                 ClickHelper.setOnSafeClick(upgradeButton, new AudioFragmentAction(this, 3));
                 ClickHelper.setOnSafeClick(upgradeLaterText, new AudioFragmentAction(this, 4));
-                // This assumes scanResults already holds a SessionViewModel. A null value or
+                // This assumes scanResults already holds a AudioScanViewModel. A null value or
                 // another type fails here.
-                LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
+                LiveData scannedFiles = ((AudioScanViewModel) this.getViewModel().scanResults.getValue()).items;
                 LifecycleOwner owner = this.getViewLifecycleOwner();
                 AudioListUpdater updater = new AudioListUpdater(totalCountText, moreCountText, firstItemRow, this, secondItemRow, thirdItemRow, 1);
                 scannedFiles.observe(owner, updater::invoke);
@@ -340,7 +340,7 @@ public final class RecoverAudioFragment extends Fragment {
         builder.setView(dialogView);
         builder.setCancelable(false);
         ClickHelper.setOnSafeClick(showFilesButton, new AudioFragmentAction(this, 0));
-        LiveData scannedFiles = ((SessionViewModel) this.getViewModel().scanResults.getValue()).items;
+        LiveData scannedFiles = ((AudioScanViewModel) this.getViewModel().scanResults.getValue()).items;
         LifecycleOwner owner = getViewLifecycleOwner();
         AudioListUpdater updater = new AudioListUpdater(totalCountText, moreCountText, firstItemRow, this, secondItemRow, thirdItemRow, 0);
         scannedFiles.observe(owner, updater::invoke);

@@ -64,7 +64,7 @@ import app.recovery.ui.RecoverDocumentsFlowCollector;
 import app.recovery.ui.RecoverDocumentsObserver;
 import app.recovery.ui.ScreenFactory;
 
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 
 import click.ClickHelper;
 
@@ -247,7 +247,7 @@ public final class RecoverDocumentsFragment extends Fragment {
                 ClickHelper.setOnSafeClick(btnUpgradePro, new FragmentAction(this, 2));
                 ClickHelper.setOnSafeClick(tvUpgradeLater, new FragmentAction(this, 3));
 
-                LiveData items = ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items;
+                LiveData items = ((DocumentScanViewModel) getViewModel().listenerViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 HeaderUpdateAction headerUpdateAction = new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 1);
                 items.observe(viewLifecycleOwner, headerUpdateAction::invoke);
@@ -295,7 +295,7 @@ public final class RecoverDocumentsFragment extends Fragment {
         builder.setView(inflate);
         builder.setCancelable(false);
         ClickHelper.setOnSafeClick(btnShowScannedFiles, new FragmentAction(this, 0));
-        ((ListenerViewModel) getViewModel().listenerViewModel.getValue()).items.observe(getViewLifecycleOwner(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
+        ((DocumentScanViewModel) getViewModel().listenerViewModel.getValue()).items.observe(getViewLifecycleOwner(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);
         AlertDialog create = builder.create();
         return create;
     }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.ClearCacheStore;
+import app.cleanup.DocumentScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class SessionViewModel extends ViewModel {
-    public final ClearCacheStore source;
+public final class DocumentScanViewModel extends ViewModel {
+    public final DocumentScanStore source;
     public final MainThreadLiveData items;
-    public SessionViewModel(ClearCacheStore source) {
+    public DocumentScanViewModel(DocumentScanStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
-        // source and items are set before this is handed to the job and the observer, so neither
-        // can see them unset.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheJob(this, null));
-        SwitchLambda callback = new SwitchLambda(10, this);
+        // Both fields are assigned first because the job and the callback receive this during
+        // construction.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DocumentStorageScanJob(this, null));
+        SwitchLambda callback = new SwitchLambda(11, this);
         Observer observer = callback::invoke;
         source.progress.observeForever(observer);
     }}

@@ -22,13 +22,13 @@ import kotlin.sequences.SequencesKt;
  * Same walk as ImageScanJob but using WORKER_MODULE and the WhatsApp secondary dirs. It publishes
  * only the file list: it sets no progress and logs no counts.
  */
-public final class FileScanJob extends SuspendLambda implements functions.BinaryFunction {
+public final class AudioDirScanJob extends SuspendLambda implements functions.BinaryFunction {
 
 
-    public final ScanStore store;
+    public final RecoveredAudioStore store;
     public final File rootDir;
 
-    public FileScanJob(ScanStore store, File rootDir, Continuation completion) {
+    public AudioDirScanJob(RecoveredAudioStore store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
@@ -36,12 +36,12 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new FileScanJob(store, rootDir, completion);
+        return new AudioDirScanJob(store, rootDir, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FileScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((AudioDirScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -49,13 +49,13 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
-        ScanStore imageRepository = store;
-        imageRepository.getClass();
+        RecoveredAudioStore audioStore = store;
+        audioStore.getClass();
         // Fresh per run. The casts below depend on these exact ArrayList and LinkedHashSet types.
-        List<File> imageFiles = new ArrayList<>();
+        List<File> audioFiles = new ArrayList<>();
         Set<File> uniqueFiles = new LinkedHashSet<>();
         List<File> whatsappSecondaryDirs = WhatsAppPaths.whatsAppSecondaryDirs;
-        FileScanLambda fileTreeWalker = new FileScanLambda(imageRepository, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) imageFiles, 6);
+        FileScanLambda fileTreeWalker = new FileScanLambda(audioStore, (LinkedHashSet<File>) uniqueFiles, (ArrayList<File>) audioFiles, 6);
         // If the walk throws, it stops early and whatever was collected is still published.
         try {
             Sequence filteredFiles = SequencesKt.filterNot(
@@ -77,7 +77,7 @@ public final class FileScanJob extends SuspendLambda implements functions.Binary
             System.out.println("An error occurred: " + e.getMessage());
         }
         // Publishes the list even when it is empty.
-        imageRepository.files.postValue(imageFiles);
+        audioStore.files.postValue(audioFiles);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@ package app.playlist.viewmodel;
 
 import android.os.Environment;
 
-import app.cleanup.DocumentScanState;
+import app.cleanup.AudioScanState;
 import app.cleanup.StorageWalk;
 import app.recovery.WhatsAppPaths;
 
@@ -11,34 +11,34 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Scans shared storage for documents (FileScanLambda case 4), skipping the WhatsApp media folders, and posts the list to the listener store. */
-public final class ResetCacheJob extends SuspendLambda implements gd.p_2 {
+/** Scans shared storage for audio (FileScanLambda case 3), skipping the WhatsApp media folders, and posts the list to the session's store. */
+public final class AudioStorageScanJob extends SuspendLambda implements gd.p_2 {
 
-    public final ListenerViewModel viewModel;
+    public final AudioScanViewModel viewModel;
 
-    public ResetCacheJob(ListenerViewModel viewModel, Continuation completion) {
+    public AudioStorageScanJob(AudioScanViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ResetCacheJob(viewModel, completion);
+        return new AudioStorageScanJob(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((ResetCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        ((AudioStorageScanJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        DocumentScanState state = viewModel.source.state;
+        AudioScanState state = viewModel.source.state;
         state.scannedCount = 0;
-        List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 4);
-        state.totalFiles = state.scannedCount;
+        List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 3);
+        state.count = state.scannedCount;
         viewModel.source.progress.postValue(found);
         return kotlin.Unit.INSTANCE;
     }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.ListenerStore;
+import app.cleanup.AudioScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class ListenerViewModel extends ViewModel {
-    public final ListenerStore source;
+public final class AudioScanViewModel extends ViewModel {
+    public final AudioScanStore source;
     public final MainThreadLiveData items;
-    public ListenerViewModel(ListenerStore source) {
+    public AudioScanViewModel(AudioScanStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
-        // Both fields are assigned first because the job and the callback receive this during
-        // construction.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ResetCacheJob(this, null));
-        SwitchLambda callback = new SwitchLambda(11, this);
+        // source and items are set before this is handed to the job and the observer, so neither
+        // can see them unset.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AudioStorageScanJob(this, null));
+        SwitchLambda callback = new SwitchLambda(10, this);
         Observer observer = callback::invoke;
         source.progress.observeForever(observer);
     }}

@@ -13,24 +13,24 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredAudioStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class ProgressViewModel extends ViewModel {
-    public final CacheCleanerState source;
+public final class RecoveredAudioViewModel extends ViewModel {
+    public final RecoveredAudioStore source;
     public final MainThreadLiveData items;
-    public ProgressViewModel(CacheCleanerState source) {
+    public RecoveredAudioViewModel(RecoveredAudioStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
         // only reruns the job, which posts a fresh list to the same store.
-        LiveData liveData = this.source.cleanedDirsLive;
-        SwitchLambda callback = new SwitchLambda(18, this);
+        LiveData liveData = this.source.filesView;
+        SwitchLambda callback = new SwitchLambda(17, this);
         Observer observer = callback::invoke;
         liveData.observeForever(observer);
         observeSource();
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoveredAudioJob(this, null));
     }}

@@ -13,24 +13,24 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.ScanStore;
+import app.cleanup.RecoveredDocumentsStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class StatusViewModel extends ViewModel {
-    public final ScanStore source;
+public final class RecoveredDocumentsViewModel extends ViewModel {
+    public final RecoveredDocumentsStore source;
     public final MainThreadLiveData items;
-    public StatusViewModel(ScanStore source) {
+    public RecoveredDocumentsViewModel(RecoveredDocumentsStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
         // only reruns the job, which posts a fresh list to the same store.
-        LiveData liveData = this.source.filesView;
-        SwitchLambda callback = new SwitchLambda(17, this);
+        LiveData liveData = this.source.cleanedDirsLive;
+        SwitchLambda callback = new SwitchLambda(18, this);
         Observer observer = callback::invoke;
         liveData.observeForever(observer);
         observeSource();
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoveredDocumentsJob(this, null));
     }}

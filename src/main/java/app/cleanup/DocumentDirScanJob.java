@@ -25,12 +25,12 @@ import java.util.List;
  * the media directory list. Each file goes to FileScanLambda index 10, and the collected list is
  * posted to state.foundFiles.
  */
-public final class CacheDirCleaner extends SuspendLambda implements Function2
+public final class DocumentDirScanJob extends SuspendLambda implements Function2
 {
     public final File root;
-    public final CacheCleanerState state;
+    public final RecoveredDocumentsStore state;
 
-    public CacheDirCleaner(CacheCleanerState state, File root, Continuation continuation) {
+    public DocumentDirScanJob(RecoveredDocumentsStore state, File root, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.root = root;
@@ -39,17 +39,17 @@ public final class CacheDirCleaner extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((CacheDirCleaner)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentDirScanJob)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
-        return new CacheDirCleaner(this.state, this.root, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new DocumentDirScanJob(this.state, this.root, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons target = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         LinkedHashSet set = new LinkedHashSet();

@@ -1,36 +1,36 @@
 package app.playlist.viewmodel;
 
-import app.cleanup.CacheDirCleaner;
+import app.cleanup.AudioDirScanJob;
 import app.recovery.AppDirs;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Lists the recovered documents: CacheDirCleaner over the recovered folder into the progress store. */
-public final class MoveCacheJob extends SuspendLambda implements gd.p_2 {
+/** Lists the recovered audio: AudioDirScanJob over the recovered folder into the status store. */
+public final class RecoveredAudioJob extends SuspendLambda implements gd.p_2 {
 
-    public final ProgressViewModel viewModel;
+    public final RecoveredAudioViewModel viewModel;
 
-    public MoveCacheJob(ProgressViewModel viewModel, Continuation completion) {
+    public RecoveredAudioJob(RecoveredAudioViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new MoveCacheJob(viewModel, completion);
+        return new RecoveredAudioJob(viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((MoveCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        ((RecoveredAudioJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        new CacheDirCleaner(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
+        new AudioDirScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class CacheCleanerState
+public final class RecoveredDocumentsStore
 {
     public final MutableLiveData status;
     public final MutableLiveData foundFiles;
@@ -10,7 +10,7 @@ public final class CacheCleanerState
     public final MutableLiveData cleanedDirsLive;
     public final MutableLiveData currentPath = new MutableLiveData();
 
-    public CacheCleanerState() {
+    public RecoveredDocumentsStore() {
         this.status = new MutableLiveData();
         // foundFiles and files are one object, so posting to either reaches both.
         this.cleanedDirsLive = this.files = (this.foundFiles = new MutableLiveData());

@@ -1,0 +1,45 @@
+package app.playlist.viewmodel;
+
+import android.os.Environment;
+
+import app.cleanup.DocumentScanState;
+import app.cleanup.StorageWalk;
+import app.recovery.WhatsAppPaths;
+
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Scans shared storage for documents (FileScanLambda case 4), skipping the WhatsApp media folders, and posts the list to the listener store. */
+public final class DocumentStorageScanJob extends SuspendLambda implements gd.p_2 {
+
+    public final DocumentScanViewModel viewModel;
+
+    public DocumentStorageScanJob(DocumentScanViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new DocumentStorageScanJob(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((DocumentStorageScanJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        DocumentScanState state = viewModel.source.state;
+        state.scannedCount = 0;
+        List found = StorageWalk.walk(Environment.getExternalStorageDirectory(), WhatsAppPaths.whatsAppMediaDirs, state, 4);
+        state.totalFiles = state.scannedCount;
+        viewModel.source.progress.postValue(found);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.playlist.viewmodel;
+
+import app.cleanup.DocumentDirScanJob;
+import app.recovery.AppDirs;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
+/** Lists the recovered documents: DocumentDirScanJob over the recovered folder into the progress store. */
+public final class RecoveredDocumentsJob extends SuspendLambda implements gd.p_2 {
+
+    public final RecoveredDocumentsViewModel viewModel;
+
+    public RecoveredDocumentsJob(RecoveredDocumentsViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new RecoveredDocumentsJob(viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ((RecoveredDocumentsJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return kotlin.Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        new DocumentDirScanJob(viewModel.source, AppDirs.recoveredDir, null).invokeSuspend(result);
+        return kotlin.Unit.INSTANCE;
+    }
+}
