@@ -13,7 +13,7 @@ import app.recovery.PreferencesStore;
 import app.cleanup.RecoveredDocumentsStore;
 import app.cleanup.AudioScanStore;
 import app.cleanup.DocumentScanStore;
-import app.cleanup.RecoveredAudioStore;
+import app.cleanup.ScanStore;
 import app.playlist.viewmodel.DocumentScanViewModel;
 import app.playlist.viewmodel.PlaybackViewModel;
 import app.playlist.viewmodel.RecoveredDocumentsViewModel;
@@ -101,7 +101,7 @@ public final class MediaDatabase extends vault.LockerViewModel {
         ThumbnailCleanerState state = VIDEO_SCAN = new ThumbnailCleanerState();
         SEARCH = LazyKt.lazy(() -> new SearchViewModel(state));
     }
-    static final Lazy<RecoveredAudioViewModel> STATUS = LazyKt.lazy(() -> new RecoveredAudioViewModel(new RecoveredAudioStore()));
+    static final Lazy<RecoveredAudioViewModel> STATUS = LazyKt.lazy(() -> new RecoveredAudioViewModel(new ScanStore()));
     static final Lazy<RecoveredDocumentsViewModel> PROGRESS = LazyKt.lazy(() -> new RecoveredDocumentsViewModel(new RecoveredDocumentsStore()));
     public final Lazy<PlaybackViewModel> playbackViewModel = PLAYBACK, scanStateLazy = PLAYBACK;
     public final Lazy<SearchViewModel> searchViewModelLazy = SEARCH, videoSessionLazy = SEARCH, searchResult = SEARCH;

@@ -25,10 +25,10 @@ import kotlin.sequences.SequencesKt;
 public final class AudioDirScanJob extends SuspendLambda implements functions.BinaryFunction {
 
 
-    public final RecoveredAudioStore store;
+    public final ScanStore store;
     public final File rootDir;
 
-    public AudioDirScanJob(RecoveredAudioStore store, File rootDir, Continuation completion) {
+    public AudioDirScanJob(ScanStore store, File rootDir, Continuation completion) {
         super(2, completion);
         this.store = store;
         this.rootDir = rootDir;
@@ -49,7 +49,7 @@ public final class AudioDirScanJob extends SuspendLambda implements functions.Bi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
-        RecoveredAudioStore audioStore = store;
+        ScanStore audioStore = store;
         audioStore.getClass();
         // Fresh per run. The casts below depend on these exact ArrayList and LinkedHashSet types.
         List<File> audioFiles = new ArrayList<>();

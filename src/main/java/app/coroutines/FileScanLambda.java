@@ -9,7 +9,7 @@ import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.LogCleanerState;
-import app.cleanup.RecoveredAudioStore;
+import app.cleanup.ScanStore;
 import app.cleanup.SessionStore;
 import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;
@@ -151,7 +151,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
             // counters untouched and update only currentPath and the two collections.
             case 6:
                 Intrinsics.checkNotNullParameter(file, "file");
-                RecoveredAudioStore scanStore = (RecoveredAudioStore) target;
+                ScanStore scanStore = (ScanStore) target;
                 scanStore.getClass();
                 String extension4 = FilesKt.getExtension(file);
                 Locale locale4 = Locale.ROOT;

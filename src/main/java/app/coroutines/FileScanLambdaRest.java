@@ -20,7 +20,7 @@ import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
 import app.cleanup.LogCleanerState;
-import app.cleanup.RecoveredAudioStore;
+import app.cleanup.ScanStore;
 import app.cleanup.SessionStore;
 import app.cleanup.SettingsStore;
 import app.cleanup.TempCleanerState;

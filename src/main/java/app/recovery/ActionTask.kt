@@ -27,7 +27,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import app.recovery.AudioViewHolder
 import app.recovery.MediaErrorListener
-import app.recovery.RowPlaybackCompletionListener
+import app.recovery.PlaybackCompletionListener
 import app.recovery.PlaybackToggleTask
 import app.recovery.SeekBarListener
 import app.recovery.SeekBarPreparedListener
@@ -132,7 +132,7 @@ class ActionTask(
                     // This is reached only after a player was created, so the controls are wired
                     // before the dialog appears.
                     ClickHelper.setOnSafeClick(holder.playPauseButton, PlaybackToggleTask(holder, 1))
-                    holder.mediaPlayer?.setOnCompletionListener(RowPlaybackCompletionListener(holder, 0))
+                    holder.mediaPlayer?.setOnCompletionListener(PlaybackCompletionListener(holder, 0))
                     seekBar.setOnSeekBarChangeListener(SeekBarListener(0, holder))
                     holder.progressDialog?.show()
                     // The handler uses the main looper, so seek bar updates posted to it run on

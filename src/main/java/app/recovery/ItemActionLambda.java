@@ -109,7 +109,7 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                     ClickHelper.setOnSafeClick(imageView, new HolderClickListener(mediaItemHolder, 1));
                     MediaPlayer mediaPlayer2 = mediaItemHolder.player;
                     if (mediaPlayer2 != null) {
-                        mediaPlayer2.setOnCompletionListener(new RowPlaybackCompletionListener(mediaItemHolder, 1));
+                        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
                     }
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
                     AppCompatDialog dialog = mediaItemHolder.dialog;

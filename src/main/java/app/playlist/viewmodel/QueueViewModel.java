@@ -21,16 +21,16 @@ import com.example.mediarecoveryapp.model.MediaItem;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.RecoveredAudioStore;
+import app.cleanup.ScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
 
 public final class QueueViewModel extends ViewModel {
-    public final RecoveredAudioStore source;
+    public final ScanStore source;
     public final MainThreadLiveData items;
-    public QueueViewModel(RecoveredAudioStore source) {
+    public QueueViewModel(ScanStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // Runs only after both fields are set, since the job and callback it creates receive this.

@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.RecoveredAudioStore;
+import app.cleanup.ScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
 public final class RecoveredAudioViewModel extends ViewModel {
-    public final RecoveredAudioStore source;
+    public final ScanStore source;
     public final MainThreadLiveData items;
-    public RecoveredAudioViewModel(RecoveredAudioStore source) {
+    public RecoveredAudioViewModel(ScanStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)

@@ -2,7 +2,7 @@ package app.cleanup;
 
 import androidx.lifecycle.MutableLiveData;
 
-public final class RecoveredAudioStore {
+public final class ScanStore {
     public final MutableLiveData progress = new MutableLiveData();
     public final MutableLiveData files = new MutableLiveData();
     public final MutableLiveData currentPath = new MutableLiveData();
@@ -12,6 +12,6 @@ public final class RecoveredAudioStore {
      */
     public final MutableLiveData filesView = files;
 
-    public RecoveredAudioStore() {
+    public ScanStore() {
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * AudioViewHolder and any other value with an MediaItemHolder, or completion throws
  * ClassCastException.
  */
-public final class RowPlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int kind;
     public final RecyclerView.ViewHolder owner;
 
-    public RowPlaybackCompletionListener(RecyclerView.ViewHolder holder, int kind) {
+    public PlaybackCompletionListener(RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = holder;
     }
