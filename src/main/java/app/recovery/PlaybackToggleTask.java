@@ -10,9 +10,9 @@ public final class PlaybackToggleTask extends kotlin.jvm.internal.Lambda<Object>
     public final int kind;
     public final AudioViewHolder owner;
 
-    public PlaybackToggleTask(AudioViewHolder audioViewHolder, int i) {
+    public PlaybackToggleTask(AudioViewHolder audioViewHolder, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = audioViewHolder;
     }
 

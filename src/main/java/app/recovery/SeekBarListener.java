@@ -22,40 +22,40 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.kind) {
             case 0:
                 // Only user drags seek. Progress set from code is ignored, so moving the bar
                 // during playback never triggers a seek back into the player.
-                if (z) {
+                if (fromUser) {
                     AudioViewHolder audioViewHolder = (AudioViewHolder) this.target;
                     MediaPlayer mediaPlayer = audioViewHolder.mediaPlayer;
                     if (mediaPlayer != null) {
-                        mediaPlayer.seekTo(i);
+                        mediaPlayer.seekTo(progress);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                if (z) {
+                if (fromUser) {
                     MediaItemHolder audioPlaybackState = (MediaItemHolder) this.target;
                     MediaPlayer mediaPlayer2 = audioPlaybackState.player;
                     if (mediaPlayer2 != null) {
-                        mediaPlayer2.seekTo(i);
+                        mediaPlayer2.seekTo(progress);
                         return;
                     }
                     return;
                 }
                 return;
             case 2:
-                if (z) {
+                if (fromUser) {
                     RecoverAudioFragment recoverAudioFragment = (RecoverAudioFragment) this.target;
                     MediaPlayer mediaPlayer3 = recoverAudioFragment.mediaPlayer;
                     // Unlike kinds 0 and 1, a null player here ends in an exception instead of
                     // being skipped.
                     if (mediaPlayer3 != null) {
-                        mediaPlayer3.seekTo(i);
+                        mediaPlayer3.seekTo(progress);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");

@@ -100,14 +100,14 @@ public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> 
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                this.updateList((List) o);
+                this.updateList((List) value);
                 return unit;
             default:
-                this.updateList((List) o);
+                this.updateList((List) value);
                 return unit;
         }
     }

@@ -87,9 +87,9 @@ public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<O
                 // Any other action does nothing.
                 RecoverDocumentsAction recoverDocumentsAction = (RecoverDocumentsAction) value;
                 Intrinsics.checkNotNullParameter(recoverDocumentsAction, "action");
-                boolean z = recoverDocumentsAction instanceof SecurityQuestionsAction;
+                boolean toSecurityQuestions = recoverDocumentsAction instanceof SecurityQuestionsAction;
                 RecoverDocumentsFragment recoverDocumentsFragment = this.fragment;
-                if (!z) {
+                if (!toSecurityQuestions) {
                     if (recoverDocumentsAction instanceof OpenRecoveredMediaAction) {
                         NavHostFragment.findNavController(recoverDocumentsFragment).navigate(R.id.action_recoverDocumentsFragment_to_recoveredMediaFragment, null);
                         break;

@@ -38,7 +38,6 @@ public final class SummaryStateCoroutine extends SuspendLambda implements Binary
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         recoverImageFragment.getViewModel().getSummaryState().reload();
         androidx.lifecycle.LiveData liveData = recoverImageFragment.getViewModel().getSummaryState().mediaList;
