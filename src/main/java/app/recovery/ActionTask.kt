@@ -34,7 +34,6 @@ import app.recovery.SeekBarPreparedListener
 import app.recovery.DocumentAdapter
 import app.recovery.MediaGroupAdapter
 
-import i.SeekBarUpdater
 
 import java.io.File
 import java.io.IOException

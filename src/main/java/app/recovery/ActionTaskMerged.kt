@@ -35,7 +35,6 @@ import app.recovery.DocumentAdapter
 import app.recovery.MediaGroupAdapter
 import app.recovery.MediaGridAdapter
 
-import i.SeekBarUpdater
 
 import java.io.File
 import java.io.IOException

@@ -22,7 +22,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
     public final RadioButton selectBox;
     public MediaPlayer mediaPlayer;
     public Handler handler;
-    public i.SeekBarUpdater updateSeekBar;
+    public SeekBarUpdater updateSeekBar;
 
     public ImageView playPauseButton;
     public final TextView fileNameView;
@@ -57,7 +57,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_play_audio_dialog);
             Handler handler = this.handler;
             if (handler != null) {
-                i.SeekBarUpdater seekBarUpdater = this.updateSeekBar;
+                SeekBarUpdater seekBarUpdater = this.updateSeekBar;
                 if (seekBarUpdater != null) {
                     handler.removeCallbacks(seekBarUpdater);
                     return;
@@ -88,7 +88,7 @@ public final class AudioViewHolder extends RecyclerView.ViewHolder {
             imageView.setImageResource(R.drawable.ic_pause_audio);
             Handler handler = this.handler;
             if (handler != null) {
-                i.SeekBarUpdater seekBarUpdater = this.updateSeekBar;
+                SeekBarUpdater seekBarUpdater = this.updateSeekBar;
                 if (seekBarUpdater != null) {
                     handler.post(seekBarUpdater);
                     return;

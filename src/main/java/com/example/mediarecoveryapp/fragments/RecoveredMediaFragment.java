@@ -109,8 +109,8 @@ public final class RecoveredMediaFragment extends Fragment implements ActionList
         adapter.addTab(R.drawable.ic_documents, R.color.col_title_document, recoverDocumentsFragment, documentsTitle);
         ActivityLanguageBinding backBinding = this.binding;
         Intrinsics.checkNotNull(backBinding);
-        ImageView imageView = (ImageView) backBinding.ivBack;
-        ClickHelper.setOnSafeClick(imageView, new OnBackClick(7, this));
+        ImageView backButton = (ImageView) backBinding.ivBack;
+        ClickHelper.setOnSafeClick(backButton, new OnBackClick(7, this));
         ActivityLanguageBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((ViewPager2) adapterBinding.viewPager).setAdapter(adapter);

@@ -1,10 +1,9 @@
-package i;
+package app.recovery;
 
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.recovery.AudioViewHolder;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
