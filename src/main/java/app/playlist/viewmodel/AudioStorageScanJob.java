@@ -27,8 +27,8 @@ public final class AudioStorageScanJob extends SuspendLambda implements gd.p_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((AudioStorageScanJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((AudioStorageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -27,8 +27,8 @@ public final class DocumentStorageScanJob extends SuspendLambda implements gd.p_
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((DocumentStorageScanJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((DocumentStorageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

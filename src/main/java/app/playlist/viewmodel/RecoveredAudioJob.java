@@ -22,8 +22,8 @@ public final class RecoveredAudioJob extends SuspendLambda implements gd.p_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((RecoveredAudioJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((RecoveredAudioJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

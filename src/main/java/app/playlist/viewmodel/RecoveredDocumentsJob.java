@@ -22,8 +22,8 @@ public final class RecoveredDocumentsJob extends SuspendLambda implements gd.p_2
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((RecoveredDocumentsJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((RecoveredDocumentsJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

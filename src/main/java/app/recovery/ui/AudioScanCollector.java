@@ -27,8 +27,8 @@ public final class AudioScanCollector extends SuspendLambda implements gd.p_2 {
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f builds a fresh instance through a and runs its body at once with the unit value.
         // Nothing here suspends.

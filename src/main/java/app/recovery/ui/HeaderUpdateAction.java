@@ -11,8 +11,8 @@ import click.ClickHelper;
 import java.util.List;
 
 /**
- * Variants 0 and 1 refresh a header from a file list. Variant 2, built by the second constructor,
- * reuses the same four fields for other objects.
+ * Variants 0 and 1 refresh a header from a file list; they differ only in the action number that
+ * the name click carries.
  */
 public final class HeaderUpdateAction extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int variant;

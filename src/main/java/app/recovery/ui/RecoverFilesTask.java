@@ -29,8 +29,8 @@ public final class RecoverFilesTask extends SuspendLambda implements gd.p_2 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((RecoverFilesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((RecoverFilesTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -29,8 +29,8 @@ public final class ShowDocumentListCoroutine extends SuspendLambda implements gd
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((ShowDocumentListCoroutine) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((ShowDocumentListCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -26,8 +26,8 @@ public final class VideoSummaryCollector extends SuspendLambda implements gd.p_2
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f creates a new instance through a and runs its body immediately with the unit value.
         // Nothing suspends.
