@@ -4,7 +4,7 @@ import android.util.Log;
 
 
 import app.cleanup.AudioScanState;
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredDocumentsStore;
 import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;
@@ -242,7 +242,7 @@ public final class FileScanLambda extends Lambda implements Function1 {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(file, "file");
-                CacheCleanerState cacheCleanerState = (CacheCleanerState) target;
+                RecoveredDocumentsStore cacheCleanerState = (RecoveredDocumentsStore) target;
                 cacheCleanerState.getClass();
                 String extension8 = FilesKt.getExtension(file);
                 Locale locale8 = Locale.ROOT;

@@ -15,7 +15,7 @@ import androidx.navigation.Navigator;
 import androidx.navigation.fragment.FragmentNavigator;
 
 import app.cleanup.AudioScanState;
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredDocumentsStore;
 import app.cleanup.CacheStore;
 import app.cleanup.DocumentScanState;
 import app.cleanup.ImageScanState;

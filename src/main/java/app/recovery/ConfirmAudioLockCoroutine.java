@@ -6,7 +6,7 @@ import app.recovery.ProgressDialog;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
@@ -40,15 +40,15 @@ public final class ConfirmAudioLockCoroutine extends SuspendLambda implements Fu
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
-        return ((ConfirmAudioLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmAudioLockCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the
@@ -58,7 +58,7 @@ public final class ConfirmAudioLockCoroutine extends SuspendLambda implements Fu
             // A lock label makes the status view model observe its source again. Any other label
             // drops each handled item from owner.items.
             if (Intrinsics.areEqual(this.label, this.owner.context.getString(R.string.lock))) {
-                ((StatusViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
+                ((RecoveredAudioViewModel) this.owner.getDatabase().statusViewModel.getValue()).observeSource();
             } else {
                 Iterator<MediaItem> it = this.items.iterator();
                 while (it.hasNext()) {

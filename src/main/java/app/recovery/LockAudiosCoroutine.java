@@ -21,19 +21,19 @@ public final class LockAudiosCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LockAudiosCoroutine(this.$dialog, this.$state, this.$audioFragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LockAudiosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LockAudiosCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // Dismissed before branching so the loading dialog closes whatever the outcome.
         this.$dialog.dismiss();
         if (this.$state.element > 0) {
@@ -41,7 +41,7 @@ public final class LockAudiosCoroutine extends SuspendLambda implements Function
             // The selection is cleared before the refresh so the refreshed list keeps no marks on
             // audios that were moved.
             AudioAdapter.clearSelection(this.$audioFragment);
-            ((app.playlist.viewmodel.StatusViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
+            ((app.playlist.viewmodel.RecoveredAudioViewModel) this.$audioFragment.getDatabase().statusViewModel.getValue()).observeSource();
         } else {
             // Zero or a negative count leaves the selection and the data untouched.
             app.util.AppHelpers.showToast(this.$audioFragment.context, "No files were locked.");

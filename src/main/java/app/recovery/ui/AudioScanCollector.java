@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
-import app.playlist.viewmodel.SessionViewModel;
+import app.playlist.viewmodel.AudioScanViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,8 +28,8 @@ public final class AudioScanCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final AudioScanCollector collector = (AudioScanCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke builds a fresh instance through create and runs its body at once with the unit value.
         // Nothing here suspends.
@@ -43,7 +43,7 @@ public final class AudioScanCollector extends SuspendLambda implements Function2
         kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.LiveData items = ((SessionViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((AudioScanViewModel) fragment.getViewModel().audioSessionLazy.getValue()).items;
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 0);
         // Each run of p adds one more observer to the same items.

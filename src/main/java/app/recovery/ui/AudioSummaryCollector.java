@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverAudioFragment;
 
-import app.playlist.viewmodel.StatusViewModel;
+import app.playlist.viewmodel.RecoveredAudioViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -28,8 +28,8 @@ public final class AudioSummaryCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final AudioSummaryCollector collector = (AudioSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final AudioSummaryCollector collector = (AudioSummaryCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke creates a new instance through create and runs its body immediately with the unit value.
         // Nothing here suspends.
@@ -43,9 +43,9 @@ public final class AudioSummaryCollector extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverAudioFragment.DEFAULT_VALUE;
         final RecoverAudioFragment fragment = this.fragment;
-        final androidx.lifecycle.LiveData items = ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
+        final androidx.lifecycle.LiveData items = ((RecoveredAudioViewModel) fragment.getViewModel().audioStatusLazy.getValue()).items;
         // The view model is shared by every screen: list the recovered folder again each time the tab opens.
-        ((StatusViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
+        ((RecoveredAudioViewModel) fragment.getViewModel().audioStatusLazy.getValue()).observeSource();
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final AudioListObserver observer = new AudioListObserver(fragment, 1);
         // Each run of p adds a further observer to the same items.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.example.mediarecoveryapp.fragments.RecoverDocumentsFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import app.playlist.viewmodel.ListenerViewModel;
+import app.playlist.viewmodel.DocumentScanViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -26,27 +26,27 @@ public final class RecoverDocumentsCollector extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance for each completion; only the fragment reference is shared
         // between copies.
         return new RecoverDocumentsCollector(fragment_, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RecoverDocumentsCollector rc = (RecoverDocumentsCollector) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        RecoverDocumentsCollector rc = (RecoverDocumentsCollector) create((CoroutineScope) scope, (Continuation) completion);
         Unit ret = Unit.INSTANCE;
         rc.invokeSuspend(ret);
         return ret;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         RecoverDocumentsFragment fragment = this.fragment_;
         CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LiveData liveData =
-                ((ListenerViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
+                ((DocumentScanViewModel) fragment.getViewModel().listenerViewModel.getValue()).items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         RecoverDocumentsObserver recoverDocumentsObserver =
                 new RecoverDocumentsObserver(fragment, 0);

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Body of RecoverAudioFragment.recoverFiles (AudioListUpdater2): month grouping here, the list and the scanned dialog on Main. */
+/** Body of RecoverAudioFragment.recoverFiles (AudioListPresenter): month grouping here, the list and the scanned dialog on Main. */
 public final class RecoverFilesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AudioAdapter adapter;
@@ -30,8 +30,8 @@ public final class RecoverFilesTask extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((RecoverFilesTask) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((RecoverFilesTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

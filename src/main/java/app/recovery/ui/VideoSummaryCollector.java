@@ -27,8 +27,8 @@ public final class VideoSummaryCollector extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final VideoSummaryCollector collector = (VideoSummaryCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke creates a new instance through create and runs its body immediately with the unit value.
         // Nothing suspends.

@@ -109,8 +109,8 @@ public final class RecoveredMediaFragment extends Fragment implements ActionList
         adapter.addTab(R.drawable.ic_documents, R.color.col_title_document, recoverDocumentsFragment, documentsTitle);
         FragmentRecoveredMediaBinding backBinding = this.binding;
         Intrinsics.checkNotNull(backBinding);
-        ImageView imageView = backBinding.ivBack;
-        ClickHelper.setOnSafeClick(imageView, new OnBackClick(7, this));
+        ImageView backButton = backBinding.ivBack;
+        ClickHelper.setOnSafeClick(backButton, new OnBackClick(7, this));
         FragmentRecoveredMediaBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
         adapterBinding.viewPager.setAdapter(adapter);

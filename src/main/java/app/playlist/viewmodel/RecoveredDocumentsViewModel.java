@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.coroutines.SwitchLambda;
 
-import app.cleanup.CacheCleanerState;
+import app.cleanup.RecoveredDocumentsStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class ProgressViewModel extends ViewModel {
-    public final CacheCleanerState source;
+public final class RecoveredDocumentsViewModel extends ViewModel {
+    public final RecoveredDocumentsStore source;
     public final MainThreadLiveData items;
-    public ProgressViewModel(CacheCleanerState source) {
+    public RecoveredDocumentsViewModel(RecoveredDocumentsStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
@@ -32,5 +32,5 @@ public final class ProgressViewModel extends ViewModel {
         observeSource();
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoveredDocumentsJob(this, null));
     }}

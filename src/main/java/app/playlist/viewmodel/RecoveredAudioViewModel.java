@@ -17,10 +17,10 @@ import app.cleanup.ScanStore;
 
 import androidx.lifecycle.ViewModelKt;
 
-public final class StatusViewModel extends ViewModel {
+public final class RecoveredAudioViewModel extends ViewModel {
     public final ScanStore source;
     public final MainThreadLiveData items;
-    public StatusViewModel(ScanStore source) {
+    public RecoveredAudioViewModel(ScanStore source) {
         this.source = source;
         this.items = new MainThreadLiveData();
         // The observer is registered once here; each observeSource call (after a delete or a lock)
@@ -32,5 +32,5 @@ public final class StatusViewModel extends ViewModel {
         observeSource();
     }
     public final void observeSource() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CopyCacheJob(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecoveredAudioJob(this, null));
     }}

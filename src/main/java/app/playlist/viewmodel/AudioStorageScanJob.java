@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Scans shared storage for audio (FileScanLambda case 3), skipping the WhatsApp media folders, and posts the list to the session's store. */
-public final class ClearCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AudioStorageScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final SessionViewModel viewModel;
+    public final AudioScanViewModel viewModel;
 
-    public ClearCacheJob(SessionViewModel viewModel, Continuation completion) {
+    public AudioStorageScanJob(AudioScanViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ClearCacheJob(viewModel, completion);
+        return new AudioStorageScanJob(viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((ClearCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((AudioStorageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 

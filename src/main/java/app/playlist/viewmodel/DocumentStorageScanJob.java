@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Scans shared storage for documents (FileScanLambda case 4), skipping the WhatsApp media folders, and posts the list to the listener store. */
-public final class ResetCacheJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DocumentStorageScanJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final ListenerViewModel viewModel;
+    public final DocumentScanViewModel viewModel;
 
-    public ResetCacheJob(ListenerViewModel viewModel, Continuation completion) {
+    public DocumentStorageScanJob(DocumentScanViewModel viewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new ResetCacheJob(viewModel, completion);
+        return new DocumentStorageScanJob(viewModel, completion);
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        ((ResetCacheJob) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        ((DocumentStorageScanJob) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         return kotlin.Unit.INSTANCE;
     }
 
