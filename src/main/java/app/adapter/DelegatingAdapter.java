@@ -84,7 +84,7 @@ import loader.ResourceOpener;
 import loader.StreamOpeners;
 import loader.UriFetcherFactory;
 
-import app.recovery.ui.LockerClickListener2;
+import app.recovery.ui.SecurityAnswerClickListener;
 import app.recovery.ui.PasswordDialogFragment;
 
 import menu.MenuCallback;

@@ -66,7 +66,7 @@ import app.log2.Serializer;
 import app.web.WebViewSession;
 import app.ads.BannerView;
 import app.recovery.ui.PasswordSetFragment;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 import app.playback.PlaybackControl;
 import app.crypto.CryptoBuffer;
 import app.holder.HolderSource;

@@ -50,7 +50,7 @@ import playlist.PlaylistItem;
 import playlist.PlaylistState;
 import pool.ObjectPool;
 import runtime.Interpreter;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 import serviceparts.ServiceDependency;
 import services.ServiceBundle;
 import services.ServiceSettings;
@@ -83,7 +83,7 @@ public final class ComponentHolder implements MediaEventListener, DrmEventListen
      * StandaloneTracker. All of them are built on the application context, not on the context
      * passed in.
      */
-    public ComponentHolder(Context context, MultiTypeHolder added) {
+    public ComponentHolder(Context context, LockStore added) {
         Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");

@@ -42,8 +42,8 @@ import androidx.navigation.NavController;
 import app.ranges.IndexRange;
 import app.recovery.DocumentAdapter;
 import app.recovery.MediaGalleryAdapter;
-import app.recovery.MediaGroupAdapter;
-import app.recovery.MediaGroupAdapter2;
+import app.recovery.LockerImageAdapter;
+import app.recovery.LockerVideoAdapter;
 import app.recovery.ui.ListUpdateLauncher;
 import app.recovery.ui.LockerAudioGroupCoroutine;
 import app.recovery.ui.LockerDocumentsFragment;
@@ -204,8 +204,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 Intrinsics.checkNotNull(galleryBinding6);
                 NavController navigationController = NavHostFragment.findNavController(lockerGalleryFragment);
-                MediaGroupAdapter mediaGroupAdapter = new MediaGroupAdapter(activity, galleryBinding6, navigationController);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingsByMonthLoader(mediaGroupAdapter, lockerGalleryFragment, list, null));
+                LockerImageAdapter lockerImageAdapter = new LockerImageAdapter(activity, galleryBinding6, navigationController);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerGalleryFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RecordingsByMonthLoader(lockerImageAdapter, lockerGalleryFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding7 = lockerGalleryFragment.binding;
                     Intrinsics.checkNotNull(galleryBinding7);
@@ -230,8 +230,8 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 androidx.fragment.app.FragmentActivity activity = lockerVideoFragment.requireActivity();
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 Intrinsics.checkNotNull(galleryBinding11);
-                MediaGroupAdapter2 mediaGroupAdapter2 = new MediaGroupAdapter2(activity, galleryBinding11);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonthGroupingContinuation(mediaGroupAdapter2, lockerVideoFragment, list, null));
+                LockerVideoAdapter lockerVideoAdapter = new LockerVideoAdapter(activity, galleryBinding11);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lockerVideoFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MonthGroupingContinuation(lockerVideoAdapter, lockerVideoFragment, list, null));
                 if (list.isEmpty()) {
                     GalleryBinding galleryBinding12 = lockerVideoFragment.binding;
                     Intrinsics.checkNotNull(galleryBinding12);

@@ -32,7 +32,7 @@ import app.recovery.PlaybackToggleTask
 import app.recovery.SeekBarListener
 import app.recovery.SeekBarPreparedListener
 import app.recovery.DocumentAdapter
-import app.recovery.MediaGroupAdapter
+import app.recovery.LockerImageAdapter
 import app.recovery.MediaGridAdapter
 
 import i.SeekBarUpdater
@@ -223,7 +223,7 @@ class ActionTask(
                 adapter.deleteDialog?.dismiss()
             }
             6 -> {
-                val adapter = target as MediaGroupAdapter
+                val adapter = target as LockerImageAdapter
                 val selected = adapter.selected
                 val item = payload as MediaFile
                 // Tapping an item that is already selected does nothing. Only unselected items

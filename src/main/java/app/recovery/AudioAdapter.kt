@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ActionTask
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -37,7 +37,7 @@ class AudioAdapter(
     @JvmField val navController: NavController
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
-    @JvmField val mediaRepository = MultiTypeHolder(context)
+    @JvmField val mediaRepository = LockStore(context)
     private val database = lazy(ScreenKind.KIND_6)
     val prefs = lazy(ScreenKind.KIND_5)
     @JvmField var items = listOf<Any>()

@@ -1,6 +1,6 @@
 package app.recovery
 
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +10,7 @@ import kotlinx.coroutines.awaitAll
 suspend fun CoroutineScope.cleanupCoroutine(
     files: List<MediaItem>,
     requireOwner: MediaGalleryAdapter,
-    holder: MultiTypeHolder
+    holder: LockStore
 ) {
 
     // Every move runs concurrently, and the selection, bottom bar and dialog are reset only after

@@ -38,7 +38,7 @@ public class ClickAction : () -> Unit {
     }
 
     /**
-     * The caller picks the type. Type 1 needs a MediaGroupAdapter2 and type 2 a VideoAdapter. Any
+     * The caller picks the type. Type 1 needs a LockerVideoAdapter and type 2 a VideoAdapter. Any
      * other value reaches the else branch, whose cast to RecoveredMediaFragment throws for an
      * adapter.
      */
@@ -91,12 +91,12 @@ public class ClickAction : () -> Unit {
                 }
             }
             1 -> {
-                val mediaGroupAdapter = owner as MediaGroupAdapter2
-                val selectedItems = mediaGroupAdapter.selectedItems
+                val lockerImageAdapter = owner as LockerVideoAdapter
+                val selectedItems = lockerImageAdapter.selectedItems
                 val mediaItem = item as MediaItem
                 if (!selectedItems.contains(mediaItem)) {
                     val path = mediaItem.path
-                    val context = mediaGroupAdapter.context
+                    val context = lockerImageAdapter.context
                     val fragmentManager = (context as FragmentActivity).supportFragmentManager
                     // Type 1 uses the unlock string as the title instead of the binding's title.
                     // Name and path must not be null.

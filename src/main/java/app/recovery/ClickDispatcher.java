@@ -21,8 +21,8 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 
 import java.io.File;
 
-import app.util.MultiTypeHolder;
-import app.recovery.ui.LockerClickListener2;
+import app.util.LockStore;
+import app.recovery.ui.SecurityAnswerClickListener;
 import app.recovery.ui.LockerClickListener;
 import com.example.mediarecoveryapp.model.MediaItem;
 
@@ -77,22 +77,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                MultiTypeHolder multiTypeHolder = this$02.mediaLoader;
-                if (multiTypeHolder == null) {
+                LockStore lockStore = this$02.mediaLoader;
+                if (lockStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                     throw null;
                 }
                 // The recovery question is offered only once a password is stored. Otherwise a
                 // toast asks the user to enable the lock first.
-                if (multiTypeHolder.getPassword() != null) {
-                    MultiTypeHolder multiTypeHolder2 = this$02.mediaLoader;
-                    if (multiTypeHolder2 == null) {
+                if (lockStore.getPassword() != null) {
+                    LockStore lockStore2 = this$02.mediaLoader;
+                    if (lockStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     // The stored answer goes to the submit listener together with the input field
                     // and the verify label.
-                    String string = ((SharedPreferences) multiTypeHolder2.secondary).getString("answer", null);
+                    String string = ((SharedPreferences) lockStore2.sharedPrefs).getString("answer", null);
                     Intrinsics.checkNotNullExpressionValue(string, "getSecurityAnswer(...)");
                     View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -101,13 +101,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
                     TextView textView3 = (TextView) inflate.findViewById(R.id.txt_question);
                     TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
-                    MultiTypeHolder multiTypeHolder3 = this$02.mediaLoader;
-                    if (multiTypeHolder3 == null) {
+                    LockStore lockStore3 = this$02.mediaLoader;
+                    if (lockStore3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
-                    textView3.setText(((SharedPreferences) multiTypeHolder3.secondary).getString("question", null));
-                    LockerClickListener2 answerSubmitListener = new LockerClickListener2(editText, string, this$02, textView4);
+                    textView3.setText(((SharedPreferences) lockStore3.sharedPrefs).getString("question", null));
+                    SecurityAnswerClickListener answerSubmitListener = new SecurityAnswerClickListener(editText, string, this$02, textView4);
                     textView.setOnClickListener(answerSubmitListener);
                     LockerClickListener lockerClickListener = new LockerClickListener(this$02, 4);
                     textView2.setOnClickListener(lockerClickListener);

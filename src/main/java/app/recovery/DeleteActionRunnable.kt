@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.recovery.ProgressDialog as LoadingDialog
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import com.example.mediarecoveryapp.model.MediaItem
 
 /**
- * Same three actions as MediaActionRunnable, but for MediaGroupAdapter2, using `videoItemDao` for
+ * Same three actions as MediaActionRunnable, but for LockerVideoAdapter, using `videoItemDao` for
  * deletions.
  */
 public class DeleteActionRunnable(
-    private val owner: MediaGroupAdapter2,
+    private val owner: LockerVideoAdapter,
     private val items: List<MediaItem>,
     private val actionType: Int
 ) : () -> Unit {
@@ -52,10 +52,10 @@ public class DeleteActionRunnable(
             }
             1 -> {
                 // The loading dialog is shown before the restore coroutine starts.
-                val multiTypeHolder = MultiTypeHolder(owner.context)
+                val lockStore = LockStore(owner.context)
                 (owner.loadingDialog.value as LoadingDialog).show()
                 CoroutineScope(Dispatchers.Main).launch {
-                    restoreAllCoroutine(items, owner, multiTypeHolder)
+                    restoreAllCoroutine(items, owner, lockStore)
                 }
             }
             else -> {
@@ -84,7 +84,7 @@ public class DeleteActionRunnable(
 }
 
 /** The delete dialog's cancel button: closes the dialog. */
-class GroupDialogAction(private val owner: MediaGroupAdapter2, private val kind: Int) : () -> Unit {
+class GroupDialogAction(private val owner: LockerVideoAdapter, private val kind: Int) : () -> Unit {
     override fun invoke() {
         owner.deleteDialog?.dismiss()
     }

@@ -3,7 +3,7 @@ package app.recovery
 import android.app.Activity
 import android.widget.Button
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import click.ClickHelper
@@ -14,14 +14,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Actions on the selected items of MediaGroupAdapter.
+ * Actions on the selected items of LockerImageAdapter.
  *
  * mode 0: delete the files and drop them from the list and the database
  * mode 1: show progress and restore the files in the background
  * other: open the delete confirmation dialog
  */
 class DeleteActionTask(
-    private val viewModel: MediaGroupAdapter,
+    private val viewModel: LockerImageAdapter,
     private val mode: Int,
     private val items: List<MediaItem>
 ) : Function0<Unit> {
@@ -52,7 +52,7 @@ class DeleteActionTask(
                 viewModel.dialog?.dismiss()
             }
             1 -> {
-                val mediaRepository = MultiTypeHolder(viewModel.context)
+                val mediaRepository = LockStore(viewModel.context)
                 viewModel.groupedItems.value.show()
 
                 // This scope is not tied to any lifecycle, so the restore keeps running if the

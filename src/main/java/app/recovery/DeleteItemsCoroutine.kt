@@ -7,19 +7,19 @@ import kotlinx.coroutines.awaitAll
 import app.recovery.ProgressDialog
 import kotlinx.coroutines.CoroutineScope
 import com.example.mediarecoveryapp.model.MediaItem
-import app.util.MultiTypeHolder
+import app.util.LockStore
 
 suspend fun DeleteItemsCoroutine(
     viewLifecycleOwner: CoroutineScope,
     selectedItems: List<MediaItem>,
-    groupAdapter: MediaGroupAdapter,
-    multiTypeHolder: MultiTypeHolder
+    groupAdapter: LockerImageAdapter,
+    lockStore: LockStore
 ) {
     // One job per item, all awaited before the selection is reset
     val deleteJobs = selectedItems.map { mediaItem ->
         viewLifecycleOwner.async(
             block = MoveFileJob(
-                multiTypeHolder,
+                lockStore,
                 mediaItem,
                 groupAdapter,
                 null

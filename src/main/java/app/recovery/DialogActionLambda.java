@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DialogActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
-    public final MediaGroupAdapter adapter;
+    public final LockerImageAdapter adapter;
 
-    public DialogActionLambda(MediaGroupAdapter adapter, int kind) {
+    public DialogActionLambda(LockerImageAdapter adapter, int kind) {
         super(0);
         this.kind = kind;
         this.adapter = adapter;

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
-    public final MediaGroupAdapter2 owner;
+    public final LockerVideoAdapter owner;
 
-    public DialogDismissTask2(MediaGroupAdapter2 mediaGroupAdapter2, int i) {
+    public DialogDismissTask2(LockerVideoAdapter lockerVideoAdapter, int i) {
         super(0);
         this.kind = i;
-        this.owner = mediaGroupAdapter2;
+        this.owner = lockerVideoAdapter;
     }
 
     @Override

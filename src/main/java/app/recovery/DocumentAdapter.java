@@ -43,8 +43,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // Starts empty, so getItemCount returns 0 until documents is replaced.
         documents = kotlin.collections.CollectionsKt.emptyList();
         selectedDocuments = new LinkedHashSet<>();
-        initializers.Providers gsonProvider = initializers.Providers.GSON;
-        gson = kotlin.LazyKt.lazy(gsonProvider);
+        initializers.MediaDatabaseProvider databaseProvider = initializers.MediaDatabaseProvider.GSON;
+        gson = kotlin.LazyKt.lazy(databaseProvider);
     }
 
     @Override

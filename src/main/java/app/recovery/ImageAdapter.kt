@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import database.MediaDatabase
 import databinding.FragmentBinding
 import app.recovery.ui.PreviewListener
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import click.ClickHelper
 import com.example.mediarecoveryapp.model.MediaItem
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -36,7 +36,7 @@ class ImageAdapter(
     val imageClickListener: PreviewListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    val previewLoader = MultiTypeHolder(context)
+    val previewLoader = LockStore(context)
     @JvmField var upgradeDialog: AlertDialog? = null
     val prefsLazy = lazy(ScreenKind.KIND_10)
     val adsLazy = lazy(ScreenKind.KIND_9)

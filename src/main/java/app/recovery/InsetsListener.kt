@@ -298,9 +298,9 @@ class InsetsListener(
             }
 
             3 -> {
-                val adapter = first as MediaGroupAdapter
+                val adapter = first as LockerImageAdapter
                 val item = second as MediaItem
-                val holder = third as ImageViewHolder2
+                val holder = third as LockerImageViewHolder
 
                 val selection = adapter.selected
                 if (selection.contains(item)) {
@@ -311,7 +311,7 @@ class InsetsListener(
                 else adapter.binding.bottomLayout.visible()
                 // toList passes a copy, so later toggles don't change the list the summary was
                 // built from.
-                MediaGroupAdapter.bindSummary(adapter, selection.toList())
+                LockerImageAdapter.bindSummary(adapter, selection.toList())
                 // The radio follows membership after the toggle.
                 holder.selectImageRadio.isChecked = selection.contains(item)
                 // The month header's select-all state is rebound from the new selection.
@@ -319,7 +319,7 @@ class InsetsListener(
             }
 
             4 -> {
-                val adapter = first as MediaGroupAdapter2
+                val adapter = first as LockerVideoAdapter
                 val item = second as MediaItem
                 val holder = third as VideoViewHolder
                 val selection = adapter.selectedItems
@@ -346,7 +346,7 @@ class InsetsListener(
 
                 val res = adapter.context
                 if (title == title2) {
-                    if (adapter.multiTypeHolder.isLocked() && adapter.multiTypeHolder.getPassword() != null) {
+                    if (adapter.lockStore.isLocked() && adapter.lockStore.getPassword() != null) {
                         val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
                         if (!baseTargetDir.exists()) {
                             if (!baseTargetDir.mkdirs()) {
@@ -363,7 +363,7 @@ class InsetsListener(
                         ioScope.launch {
                             lockVideos(selection, baseTargetDir, adapter, progressDialog)
                         }
-                    } else if (adapter.multiTypeHolder.getPassword() == null) {
+                    } else if (adapter.lockStore.getPassword() == null) {
                         // listener must be a RecoverVideoFragment. Navigating only while it is
                         // attached and sitting on recoveredMediaFragment avoids the Navigation
                         // error raised when an action starts from another destination or a
@@ -380,7 +380,7 @@ class InsetsListener(
                             }
                         }
                     } else {
-                        adapter.multiTypeHolder.setLock(!adapter.multiTypeHolder.isLocked())
+                        adapter.lockStore.setLock(!adapter.lockStore.isLocked())
                     }
 
 

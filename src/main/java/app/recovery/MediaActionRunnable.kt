@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import app.recovery.ProgressDialog as LoadingDialog
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 import database.MediaDatabase
@@ -51,10 +51,10 @@ public class MediaActionRunnable(
                 owner.deleteDialog?.dismiss()
             }
             1 -> {
-                val multiTypeHolder = MultiTypeHolder(owner.context)
+                val lockStore = LockStore(owner.context)
                 (owner.loadingDialog.value as LoadingDialog).show()
                 CoroutineScope(Dispatchers.Main).launch {
-                    restoreGalleryItems(items, owner, multiTypeHolder)
+                    restoreGalleryItems(items, owner, lockStore)
                 }
             }
             else -> {

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.recovery.ui.RecoverDocumentsObserver
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import databinding.DocumentsBinding
 import click.ClickHelper
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
@@ -38,7 +38,7 @@ public class MediaAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField val context: Context = activity
     val mediaDao = lazy(ScreenKind.KIND_5)
-    val prefs = MultiTypeHolder(activity)
+    val prefs = LockStore(activity)
     private val backupDao by lazy(ScreenKind.KIND_6)
 
     @JvmField var items: List<MediaItem> = emptyList()

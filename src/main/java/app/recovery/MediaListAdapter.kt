@@ -20,7 +20,7 @@ import com.example.mediarecoveryapp.model.MediaItem
 import androidx.navigation.NavController
 import database.MediaDatabase as MediaRepository
 import ui.VideoClickListener
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import java.text.DateFormat
 import java.time.LocalDate
 import java.util.Calendar
@@ -39,7 +39,7 @@ class MediaListAdapter(
 
     @JvmField val context: Context = activity
 
-    val multiTypeHolder = MultiTypeHolder(activity)
+    val lockStore = LockStore(activity)
 
     val monthLazy = lazy(ScreenKind.MONTH)
     val yearLazy = lazy(ScreenKind.YEAR)

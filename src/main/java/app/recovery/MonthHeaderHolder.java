@@ -14,13 +14,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * rather than on every bind.
  */
 public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
-    public final MediaGroupAdapter adapter;
+    public final LockerImageAdapter adapter;
     public final TextView monthYearText;
     public final RadioButton selectAllRadio;
 
-    public MonthHeaderHolder(MediaGroupAdapter mediaGroupAdapter, View itemView) {
+    public MonthHeaderHolder(LockerImageAdapter lockerImageAdapter, View itemView) {
         super(itemView);
-        this.adapter = mediaGroupAdapter;
+        this.adapter = lockerImageAdapter;
         View findViewById = itemView.findViewById(R.id.textViewMonthYear);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.monthYearText = (TextView) findViewById;

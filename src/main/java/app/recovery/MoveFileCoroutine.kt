@@ -2,7 +2,7 @@ package app.recovery
 
 import android.content.SharedPreferences
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.recovery.ProgressDialog
 import database.MediaDatabase
 import java.io.File
@@ -16,13 +16,13 @@ import com.example.mediarecoveryapp.model.MediaItem
  * list and the database. Failures show a toast on the main thread.
  */
 public suspend fun moveFile(
-    multiTypeHolder: MultiTypeHolder,
+    lockStore: LockStore,
     mediaItem: MediaItem,
     mediaGalleryAdapter: MediaGalleryAdapter
 ) {
     try {
         // Original location saved for this file, if any
-        val string = (multiTypeHolder.secondary as SharedPreferences)
+        val string = (lockStore.sharedPrefs as SharedPreferences)
             .getString(mediaItem.path, null)
 
         val file = File(mediaItem.path!!)
@@ -80,8 +80,8 @@ public suspend fun moveFile(
  * Restores each selected audio (moveFile), then clears the selection, hides the bar, refreshes
  * the list and closes the progress dialog.
  */
-suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, multiTypeHolder: MultiTypeHolder) {
-    for (item in items) moveFile(multiTypeHolder, item, owner)
+suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, lockStore: LockStore) {
+    for (item in items) moveFile(lockStore, item, owner)
     owner.selectedItems.clear()
     app.util.AppHelpers.hide(owner.binding.bottomLayout)
     owner.notifyDataSetChanged()

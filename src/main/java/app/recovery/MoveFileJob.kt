@@ -2,7 +2,7 @@ package app.recovery
 
 import android.widget.Toast
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.delay
@@ -14,11 +14,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * when none is saved, then drops it from the list and the database.
  */
 class MoveFileJob(
-    private val mediaRepository: MultiTypeHolder,
+    private val mediaRepository: LockStore,
     private val item: MediaItem,
-    private val viewModel: MediaGroupAdapter
+    private val viewModel: LockerImageAdapter
 ) : (Any?, Any?) -> Any? {
-    constructor(mediaRepository: MultiTypeHolder, item: MediaItem, viewModel: MediaGroupAdapter, completion: Any?) : this(mediaRepository, item, viewModel)
+    constructor(mediaRepository: LockStore, item: MediaItem, viewModel: LockerImageAdapter, completion: Any?) : this(mediaRepository, item, viewModel)
 
     /** Runs as an async block: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")
@@ -26,7 +26,7 @@ class MoveFileJob(
 
     suspend fun run() {
         // Holds the saved original path under the item's current path; null means none was saved.
-        val pathOf = mediaRepository.secondary
+        val pathOf = mediaRepository.sharedPrefs
             .getString(item.path, null)
         val sourceFile = File(item.path)
         if (pathOf == null) {

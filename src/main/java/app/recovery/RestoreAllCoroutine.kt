@@ -1,6 +1,6 @@
 package app.recovery
 
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +9,8 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.restoreAllCoroutine(
     files: List<MediaItem>,
-    requireOwner: MediaGroupAdapter2,
-    holder: MultiTypeHolder,
+    requireOwner: LockerVideoAdapter,
+    holder: LockStore,
 ) {
 
     // All restores run concurrently. The selection, bottom bar and lazyItemLock are reset only

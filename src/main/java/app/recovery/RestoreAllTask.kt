@@ -1,7 +1,7 @@
 package app.recovery
 
 import app.recovery.ProgressDialog
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
     DocumentAdapter,
 
     properties:
-    MultiTypeHolder
+    LockStore
 )
 {
 
@@ -68,7 +68,7 @@ import kotlinx.coroutines.async
 }
 
 /** The launch block SelectionActionAction starts: (scope, continuation). */
-class RestoreAllTask(private val adapter: DocumentAdapter, private val holder: MultiTypeHolder, completion: Any?) : (Any?, Any?) -> Any? {
+class RestoreAllTask(private val adapter: DocumentAdapter, private val holder: LockStore, completion: Any?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? = suspend { coroutineScope { RestoreAllTask(this, adapter, holder) } }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -2,7 +2,7 @@ package app.recovery
 
 import android.util.Log
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
  * path key, or the restored-files folder when none is stored.
  */
 suspend fun CoroutineScope.restoreFileCoroutine(
-    holder: MultiTypeHolder,
+    holder: LockStore,
     file: MediaItem,
-    requireOwner: MediaGroupAdapter2,
+    requireOwner: LockerVideoAdapter,
 ) {
-    val originalPath = holder.secondary.getString(file.path, null)
+    val originalPath = holder.sharedPrefs.getString(file.path, null)
     Log.d("originalpath", originalPath ?: "Original path not found")
     val sourceFile = File(file.path)
     if (originalPath != null) {

@@ -2,7 +2,7 @@ package app.recovery
 
 import android.content.SharedPreferences
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import database.MediaDatabase
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
   */
  suspend fun RestoreItemTask(
     properties:
-    MultiTypeHolder,
+    LockStore,
 
     document: MediaItem,
 
@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
 
 
 
-        // properties.secondary must be a SharedPreferences; otherwise this throws before any file
+        // properties.sharedPrefs must be a SharedPreferences; otherwise this throws before any file
         // work.
         val pathSharedPref =
             properties
-                .secondary as SharedPreferences
+                .sharedPrefs as SharedPreferences
 
         // Key is the locked path and value the original path, matching what the lock tasks write.
         val originalPath =

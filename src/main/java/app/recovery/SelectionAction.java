@@ -76,7 +76,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                 return;
             }
             case 1: {
-                MediaGroupAdapter groupAdapter = (MediaGroupAdapter) this.adapter;
+                LockerImageAdapter groupAdapter = (LockerImageAdapter) this.adapter;
                 Iterator it = this.items.iterator();
                 if (this.deselect) {
                     while (it.hasNext()) {
@@ -100,7 +100,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                 }
                 Set set = groupAdapter.selected;
                 // The summary is rebuilt from the whole selection, not only this batch.
-                MediaGroupAdapter.bindSummary(groupAdapter, CollectionsKt.toList(set));
+                LockerImageAdapter.bindSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((MonthHeaderHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -118,7 +118,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                 return;
             }
             default: {
-                MediaGroupAdapter2 groupAdapter = (MediaGroupAdapter2) this.adapter;
+                LockerVideoAdapter groupAdapter = (LockerVideoAdapter) this.adapter;
                 Iterator it = this.items.iterator();
                 if (this.deselect) {
                     while (it.hasNext()) {
@@ -139,7 +139,7 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
                     bottomLayout.setVisibility(0);
                 }
                 Set set = groupAdapter.selectedItems;
-                MediaGroupAdapter2.updateSummary(groupAdapter, CollectionsKt.toList(set));
+                LockerVideoAdapter.updateSummary(groupAdapter, CollectionsKt.toList(set));
                 CompoundButton selectAll = ((SelectAllViewHolder) this.holder).selectAllRadio;
                 Iterable iterable = this.items;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -81,7 +81,7 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
                 break;
             default:
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
-                MultiTypeHolder recoveryUtils = new MultiTypeHolder(adapter3.context);
+                LockStore recoveryUtils = new LockStore(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
                 CoroutineDispatcher scheduler = Dispatchers.getIO();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));

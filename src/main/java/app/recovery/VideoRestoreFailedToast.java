@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * construction and passed on by create(), so every copy names the same item.
  */
 public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p_2 {
-    public final MediaGroupAdapter2 host;
+    public final LockerVideoAdapter host;
     public final MediaItem $item;
 
-    public VideoRestoreFailedToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, Continuation $completion) {
+    public VideoRestoreFailedToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation $completion) {
         super(2, $completion);
-        this.host = mediaGroupAdapter2;
+        this.host = lockerVideoAdapter;
         this.$item = mediaItem;
     }
 

@@ -14,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
  * reports the same file.
  */
 public final class VideoSourceMissingToast extends SuspendLambda implements gd.p_2 {
-    public final MediaGroupAdapter2 host;
+    public final LockerVideoAdapter host;
     public final MediaItem $item;
 
-    public VideoSourceMissingToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, Continuation $completion) {
+    public VideoSourceMissingToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation $completion) {
         super(2, $completion);
-        this.host = mediaGroupAdapter2;
+        this.host = lockerVideoAdapter;
         this.$item = mediaItem;
     }
 

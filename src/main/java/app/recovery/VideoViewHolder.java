@@ -14,13 +14,13 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * must contain imageView and rbSelectVideo.
  */
 public final class VideoViewHolder extends RecyclerView.ViewHolder {
-    public final MediaGroupAdapter2 adapter;
+    public final LockerVideoAdapter adapter;
     public final ImageView imageView;
     public final RadioButton selectBox;
 
-    public VideoViewHolder(MediaGroupAdapter2 mediaGroupAdapter2, View itemView) {
+    public VideoViewHolder(LockerVideoAdapter lockerVideoAdapter, View itemView) {
         super(itemView);
-        this.adapter = mediaGroupAdapter2;
+        this.adapter = lockerVideoAdapter;
         View findViewById = itemView.findViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.imageView = (ImageView) findViewById;

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.recovery.AudioAdapter;
 import app.recovery.MediaGalleryAdapter;
-import app.recovery.MediaGroupAdapter;
-import app.recovery.MediaGroupAdapter2;
+import app.recovery.LockerImageAdapter;
+import app.recovery.LockerVideoAdapter;
 
 /**
  * kind selects the adapter class delegate is cast to. A mismatched adapter throws
@@ -32,10 +32,10 @@ public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
                 return ((MediaGalleryAdapter) adapter).getItemViewType(pos) != 0 ? 1 : span;
             }
             case 1: {
-                return ((MediaGroupAdapter) adapter).getItemViewType(pos) != 0 ? 1 : span;
+                return ((LockerImageAdapter) adapter).getItemViewType(pos) != 0 ? 1 : span;
             }
             case 2: {
-                return ((MediaGroupAdapter2) adapter).getItemViewType(pos) != 0 ? 1 : span;
+                return ((LockerVideoAdapter) adapter).getItemViewType(pos) != 0 ? 1 : span;
             }
             case 3: {
                 return ((AudioAdapter) adapter).getItemViewType(pos) != 0 ? 1 : span;

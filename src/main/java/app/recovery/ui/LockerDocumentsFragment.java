@@ -135,6 +135,6 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
         CoroutineDispatcher background = Dispatchers.getIO();
         // The observer coroutine runs on the main dispatcher, in the scope taken from getViewLifecycleOwner().
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine2(this, null));
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerDocumentsObserverCoroutine(this, null));
     }
 }

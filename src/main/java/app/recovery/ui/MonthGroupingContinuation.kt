@@ -3,7 +3,7 @@ package app.recovery.ui
 import android.app.Dialog
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.recovery.MediaGroupAdapter2
+import app.recovery.LockerVideoAdapter
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 suspend fun groupItemsByMonth(
     fragment: LockerVideoFragment,
     items: List<MediaItem>,
-    adapter: MediaGroupAdapter2
+    adapter: LockerVideoAdapter
 ) {
     // Holds header strings mixed with MediaItem entries, e.g. [header, item, item, header, item],
     // so the adapter has to tell rows apart by type.
@@ -67,7 +67,7 @@ suspend fun groupItemsByMonth(
 }
 
 /** The launch block SwitchLambda starts for this step: (scope, continuation). */
-class MonthGroupingContinuation(private val adapter: MediaGroupAdapter2, private val fragment: LockerVideoFragment, private val list: List<MediaItem>, completion: Any?) : (Any?, Any?) -> Any? {
+class MonthGroupingContinuation(private val adapter: LockerVideoAdapter, private val fragment: LockerVideoFragment, private val list: List<MediaItem>, completion: Any?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, completion: Any?): Any? = suspend { groupItemsByMonth(fragment, list, adapter) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

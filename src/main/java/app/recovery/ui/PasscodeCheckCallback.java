@@ -38,7 +38,7 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
         textView3.setOnClickListener(new ClickHandler(3, fragment));
         
         final String str = string;
-        textView.setOnClickListener(new LockerClickListener2(fragment, editText, str, textView2));
+        textView.setOnClickListener(new SecurityAnswerClickListener(fragment, editText, str, textView2));
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
         builder.setView(inflate);
         fragment.alertDialog = builder.create();

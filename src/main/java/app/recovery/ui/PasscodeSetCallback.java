@@ -3,7 +3,7 @@ package app.recovery.ui;
 import android.content.SharedPreferences;
 
 import app.recovery.PasscodeCallback;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 /**
  * The new-PIN dialog's listener (kind 12 of the merged TaggedHolder): stores the confirmed PIN,
@@ -18,7 +18,7 @@ public final class PasscodeSetCallback implements PasscodeCallback {
 
     @Override
     public void onInput(String input) {
-        MultiTypeHolder mth = ((PasswordSetFragment) value).passcodePrefs;
+        LockStore mth = ((PasswordSetFragment) value).passcodePrefs;
         // The password is stored trimmed. apply() writes to disk asynchronously. A null input
         // throws here before anything is written.
         input = input.trim();

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.passcode.PasscodeViewModel;
-import app.util.MultiTypeHolder;
+import app.passcode.PasscodeAcceptedListener;
+import app.util.LockStore;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -21,8 +21,8 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         DEFAULT_STYLE_0 = 0;
     }
 
-    public PasscodeViewModel viewModel = null;
-    public MultiTypeHolder passcodePrefs;
+    public PasscodeAcceptedListener viewModel = null;
+    public LockStore passcodePrefs;
     public AlertDialog alertDialog;
 
     @Override
@@ -45,7 +45,7 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        passcodePrefs = new MultiTypeHolder((Context) requireActivity());
+        passcodePrefs = new LockStore((Context) requireActivity());
         PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id.passcode_view);
         String passcode = passcodePrefs.getPassword();
         passcodeView.getClass();

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.passcode.PasscodeViewModel;
+import app.passcode.PasscodeAcceptedListener;
 import app.recovery.ClickHandler;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -23,8 +23,8 @@ public class PasswordSetFragment extends androidx.fragment.app.DialogFragment {
         DEFAULT_STYLE_0 = 0;
     }
 
-    public MultiTypeHolder passcodePrefs;
-    public PasscodeViewModel viewModel;
+    public LockStore passcodePrefs;
+    public PasscodeAcceptedListener viewModel;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -36,7 +36,7 @@ public class PasswordSetFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_password_set_dialog, container, false);
-        passcodePrefs = new MultiTypeHolder(requireContext());
+        passcodePrefs = new LockStore(requireContext());
         PasscodeView passcodeView = view.findViewById(R.id.passcode_view);
         ((ImageView) passcodeView.findViewById(R.id.backArrow)).setOnClickListener(new ClickHandler(4, this));
         passcodeView.listener = new PasscodeSetCallback(this);

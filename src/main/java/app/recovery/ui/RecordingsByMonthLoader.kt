@@ -4,18 +4,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
-import app.recovery.MediaGroupAdapter
+import app.recovery.LockerImageAdapter
 import com.example.mediarecoveryapp.model.MediaItem
 import java.util.Calendar
 import java.util.Locale
 
 /** Groups the recordings by month and year, then hands the list with month headers to [RecordingsListUpdater] on the main thread. */
 class RecordingsByMonthLoader(
-    private val adapter: MediaGroupAdapter,
+    private val adapter: LockerImageAdapter,
     private val owner: LockerGalleryFragment,
     private val list: List<MediaItem>,
 ) : (Any?, Any?) -> Any? {
-    constructor(adapter: MediaGroupAdapter, owner: LockerGalleryFragment, list: List<MediaItem>, completion: Any?) : this(adapter, owner, list)
+    constructor(adapter: LockerImageAdapter, owner: LockerGalleryFragment, list: List<MediaItem>, completion: Any?) : this(adapter, owner, list)
 
     /** Runs as a launch block: (scope, continuation). */
     @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package app.recovery.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.recovery.MediaGroupAdapter;
+import app.recovery.LockerImageAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import databinding.GalleryBinding;
 
@@ -19,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
 
-    public final MediaGroupAdapter adapter;
+    public final LockerImageAdapter adapter;
     public final List items;
     public final LockerGalleryFragment fragment;
 
-    public RecoveredListSetup(final MediaGroupAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final Continuation $completion) {
+    public RecoveredListSetup(final LockerImageAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final Continuation $completion) {
         super(2, $completion);
         this.adapter = $adapter;
         this.items = $items;
@@ -47,7 +47,7 @@ public final class RecoveredListSetup extends SuspendLambda implements gd.p_2 {
     public final Object invokeSuspend(final Object $result) {
         final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        final MediaGroupAdapter adapter = this.adapter;
+        final LockerImageAdapter adapter = this.adapter;
         // The adapter keeps this very list reference, so later changes to the list show through
         // it.
         adapter.setItems(this.items);

@@ -8,7 +8,7 @@ import databinding.FragmentSecurityQuestionsBinding;
 import com.example.mediarecoveryapp.fragments.SecurityQuestionsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 /**
  * Variant 0 acts as a back button. Any other variant checks the question and answer, saves both,
@@ -58,21 +58,21 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         // Each write is skipped when securityStore is null, but the password
                         // dialog is still shown. Each key is applied on its own; apply() updates
                         // memory at once and writes to disk in the background.
-                        MultiTypeHolder multiTypeHolder = securityQuestionsFragment2.securityStore;
-                        if (multiTypeHolder != null) {
+                        LockStore lockStore = securityQuestionsFragment2.securityStore;
+                        if (lockStore != null) {
                             String str = securityQuestionsFragment2.selectedQuestion;
                             Intrinsics.checkNotNull(str);
                             String string = kotlin.text.StringsKt.trim(str).toString();
-                            SharedPreferences.Editor editor = (SharedPreferences.Editor) multiTypeHolder.tertiary;
+                            SharedPreferences.Editor editor = (SharedPreferences.Editor) lockStore.prefsEditor;
                             editor.putString("question", string);
                             editor.apply();
                         }
-                        MultiTypeHolder multiTypeHolder2 = securityQuestionsFragment2.securityStore;
-                        if (multiTypeHolder2 != null) {
+                        LockStore lockStore2 = securityQuestionsFragment2.securityStore;
+                        if (lockStore2 != null) {
                             FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
                             Intrinsics.checkNotNull(securityQuestionsBinding2);
                             String string2 = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
-                            SharedPreferences.Editor editor2 = (SharedPreferences.Editor) multiTypeHolder2.tertiary;
+                            SharedPreferences.Editor editor2 = (SharedPreferences.Editor) lockStore2.prefsEditor;
                             editor2.putString("answer", string2);
                             editor2.apply();
                         }

@@ -27,7 +27,7 @@ import app.recovery.AudioAdapter;
 import app.recovery.AudioViewHolder;
 import app.recovery.PreferencesStore;
 import app.recovery.WhatsAppPaths;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -379,7 +379,7 @@ public class AudioTest {
         assertEquals(app.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
 
         // With the PIN set, Lock moves the file into the vault and remembers where it came from.
-        MultiTypeHolder lock = new MultiTypeHolder(app);
+        LockStore lock = new LockStore(app);
         lock.setLock(true);
         lock.putString("password", "1234");
         select(fragment, "locked_me.mp3");
@@ -404,7 +404,7 @@ public class AudioTest {
     public void lockOfTwoSameNamedAudiosFromDifferentFoldersLosesNeither() throws Exception {
         File first = place("MediaRecovery/same.mp3", 10), second = place("MediaRecovery/Restored/same.mp3", 9);
         try (FileOutputStream out = new FileOutputStream(second)) { out.write(new byte[300]); }
-        MultiTypeHolder lock = new MultiTypeHolder(app);
+        LockStore lock = new LockStore(app);
         lock.setLock(true);
         lock.putString("password", "1234");
         RecoverAudioFragment fragment = recoveredTab();

@@ -396,7 +396,7 @@ public class DocumentsTest {
         assertEquals(activity.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
 
         // With the PIN set, Lock moves the file into the vault and remembers where it came from.
-        app.util.MultiTypeHolder lockStore = new app.util.MultiTypeHolder(app);
+        app.util.LockStore lockStore = new app.util.LockStore(app);
         lockStore.putStringCommit("password", "1234");
         lockStore.recordingSetLock(true);
         select(fragment, pdf.getName());
@@ -410,7 +410,7 @@ public class DocumentsTest {
         assertTrue(adapter(fragment).selectedItems.isEmpty());
 
         // No PIN: Lock leads to the security questions instead.
-        lockStore.secondary.edit().remove("password").commit();
+        lockStore.sharedPrefs.edit().remove("password").commit();
         select(fragment, "notes_20240101_120000.txt");
         fragment.binding.btnRecover.performClick();
         idle(1000);

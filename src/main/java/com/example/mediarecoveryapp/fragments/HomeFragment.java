@@ -34,7 +34,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import ads.RepositoryFactory;
 
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import databinding.FragmentHomeBinding;
 
@@ -42,7 +42,7 @@ import app.recovery.ui.PasswordDialogFragment;
 import app.recovery.ui.HomeAdDismissCallback;
 import app.recovery.ui.HomeFragmentAction;
 
-import contracts.HomeContract;
+import contracts.HomePasscodeListener;
 
 import app.recovery.MediaType;
 import app.recovery.LanguageDialog;
@@ -62,14 +62,14 @@ import click.ClickHelper;
 
 /**
  * Home screen with media cards, a locker entry, a premium icon and a native ad. It implements
- * HomeContract so dialogs and handlers can call back into it.
+ * HomePasscodeListener so dialogs and handlers can call back into it.
  */
-public final class HomeFragment extends androidx.fragment.app.Fragment implements HomeContract {
+public final class HomeFragment extends androidx.fragment.app.Fragment implements HomePasscodeListener {
     public static final int INITIAL_STATE = 0;
     public FragmentHomeBinding binding;
     public final Lazy appSettingsLazy;
     public final Lazy nativeAdLazy;
-    public MultiTypeHolder preferenceManager;
+    public LockStore preferenceManager;
     public PasswordDialogFragment lockSplashFragment;
     public final Lazy interstitialAdLazy;
 
@@ -304,7 +304,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // preferenceManager is created only here, so checkAppLock must not run before this method.
-        this.preferenceManager = new MultiTypeHolder(requireContext());
+        this.preferenceManager = new LockStore(requireContext());
         MediaDatabase appSettings = getAppSettings();
         // Purchase state is read again further down for the native ad and the premium icon, so all
         // three follow the same billing state at view creation.
@@ -376,7 +376,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
             // return without navigating.
             if (((SharedPreferences) this.preferenceManager.prefs).getInt("AppLockType", 1) == 1) {
                 // The dialog instance is kept in a field and given this fragment as its view
-                // model, so it can call back into HomeContract.
+                // model, so it can call back into HomePasscodeListener.
                 PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                 this.lockSplashFragment = passwordDialogFragment;
                 passwordDialogFragment.viewModel = this;

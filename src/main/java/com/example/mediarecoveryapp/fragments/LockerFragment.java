@@ -27,7 +27,7 @@ import activity.ScreenKind;
 
 import app.recovery.TabLayoutAdapter;
 
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import databinding.LockerBinding;
 
@@ -68,7 +68,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
      * data URI.
      */
     public int selectedCount;
-    public MultiTypeHolder mediaLoader;
+    public LockStore mediaLoader;
     public int lastTab = 0;
     /**
      * The progress dialog is built on first use, so it only comes into being once a pick result
@@ -142,7 +142,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         // Recreated on every view creation, so it never outlives the view it was made for.
-        mediaLoader = new MultiTypeHolder(requireContext());
+        mediaLoader = new LockStore(requireContext());
         vault.Vault.reloadAll();
         FragmentActivity childFragmentManager = requireActivity();
         // The order of the addTab calls fixes the pager positions: 0 images, 1 videos, 2 audios, 3

@@ -24,14 +24,14 @@ import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import databinding.FragmentSecurityQuestionsBinding;
 
 import app.recovery.ui.QuestionSelectedListener;
 import app.recovery.ui.SecurityQuestionsClickListener;
 
-import contracts.SecurityQuestionsContract;
+import contracts.NewPasscodeListener;
 
 import viewbinding.ViewBindings;
 import androidx.navigation.fragment.NavHostFragment;
@@ -40,11 +40,11 @@ import androidx.navigation.fragment.NavHostFragment;
  * Screen where the user picks one of five security questions from a spinner and types an answer;
  * leaving the screen goes through navigateToLocker.
  */
-public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragment implements SecurityQuestionsContract {
+public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragment implements NewPasscodeListener {
 
     public FragmentSecurityQuestionsBinding binding;
 
-    public MultiTypeHolder securityStore;
+    public LockStore securityStore;
 
     public Context context;
 
@@ -156,7 +156,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
                                                                             this.questions = arrayList;
                                                                             // Built from this.context, so it must come after
                                                                             // context is assigned.
-                                                                            this.securityStore = new MultiTypeHolder(this.context);
+                                                                            this.securityStore = new LockStore(this.context);
                                                                             FragmentSecurityQuestionsBinding binding2 = this.binding;
                                                                             Intrinsics.checkNotNull(binding2);
                                                                             ImageView imageView3 = binding2.backArrow;
@@ -265,7 +265,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
      * Navigates only when the current destination is still this screen, so a second call or a late
      * call does nothing instead of firing an action that is invalid from another destination.
      */
-    @Override // contracts.SecurityQuestionsContract
+    @Override // contracts.NewPasscodeListener
     public final void navigateToLocker() {
         if (isAdded()) {
             NavDestination currentDestination = NavHostFragment.findNavController(this).getCurrentDestination();

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class LockerClickListener2 implements View.OnClickListener {
+public final class SecurityAnswerClickListener implements View.OnClickListener {
 
     public final int mode;
     public final EditText input;
@@ -21,7 +21,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
     public final Fragment host;
     public final TextView feedbackView;
 
-    public LockerClickListener2(EditText input, String answer, LockerFragment lockerFragment, TextView feedbackView) {
+    public SecurityAnswerClickListener(EditText input, String answer, LockerFragment lockerFragment, TextView feedbackView) {
         this.mode = 0;
         this.input = input;
         this.answer = answer;
@@ -110,7 +110,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
         }
     }
 
-    public LockerClickListener2(PasswordDialogFragment passwordDialogFragment, EditText input, String answer, TextView feedbackView) {
+    public SecurityAnswerClickListener(PasswordDialogFragment passwordDialogFragment, EditText input, String answer, TextView feedbackView) {
         this.mode = 1;
         this.host = passwordDialogFragment;
         this.input = input;

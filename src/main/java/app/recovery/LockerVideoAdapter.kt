@@ -22,7 +22,7 @@ import click.ClickHelper
  * rows; any other type throws. Selection lives in selectedItems, not in the rows, so it survives
  * rebinding.
  */
-class MediaGroupAdapter2(
+class LockerVideoAdapter(
     activity: FragmentActivity, @JvmField val binding : GalleryBinding
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -88,7 +88,7 @@ class MediaGroupAdapter2(
     companion object {
         /** SelectionAction calls the summary as a static helper. */
         @JvmStatic
-        fun updateSummary(adapter: MediaGroupAdapter2, data: List<MediaItem>) = adapter.updateSummary(data)
+        fun updateSummary(adapter: LockerVideoAdapter, data: List<MediaItem>) = adapter.updateSummary(data)
     }
 
 
@@ -209,7 +209,7 @@ class MediaGroupAdapter2(
                 // which stays current only because each click triggers a full refresh and rebind.
                 // A month with no items counts as all selected.
                 isChecked = isAllSelected
-                ClickHelper.setOnSafeClick(this, SelectionAction(2, this@MediaGroupAdapter2, holder, ArrayList(mediaItemsForMonth), isAllSelected))
+                ClickHelper.setOnSafeClick(this, SelectionAction(2, this@LockerVideoAdapter, holder, ArrayList(mediaItemsForMonth), isAllSelected))
             }
         } else if (holder is VideoViewHolder) {
             val mediaItem =

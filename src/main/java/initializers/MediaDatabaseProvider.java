@@ -4,7 +4,7 @@ import database.MediaDatabase;
 import kotlin.jvm.functions.Function0;
 
 /** Builders for lazily created shared objects; GSON gives the app's data facade (the locker lists). */
-public enum Providers implements Function0<Object> {
+public enum MediaDatabaseProvider implements Function0<Object> {
     GSON;
 
     @Override

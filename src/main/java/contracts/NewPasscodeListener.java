@@ -1,9 +1,9 @@
 package contracts;
 
-import app.passcode.PasscodeViewModel;
+import app.passcode.PasscodeAcceptedListener;
 
 /** The security-question screen: once the new PIN is set it moves on to the locker. */
-public interface SecurityQuestionsContract extends PasscodeViewModel {
+public interface NewPasscodeListener extends PasscodeAcceptedListener {
     void navigateToLocker();
 
     @Override

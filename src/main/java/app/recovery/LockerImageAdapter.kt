@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.recovery.ActionTask
 
-class MediaGroupAdapter(
+class LockerImageAdapter(
     context: FragmentActivity,
     @JvmField val binding: GalleryBinding,
     navController: NavController
@@ -52,7 +52,7 @@ class MediaGroupAdapter(
             }
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_image, parent, false)
-                ImageViewHolder2(this, view)
+                LockerImageViewHolder(this, view)
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -77,7 +77,7 @@ class MediaGroupAdapter(
                 // The listener gets the state read at bind time, not read again on click.
                 ClickHelper.setOnSafeClick(holder.selectAllRadio, SelectionAction(1, this, holder, ArrayList(groupItems), isGroupSelected))
             }
-            is ImageViewHolder2 -> {
+            is LockerImageViewHolder -> {
                 val data = items[position] as MediaItem
                 com.bumptech.glide.Glide.with(context).load(data.path).centerCrop().override(200, 200).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.thumbnail)
                 val isSelected = selected.contains(data)
@@ -94,7 +94,7 @@ class MediaGroupAdapter(
         // Shows the count and total size of the selection and wires the unlock and delete buttons.
         @JvmStatic
         @SuppressLint("SetTextI18n")
-        fun bindSummary(adapter: MediaGroupAdapter, selectedItems: List<MediaItem>) {
+        fun bindSummary(adapter: LockerImageAdapter, selectedItems: List<MediaItem>) {
             val count = selectedItems.size
             val binding = adapter.binding
             // The count is shown in brackets, for example "(3)".

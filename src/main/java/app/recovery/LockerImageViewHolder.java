@@ -10,16 +10,16 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Cell for one image in a MediaGroupAdapter: a thumbnail and a selection radio.
+ * Cell for one image in a LockerImageAdapter: a thumbnail and a selection radio.
  */
-public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
-    public final MediaGroupAdapter this$0;
+public final class LockerImageViewHolder extends RecyclerView.ViewHolder {
+    public final LockerImageAdapter this$0;
     public final RadioButton selectImageRadio;
     public final ImageView thumbnail;
 
-    public ImageViewHolder2(MediaGroupAdapter mediaGroupAdapter, View view) {
+    public LockerImageViewHolder(LockerImageAdapter lockerImageAdapter, View view) {
         super(view);
-        this.this$0 = mediaGroupAdapter;
+        this.this$0 = lockerImageAdapter;
         View findViewById = view.findViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if these ids resolve to other view types in the

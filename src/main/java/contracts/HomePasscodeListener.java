@@ -1,9 +1,9 @@
 package contracts;
 
-import app.passcode.PasscodeViewModel;
+import app.passcode.PasscodeAcceptedListener;
 
 /** The home screen as the PIN dialog sees it: an accepted PIN schedules the move into the locker. */
-public interface HomeContract extends PasscodeViewModel {
+public interface HomePasscodeListener extends PasscodeAcceptedListener {
     void scheduleDelayedUpdate();
 
     @Override

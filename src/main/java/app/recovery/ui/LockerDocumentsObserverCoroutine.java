@@ -14,24 +14,24 @@ import vault.LockerViewModel;
  * Subscribes the fragment to the documents list of its LockerViewModel. The body never suspends
  * and finishes in a single step.
  */
-public final class LockerObserverCoroutine2 extends SuspendLambda implements BinaryCallable {
+public final class LockerDocumentsObserverCoroutine extends SuspendLambda implements BinaryCallable {
     public final LockerDocumentsFragment fragment;
 
-    public LockerObserverCoroutine2(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {
+    public LockerDocumentsObserverCoroutine(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockerDocumentsFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LockerObserverCoroutine2(this.fragment, continuation);
+        return new LockerDocumentsObserverCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
-        LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        LockerDocumentsObserverCoroutine coroutine = (LockerDocumentsObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
