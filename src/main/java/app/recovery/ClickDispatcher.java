@@ -35,8 +35,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final Object extra;
 
-    public ClickDispatcher(Object target, int i, Object extra) {
-        this.kind = i;
+    public ClickDispatcher(Object target, int kind, Object extra) {
+        this.kind = kind;
         this.target = target;
         this.extra = extra;
     }
@@ -44,27 +44,25 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Boolean invoke;
-        int i = this.kind;
+        int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
-                MediaAdapter this$0 = (MediaAdapter) target;
+                MediaAdapter mediaAdapter = (MediaAdapter) target;
                 MediaItem mediaItem = (MediaItem) extra;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(mediaItem, "$mediaItem");
                 // The authority is the package name plus ".provider". It must match a FileProvider
                 // declared in the manifest whose paths cover this file, or getUriForFile throws.
-                Uri uriForFile = FileProvider.getUriForFile(this$0.context, this$0.context.getPackageName() + ".provider", new File(mediaItem.path));
+                Uri uriForFile = FileProvider.getUriForFile(mediaAdapter.context, mediaAdapter.context.getPackageName() + ".provider", new File(mediaItem.path));
                 Intent intent = new Intent("android.intent.action.VIEW");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URI.
-                intent.setFlags(1);
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uriForFile, "application/*");
-                // 268435456 (0x10000000) is FLAG_ACTIVITY_NEW_TASK, which is required when the
-                // context is not an activity.
-                intent.addFlags(268435456);
-                Context context = this$0.context;
+                // FLAG_ACTIVITY_NEW_TASK is required when the context is not an activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Context context = mediaAdapter.context;
                 try {
                     context.startActivity(intent);
                 } catch (android.content.ActivityNotFoundException e) {
@@ -72,12 +70,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 1:
-                LockerFragment this$02 = (LockerFragment) target;
+                LockerFragment lockerFragment = (LockerFragment) target;
                 Dialog dialog = (Dialog) extra;
-                int i3 = LockerFragment.DEFAULT_TAB_INDEX;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                LockStore lockStore = this$02.mediaLoader;
+                LockStore lockStore = lockerFragment.lockStore;
                 if (lockStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                     throw null;
@@ -85,52 +82,52 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The recovery question is offered only once a password is stored. Otherwise a
                 // toast asks the user to enable the lock first.
                 if (lockStore.getPassword() != null) {
-                    LockStore lockStore2 = this$02.mediaLoader;
+                    LockStore lockStore2 = lockerFragment.lockStore;
                     if (lockStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
                     // The stored answer goes to the submit listener together with the input field
                     // and the verify label.
-                    String string = ((SharedPreferences) lockStore2.sharedPrefs).getString("answer", null);
-                    Intrinsics.checkNotNullExpressionValue(string, "getSecurityAnswer(...)");
-                    View inflate = this$02.getLayoutInflater().inflate(R.layout.forget_layout, null);
-                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                    TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.cancel);
-                    EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.txt_question);
-                    TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
-                    LockStore lockStore3 = this$02.mediaLoader;
+                    String answer = ((SharedPreferences) lockStore2.sharedPrefs).getString("answer", null);
+                    Intrinsics.checkNotNullExpressionValue(answer, "getSecurityAnswer(...)");
+                    View forgetView = lockerFragment.getLayoutInflater().inflate(R.layout.forget_layout, null);
+                    Intrinsics.checkNotNullExpressionValue(forgetView, "inflate(...)");
+                    TextView submitButton = (TextView) forgetView.findViewById(R.id.bt_submit);
+                    TextView cancelButton = (TextView) forgetView.findViewById(R.id.cancel);
+                    EditText answerInput = (EditText) forgetView.findViewById(R.id.ed_answer);
+                    TextView questionView = (TextView) forgetView.findViewById(R.id.txt_question);
+                    TextView feedbackView = (TextView) forgetView.findViewById(R.id.verifyAnswer);
+                    LockStore lockStore3 = lockerFragment.lockStore;
                     if (lockStore3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
                     }
-                    textView3.setText(((SharedPreferences) lockStore3.sharedPrefs).getString("question", null));
-                    SecurityAnswerClickListener answerSubmitListener = new SecurityAnswerClickListener(editText, string, this$02, textView4);
-                    textView.setOnClickListener(answerSubmitListener);
-                    LockerClickListener lockerClickListener = new LockerClickListener(this$02, 4);
-                    textView2.setOnClickListener(lockerClickListener);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(this$02.requireContext());
+                    questionView.setText(((SharedPreferences) lockStore3.sharedPrefs).getString("question", null));
+                    SecurityAnswerClickListener answerSubmitListener = new SecurityAnswerClickListener(answerInput, answer, lockerFragment, feedbackView);
+                    submitButton.setOnClickListener(answerSubmitListener);
+                    LockerClickListener lockerClickListener = new LockerClickListener(lockerFragment, 4);
+                    cancelButton.setOnClickListener(lockerClickListener);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(lockerFragment.requireContext());
                     // The builder and the created dialog are kept on the fragment so its other
                     // listeners can reach them.
-                    this$02.dialogBuilder = builder;
-                    builder.setView(inflate);
-                    AlertDialog.Builder builder2 = this$02.dialogBuilder;
-                    Intrinsics.checkNotNull(builder2);
-                    AlertDialog create = builder2.create();
-                    this$02.loadingDialog = create;
-                    Intrinsics.checkNotNull(create);
-                    Window window = create.getWindow();
+                    lockerFragment.dialogBuilder = builder;
+                    builder.setView(forgetView);
+                    AlertDialog.Builder storedBuilder = lockerFragment.dialogBuilder;
+                    Intrinsics.checkNotNull(storedBuilder);
+                    AlertDialog answerDialog = storedBuilder.create();
+                    lockerFragment.loadingDialog = answerDialog;
+                    Intrinsics.checkNotNull(answerDialog);
+                    Window window = answerDialog.getWindow();
                     Intrinsics.checkNotNull(window);
                     // A ColorDrawable of 0 is fully transparent, so only the inflated layout's own
                     // background shows.
                     window.setBackgroundDrawable(new ColorDrawable(0));
-                    Dialog dialog2 = this$02.loadingDialog;
-                    Intrinsics.checkNotNull(dialog2);
-                    dialog2.show();
+                    Dialog shownDialog = lockerFragment.loadingDialog;
+                    Intrinsics.checkNotNull(shownDialog);
+                    shownDialog.show();
                 } else {
-                    Toast toast = Toast.makeText(this$02.requireContext(), "Please enable lock first", 0);
+                    Toast toast = Toast.makeText(lockerFragment.requireContext(), "Please enable lock first", Toast.LENGTH_SHORT);
                     toast.show();
                 }
                 // The dialog that raised this click is dismissed in both branches.
@@ -138,7 +135,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             // Kinds 2, 3 and the default are the efab library's own click internals (kept in ClickDispatcherMerged.java).
             default:
-                throw new IllegalStateException("ClickDispatcher kind " + i);
+                throw new IllegalStateException("ClickDispatcher kind " + kind);
         }
     }
 }

@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i3 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                LockStore lockStore = this$02.mediaLoader;
+                LockStore lockStore = this$02.lockStore;
                 if (lockStore == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                     throw null;
@@ -85,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The recovery question is offered only once a password is stored. Otherwise a
                 // toast asks the user to enable the lock first.
                 if (lockStore.getPassword() != null) {
-                    LockStore lockStore2 = this$02.mediaLoader;
+                    LockStore lockStore2 = this$02.lockStore;
                     if (lockStore2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
                     TextView textView3 = (TextView) inflate.findViewById(R.id.txt_question);
                     TextView textView4 = (TextView) inflate.findViewById(R.id.verifyAnswer);
-                    LockStore lockStore3 = this$02.mediaLoader;
+                    LockStore lockStore3 = this$02.lockStore;
                     if (lockStore3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mediaLoader");
                         throw null;

@@ -23,30 +23,27 @@ public final class LockerClickListener implements View.OnClickListener {
     public final int action;
     public final LockerFragment fragment;
 
-    public LockerClickListener(LockerFragment lockerFragment, int i) {
-        this.action = i;
+    public LockerClickListener(LockerFragment lockerFragment, int action) {
+        this.action = action;
         this.fragment = lockerFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
+        int action = this.action;
         LockerFragment lockerFragment = this.fragment;
-        switch (i) {
+        switch (action) {
             case 0:
-                int i2 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // Action 0 targets homeFragment. Action 1 follows the locker-to-recovered-media
                 // navigation action.
                 NavHostFragment.findNavController(lockerFragment).popBackStack(R.id.homeFragment, false);
                 return;
             case 1:
-                int i3 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 NavHostFragment.findNavController(lockerFragment).navigate(R.id.action_lockerFragment_to_recoveredMediaFragment, null);
                 return;
             case 2:
-                int i4 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // The flag is set before leaving for the system picker, so it is already set when
                 // the app comes back to the foreground.
@@ -62,35 +59,33 @@ public final class LockerClickListener implements View.OnClickListener {
                 lockerFragment.startActivityForResult(intent, 100);
                 return;
             case 3:
-                int i5 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 Dialog dialog = new Dialog(lockerFragment.requireContext(), android.R.style.Theme_Translucent_NoTitleBar);
-                // Feature 1 is FEATURE_NO_TITLE, gravity 48 is TOP, and -2 is WRAP_CONTENT.
-                // Together they place a small menu at the top of the screen.
-                dialog.requestWindowFeature(1);
+                // No title, gravity TOP and WRAP_CONTENT place a small menu at the top of the
+                // screen.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setGravity(48);
-                window.setLayout(-2, -2);
+                window.setGravity(android.view.Gravity.TOP);
+                window.setLayout(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.setTitle(null);
                 dialog.setContentView(R.layout.vault_menu_dialog);
                 dialog.setCancelable(true);
                 dialog.setCanceledOnTouchOutside(true);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.menuOption);
-                TextView textView = (TextView) dialog.findViewById(R.id.changePin);
+                ImageView menuOption = (ImageView) dialog.findViewById(R.id.menuOption);
+                TextView changePin = (TextView) dialog.findViewById(R.id.changePin);
                 // The menu icon handler only gets the dialog. The change-PIN handler also gets the
                 // fragment so it can act on it.
-                imageView.setOnClickListener(new ClickHandler(2, dialog));
-                textView.setOnClickListener(new ClickDispatcher(lockerFragment, 1, dialog));
+                menuOption.setOnClickListener(new ClickHandler(2, dialog));
+                changePin.setOnClickListener(new ClickDispatcher(lockerFragment, 1, dialog));
                 dialog.show();
                 return;
             default:
-                int i6 = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
                 // This branch assumes loadingDialog was created before the click.
-                Dialog dialog2 = lockerFragment.loadingDialog;
-                Intrinsics.checkNotNull(dialog2);
-                dialog2.dismiss();
+                Dialog loadingDialog = lockerFragment.loadingDialog;
+                Intrinsics.checkNotNull(loadingDialog);
+                loadingDialog.dismiss();
                 return;
         }
     }

@@ -17,30 +17,28 @@ import app.recovery.PasscodeCallback;
  * dialog's screen, the back arrow dismisses, "forgot" opens the security-question dialog.
  */
 public final class PasscodeCheckCallback implements PasscodeCallback {
-    public final Object target;
+    public final Object dialogFragment;
 
-    public PasscodeCheckCallback(PasswordDialogFragment target) {
-        this.target = target;
+    public PasscodeCheckCallback(PasswordDialogFragment fragment) {
+        this.dialogFragment = fragment;
     }
 
     @Override
-    public final void onCancel() {
-        PasswordDialogFragment fragment = (PasswordDialogFragment) target;
+    public final void onForgot() {
+        PasswordDialogFragment fragment = (PasswordDialogFragment) dialogFragment;
         // May be null when no answer was stored. It is handed to the submit listener as is.
-        String string = ((SharedPreferences) fragment.passcodePrefs.preferences).getString("answer", null);
-        View inflate = fragment.requireActivity().getLayoutInflater().inflate(R.layout.forget_layout, null);
-        final TextView textView = (TextView) inflate.findViewById(R.id.bt_submit);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.verifyAnswer);
-        TextView textView3 = (TextView) inflate.findViewById(R.id.cancel);
-        final EditText editText = (EditText) inflate.findViewById(R.id.ed_answer);
-        TextView textView4 = (TextView) inflate.findViewById(R.id.txt_question);
-        textView4.setText(((SharedPreferences) fragment.passcodePrefs.preferences).getString("question", null));
-        textView3.setOnClickListener(new ClickHandler(3, fragment));
-        
-        final String str = string;
-        textView.setOnClickListener(new SecurityAnswerClickListener(fragment, editText, str, textView2));
+        String answer = ((SharedPreferences) fragment.lockStore.preferences).getString("answer", null);
+        View forgetView = fragment.requireActivity().getLayoutInflater().inflate(R.layout.forget_layout, null);
+        final TextView submitButton = (TextView) forgetView.findViewById(R.id.bt_submit);
+        final TextView feedbackView = (TextView) forgetView.findViewById(R.id.verifyAnswer);
+        TextView cancelButton = (TextView) forgetView.findViewById(R.id.cancel);
+        final EditText answerInput = (EditText) forgetView.findViewById(R.id.ed_answer);
+        TextView questionView = (TextView) forgetView.findViewById(R.id.txt_question);
+        questionView.setText(((SharedPreferences) fragment.lockStore.preferences).getString("question", null));
+        cancelButton.setOnClickListener(new ClickHandler(3, fragment));
+        submitButton.setOnClickListener(new SecurityAnswerClickListener(fragment, answerInput, answer, feedbackView));
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
-        builder.setView(inflate);
+        builder.setView(forgetView);
         fragment.alertDialog = builder.create();
         // A transparent window background so only the inflated layout's own background shows.
         fragment.alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -48,15 +46,15 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
     }
 
     @Override
-    public final void onRetry() {
-        ((PasswordDialogFragment) target).dismiss();
+    public final void onBackArrow() {
+        ((PasswordDialogFragment) dialogFragment).dismiss();
     }
 
     @Override
-    public final void onInput(String str) {
-        PasswordDialogFragment fragment = (PasswordDialogFragment) target;
-        if (fragment.viewModel != null) {
-            fragment.viewModel.refresh();
+    public final void onPasscodeAccepted(String code) {
+        PasswordDialogFragment fragment = (PasswordDialogFragment) dialogFragment;
+        if (fragment.passcodeListener != null) {
+            fragment.passcodeListener.refresh();
         }
     }
 

@@ -10,27 +10,27 @@ import app.util.LockStore;
  * turns the lock on, closes the dialog and tells its screen.
  */
 public final class PasscodeSetCallback implements PasscodeCallback {
-    public final Object value;
+    public final Object fragment;
 
-    public PasscodeSetCallback(PasswordSetFragment value) {
-        this.value = value;
+    public PasscodeSetCallback(PasswordSetFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onInput(String input) {
-        LockStore mth = ((PasswordSetFragment) value).passcodePrefs;
+    public void onPasscodeAccepted(String code) {
+        LockStore lockStore = ((PasswordSetFragment) fragment).lockStore;
         // The password is stored trimmed. apply() writes to disk asynchronously. A null input
         // throws here before anything is written.
-        input = input.trim();
+        code = code.trim();
 
-        ((SharedPreferences.Editor) mth.editor).putString("password", input);
-        ((SharedPreferences.Editor) mth.editor).apply();
-        ((PasswordSetFragment) value).passcodePrefs.setEnabled(true);
+        ((SharedPreferences.Editor) lockStore.editor).putString("password", code);
+        ((SharedPreferences.Editor) lockStore.editor).apply();
+        ((PasswordSetFragment) fragment).lockStore.setEnabled(true);
 
         // Without a listener the value is saved but the fragment is not refreshed.
-        if (((PasswordSetFragment) value).viewModel != null) {
-            ((PasswordSetFragment) value).dismiss();
-            ((PasswordSetFragment) value).viewModel.notifyChanged();
+        if (((PasswordSetFragment) fragment).passcodeListener != null) {
+            ((PasswordSetFragment) fragment).dismiss();
+            ((PasswordSetFragment) fragment).passcodeListener.notifyChanged();
         }
     }
 

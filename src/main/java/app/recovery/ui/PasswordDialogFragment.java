@@ -21,8 +21,8 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         DEFAULT_STYLE_0 = 0;
     }
 
-    public PasscodeAcceptedListener viewModel = null;
-    public LockStore passcodePrefs;
+    public PasscodeAcceptedListener passcodeListener = null;
+    public LockStore lockStore;
     public AlertDialog alertDialog;
 
     @Override
@@ -45,9 +45,9 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        passcodePrefs = new LockStore((Context) requireActivity());
+        lockStore = new LockStore((Context) requireActivity());
         PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id.passcode_view);
-        String passcode = passcodePrefs.getPassword();
+        String passcode = lockStore.getPassword();
         passcodeView.getClass();
         // The stored passcode may only contain digits
         for (int i = 0; i < passcode.length(); i++) {

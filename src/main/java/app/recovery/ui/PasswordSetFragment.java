@@ -23,8 +23,8 @@ public class PasswordSetFragment extends androidx.fragment.app.DialogFragment {
         DEFAULT_STYLE_0 = 0;
     }
 
-    public LockStore passcodePrefs;
-    public PasscodeAcceptedListener viewModel;
+    public LockStore lockStore;
+    public PasscodeAcceptedListener passcodeListener;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -36,7 +36,7 @@ public class PasswordSetFragment extends androidx.fragment.app.DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_password_set_dialog, container, false);
-        passcodePrefs = new LockStore(requireContext());
+        lockStore = new LockStore(requireContext());
         PasscodeView passcodeView = view.findViewById(R.id.passcode_view);
         ((ImageView) passcodeView.findViewById(R.id.backArrow)).setOnClickListener(new ClickHandler(4, this));
         passcodeView.listener = new PasscodeSetCallback(this);

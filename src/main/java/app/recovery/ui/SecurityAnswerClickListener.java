@@ -39,7 +39,6 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LockerFragment fragment = (LockerFragment) host;
-                int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(answer, "$answer");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Trims characters up to and including the space from both ends
@@ -95,11 +94,10 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
             }
             default: {
                 PasswordDialogFragment dialog = (PasswordDialogFragment) host;
-                int defaultStyle = PasswordDialogFragment.DEFAULT_STYLE_0;
                 dialog.getClass();
                 if (!input.getText().toString().trim().isEmpty()) {
                     if (input.getText().toString().trim().equals(answer)) {
-                        feedbackView.setText(dialog.getString(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
+                        feedbackView.setText(dialog.getString(R.string.YOUR_PASSWORD_IS) + " " + dialog.lockStore.getPassword());
                     } else {
                         feedbackView.setText(R.string.ANSWER_NOT_MATCHED);
                     }

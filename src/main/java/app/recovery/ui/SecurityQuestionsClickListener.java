@@ -18,35 +18,33 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
     public final int variant;
     public final SecurityQuestionsFragment fragment;
 
-    public SecurityQuestionsClickListener(SecurityQuestionsFragment securityQuestionsFragment, int variant) {
+    public SecurityQuestionsClickListener(SecurityQuestionsFragment toastOwner, int variant) {
         this.variant = variant;
-        this.fragment = securityQuestionsFragment;
+        this.fragment = toastOwner;
     }
 
     @Override
     public final void onClick(View view) {
-        SecurityQuestionsFragment securityQuestionsFragment;
+        SecurityQuestionsFragment toastOwner;
         // value first holds a 0/1 answer-present flag, and is later reused as the string resource
         // id for the error toast.
         int value = 0;
         int kind = this.variant;
-        SecurityQuestionsFragment securityQuestionsFragment2 = this.fragment;
+        SecurityQuestionsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                int defaultValue = SecurityQuestionsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
-                androidx.activity.ComponentActivity hostActivity = securityQuestionsFragment2.getActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.activity.ComponentActivity hostActivity = fragment.getActivity();
                 if (hostActivity != null) {
                     hostActivity.onBackPressed();
                 }
                 break;
             default:
-                int defaultValue2 = SecurityQuestionsFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(securityQuestionsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The question is checked first, so a missing question is reported even when the
                 // answer is empty too.
-                if (securityQuestionsFragment2.selectedQuestion != null) {
-                    FragmentSecurityQuestionsBinding securityQuestionsBinding = securityQuestionsFragment2.binding;
+                if (fragment.selectedQuestion != null) {
+                    FragmentSecurityQuestionsBinding securityQuestionsBinding = fragment.binding;
                     Intrinsics.checkNotNull(securityQuestionsBinding);
                     // The answer counts only when the x0 result of the input is non-empty. The
                     // same x0 call runs before saving, so the saved answer matches what was
@@ -55,42 +53,42 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                         value = 1;
                     }
                     if (value != 0) {
-                        // Each write is skipped when securityStore is null, but the password
+                        // Each write is skipped when lockStore is null, but the password
                         // dialog is still shown. Each key is applied on its own; apply() updates
                         // memory at once and writes to disk in the background.
-                        LockStore lockStore = securityQuestionsFragment2.securityStore;
+                        LockStore lockStore = fragment.lockStore;
                         if (lockStore != null) {
-                            String str = securityQuestionsFragment2.selectedQuestion;
-                            Intrinsics.checkNotNull(str);
-                            String string = kotlin.text.StringsKt.trim(str).toString();
+                            String selected = fragment.selectedQuestion;
+                            Intrinsics.checkNotNull(selected);
+                            String question = kotlin.text.StringsKt.trim(selected).toString();
                             SharedPreferences.Editor editor = (SharedPreferences.Editor) lockStore.prefsEditor;
-                            editor.putString("question", string);
+                            editor.putString("question", question);
                             editor.apply();
                         }
-                        LockStore lockStore2 = securityQuestionsFragment2.securityStore;
+                        LockStore lockStore2 = fragment.lockStore;
                         if (lockStore2 != null) {
-                            FragmentSecurityQuestionsBinding securityQuestionsBinding2 = securityQuestionsFragment2.binding;
+                            FragmentSecurityQuestionsBinding securityQuestionsBinding2 = fragment.binding;
                             Intrinsics.checkNotNull(securityQuestionsBinding2);
-                            String string2 = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
+                            String answer = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
                             SharedPreferences.Editor editor2 = (SharedPreferences.Editor) lockStore2.prefsEditor;
-                            editor2.putString("answer", string2);
+                            editor2.putString("answer", answer);
                             editor2.apply();
                         }
                         PasswordSetFragment passwordSetFragment = new PasswordSetFragment();
-                        // The dialog is handed this fragment through its viewModel field.
-                        passwordSetFragment.viewModel = securityQuestionsFragment2;
-                        passwordSetFragment.show(securityQuestionsFragment2.getChildFragmentManager(), "set_password_dialog");
+                        // The dialog is handed this fragment through its passcodeListener field.
+                        passwordSetFragment.passcodeListener = fragment;
+                        passwordSetFragment.show(fragment.getChildFragmentManager(), "set_password_dialog");
                         return;
                     }
                     // Question selected but the answer is empty: ask for the answer.
-                    securityQuestionsFragment = securityQuestionsFragment2;
+                    toastOwner = fragment;
                     value = R.string.PLEAE_ENTER_YOUR_ANSWER;
                 } else {
-                    securityQuestionsFragment = securityQuestionsFragment2;
+                    toastOwner = fragment;
                     value = R.string.PLEASE_SELECT_SECURITY_QUESTION;
                 }
                 // Duration 0 equals Toast.LENGTH_SHORT.
-                Toast.makeText(securityQuestionsFragment.context, securityQuestionsFragment2.getString(value), 0).show();
+                Toast.makeText(toastOwner.context, fragment.getString(value), 0).show();
                 break;
         }
     }

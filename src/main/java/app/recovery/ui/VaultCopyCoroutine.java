@@ -43,7 +43,7 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
         Toast.makeText(lockerFragment.requireContext(), "Files copied to vault", 0).show();
         lockerFragment.lastTab = 0;
         lockerFragment.selectedCount = 0;
-        kotlin.Lazy lazyDatabase = lockerFragment.lazyPresenter;
+        kotlin.Lazy lazyDatabase = lockerFragment.lazyDatabase;
         ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
         ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();

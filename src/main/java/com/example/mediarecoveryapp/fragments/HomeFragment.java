@@ -379,7 +379,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
                 // model, so it can call back into HomePasscodeListener.
                 PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
                 this.lockSplashFragment = passwordDialogFragment;
-                passwordDialogFragment.viewModel = this;
+                passwordDialogFragment.passcodeListener = this;
                 passwordDialogFragment.show(requireActivity().getSupportFragmentManager(), "locksplashcreeen");
             }
             return;

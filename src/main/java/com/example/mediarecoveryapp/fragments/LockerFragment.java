@@ -59,7 +59,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     public static final int DEFAULT_TAB_INDEX = 0;
     public LockerBinding binding;
 
-    public final Lazy lazyPresenter = LazyKt.lazy(ScreenKind.KIND_27);
+    public final Lazy lazyDatabase = LazyKt.lazy(ScreenKind.KIND_27);
 
     public AlertDialog.Builder dialogBuilder;
     public AlertDialog loadingDialog;
@@ -68,7 +68,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
      * data URI.
      */
     public int selectedCount;
-    public LockStore mediaLoader;
+    public LockStore lockStore;
     public int lastTab = 0;
     /**
      * The progress dialog is built on first use, so it only comes into being once a pick result
@@ -79,46 +79,46 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_locker, container, false);
-        // i always holds the ID about to be looked up, so the exception can name the first missing
+        View rootView = inflater.inflate(R.layout.fragment_locker, container, false);
+        // missingId always holds the ID about to be looked up, so the exception can name the first missing
         // view.
-        int i = R.id.fabOptionGallery;
-        FabOption fabOption = (FabOption) ViewBindings.findChildViewById(inflate, R.id.fabOptionGallery);
-        if (fabOption != null) {
-            i = R.id.fabOptionRecoveredFiles;
-            FabOption fabOption2 = (FabOption) ViewBindings.findChildViewById(inflate, R.id.fabOptionRecoveredFiles);
-            if (fabOption2 != null) {
-                i = R.id.ivBack;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                if (imageView != null) {
-                    i = R.id.ivMore;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivMore);
-                    if (imageView2 != null) {
-                        i = R.id.lineartab;
-                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.lineartab);
-                        if (linearLayout != null) {
-                            i = R.id.tabLayout;
-                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, R.id.tabLayout);
+        int missingId = R.id.fabOptionGallery;
+        FabOption fabOptionGallery = (FabOption) ViewBindings.findChildViewById(rootView, R.id.fabOptionGallery);
+        if (fabOptionGallery != null) {
+            missingId = R.id.fabOptionRecoveredFiles;
+            FabOption fabOptionRecoveredFiles = (FabOption) ViewBindings.findChildViewById(rootView, R.id.fabOptionRecoveredFiles);
+            if (fabOptionRecoveredFiles != null) {
+                missingId = R.id.ivBack;
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
+                if (ivBack != null) {
+                    missingId = R.id.ivMore;
+                    ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivMore);
+                    if (ivMore != null) {
+                        missingId = R.id.lineartab;
+                        LinearLayout lineartab = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.lineartab);
+                        if (lineartab != null) {
+                            missingId = R.id.tabLayout;
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.tabLayout);
                             if (tabLayout != null) {
-                                i = R.id.toolbar;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                if (constraintLayout != null) {
-                                    i = R.id.viewPager;
-                                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(inflate, R.id.viewPager);
-                                    if (viewPager2 != null) {
-                                        LockerBinding lockerBinding = new LockerBinding((ConstraintLayout)inflate, fabOption, fabOption2, imageView, imageView2, linearLayout, tabLayout, constraintLayout, viewPager2);
+                                missingId = R.id.toolbar;
+                                ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
+                                if (toolbar != null) {
+                                    missingId = R.id.viewPager;
+                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewPager);
+                                    if (viewPager != null) {
+                                        LockerBinding lockerBinding = new LockerBinding((ConstraintLayout)rootView, fabOptionGallery, fabOptionRecoveredFiles, ivBack, ivMore, lineartab, tabLayout, toolbar, viewPager);
                                         this.binding = lockerBinding;
-                                        ConstraintLayout constraintLayout2 = null;
+                                        ConstraintLayout root = null;
                                         switch (1) {
                                             case 0:
-                                                constraintLayout2 = (ConstraintLayout) lockerBinding.root;
+                                                root = (ConstraintLayout) lockerBinding.root;
                                                 break;
                                             default:
-                                                constraintLayout2 = (ConstraintLayout) lockerBinding.root;
+                                                root = (ConstraintLayout) lockerBinding.root;
                                                 break;
                                         }
-                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
-                                        return constraintLayout2;
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                        return root;
                                     }
                                 }
                             }
@@ -127,7 +127,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -142,12 +142,12 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         super.onViewCreated(view, savedInstanceState);
         Intrinsics.checkNotNullParameter(view, "view");
         // Recreated on every view creation, so it never outlives the view it was made for.
-        mediaLoader = new LockStore(requireContext());
+        lockStore = new LockStore(requireContext());
         vault.Vault.reloadAll();
-        FragmentActivity childFragmentManager = requireActivity();
+        FragmentActivity activity = requireActivity();
         // The order of the addTab calls fixes the pager positions: 0 images, 1 videos, 2 audios, 3
         // documents.
-        TabLayoutAdapter viewPagerAdapter = new TabLayoutAdapter(childFragmentManager, 0);
+        TabLayoutAdapter viewPagerAdapter = new TabLayoutAdapter(activity, 0);
         viewPagerAdapter.addTab(R.drawable.ic_images, R.color.col_title_image, new LockerGalleryFragment(), "Images");
         viewPagerAdapter.addTab(R.drawable.ic_videos, R.color.col_title_video, new LockerVideoFragment(), "Videos");
         viewPagerAdapter.addTab(R.drawable.ic_audios, R.color.col_title_audio, new LockerAudioFragment(), "Audios");
@@ -168,7 +168,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
         LockerBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((TabLayout) binding3.tabLayout).setTabMode(0);
+        ((TabLayout) binding3.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
         LockerBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ((FabOption) binding4.fabOptionRecoveredFiles).setOnClickListener(new LockerClickListener(this, 1));
@@ -181,11 +181,10 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // -1 is Activity.RESULT_OK
-        if (i == 100 && i2 == -1) {
-            Lazy lazyValue = this.lazyProgressDialog;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 100 && resultCode == android.app.Activity.RESULT_OK) {
+            Lazy progressDialog = this.lazyProgressDialog;
             if (intent != null) {
                 // A multi-select result arrives in ClipData. It is checked first, and the method
                 // returns after handling it, so getData is never read when a clip is present.
@@ -195,11 +194,11 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
                     // picked files. An empty clip still shows the dialog, with a count of 0 and no
                     // jobs.
                     selectedCount = clipData.getItemCount();
-                    ((ProgressDialog) lazyValue.getValue()).show();
+                    ((ProgressDialog) progressDialog.getValue()).show();
                     int itemCount = clipData.getItemCount();
                     // One job per URI, each launched in the fragment's lifecycle scope.
-                    for (int i3 = 0; i3 < itemCount; i3++) {
-                        Uri uri = clipData.getItemAt(i3).getUri();
+                    for (int index = 0; index < itemCount; index++) {
+                        Uri uri = clipData.getItemAt(index).getUri();
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerRestoreStarter(this, uri, null));
                     }
                     return;
@@ -211,7 +210,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
                 Uri data = intent.getData();
                 if (data != null) {
                     selectedCount = 1;
-                    ((ProgressDialog) lazyValue.getValue()).show();
+                    ((ProgressDialog) progressDialog.getValue()).show();
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LockerRestoreStarter(this, data, null));
                 }
             }

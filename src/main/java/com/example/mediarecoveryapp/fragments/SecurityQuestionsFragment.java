@@ -44,7 +44,7 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
 
     public FragmentSecurityQuestionsBinding binding;
 
-    public LockStore securityStore;
+    public LockStore lockStore;
 
     public Context context;
 
@@ -62,126 +62,126 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
                 "inflater");
         // attachToRoot is false, so the container only supplies layout parameters and the view is
         // returned unattached.
-        View inflate = inflater.inflate(R.layout.fragment_security_questions,
+        View rootView = inflater.inflate(R.layout.fragment_security_questions,
                 container, false);
-        // i always holds the id of the view being looked up, so when a lookup comes back null the
-        // exception at the end names exactly that view. Set i before each new lookup.
-        int i = R.id.Ic_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate,
+        // missingId always holds the id of the view being looked up, so when a lookup comes back null the
+        // exception at the end names exactly that view. Set missingId before each new lookup.
+        int missingId = R.id.Ic_image;
+        ImageView icImage = (ImageView) ViewBindings.findChildViewById(rootView,
                 R.id.Ic_image);
-        if (imageView != null) {
-            i = R.id.adView;
-            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate,
+        if (icImage != null) {
+            missingId = R.id.adView;
+            RelativeLayout adView = (RelativeLayout) ViewBindings.findChildViewById(rootView,
                     R.id.adView);
-            if (relativeLayout != null) {
-                i = R.id.answer_title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate,
+            if (adView != null) {
+                missingId = R.id.answer_title;
+                TextView answerTitle = (TextView) ViewBindings.findChildViewById(rootView,
                         R.id.answer_title);
-                if (textView != null) {
-                    i = R.id.backArrow;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate,
+                if (answerTitle != null) {
+                    missingId = R.id.backArrow;
+                    ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView,
                             R.id.backArrow);
-                    if (imageView2 != null) {
-                        i = R.id.btn_ok;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate,
+                    if (backArrow != null) {
+                        missingId = R.id.btn_ok;
+                        TextView btnOk = (TextView) ViewBindings.findChildViewById(rootView,
                                 R.id.btn_ok);
-                        if (textView2 != null) {
-                            i = R.id.btn_snap;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(
-                                    inflate, R.id.btn_snap);
-                            if (linearLayout != null) {
-                                i = R.id.cv_security_question;
-                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(
-                                        inflate, R.id.cv_security_question);
-                                if (linearLayout2 != null) {
-                                    i = R.id.ed_answer;
-                                    EditText editText = (EditText) ViewBindings.findChildViewById(
-                                            inflate, R.id.ed_answer);
-                                    if (editText != null) {
-                                        i = R.id.fl_ad;
-                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(
-                                                inflate, R.id.fl_ad);
-                                        if (frameLayout != null) {
-                                            i = R.id.iv_ok;
-                                            Button button = (Button) ViewBindings.findChildViewById(
-                                                    inflate, R.id.iv_ok);
-                                            if (button != null) {
+                        if (btnOk != null) {
+                            missingId = R.id.btn_snap;
+                            LinearLayout btnSnap = (LinearLayout) ViewBindings.findChildViewById(
+                                    rootView, R.id.btn_snap);
+                            if (btnSnap != null) {
+                                missingId = R.id.cv_security_question;
+                                LinearLayout cvSecurityQuestion = (LinearLayout) ViewBindings.findChildViewById(
+                                        rootView, R.id.cv_security_question);
+                                if (cvSecurityQuestion != null) {
+                                    missingId = R.id.ed_answer;
+                                    EditText edAnswer = (EditText) ViewBindings.findChildViewById(
+                                            rootView, R.id.ed_answer);
+                                    if (edAnswer != null) {
+                                        missingId = R.id.fl_ad;
+                                        FrameLayout flAd = (FrameLayout) ViewBindings.findChildViewById(
+                                                rootView, R.id.fl_ad);
+                                        if (flAd != null) {
+                                            missingId = R.id.iv_ok;
+                                            Button ivOk = (Button) ViewBindings.findChildViewById(
+                                                    rootView, R.id.iv_ok);
+                                            if (ivOk != null) {
                                                 // The inflated root is the ConstraintLayout itself,
-                                                // so it needs no lookup and i is not changed for it.
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                i = R.id.sp_question;
-                                                Spinner spinner = (Spinner) ViewBindings.findChildViewById(
-                                                        inflate, R.id.sp_question);
-                                                if (spinner != null) {
-                                                    i = R.id.textView5;
-                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(
-                                                            inflate, R.id.textView5);
-                                                    if (textView3 != null) {
-                                                        i = R.id.textView6;
-                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(
-                                                                inflate, R.id.textView6);
-                                                        if (textView4 != null) {
-                                                            i = R.id.title;
-                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(
-                                                                    inflate, R.id.title);
-                                                            if (textView5 != null) {
-                                                                i = R.id.toolbarLayout;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(
-                                                                        inflate, R.id.toolbarLayout);
-                                                                if (constraintLayout2 != null) {
-                                                                    i = R.id.tv_ad_area;
-                                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(
-                                                                            inflate, R.id.tv_ad_area);
-                                                                    if (textView6 != null) {
-                                                                        i = R.id.tv_name;
-                                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(
-                                                                                inflate, R.id.tv_name);
-                                                                        if (textView7 != null) {
+                                                // so it needs no lookup and missingId is not changed for it.
+                                                ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+                                                missingId = R.id.sp_question;
+                                                Spinner spQuestion = (Spinner) ViewBindings.findChildViewById(
+                                                        rootView, R.id.sp_question);
+                                                if (spQuestion != null) {
+                                                    missingId = R.id.textView5;
+                                                    TextView textView5View = (TextView) ViewBindings.findChildViewById(
+                                                            rootView, R.id.textView5);
+                                                    if (textView5View != null) {
+                                                        missingId = R.id.textView6;
+                                                        TextView textView6View = (TextView) ViewBindings.findChildViewById(
+                                                                rootView, R.id.textView6);
+                                                        if (textView6View != null) {
+                                                            missingId = R.id.title;
+                                                            TextView titleView = (TextView) ViewBindings.findChildViewById(
+                                                                    rootView, R.id.title);
+                                                            if (titleView != null) {
+                                                                missingId = R.id.toolbarLayout;
+                                                                ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(
+                                                                        rootView, R.id.toolbarLayout);
+                                                                if (toolbarLayout != null) {
+                                                                    missingId = R.id.tv_ad_area;
+                                                                    TextView tvAdArea = (TextView) ViewBindings.findChildViewById(
+                                                                            rootView, R.id.tv_ad_area);
+                                                                    if (tvAdArea != null) {
+                                                                        missingId = R.id.tv_name;
+                                                                        TextView tvName = (TextView) ViewBindings.findChildViewById(
+                                                                                rootView, R.id.tv_name);
+                                                                        if (tvName != null) {
                                                                             // Only seven of the views found above go into the
                                                                             // binding; the rest are checked for presence only,
                                                                             // and a missing one still aborts inflation.
-                                                                            this.binding = new FragmentSecurityQuestionsBinding(imageView2, linearLayout,
-                                                                                    editText, frameLayout, button, constraintLayout, spinner);
+                                                                            this.binding = new FragmentSecurityQuestionsBinding(backArrow, btnSnap,
+                                                                                    edAnswer, flAd, ivOk, rootLayout, spQuestion);
                                                                             this.context = requireContext();
                                                                             // A question's position in this list is its spinner
                                                                             // position. The first entry, the father's name
                                                                             // question, is what the spinner shows until the user
                                                                             // picks another.
-                                                                            ArrayList arrayList = new ArrayList();
-                                                                            arrayList.add(getString(R.string.WHAT_IS_YOUR_FATHER_NAME));
-                                                                            arrayList.add(getString(R.string.MOTHER_NAME));
-                                                                            arrayList.add(getString(R.string.FAV_MOVIE));
-                                                                            arrayList.add(getString(R.string.PET_NAME));
-                                                                            arrayList.add(getString(R.string.DREAM_JOB));
-                                                                            this.questions = arrayList;
+                                                                            ArrayList questionList = new ArrayList();
+                                                                            questionList.add(getString(R.string.WHAT_IS_YOUR_FATHER_NAME));
+                                                                            questionList.add(getString(R.string.MOTHER_NAME));
+                                                                            questionList.add(getString(R.string.FAV_MOVIE));
+                                                                            questionList.add(getString(R.string.PET_NAME));
+                                                                            questionList.add(getString(R.string.DREAM_JOB));
+                                                                            this.questions = questionList;
                                                                             // Built from this.context, so it must come after
                                                                             // context is assigned.
-                                                                            this.securityStore = new LockStore(this.context);
+                                                                            this.lockStore = new LockStore(this.context);
                                                                             FragmentSecurityQuestionsBinding binding2 = this.binding;
                                                                             Intrinsics.checkNotNull(binding2);
-                                                                            ImageView imageView3 = binding2.backArrow;
-                                                                            Intrinsics.checkNotNullExpressionValue(imageView3, "backArrow");
+                                                                            ImageView backArrowView = binding2.backArrow;
+                                                                            Intrinsics.checkNotNullExpressionValue(backArrowView, "backArrow");
                                                                             FragmentSecurityQuestionsBinding binding3 = this.binding;
                                                                             Intrinsics.checkNotNull(binding3);
-                                                                            Spinner spinner2 = binding3.spQuestion;
-                                                                            Intrinsics.checkNotNullExpressionValue(spinner2, "spQuestion");
+                                                                            Spinner spinnerView = binding3.spQuestion;
+                                                                            Intrinsics.checkNotNullExpressionValue(spinnerView, "spQuestion");
                                                                             // The spinner is stored in a field before the
                                                                             // adapter and listener are set, because the calls
                                                                             // below read the field and throw if it was never
                                                                             // assigned.
-                                                                            this.questionSpinner = spinner2;
+                                                                            this.questionSpinner = spinnerView;
                                                                             FragmentSecurityQuestionsBinding binding4 = this.binding;
                                                                             Intrinsics.checkNotNull(binding4);
-                                                                            EditText editText2 = binding4.edAnswer;
-                                                                            Intrinsics.checkNotNullExpressionValue(editText2, "edAnswer");
+                                                                            EditText answerInput = binding4.edAnswer;
+                                                                            Intrinsics.checkNotNullExpressionValue(answerInput, "edAnswer");
                                                                             FragmentSecurityQuestionsBinding binding5 = this.binding;
                                                                             Intrinsics.checkNotNull(binding5);
-                                                                            Button button2 = binding5.ivOk;
-                                                                            Intrinsics.checkNotNullExpressionValue(button2, "ivOk");
+                                                                            Button okButton = binding5.ivOk;
+                                                                            Intrinsics.checkNotNullExpressionValue(okButton, "ivOk");
                                                                             FragmentSecurityQuestionsBinding binding6 = this.binding;
                                                                             Intrinsics.checkNotNull(binding6);
-                                                                            LinearLayout linearLayout3 = binding6.btnSnap;
-                                                                            Intrinsics.checkNotNullExpressionValue(linearLayout3, "btnSnap");
+                                                                            LinearLayout snapButton = binding6.btnSnap;
+                                                                            Intrinsics.checkNotNullExpressionValue(snapButton, "btnSnap");
                                                                             // The adapter is backed by this.questions, so the
                                                                             // list must be complete before this point; each row
                                                                             // uses the spinner_items layout.
@@ -223,11 +223,11 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
                                                                                     new SecurityQuestionsClickListener(this, 1));
                                                                             FragmentSecurityQuestionsBinding binding9 = this.binding;
                                                                             Intrinsics.checkNotNull(binding9);
-                                                                            ConstraintLayout constraintLayout3 = binding9.root;
-                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "root");
+                                                                            ConstraintLayout root = binding9.root;
+                                                                            Intrinsics.checkNotNullExpressionValue(root, "root");
                                                                             // The binding's root, the ConstraintLayout inflated
                                                                             // above, is returned as this fragment's view.
-                                                                            return constraintLayout3;
+                                                                            return root;
                                                                         }
                                                                     }
                                                                 }
@@ -245,9 +245,9 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
                 }
             }
         }
-        // Reached only when a required view is missing; i is the id of the first lookup that
+        // Reached only when a required view is missing; missingId is the id of the first lookup that
         // returned null.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

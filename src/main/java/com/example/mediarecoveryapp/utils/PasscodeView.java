@@ -63,9 +63,9 @@ public class PasscodeView extends FrameLayout implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.backArrow) {
-            if (listener != null) listener.onRetry();
+            if (listener != null) listener.onBackArrow();
         } else if (id == R.id.passcodeForgot) {
-            if (listener != null) listener.onCancel();
+            if (listener != null) listener.onForgot();
         } else if (id == R.id.passcodeDelete) {
             if (entry.length() > 0) entry.setLength(entry.length() - 1);
             update();
@@ -78,11 +78,11 @@ public class PasscodeView extends FrameLayout implements View.OnClickListener {
     }
 
     private void onFull(String code) {
-        if (listener != null) listener.onComplete();
+        if (listener != null) listener.onEntryFull();
         entry.setLength(0);
         if (mode == TYPE_CHECK_PASSCODE) {
             if (code.equals(localPasscode)) {
-                if (listener != null) listener.onInput(code);
+                if (listener != null) listener.onPasscodeAccepted(code);
             } else {
                 messageView.setText(R.string.locker_wrong_pin);
             }
@@ -90,7 +90,7 @@ public class PasscodeView extends FrameLayout implements View.OnClickListener {
             firstEntry = code;
         } else if (firstEntry.equals(code)) {
             firstEntry = null;
-            if (listener != null) listener.onInput(code);
+            if (listener != null) listener.onPasscodeAccepted(code);
         } else {
             firstEntry = null;
             messageView.setText(R.string.locker_pin_mismatch);
