@@ -51,51 +51,51 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Passing false means the inflated layout is not attached to the container here.
-        View inflate = layoutInflater.inflate(R.layout.fragment_locker_documents, container, false);
-        // i always holds the id being looked up. On failure the exception names the first view
+        View rootView = layoutInflater.inflate(R.layout.fragment_locker_documents, container, false);
+        // missingId always holds the id being looked up. On failure the exception names the first view
         // that was missing.
-        int i = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
-        if (constraintLayout != null) {
-            i = R.id.btnDelete;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
-            if (button != null) {
-                i = R.id.btnUnlock;
-                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnUnlock);
-                if (button2 != null) {
-                    i = R.id.clNoFiles;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoFiles);
-                    if (constraintLayout2 != null) {
-                        i = R.id.ivNoFiles;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNoFiles);
-                        if (imageView != null) {
-                            i = R.id.rbSelectAllDocument;
-                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSelectAllDocument);
-                            if (radioButton != null) {
-                                i = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        int missingId = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
+            Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDelete);
+            if (btnDelete != null) {
+                missingId = R.id.btnUnlock;
+                Button btnUnlock = (Button) ViewBindings.findChildViewById(rootView, R.id.btnUnlock);
+                if (btnUnlock != null) {
+                    missingId = R.id.clNoFiles;
+                    ConstraintLayout clNoFiles = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNoFiles);
+                    if (clNoFiles != null) {
+                        missingId = R.id.ivNoFiles;
+                        ImageView ivNoFiles = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNoFiles);
+                        if (ivNoFiles != null) {
+                            missingId = R.id.rbSelectAllDocument;
+                            RadioButton rbSelectAllDocument = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbSelectAllDocument);
+                            if (rbSelectAllDocument != null) {
+                                missingId = R.id.recyclerView;
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                 if (recyclerView != null) {
-                                    i = R.id.textView;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                    missingId = R.id.textView;
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                     if (textView != null) {
-                                        i = R.id.tvNoFilesBody;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesBody);
-                                        if (textView2 != null) {
-                                            i = R.id.tvNoFilesHeading;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesHeading);
-                                            if (textView3 != null) {
-                                                i = R.id.tvSelectedSize;
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
-                                                if (textView4 != null) {
-                                                    i = R.id.tvTotalSelected;
-                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
-                                                    if (textView5 != null) {
+                                        missingId = R.id.tvNoFilesBody;
+                                        TextView tvNoFilesBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoFilesBody);
+                                        if (tvNoFilesBody != null) {
+                                            missingId = R.id.tvNoFilesHeading;
+                                            TextView tvNoFilesHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoFilesHeading);
+                                            if (tvNoFilesHeading != null) {
+                                                missingId = R.id.tvSelectedSize;
+                                                TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectedSize);
+                                                if (tvSelectedSize != null) {
+                                                    missingId = R.id.tvTotalSelected;
+                                                    TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalSelected);
+                                                    if (tvTotalSelected != null) {
                                                         // binding is assigned only after all twelve child
                                                         // views have been found.
-                                                        this.binding = new DocumentSelectionBinding((ConstraintLayout) inflate, constraintLayout, button, button2, constraintLayout2, imageView, radioButton, recyclerView, textView, textView2, textView3, textView4, textView5);
-                                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
-                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
-                                                        return constraintLayout3;
+                                                        this.binding = new DocumentSelectionBinding((ConstraintLayout) rootView, bottomLayout, btnDelete, btnUnlock, clNoFiles, ivNoFiles, rbSelectAllDocument, recyclerView, textView, tvNoFilesBody, tvNoFilesHeading, tvSelectedSize, tvTotalSelected);
+                                                        ConstraintLayout root = (ConstraintLayout) rootView;
+                                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                        return root;
                                                     }
                                                 }
                                             }
@@ -110,7 +110,7 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
         }
         // The message ends with the resource name of the missing id, such as one ending in
         // id/btnUnlock.
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

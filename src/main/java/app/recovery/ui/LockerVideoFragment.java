@@ -45,53 +45,53 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without attaching it to container; the root is returned instead.
-        View viewInflate = inflater.inflate(R.layout.fragment_locker_video, container, false);
-        // i2 always holds the id being looked up, so the exception names the first view that was
+        View rootView = inflater.inflate(R.layout.fragment_locker_video, container, false);
+        // missingId always holds the id being looked up, so the exception names the first view that was
         // missing.
-        int i2 = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.bottomLayout);
-        if (constraintLayout != null) {
-            i2 = R.id.btnDelete;
-            Button button = (Button) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.btnDelete);
-            if (button != null) {
-                i2 = R.id.btnUnLock;
-                Button button2 = (Button) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.btnUnLock);
-                if (button2 != null) {
-                    i2 = R.id.clNoFiles;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.clNoFiles);
-                    if (constraintLayout2 != null) {
-                        i2 = R.id.ivNoFiles;
-                        ImageView imageView = (ImageView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.ivNoFiles);
-                        if (imageView != null) {
-                            i2 = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.recyclerView);
+        int missingId = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
+            Button btnDelete = (Button) viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnDelete);
+            if (btnDelete != null) {
+                missingId = R.id.btnUnLock;
+                Button btnUnlock = (Button) viewbinding.ViewBindings.findChildViewById(rootView, R.id.btnUnLock);
+                if (btnUnlock != null) {
+                    missingId = R.id.clNoFiles;
+                    ConstraintLayout clNoFiles = (ConstraintLayout) viewbinding.ViewBindings.findChildViewById(rootView, R.id.clNoFiles);
+                    if (clNoFiles != null) {
+                        missingId = R.id.ivNoFiles;
+                        ImageView ivNoFiles = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.ivNoFiles);
+                        if (ivNoFiles != null) {
+                            missingId = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                             if (recyclerView != null) {
-                                i2 = R.id.textView;
-                                TextView textView = (TextView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.textView);
+                                missingId = R.id.textView;
+                                TextView textView = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.textView);
                                 if (textView != null) {
-                                    i2 = R.id.tvNoFilesBody;
-                                    TextView textView2 = (TextView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tvNoFilesBody);
-                                    if (textView2 != null) {
-                                        i2 = R.id.tvNoFilesHeading;
-                                        TextView textView3 = (TextView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tvNoFilesHeading);
-                                        if (textView3 != null) {
-                                            i2 = R.id.tvSelectedSize;
-                                            TextView textView4 = (TextView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tvSelectedSize);
-                                            if (textView4 != null) {
-                                                i2 = R.id.tvTotalSelected;
-                                                TextView textView5 = (TextView) viewbinding.ViewBindings.findChildViewById(viewInflate, R.id.tvTotalSelected);
-                                                if (textView5 != null) {
+                                    missingId = R.id.tvNoFilesBody;
+                                    TextView tvNoFilesBody = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNoFilesBody);
+                                    if (tvNoFilesBody != null) {
+                                        missingId = R.id.tvNoFilesHeading;
+                                        TextView tvNoFilesHeading = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvNoFilesHeading);
+                                        if (tvNoFilesHeading != null) {
+                                            missingId = R.id.tvSelectedSize;
+                                            TextView tvSelectedSize = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvSelectedSize);
+                                            if (tvSelectedSize != null) {
+                                                missingId = R.id.tvTotalSelected;
+                                                TextView tvTotalSelected = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, R.id.tvTotalSelected);
+                                                if (tvTotalSelected != null) {
                                                     // Reached only when all eleven views were found.
-                                                    ConstraintLayout constraintLayout3 = (ConstraintLayout) viewInflate;
+                                                    ConstraintLayout root = (ConstraintLayout) rootView;
                                                     // Only the root, bottomLayout, both buttons,
                                                     // clNoFiles, recyclerView and the two selection
                                                     // TextViews are kept. ivNoFiles, textView and the
                                                     // two no-files texts are only checked for presence,
                                                     // so removing them from the layout still makes
                                                     // inflation throw.
-                                                    this.binding = new GalleryBinding(constraintLayout3, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 2);
-                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
-                                                    return constraintLayout3;
+                                                    this.binding = new GalleryBinding(root, bottomLayout, btnDelete, btnUnlock, clNoFiles, recyclerView, tvSelectedSize, tvTotalSelected, 2);
+                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                    return root;
                                                 }
                                             }
                                         }
@@ -105,7 +105,7 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
         }
         // Reached as soon as any lookup returns null. getResourceName turns the numeric id into a
         // readable name for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

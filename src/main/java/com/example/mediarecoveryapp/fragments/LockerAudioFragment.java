@@ -53,50 +53,50 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = inflater.inflate(R.layout.fragment_locker_audio, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_locker_audio, container, false);
 
 
-        // i always holds the ID of the view being looked up next, so the exception below can name
+        // missingId always holds the ID of the view being looked up next, so the exception below can name
         // the first view that is absent from the layout.
-        int i = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
-        if (constraintLayout != null) {
-            i = R.id.btnDelete;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
-            if (button != null) {
-                i = R.id.btnUnLock;
-                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnUnLock);
-                if (button2 != null) {
-                    i = R.id.clNoFiles;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.clNoFiles);
-                    if (constraintLayout2 != null) {
-                        i = R.id.ivNoFiles;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivNoFiles);
-                        if (imageView != null) {
-                            i = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+        int missingId = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
+            Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDelete);
+            if (btnDelete != null) {
+                missingId = R.id.btnUnLock;
+                Button btnUnlock = (Button) ViewBindings.findChildViewById(rootView, R.id.btnUnLock);
+                if (btnUnlock != null) {
+                    missingId = R.id.clNoFiles;
+                    ConstraintLayout clNoFiles = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.clNoFiles);
+                    if (clNoFiles != null) {
+                        missingId = R.id.ivNoFiles;
+                        ImageView ivNoFiles = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivNoFiles);
+                        if (ivNoFiles != null) {
+                            missingId = R.id.recyclerView;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                             if (recyclerView != null) {
-                                i = R.id.textView;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                missingId = R.id.textView;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                 if (textView != null) {
-                                    i = R.id.tvNoFilesBody;
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesBody);
-                                    if (textView2 != null) {
-                                        i = R.id.tvNoFilesHeading;
-                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNoFilesHeading);
-                                        if (textView3 != null) {
-                                            i = R.id.tvSelectedSize;
-                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
-                                            if (textView4 != null) {
-                                                i = R.id.tvTotalSelected;
-                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
+                                    missingId = R.id.tvNoFilesBody;
+                                    TextView tvNoFilesBody = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoFilesBody);
+                                    if (tvNoFilesBody != null) {
+                                        missingId = R.id.tvNoFilesHeading;
+                                        TextView tvNoFilesHeading = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoFilesHeading);
+                                        if (tvNoFilesHeading != null) {
+                                            missingId = R.id.tvSelectedSize;
+                                            TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectedSize);
+                                            if (tvSelectedSize != null) {
+                                                missingId = R.id.tvTotalSelected;
+                                                TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalSelected);
                                                 // All ten lookups must succeed. ivNoFiles, textView
                                                 // and the two no-files texts are only checked for
                                                 // presence; they are not passed into the binding.
-                                                if (textView5 != null) {
+                                                if (tvTotalSelected != null) {
 
-                                                    ConstraintLayout root = (ConstraintLayout) inflate;
-                                                    binding = new GalleryBinding(root, constraintLayout, button, button2, constraintLayout2, recyclerView, textView4, textView5, 0);
+                                                    ConstraintLayout root = (ConstraintLayout) rootView;
+                                                    binding = new GalleryBinding(root, bottomLayout, btnDelete, btnUnlock, clNoFiles, recyclerView, tvSelectedSize, tvTotalSelected, 0);
                                                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                     return root;
                                                 }
@@ -110,9 +110,9 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into the resource
+        // Reached only when a lookup returned null. getResourceName turns missingId into the resource
         // entry name, such as the one for tvTotalSelected when only that view is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
 
     }
 
