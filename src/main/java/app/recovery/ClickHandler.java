@@ -46,13 +46,13 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         boolean areEqual;
         boolean areEqual2;
-        int i = this.kind;
+        int kind = this.kind;
         Object obj = this.target;
         PasswordTransformationMethod passwordTransformationMethod = null;
         int i2 = 1;
-        Object obj2 = null;
+        Object drawerActivity = null;
 
-        switch (i) {
+        switch (kind) {
             case 0:
                 DocumentViewHolder this$0 = (DocumentViewHolder) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -147,16 +147,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RadioButton) mediaAdapter.binding.selectAllBox).setChecked(false);
                 return;
             case 1:
-                Fragment this$02 = (HomeFragment) obj;
+                Fragment homeFragment = (HomeFragment) obj;
                 int i3 = HomeFragment.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // getActivity can be null when the fragment is detached. The instanceof check
                 // rejects null as well, so the drawer toggle is then skipped.
-                FragmentActivity activity = this$02.getActivity();
+                FragmentActivity activity = homeFragment.getActivity();
                 if (activity instanceof MainActivity) {
-                    obj2 = activity;
+                    drawerActivity = activity;
                 }
-                MainActivity mainActivity = (MainActivity) obj2;
+                MainActivity mainActivity = (MainActivity) drawerActivity;
                 if (mainActivity != null) {
                     mainActivity.toggleDrawer();
                     return;
@@ -178,17 +178,17 @@ public final class ClickHandler implements View.OnClickListener {
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
             case 5:
-                ScanMediaFragment this$03 = (ScanMediaFragment) obj;
+                ScanMediaFragment scanMediaFragment = (ScanMediaFragment) obj;
                 int i6 = ScanMediaFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(scanMediaFragment, "this$0");
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, this$03), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(12, scanMediaFragment), 100L);
                 return;
             // Kinds 6-8 (text-field end icons)
             // and 9/default (efab) are library internals. All kept in ClickHandlerMerged.java.
             default:
-                throw new IllegalStateException("ClickHandler kind " + i);
+                throw new IllegalStateException("ClickHandler kind " + kind);
         }
     }
 }

@@ -26,18 +26,18 @@ public final class ShowDocumentNotFoundToast extends SuspendLambda implements ap
     }
 
     @Override // app.function.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowDocumentNotFoundToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDocumentNotFoundToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.
         Toast.makeText(this.viewModel.context, "Source document file not found: " + this.item.name, 0).show();

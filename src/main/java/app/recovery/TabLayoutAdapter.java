@@ -68,72 +68,72 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
     public final View createTabView(Context context, int position) {
         // The view is inflated with no parent, so the caller attaches it. position must be below
         // the list sizes, or get throws.
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
-        ImageView imageView = (ImageView) viewInflate.findViewById(R.id.ivTabIcon);
-        TextView textView = (TextView) viewInflate.findViewById(R.id.tvFileType);
-        TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvTotalFiles);
-        imageView.setImageResource(((Number) this.icons.get(position)).intValue());
-        textView.setText((CharSequence) this.titles.get(position));
-        int iIntValue = ((Number) this.colors.get(position)).intValue();
-        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
+        View tabView = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
+        ImageView tabIcon = (ImageView) tabView.findViewById(R.id.ivTabIcon);
+        TextView fileTypeView = (TextView) tabView.findViewById(R.id.tvFileType);
+        TextView totalFilesView = (TextView) tabView.findViewById(R.id.tvTotalFiles);
+        tabIcon.setImageResource(((Number) this.icons.get(position)).intValue());
+        fileTypeView.setText((CharSequence) this.titles.get(position));
+        int colorRes = ((Number) this.colors.get(position)).intValue();
+        fileTypeView.setTextColor(ContextCompat.getColor(context, colorRes));
         androidx.fragment.app.FragmentActivity host = this.host;
         // Positions 0 to 3 bind the photo, video, audio and document counts, using updater modes 0
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
         // building the same tab twice adds two observers.
         if (position == 0) {
             androidx.lifecycle.LiveData liveData = getTabModel().photos().items;
-            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 0);
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 0);
             liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
             androidx.lifecycle.LiveData liveData2 = getTabModel().videos().items;
-            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 1);
+            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(totalFilesView, 1);
             liveData2.observe(host, countLabelUpdater2::invoke);
         } else if (position == 2) {
             androidx.lifecycle.LiveData liveData3 = getTabModel().audios().items;
-            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 2);
+            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(totalFilesView, 2);
             liveData3.observe(host, countLabelUpdater3::invoke);
         } else if (position == 3) {
             androidx.lifecycle.LiveData liveData4 = getTabModel().documents().items;
-            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 3);
+            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(totalFilesView, 3);
             liveData4.observe(host, countLabelUpdater4::invoke);
         }
-        return viewInflate;
+        return tabView;
     }
 
     public final View createTabViewWithStats(Context context, int position) {
-        View viewInflate = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
-        ImageView imageView = (ImageView) viewInflate.findViewById(R.id.ivTabIcon);
-        TextView textView = (TextView) viewInflate.findViewById(R.id.tvFileType);
-        TextView textView2 = (TextView) viewInflate.findViewById(R.id.tvTotalFiles);
-        imageView.setImageResource(((Number) this.icons.get(position)).intValue());
-        textView.setText((CharSequence) this.titles.get(position));
-        int iIntValue = ((Number) this.colors.get(position)).intValue();
-        textView.setTextColor(ContextCompat.getColor(context, iIntValue));
+        View tabView = LayoutInflater.from(context).inflate(R.layout.custom_tab_layout, null);
+        ImageView tabIcon = (ImageView) tabView.findViewById(R.id.ivTabIcon);
+        TextView fileTypeView = (TextView) tabView.findViewById(R.id.tvFileType);
+        TextView totalFilesView = (TextView) tabView.findViewById(R.id.tvTotalFiles);
+        tabIcon.setImageResource(((Number) this.icons.get(position)).intValue());
+        fileTypeView.setText((CharSequence) this.titles.get(position));
+        int colorRes = ((Number) this.colors.get(position)).intValue();
+        fileTypeView.setTextColor(ContextCompat.getColor(context, colorRes));
         androidx.fragment.app.FragmentActivity host = this.host;
         // Same layout as createTabView, but the counts come from restored photos, restored videos,
         // status and progress. These use updater modes 4 to 7 and observer kind 2.
         if (position == 0) {
             getTabModel().restoredPhotos().reload();
             androidx.lifecycle.LiveData liveData = getTabModel().restoredPhotos().items;
-            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(textView2, 4);
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 4);
             liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
             getTabModel().restoredVideos().reload();
             androidx.lifecycle.LiveData liveData2 = getTabModel().restoredVideos().items;
-            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(textView2, 5);
+            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(totalFilesView, 5);
             liveData2.observe(host, countLabelUpdater2::invoke);
         } else if (position == 2) {
             ((StatusViewModel) getTabModel().statusModel.getValue()).observeSource();
             androidx.lifecycle.LiveData liveData3 = ((StatusViewModel) getTabModel().statusModel.getValue()).items;
-            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(textView2, 6);
+            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(totalFilesView, 6);
             liveData3.observe(host, countLabelUpdater3::invoke);
         } else if (position == 3) {
             ((ProgressViewModel) getTabModel().progressModel.getValue()).observeSource();
             androidx.lifecycle.LiveData liveData4 = ((ProgressViewModel) getTabModel().progressModel.getValue()).items;
-            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(textView2, 7);
+            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(totalFilesView, 7);
             liveData4.observe(host, countLabelUpdater4::invoke);
         }
-        return viewInflate;
+        return tabView;
     }
 
     public TabLayoutAdapter(androidx.fragment.app.FragmentActivity host, int type) {

@@ -17,33 +17,33 @@ import kotlin.Unit;
  */
 public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 {
 
-    public final LockerAudioFragment fragment_;
+    public final LockerAudioFragment audioFragment;
 
     public LockerAudioCollector(LockerAudioFragment fragment, Continuation completion) {
         super(2, completion);
-        fragment_ = fragment;
+        audioFragment = fragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Builds a fresh instance for each completion; only the fragment reference is shared
         // between copies.
-        return new LockerAudioCollector(fragment_, completion);
+        return new LockerAudioCollector(audioFragment, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LockerAudioCollector lc = (LockerAudioCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        Unit ret = Unit.INSTANCE;
-        lc.invokeSuspend(ret);
-        return ret;
+    public final Object invoke(Object scope, Object completion) {
+        LockerAudioCollector collector = (LockerAudioCollector) create((CoroutineScope) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        collector.invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        LockerAudioFragment fragment = this.fragment_;
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        LockerAudioFragment fragment = this.audioFragment;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
                         .getMediaState().items;

@@ -23,24 +23,24 @@ public final class LockerDocumentsObserverCoroutine extends SuspendLambda implem
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LockerDocumentsObserverCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
-        LockerDocumentsObserverCoroutine coroutine = (LockerDocumentsObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LockerDocumentsObserverCoroutine coroutine = (LockerDocumentsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = lockerDocumentsFragment.getViewLifecycleOwner();

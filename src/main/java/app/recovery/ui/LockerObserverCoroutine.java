@@ -20,24 +20,24 @@ public final class LockerObserverCoroutine extends SuspendLambda implements gd.p
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LockerObserverCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // A fresh instance is built through a for each call, then the body runs, and Unit is
         // returned.
-        LockerObserverCoroutine coroutine = (LockerObserverCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LockerObserverCoroutine coroutine = (LockerObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
         androidx.lifecycle.LifecycleOwner owner = lockerVideoFragment.getViewLifecycleOwner();

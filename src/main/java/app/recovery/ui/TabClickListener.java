@@ -18,32 +18,32 @@ public final class TabClickListener implements View.OnClickListener {
     public final LockerFragment fragment;
     public final int position;
 
-    public TabClickListener(LockerFragment lockerFragment, int i, TabLayoutAdapter tabLayoutAdapter) {
+    public TabClickListener(LockerFragment lockerFragment, int position, TabLayoutAdapter tabLayoutAdapter) {
         this.fragment = lockerFragment;
-        this.position = i;
+        this.position = position;
         this.adapter = tabLayoutAdapter;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = LockerFragment.DEFAULT_TAB_INDEX;
+        int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
         Intrinsics.checkNotNullParameter(lockerFragment, "this$0");
         TabLayoutAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         lockerFragment.getClass();
-        int i2 = this.position;
+        int position = this.position;
         LockerBinding binding = lockerFragment.binding;
         Intrinsics.checkNotNull(binding);
-        ((ViewPager2) binding.viewPager).setCurrentItem(i2, true);
+        ((ViewPager2) binding.viewPager).setCurrentItem(position, true);
         LockerBinding binding2 = lockerFragment.binding;
         Intrinsics.checkNotNull(binding2);
-        TabLayout.Tab tabAt = ((TabLayout) binding2.tabLayout).getTabAt(i2);
+        TabLayout.Tab tabAt = ((TabLayout) binding2.tabLayout).getTabAt(position);
         // If no tab exists at this position, only the pager moves.
         if (tabAt != null) {
             // A new view replaces the old custom view on every click; setCustomView refreshes the
             // tab's view.
-            tabAt.setCustomView(adapter.createTabView(lockerFragment.requireContext(), i2));
+            tabAt.setCustomView(adapter.createTabView(lockerFragment.requireContext(), position));
         }
     }
 }

@@ -20,23 +20,23 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LockerFragment lockerFragment = this.fragment;
         return new VaultCopyCoroutine(lockerFragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        VaultCopyCoroutine vaultCopyCoroutine = (VaultCopyCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         vaultCopyCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;
         ((ProgressDialog) lockerFragment.lazyProgressDialog.getValue()).dismiss();
