@@ -48,7 +48,7 @@ import kotlinx.coroutines.withContext
                     // the file is not counted.
                     if (!audioFile.delete()) {
                         lockedFile.delete()
-                        parentFragment.mediaRepository.editor.remove(lockedFile.path).commit()
+                        parentFragment.mediaRepository.prefsEditor.remove(lockedFile.path).commit()
                         return@forEach
                     }
                     lockedCount++

@@ -93,7 +93,7 @@ class DispatchClickListener(
                     // Locking needs both the lock setting and a stored password. Without a
                     // password the adapter is asked for one; otherwise the tap changes the lock
                     // setting and locks nothing.
-                    if (prefs.isLockEnabled() && prefs.getPassword() != null) {
+                    if (prefs.isLocked() && prefs.getPassword() != null) {
                         val directory = AppDirs.lockedDir
                         // If the directory is missing and cannot be created, nothing is locked.
                         if (!directory.exists() && !directory.mkdirs()) {
@@ -108,10 +108,10 @@ class DispatchClickListener(
                         }
                     } else if (prefs.getPassword() == null) {
                         adapter.recoverDocumentsObserver.invoke(SecurityQuestionsAction)
-                    } else if (prefs.isLockEnabled()) {
-                        prefs.setLockEnabled(false)
+                    } else if (prefs.isLocked()) {
+                        prefs.setLock(false)
                     } else {
-                        prefs.setLockEnabled(true)
+                        prefs.setLock(true)
                     }
                 } else if (!adapter.mediaDatabase.prefsManager().isPremium() && !adapter.mediaDatabase.network().isAvailable()) {
                     Toast.makeText(context, "Check your internet connection", 0).show()

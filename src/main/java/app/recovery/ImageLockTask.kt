@@ -49,7 +49,7 @@ import kotlinx.coroutines.withContext
                         // the image is not counted.
                         if (!imageFile.delete()) {
                             lockedFile.delete()
-                            parentFragment.previewLoader.editor.remove(lockedFile.path).commit()
+                            parentFragment.previewLoader.prefsEditor.remove(lockedFile.path).commit()
                             return@forEach
                         }
                         lockedCount++

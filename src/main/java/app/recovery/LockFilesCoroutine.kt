@@ -27,12 +27,12 @@ suspend fun lockFiles(
                     // is skipped and its source kept.
                     srcFile.copyTo(destFile, false)
                     // The original path is stored before the source is deleted.
-                    adapter.prefs.putStringCommit(destFile.path, item.path)
+                    adapter.prefs.putString(destFile.path, item.path)
                     // If the original cannot be deleted, the copy and its record are undone and
                     // the file is not counted.
                     if (!srcFile.delete()) {
                         destFile.delete()
-                        adapter.prefs.editor.remove(destFile.path).commit()
+                        adapter.prefs.prefsEditor.remove(destFile.path).commit()
                         continue
                     }
                     lockedCount++

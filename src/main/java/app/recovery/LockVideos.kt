@@ -30,12 +30,12 @@ suspend fun lockVideos(
                     // recording its path.
                     file.copyTo(destFile, overwrite = false)
                     // Remember the original location so the file can be unlocked later
-                    videoAdapter.lockStore.putStringCommit(destFile.path, video.path)
+                    videoAdapter.lockStore.putString(destFile.path, video.path)
                     // If the original cannot be deleted, the copy and its record are undone and
                     // the video is not counted.
                     if (!file.delete()) {
                         destFile.delete()
-                        videoAdapter.lockStore.editor.remove(destFile.path).commit()
+                        videoAdapter.lockStore.prefsEditor.remove(destFile.path).commit()
                         return@forEach
                     }
                     count++

@@ -27,14 +27,14 @@ public final class PasscodeCheckCallback implements PasscodeCallback {
     public final void onForgot() {
         PasswordDialogFragment fragment = (PasswordDialogFragment) dialogFragment;
         // May be null when no answer was stored. It is handed to the submit listener as is.
-        String answer = ((SharedPreferences) fragment.lockStore.preferences).getString("answer", null);
+        String answer = ((SharedPreferences) fragment.lockStore.sharedPrefs).getString("answer", null);
         View forgetView = fragment.requireActivity().getLayoutInflater().inflate(R.layout.forget_layout, null);
         final TextView submitButton = (TextView) forgetView.findViewById(R.id.bt_submit);
         final TextView feedbackView = (TextView) forgetView.findViewById(R.id.verifyAnswer);
         TextView cancelButton = (TextView) forgetView.findViewById(R.id.cancel);
         final EditText answerInput = (EditText) forgetView.findViewById(R.id.ed_answer);
         TextView questionView = (TextView) forgetView.findViewById(R.id.txt_question);
-        questionView.setText(((SharedPreferences) fragment.lockStore.preferences).getString("question", null));
+        questionView.setText(((SharedPreferences) fragment.lockStore.sharedPrefs).getString("question", null));
         cancelButton.setOnClickListener(new ClickHandler(3, fragment));
         submitButton.setOnClickListener(new SecurityAnswerClickListener(fragment, answerInput, answer, feedbackView));
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());

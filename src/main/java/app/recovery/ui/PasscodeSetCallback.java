@@ -23,9 +23,9 @@ public final class PasscodeSetCallback implements PasscodeCallback {
         // throws here before anything is written.
         code = code.trim();
 
-        ((SharedPreferences.Editor) lockStore.editor).putString("password", code);
-        ((SharedPreferences.Editor) lockStore.editor).apply();
-        ((PasswordSetFragment) fragment).lockStore.setEnabled(true);
+        ((SharedPreferences.Editor) lockStore.prefsEditor).putString("password", code);
+        ((SharedPreferences.Editor) lockStore.prefsEditor).apply();
+        ((PasswordSetFragment) fragment).lockStore.setLock(true);
 
         // Without a listener the value is saved but the fragment is not refreshed.
         if (((PasswordSetFragment) fragment).passcodeListener != null) {

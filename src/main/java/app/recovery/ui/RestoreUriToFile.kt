@@ -43,7 +43,7 @@ class RestoreUriToFile(
                 java.nio.file.Files.newOutputStream(outFile.toPath(), java.nio.file.StandardOpenOption.CREATE_NEW).use { output -> input.copyTo(output) }
                 // The copy's path is the key and the original path is the value, so each hidden
                 // file can be mapped back to where it came from.
-                fragment.lockStore.putStringCommit(
+                fragment.lockStore.putString(
                     outFile.path,
                     UriPathResolver.resolvePath(fragment.requireContext(), uri)
                 )

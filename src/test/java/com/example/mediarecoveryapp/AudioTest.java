@@ -392,7 +392,7 @@ public class AudioTest {
         await(() -> adapter(fragment).getItemCount() == 2);
 
         // No PIN: Lock leads to the security questions instead.
-        lock.prefs.edit().remove("password").commit();
+        lock.sharedPrefs.edit().remove("password").commit();
         select(fragment, "other.mp3");
         fragment.binding.btnRecover.performClick();
         idle(1000);
@@ -416,7 +416,7 @@ public class AudioTest {
         File vault = new File(WhatsAppPaths.hiddenDir, "same.mp3");
         await(() -> "Your audios have been moved to the locker.".equals(ShadowToast.getTextOfLatestToast()));
         // One of them is in the vault, mapped to its original; the other stays where it was.
-        File moved = new File(lock.prefs.getString(vault.getPath(), null));
+        File moved = new File(lock.sharedPrefs.getString(vault.getPath(), null));
         File kept = moved.equals(first) ? second : first;
         assertEquals(moved.equals(first) ? 512 : 300, vault.length());
         assertFalse(moved.exists());

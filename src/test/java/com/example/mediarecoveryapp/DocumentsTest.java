@@ -397,8 +397,8 @@ public class DocumentsTest {
 
         // With the PIN set, Lock moves the file into the vault and remembers where it came from.
         app.util.LockStore lockStore = new app.util.LockStore(app);
-        lockStore.putStringCommit("password", "1234");
-        lockStore.recordingSetLock(true);
+        lockStore.putString("password", "1234");
+        lockStore.setLock(true);
         select(fragment, pdf.getName());
         fragment.binding.btnRecover.performClick();
         await(() -> "Your documents have been moved to the locker.".equals(ShadowToast.getTextOfLatestToast()));

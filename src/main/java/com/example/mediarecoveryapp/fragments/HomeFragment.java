@@ -374,7 +374,7 @@ public final class HomeFragment extends androidx.fragment.app.Fragment implement
         if (this.preferenceManager.isLocked() && this.preferenceManager.getPassword() != null) {
             // A missing "AppLockType" entry counts as type 1. Other types show nothing here and
             // return without navigating.
-            if (((SharedPreferences) this.preferenceManager.prefs).getInt("AppLockType", 1) == 1) {
+            if (((SharedPreferences) this.preferenceManager.sharedPrefs).getInt("AppLockType", 1) == 1) {
                 // The dialog instance is kept in a field and given this fragment as its view
                 // model, so it can call back into HomePasscodeListener.
                 PasswordDialogFragment passwordDialogFragment = new PasswordDialogFragment();
