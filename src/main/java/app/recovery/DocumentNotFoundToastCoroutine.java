@@ -10,18 +10,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * a different message.
  */
 public final class DocumentNotFoundToastCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final DocumentAdapter this$0;
-    public final com.example.mediarecoveryapp.model.MediaItem $document;
+    public final DocumentAdapter adapter;
+    public final com.example.mediarecoveryapp.model.MediaItem document;
 
     public DocumentNotFoundToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = documentAdapter;
-        this.$document = mediaItem;
+        this.adapter = documentAdapter;
+        this.document = mediaItem;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new DocumentNotFoundToastCoroutine(this.this$0, this.$document, continuation);
+        return new DocumentNotFoundToastCoroutine(this.adapter, this.document, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class DocumentNotFoundToastCoroutine extends SuspendLambda implemen
         kotlin.ResultKt.throwOnFailure(result);
         // Duration 0 is Toast.LENGTH_SHORT. The full path is shown so the user can tell which file
         // is missing.
-        Toast.makeText(this.this$0.context, "Source document file not found: " + this.$document.path, 0).show();
+        Toast.makeText(this.adapter.context, "Source document file not found: " + this.document.path, 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,18 +35,18 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
     public final MediaItemHolder owner;
     public final MediaItem item;
 
-    public ItemActionLambda(MediaItemHolder mediaItemHolder, MediaItem mediaItem, int i) {
+    public ItemActionLambda(MediaItemHolder mediaItemHolder, MediaItem mediaItem, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.owner = mediaItemHolder;
         this.item = mediaItem;
     }
 
     public final void runAction() {
-        int i = this.kind;
+        int kind = this.kind;
         MediaItem mediaItem = this.item;
         MediaItemHolder mediaItemHolder = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
                 MediaGalleryAdapter adapter = mediaItemHolder.adapter;
                 // Membership decides the direction: a selected item is removed and an unselected
@@ -65,29 +65,29 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                 return;
             default:
                 MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;
-                View inflate = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
-                AlertDialog.Builder title = new AlertDialog.Builder(adapter2.context, R.style.CustomProgressDialog).setView(inflate).setTitle("Audio Player");
+                View playerView = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter2.context, R.style.CustomProgressDialog).setView(playerView).setTitle("Audio Player");
                 // Back presses and outside taps cannot dismiss this dialog.
-                title.setCancelable(false);
-                mediaItemHolder.dialog = title.create();
-                TextView textView = (TextView) inflate.findViewById(R.id.tvFileName);
-                SeekBar seekBar = (SeekBar) inflate.findViewById(R.id.seekBar);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.ivPlayPause);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.tvTimeStart);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.tvTimeEnd);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.ivCloseAudio);
-                String str = mediaItem.path;
-                Intrinsics.checkNotNull(str);
-                textView.setText(new File(str).getName());
-                Intrinsics.checkNotNull(linearLayout);
-                ClickHelper.setOnSafeClick(linearLayout, new HolderClickListener(mediaItemHolder, 0));
-                String str2 = mediaItem.path;
+                builder.setCancelable(false);
+                mediaItemHolder.dialog = builder.create();
+                TextView fileNameView = (TextView) playerView.findViewById(R.id.tvFileName);
+                SeekBar seekBar = (SeekBar) playerView.findViewById(R.id.seekBar);
+                ImageView playPauseButton = (ImageView) playerView.findViewById(R.id.ivPlayPause);
+                TextView timeStartView = (TextView) playerView.findViewById(R.id.tvTimeStart);
+                TextView timeEndView = (TextView) playerView.findViewById(R.id.tvTimeEnd);
+                LinearLayout closeButton = (LinearLayout) playerView.findViewById(R.id.ivCloseAudio);
+                String path = mediaItem.path;
+                Intrinsics.checkNotNull(path);
+                fileNameView.setText(new File(path).getName());
+                Intrinsics.checkNotNull(closeButton);
+                ClickHelper.setOnSafeClick(closeButton, new HolderClickListener(mediaItemHolder, 0));
+                String audioPath = mediaItem.path;
                 // A player is built only when the file exists. If it does not, the dialog is
                 // created but never shown and only a toast appears.
-                if (new File(str2).exists()) {
+                if (new File(audioPath).exists()) {
                     MediaPlayer mediaPlayer = new MediaPlayer();
                     try {
-                        mediaPlayer.setDataSource(str2);
+                        mediaPlayer.setDataSource(audioPath);
                         mediaPlayer.prepareAsync();
                         mediaPlayer.setOnPreparedListener(new AudioPreparedListener(mediaItemHolder, seekBar, mediaPlayer));
                         mediaPlayer.setOnErrorListener(new MediaErrorListener(adapter2, 1));
@@ -103,10 +103,10 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                         }
                         return;
                     }
-                    Intrinsics.checkNotNull(imageView);
+                    Intrinsics.checkNotNull(playPauseButton);
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
-                    ClickHelper.setOnSafeClick(imageView, new HolderClickListener(mediaItemHolder, 1));
+                    ClickHelper.setOnSafeClick(playPauseButton, new HolderClickListener(mediaItemHolder, 1));
                     MediaPlayer mediaPlayer2 = mediaItemHolder.player;
                     if (mediaPlayer2 != null) {
                         mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
@@ -120,7 +120,7 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                     // preparation. It requires seekRunnable to be non-null whenever the handler is
                     // set.
                     mediaItemHolder.handler = new Handler();
-                    mediaItemHolder.seekRunnable = new SeekProgressTask(mediaItemHolder, seekBar, textView2, textView3, 4, 0);
+                    mediaItemHolder.seekRunnable = new SeekProgressTask(mediaItemHolder, seekBar, timeStartView, timeEndView, 4, 0);
                 } else {
                     Toast.makeText(adapter2.context, "Audio file not found", 0).show();
                 }

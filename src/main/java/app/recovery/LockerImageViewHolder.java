@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Cell for one image in a LockerImageAdapter: a thumbnail and a selection radio.
  */
 public final class LockerImageViewHolder extends RecyclerView.ViewHolder {
-    public final LockerImageAdapter this$0;
+    public final LockerImageAdapter adapter;
     public final RadioButton selectImageRadio;
     public final ImageView thumbnail;
 
     public LockerImageViewHolder(LockerImageAdapter lockerImageAdapter, View view) {
         super(view);
-        this.this$0 = lockerImageAdapter;
+        this.adapter = lockerImageAdapter;
         View findViewById = view.findViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if these ids resolve to other view types in the

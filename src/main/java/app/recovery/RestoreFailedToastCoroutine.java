@@ -10,18 +10,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * whose path is shown.
  */
 public final class RestoreFailedToastCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final DocumentAdapter this$0;
-    public final com.example.mediarecoveryapp.model.MediaItem $document;
+    public final DocumentAdapter adapter;
+    public final com.example.mediarecoveryapp.model.MediaItem document;
 
     public RestoreFailedToastCoroutine(DocumentAdapter documentAdapter, com.example.mediarecoveryapp.model.MediaItem mediaItem, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = documentAdapter;
-        this.$document = mediaItem;
+        this.adapter = documentAdapter;
+        this.document = mediaItem;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new RestoreFailedToastCoroutine(this.this$0, this.$document, continuation);
+        return new RestoreFailedToastCoroutine(this.adapter, this.document, continuation);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class RestoreFailedToastCoroutine extends SuspendLambda implements 
         kotlin.ResultKt.throwOnFailure(result);
         // Duration 0 is Toast.LENGTH_SHORT. The path is appended as is, so a null path prints as
         // "null".
-        Toast.makeText(this.this$0.context, "Failed to restore document: " + this.$document.path, 0).show();
+        Toast.makeText(this.adapter.context, "Failed to restore document: " + this.document.path, 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }

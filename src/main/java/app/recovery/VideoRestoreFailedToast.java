@@ -14,34 +14,34 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VideoRestoreFailedToast extends SuspendLambda implements gd.p_2 {
     public final LockerVideoAdapter host;
-    public final MediaItem $item;
+    public final MediaItem item;
 
-    public VideoRestoreFailedToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation $completion) {
-        super(2, $completion);
+    public VideoRestoreFailedToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation completion) {
+        super(2, completion);
         this.host = lockerVideoAdapter;
-        this.$item = mediaItem;
+        this.item = mediaItem;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
-        return new VideoRestoreFailedToast(host, $item, $completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new VideoRestoreFailedToast(host, item, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object completion) {
+        VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure(result);
         // StringBuilder.append prints a null name as "null".
-        StringBuilder append = new StringBuilder("Failed to restore video: ").append(this.$item.name);
-        Toast.makeText(this.host.context, append.toString(), 0).show();
+        StringBuilder message = new StringBuilder("Failed to restore video: ").append(this.item.name);
+        Toast.makeText(this.host.context, message.toString(), 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,33 +15,33 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class VideoSourceMissingToast extends SuspendLambda implements gd.p_2 {
     public final LockerVideoAdapter host;
-    public final MediaItem $item;
+    public final MediaItem item;
 
-    public VideoSourceMissingToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation $completion) {
-        super(2, $completion);
+    public VideoSourceMissingToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation completion) {
+        super(2, completion);
         this.host = lockerVideoAdapter;
-        this.$item = mediaItem;
+        this.item = mediaItem;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
-        return new VideoSourceMissingToast(host, $item, $completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new VideoSourceMissingToast(host, item, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        VideoSourceMissingToast task = (VideoSourceMissingToast) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object completion) {
+        VideoSourceMissingToast task = (VideoSourceMissingToast) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
-        StringBuilder append = new StringBuilder("Source video file not found: ").append(this.$item.name);
-        Toast.makeText(this.host.context, append.toString(), 0).show();
+        kotlin.ResultKt.throwOnFailure(result);
+        StringBuilder message = new StringBuilder("Source video file not found: ").append(this.item.name);
+        Toast.makeText(this.host.context, message.toString(), 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }
