@@ -38,7 +38,7 @@ class DeleteActionTask(
                             // Refreshes after each item, then once more below.
                             viewModel.notifyDataSetChanged()
                             // Delete from database
-                            viewModel.groupDates.value.mediaItemDao().delete(item)
+                            viewModel.lazyDatabase.value.mediaItemDao().delete(item)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -53,7 +53,7 @@ class DeleteActionTask(
             }
             1 -> {
                 val mediaRepository = LockStore(viewModel.context)
-                viewModel.groupedItems.value.show()
+                viewModel.lazyProgressDialog.value.show()
 
                 // This scope is not tied to any lifecycle, so the restore keeps running if the
                 // screen goes away.

@@ -36,5 +36,5 @@ suspend fun DeleteItemsCoroutine(
     AppHelpers.hide(b.bottomLayout)
     groupAdapter.notifyDataSetChanged()
 
-    (groupAdapter.groupedItems.value as ProgressDialog).dismiss()
+    (groupAdapter.lazyProgressDialog.value as ProgressDialog).dismiss()
 }

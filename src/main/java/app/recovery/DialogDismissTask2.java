@@ -5,7 +5,7 @@ import app.recovery.ProgressDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 dismisses the adapter's selectionListener and returns the unit value. Any other kind
+ * Kind 0 dismisses the adapter's dialog and returns the unit value. Any other kind
  * returns a new ProgressDialog built with the adapter's context and an unlocking message.
  */
 public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
@@ -22,7 +22,7 @@ public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object>
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.appcompat.app.AppCompatDialog dialog = this.owner.selectionListener;
+                androidx.appcompat.app.AppCompatDialog dialog = this.owner.dialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return kotlin.Unit.INSTANCE;

@@ -27,10 +27,10 @@ class LockerImageAdapter(
 
     @JvmField var dialog: androidx.appcompat.app.AppCompatDialog? = null
     @JvmField val context: Context = context
-    val groupDates = lazy { ScreenKind.KIND_14.invoke() as MediaDatabase }
+    val lazyDatabase = lazy { ScreenKind.KIND_14.invoke() as MediaDatabase }
     var items: List<Any> = emptyList()
     @JvmField val selected = mutableSetOf<MediaItem>()
-    val groupedItems = lazy { DialogActionLambda(this, 1).invoke() as ProgressDialog }
+    val lazyProgressDialog = lazy { DialogActionLambda(this, 1).invoke() as ProgressDialog }
 
     /**
      * Strings are month headers (type 0) and MediaItems are images (type 1); any other element

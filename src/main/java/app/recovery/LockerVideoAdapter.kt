@@ -92,13 +92,13 @@ class LockerVideoAdapter(
     }
 
 
-    val lazyPlaceholder = lazy { MediaDatabase() }
-    val lazyItemFilter by lazyPlaceholder
+    val lazyDatabase = lazy { MediaDatabase() }
+    val mediaDatabase by lazyDatabase
     val loadingDialog = lazy { ProgressDialog(context, "Unlocking\nPlease wait") }
     var deleteDialog: AlertDialog? = null
 
 
-    @JvmField var selectionListener: AppCompatDialog? = null
+    @JvmField var dialog: AppCompatDialog? = null
 
     // List to store the videos and selected items
     var items = listOf<Any>() // Can contain either video items or month-year headers
@@ -155,7 +155,7 @@ class LockerVideoAdapter(
         }
     }
 
-    val lazyItemLock by loadingDialog
+    val unlockingDialog by loadingDialog
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int

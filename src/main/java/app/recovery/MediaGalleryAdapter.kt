@@ -29,7 +29,7 @@ class MediaGalleryAdapter(
 
     @JvmField val context: Context = activity
     val loadingDialog = lazy { ProgressDialog(context, "") }
-    val lazyPlaceholder = lazy { MediaDatabase() }
+    val lazyDatabase = lazy { MediaDatabase() }
     var items: List<Any> = emptyList()
     @JvmField val selectedItems = mutableSetOf<MediaItem>()
     @JvmField var deleteDialog: AlertDialog? = null

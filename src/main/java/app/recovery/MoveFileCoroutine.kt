@@ -45,7 +45,7 @@ public suspend fun moveFile(
             file.copyTo(newPath, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            val mediaDatabase = mediaGalleryAdapter.lazyDatabase.value as MediaDatabase
             mediaDatabase.mediaItemDao().delete(mediaItem)
         } else {
             val newPath2 = File(string)
@@ -61,7 +61,7 @@ public suspend fun moveFile(
             file.copyTo(newPath2, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase2 = mediaGalleryAdapter.lazyPlaceholder.value as MediaDatabase
+            val mediaDatabase2 = mediaGalleryAdapter.lazyDatabase.value as MediaDatabase
             mediaDatabase2.mediaItemDao().delete(mediaItem)
         }
     } catch (exception: Exception) {

@@ -13,7 +13,7 @@ suspend fun CoroutineScope.restoreAllCoroutine(
     holder: LockStore,
 ) {
 
-    // All restores run concurrently. The selection, bottom bar and lazyItemLock are reset only
+    // All restores run concurrently. The selection, bottom bar and unlockingDialog are reset only
     // once every restore has completed.
     files.map { file ->
         async {
@@ -23,5 +23,5 @@ suspend fun CoroutineScope.restoreAllCoroutine(
     requireOwner.selectedItems.clear()
     AppHelpers.hide(requireOwner.binding.bottomLayout)
     requireOwner.notifyDataSetChanged()
-    requireOwner.lazyItemLock.dismiss()
+    requireOwner.unlockingDialog.dismiss()
 }
