@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [RestoreUriToFile] for a locker [uri] on the IO dispatcher: the file is copied to the
+ * Runs [CopyUriToVault] for a locker [uri] on the IO dispatcher: the file is copied to the
  * hidden directory, its path is stored in the preference manager, the source is deleted and the
  * tabs are refreshed when all selected items are done.
  */
@@ -15,10 +15,10 @@ class LockerRestoreLauncher(
     private val uri: Uri,
 ) {
     suspend fun run() {
-        // The copy and delete block, so they run on IO. RestoreUriToFile switches to Main itself
+        // The copy and delete block, so they run on IO. CopyUriToVault switches to Main itself
         // for UI updates.
         withContext(Dispatchers.IO) {
-            RestoreUriToFile(fragment, uri).run()
+            CopyUriToVault(fragment, uri).run()
         }
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.withContext
 
 /**
- * Runs [RestoreUriToFile] for a locker [uri] on the IO dispatcher: the file is copied to the
+ * Runs [CopyUriToVault] for a locker [uri] on the IO dispatcher: the file is copied to the
  * hidden directory, its path is stored in the preference manager, the source is deleted and the
  * UI is updated after all selected items are done.
  */
@@ -23,10 +23,10 @@ class LockerRestoreStarter(
     override fun invoke(scope: Any?, completion: Any?): Any? = ::run.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 
     suspend fun run() {
-        // The copy and delete block, so they run on IO. RestoreUriToFile switches to Main itself
+        // The copy and delete block, so they run on IO. CopyUriToVault switches to Main itself
         // for UI updates.
         withContext(Dispatchers.IO) {
-            RestoreUriToFile(fragment, uri).run()
+            CopyUriToVault(fragment, uri).run()
         }
     }
 }

@@ -41,7 +41,7 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
         LockerFragment lockerFragment = this.fragment;
         ((ProgressDialog) lockerFragment.lazyProgressDialog.getValue()).dismiss();
         Toast.makeText(lockerFragment.requireContext(), "Files copied to vault", 0).show();
-        lockerFragment.lastTab = 0;
+        lockerFragment.copiedCount = 0;
         lockerFragment.selectedCount = 0;
         kotlin.Lazy lazyDatabase = lockerFragment.lazyDatabase;
         ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();

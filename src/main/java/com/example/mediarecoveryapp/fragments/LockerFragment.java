@@ -69,7 +69,7 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
      */
     public int selectedCount;
     public LockStore lockStore;
-    public int lastTab = 0;
+    public int copiedCount = 0;
     /**
      * The progress dialog is built on first use, so it only comes into being once a pick result
      * arrives.

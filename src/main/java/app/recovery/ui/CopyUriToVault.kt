@@ -16,7 +16,7 @@ import java.io.FileNotFoundException
  * original one in the preference manager and deletes the original file. When the last selected
  * item is done the UI is updated on the main thread; copy errors are reported there as well.
  */
-class RestoreUriToFile(
+class CopyUriToVault(
     private val fragment: LockerFragment,
     private val uri: Uri,
 ) {
@@ -72,7 +72,7 @@ class RestoreUriToFile(
 
     /** Counts this file as done (copied or failed); the last one closes the dialog and refreshes the lists. */
     private suspend fun countDone() {
-        val last = synchronized(fragment) { fragment.lastTab += 1; fragment.lastTab == fragment.selectedCount }
+        val last = synchronized(fragment) { fragment.copiedCount += 1; fragment.copiedCount == fragment.selectedCount }
         if (last) withContext(Dispatchers.Main) { VaultCopyCoroutine(fragment, null).invokeSuspend(Unit) }
     }
 }
