@@ -209,7 +209,7 @@ class ActionTask(
                             adapter.notifyDataSetChanged()
                             // The database row is removed inside the same try as the file. An
                             // exception skips the rest for that item, but the loop continues.
-                            adapter.database.documentDao().delete(item)
+                            adapter.database.documents().delete(item)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -258,7 +258,7 @@ class ActionTask(
                                     images.value = updated
                                 }
                             } else {
-                                fragment.viewModel.lockedMediaDao().delete(item)
+                                fragment.viewModel.images().delete(item)
                             }
                             fragment.dismiss()
                         } else {

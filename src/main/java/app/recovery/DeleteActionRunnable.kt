@@ -38,7 +38,7 @@ public class DeleteActionRunnable(
                             owner.items = owner.items.minus(mediaItem)
                             // The list is redrawn after each removal and once more after the loop.
                             owner.notifyDataSetChanged()
-                            (owner.lazyDatabase.value as MediaDatabase).videoItemDao().delete(mediaItem)
+                            (owner.lazyDatabase.value as MediaDatabase).videos().delete(mediaItem)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

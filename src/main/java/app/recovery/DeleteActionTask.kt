@@ -38,7 +38,7 @@ class DeleteActionTask(
                             // Refreshes after each item, then once more below.
                             viewModel.notifyDataSetChanged()
                             // Delete from database
-                            viewModel.lazyDatabase.value.mediaItemDao().delete(item)
+                            viewModel.lazyDatabase.value.images().delete(item)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

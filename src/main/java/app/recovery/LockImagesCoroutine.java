@@ -43,7 +43,7 @@ public final class LockImagesCoroutine extends SuspendLambda implements function
             ImageAdapter.clearSelection(this.this$0);
             // The selection is cleared before the reload so the refreshed list keeps no marks on
             // images that were moved.
-            this.this$0.getViewModel().getImageLoader().reload();
+            this.this$0.getViewModel().images().reload();
             this.this$0.getViewModel().getSummaryState().reload();
         } else {
             app.util.AppHelpers.showToast(this.this$0.context, "No files were locked.");

@@ -37,7 +37,7 @@ public class MediaActionRunnable(
                     if (!file.exists() || file.delete()) {
                         try {
                             owner.items = owner.items.minus(mediaItem)
-                            (owner.lazyDatabase.value as MediaDatabase).mediaItemDao().delete(mediaItem)
+                            (owner.lazyDatabase.value as MediaDatabase).images().delete(mediaItem)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }

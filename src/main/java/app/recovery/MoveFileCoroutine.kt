@@ -46,7 +46,7 @@ public suspend fun moveFile(
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
             val mediaDatabase = mediaGalleryAdapter.lazyDatabase.value as MediaDatabase
-            mediaDatabase.mediaItemDao().delete(mediaItem)
+            mediaDatabase.images().delete(mediaItem)
         } else {
             val newPath2 = File(string)
             if (!file.exists()) {
@@ -62,7 +62,7 @@ public suspend fun moveFile(
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
             val mediaDatabase2 = mediaGalleryAdapter.lazyDatabase.value as MediaDatabase
-            mediaDatabase2.mediaItemDao().delete(mediaItem)
+            mediaDatabase2.images().delete(mediaItem)
         }
     } catch (exception: Exception) {
         // Any exception ends here, including a null path, and shows the failure toast.

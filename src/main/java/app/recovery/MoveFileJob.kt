@@ -45,7 +45,7 @@ class MoveFileJob(
                 viewModel.notifyDataSetChanged()
                 // Suspends, so run must be called from a coroutine.
                 delay(500)
-                viewModel.lazyDatabase.value.mediaItemDao().delete(item)
+                viewModel.lazyDatabase.value.images().delete(item)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // The user is told; the source, row and entry stay.
@@ -60,7 +60,7 @@ class MoveFileJob(
                     viewModel.items = viewModel.items - item
                     viewModel.notifyDataSetChanged()
                     delay(500)
-                    viewModel.lazyDatabase.value.mediaItemDao().delete(item)
+                    viewModel.lazyDatabase.value.images().delete(item)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(viewModel.context, "Failed to restore image: " + item.name, Toast.LENGTH_SHORT).show()

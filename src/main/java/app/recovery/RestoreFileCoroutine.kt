@@ -35,7 +35,7 @@ suspend fun CoroutineScope.restoreFileCoroutine(
                 requireOwner.items = requireOwner.items - file
                 requireOwner.notifyDataSetChanged()
                 delay(500)
-                requireOwner.mediaDatabase.mediaDao().delete(file)
+                requireOwner.mediaDatabase.videos().delete(file)
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
@@ -56,7 +56,7 @@ suspend fun CoroutineScope.restoreFileCoroutine(
                 requireOwner.items = requireOwner.items - file
                 requireOwner.notifyDataSetChanged()
                 delay(500)
-                requireOwner.mediaDatabase.mediaDao().delete(file)
+                requireOwner.mediaDatabase.videos().delete(file)
             } catch (e: Exception) {
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {

@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.notifyDataSetChanged()
                         delay(500)
                         (parentFragment.lazyLocale.value as MediaDatabase)
-                            .mediaDao()
+                            .videos()
                             .delete(document)
 
                     } catch (e: Exception) {
@@ -118,7 +118,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.notifyDataSetChanged()
                         delay(500)
                         (parentFragment.lazyLocale.value as MediaDatabase)
-                            .mediaDao()
+                            .videos()
                             .delete(document)
 
                     } catch (e: Exception) {

@@ -81,7 +81,7 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
         // to 3. Any other position shows no count. Each call registers a new observer on host, so
         // building the same tab twice adds two observers.
         if (position == 0) {
-            androidx.lifecycle.LiveData liveData = getTabModel().photos().items;
+            androidx.lifecycle.LiveData liveData = getTabModel().images().items;
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 0);
             liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {

@@ -46,7 +46,7 @@ public final class LockerAudioCollector extends SuspendLambda implements gd.p_2 
         ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((MediaDatabase) fragment.viewModelLazy.getValue())
-                        .getMediaState().items;
+                        .audios().items;
         LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         SwitchLambda switchLambda =
                 new SwitchLambda(5, fragment);

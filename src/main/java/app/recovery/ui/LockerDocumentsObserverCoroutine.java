@@ -42,7 +42,7 @@ public final class LockerDocumentsObserverCoroutine extends SuspendLambda implem
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
-        androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
+        androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).documents().documents;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = lockerDocumentsFragment.getViewLifecycleOwner();
         SwitchLambda observer = new SwitchLambda(6, lockerDocumentsFragment);
         // Every run registers one more observer. Launching this twice delivers each document

@@ -39,7 +39,7 @@ public final class LockerObserverCoroutine extends SuspendLambda implements gd.p
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         LockerVideoFragment lockerVideoFragment = this.fragment;
-        androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).store().items;
+        androidx.lifecycle.LiveData liveData = ((MediaDatabase) lockerVideoFragment.viewModel.getValue()).videos().items;
         androidx.lifecycle.LifecycleOwner owner = lockerVideoFragment.getViewLifecycleOwner();
         SwitchLambda switchLambda = new SwitchLambda(8, lockerVideoFragment);
         liveData.observe(owner, switchLambda::invoke);

@@ -44,10 +44,10 @@ public final class VaultCopyCoroutine extends SuspendLambda implements gd.p_2 {
         lockerFragment.copiedCount = 0;
         lockerFragment.selectedCount = 0;
         kotlin.Lazy lazyDatabase = lockerFragment.lazyDatabase;
-        ((MediaDatabase) lazyDatabase.getValue()).imageDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).videoDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).audioDao().deleteAll();
-        ((MediaDatabase) lazyDatabase.getValue()).documentDao().clearAll();
+        ((MediaDatabase) lazyDatabase.getValue()).images().deleteAll();
+        ((MediaDatabase) lazyDatabase.getValue()).videos().deleteAll();
+        ((MediaDatabase) lazyDatabase.getValue()).audios().deleteAll();
+        ((MediaDatabase) lazyDatabase.getValue()).documents().clearAll();
         return kotlin.Unit.INSTANCE;
     }
 }
