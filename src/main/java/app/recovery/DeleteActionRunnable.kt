@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import com.example.mediarecoveryapp.model.MediaItem
 
 /**
- * Same three actions as MediaActionRunnable, but for LockerVideoAdapter, using `videoItemDao` for
+ * Same three actions as MediaActionRunnable, but for LockerVideoAdapter, using `videos()` for
  * deletions.
  */
 public class DeleteActionRunnable(
