@@ -32,7 +32,7 @@ import app.recovery.PlaybackToggleTask
 import app.recovery.SeekBarListener
 import app.recovery.SeekBarPreparedListener
 import app.recovery.DocumentAdapter
-import app.recovery.MediaGroupAdapter
+import app.recovery.LockerImageAdapter
 
 
 import java.io.File
@@ -174,7 +174,7 @@ class ActionTask(
                             adapter.notifyDataSetChanged()
                             // The database row is removed inside the same try as the file. An
                             // exception skips the rest for that item, but the loop continues.
-                            adapter.database.documentDao().delete(item)
+                            adapter.database.documents().delete(item)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
@@ -188,7 +188,7 @@ class ActionTask(
                 adapter.deleteDialog?.dismiss()
             }
             6 -> {
-                val adapter = target as MediaGroupAdapter
+                val adapter = target as LockerImageAdapter
                 val selected = adapter.selected
                 val item = payload as MediaFile
                 // Tapping an item that is already selected does nothing. Only unselected items
@@ -223,7 +223,7 @@ class ActionTask(
                                     images.value = updated
                                 }
                             } else {
-                                fragment.viewModel.lockedMediaDao().delete(item)
+                                fragment.viewModel.images().delete(item)
                             }
                             fragment.dismiss()
                         } else {

@@ -2,7 +2,7 @@ package app.recovery
 
 import android.content.SharedPreferences
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.recovery.ProgressDialog
 import database.AppState
 import java.io.File
@@ -16,13 +16,13 @@ import com.example.mediarecoveryapp.model.MediaItem
  * list and the database. Failures show a toast on the main thread.
  */
 public suspend fun moveFile(
-    multiTypeHolder: MultiTypeHolder,
+    lockStore: LockStore,
     mediaItem: MediaItem,
     mediaGalleryAdapter: MediaGalleryAdapter
 ) {
     try {
         // Original location saved for this file, if any
-        val string = (multiTypeHolder.secondary as SharedPreferences)
+        val string = (lockStore.sharedPrefs as SharedPreferences)
             .getString(mediaItem.path, null)
 
         val file = File(mediaItem.path!!)
@@ -45,8 +45,8 @@ public suspend fun moveFile(
             file.copyTo(newPath, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase = mediaGalleryAdapter.lazyPlaceholder.value as AppState
-            mediaDatabase.mediaItemDao().delete(mediaItem)
+            val mediaDatabase = mediaGalleryAdapter.lazyDatabase.value as AppState
+            mediaDatabase.images().delete(mediaItem)
         } else {
             val newPath2 = File(string)
             if (!file.exists()) {
@@ -61,8 +61,8 @@ public suspend fun moveFile(
             file.copyTo(newPath2, true)
             file.delete()
             mediaGalleryAdapter.items = mediaGalleryAdapter.items.minus(mediaItem)
-            val mediaDatabase2 = mediaGalleryAdapter.lazyPlaceholder.value as AppState
-            mediaDatabase2.mediaItemDao().delete(mediaItem)
+            val mediaDatabase2 = mediaGalleryAdapter.lazyDatabase.value as AppState
+            mediaDatabase2.images().delete(mediaItem)
         }
     } catch (exception: Exception) {
         // Any exception ends here, including a null path, and shows the failure toast.
@@ -80,8 +80,8 @@ public suspend fun moveFile(
  * Restores each selected audio (moveFile), then clears the selection, hides the bar, refreshes
  * the list and closes the progress dialog.
  */
-suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, multiTypeHolder: MultiTypeHolder) {
-    for (item in items) moveFile(multiTypeHolder, item, owner)
+suspend fun restoreGalleryItems(items: List<MediaItem>, owner: MediaGalleryAdapter, lockStore: LockStore) {
+    for (item in items) moveFile(lockStore, item, owner)
     owner.selectedItems.clear()
     app.util.AppHelpers.hide(owner.binding.bottomLayout)
     owner.notifyDataSetChanged()

@@ -1,6 +1,6 @@
 package app.recovery
 
-import app.util.MultiTypeHolder
+import app.util.LockStore
 import app.util.AppHelpers
 import com.example.mediarecoveryapp.model.MediaItem
 import kotlinx.coroutines.CoroutineScope
@@ -9,11 +9,11 @@ import kotlinx.coroutines.awaitAll
 
 suspend fun CoroutineScope.restoreAllCoroutine(
     files: List<MediaItem>,
-    requireOwner: MediaGroupAdapter2,
-    holder: MultiTypeHolder,
+    requireOwner: LockerVideoAdapter,
+    holder: LockStore,
 ) {
 
-    // All restores run concurrently. The selection, bottom bar and lazyItemLock are reset only
+    // All restores run concurrently. The selection, bottom bar and unlockingDialog are reset only
     // once every restore has completed.
     files.map { file ->
         async {
@@ -23,5 +23,5 @@ suspend fun CoroutineScope.restoreAllCoroutine(
     requireOwner.selectedItems.clear()
     AppHelpers.hide(requireOwner.binding.bottomLayout)
     requireOwner.notifyDataSetChanged()
-    requireOwner.lazyItemLock.dismiss()
+    requireOwner.unlockingDialog.dismiss()
 }

@@ -2,8 +2,8 @@ package app.recovery
 
 import android.content.SharedPreferences
 import app.recovery.WhatsAppPaths
-import app.util.MultiTypeHolder
 import database.AppState
+import app.util.LockStore
 import com.example.mediarecoveryapp.model.MediaItem
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
   */
  suspend fun RestoreItemTask(
     properties:
-    MultiTypeHolder,
+    LockStore,
 
     document: MediaItem,
 
@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
 
 
 
-        // properties.secondary must be a SharedPreferences; otherwise this throws before any file
+        // properties.sharedPrefs must be a SharedPreferences; otherwise this throws before any file
         // work.
         val pathSharedPref =
             properties
-                .secondary as SharedPreferences
+                .sharedPrefs as SharedPreferences
 
         // Key is the locked path and value the original path, matching what the lock tasks write.
         val originalPath =
@@ -69,7 +69,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.notifyDataSetChanged()
                         delay(500)
                         (parentFragment.lazyLocale.value as AppState)
-                            .mediaDao()
+                            .videos()
                             .delete(document)
 
                     } catch (e: Exception) {
@@ -118,7 +118,7 @@ import kotlinx.coroutines.withContext
                         parentFragment.notifyDataSetChanged()
                         delay(500)
                         (parentFragment.lazyLocale.value as AppState)
-                            .mediaDao()
+                            .videos()
                             .delete(document)
 
                     } catch (e: Exception) {

@@ -14,35 +14,35 @@ import kotlinx.coroutines.CoroutineScope;
  * construction and passed on by create(), so every copy names the same item.
  */
 public final class VideoRestoreFailedToast extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MediaGroupAdapter2 host;
-    public final MediaItem $item;
+    public final LockerVideoAdapter host;
+    public final MediaItem item;
 
-    public VideoRestoreFailedToast(MediaGroupAdapter2 mediaGroupAdapter2, MediaItem mediaItem, Continuation $completion) {
-        super(2, $completion);
-        this.host = mediaGroupAdapter2;
-        this.$item = mediaItem;
+    public VideoRestoreFailedToast(LockerVideoAdapter lockerVideoAdapter, MediaItem mediaItem, Continuation completion) {
+        super(2, completion);
+        this.host = lockerVideoAdapter;
+        this.item = mediaItem;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
-        return new VideoRestoreFailedToast(host, $item, $completion);
+    public final Continuation create(Object value, Continuation completion) {
+        return new VideoRestoreFailedToast(host, item, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object completion) {
+        VideoRestoreFailedToast task = (VideoRestoreFailedToast) create((CoroutineScope) scope, (Continuation) completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure(result);
         // StringBuilder.append prints a null name as "null".
-        StringBuilder append = new StringBuilder("Failed to restore video: ").append(this.$item.name);
-        Toast.makeText(this.host.context, append.toString(), 0).show();
+        StringBuilder message = new StringBuilder("Failed to restore video: ").append(this.item.name);
+        Toast.makeText(this.host.context, message.toString(), 0).show();
         return kotlin.Unit.INSTANCE;
     }
 }

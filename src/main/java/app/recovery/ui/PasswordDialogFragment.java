@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.passcode.PasscodeViewModel;
-import app.util.MultiTypeHolder;
+import app.passcode.PasscodeAcceptedListener;
+import app.util.LockStore;
 import com.example.mediarecoveryapp.utils.PasscodeView;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -21,8 +21,8 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         DEFAULT_STYLE_0 = 0;
     }
 
-    public PasscodeViewModel viewModel = null;
-    public MultiTypeHolder passcodePrefs;
+    public PasscodeAcceptedListener passcodeListener = null;
+    public LockStore lockStore;
     public AlertDialog alertDialog;
 
     @Override
@@ -45,9 +45,9 @@ public class PasswordDialogFragment extends androidx.fragment.app.DialogFragment
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        passcodePrefs = new MultiTypeHolder((Context) requireActivity());
+        lockStore = new LockStore((Context) requireActivity());
         PasscodeView passcodeView = (PasscodeView) view.findViewById(R.id.passcode_view);
-        String passcode = passcodePrefs.getPassword();
+        String passcode = lockStore.getPassword();
         passcodeView.getClass();
         // The stored passcode may only contain digits
         for (int i = 0; i < passcode.length(); i++) {

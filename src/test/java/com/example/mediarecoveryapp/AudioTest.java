@@ -28,7 +28,7 @@ import app.recovery.AudioAdapter;
 import app.recovery.AudioViewHolder;
 import app.recovery.PreferencesStore;
 import app.recovery.WhatsAppPaths;
-import app.util.MultiTypeHolder;
+import app.util.LockStore;
 
 import com.example.mediarecoveryapp.activities.MainActivity;
 import com.example.mediarecoveryapp.model.MediaItem;
@@ -380,7 +380,7 @@ public class AudioTest {
         assertEquals(app.getString(R.string.lock), fragment.binding.btnRecover.getText().toString());
 
         // With the PIN set, Lock moves the file into the vault and remembers where it came from.
-        MultiTypeHolder lock = new MultiTypeHolder(app);
+        LockStore lock = new LockStore(app);
         lock.setLock(true);
         lock.putString("password", "1234");
         select(fragment, "locked_me.mp3");
@@ -393,7 +393,7 @@ public class AudioTest {
         await(() -> adapter(fragment).getItemCount() == 2);
 
         // No PIN: Lock leads to the security questions instead.
-        lock.prefs.edit().remove("password").commit();
+        lock.sharedPrefs.edit().remove("password").commit();
         select(fragment, "other.mp3");
         fragment.binding.btnRecover.performClick();
         idle(1000);
@@ -405,7 +405,7 @@ public class AudioTest {
     public void lockOfTwoSameNamedAudiosFromDifferentFoldersLosesNeither() throws Exception {
         File first = place("MediaRecovery/same.mp3", 10), second = place("MediaRecovery/Restored/same.mp3", 9);
         try (FileOutputStream out = new FileOutputStream(second)) { out.write(new byte[300]); }
-        MultiTypeHolder lock = new MultiTypeHolder(app);
+        LockStore lock = new LockStore(app);
         lock.setLock(true);
         lock.putString("password", "1234");
         RecoverAudioFragment fragment = recoveredTab();
@@ -417,7 +417,7 @@ public class AudioTest {
         File vault = new File(WhatsAppPaths.hiddenDir, "same.mp3");
         await(() -> "Your audios have been moved to the locker.".equals(ShadowToast.getTextOfLatestToast()));
         // One of them is in the vault, mapped to its original; the other stays where it was.
-        File moved = new File(lock.prefs.getString(vault.getPath(), null));
+        File moved = new File(lock.sharedPrefs.getString(vault.getPath(), null));
         File kept = moved.equals(first) ? second : first;
         assertEquals(moved.equals(first) ? 512 : 300, vault.length());
         assertFalse(moved.exists());

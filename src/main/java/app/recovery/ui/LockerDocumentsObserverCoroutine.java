@@ -14,35 +14,35 @@ import vault.LockerViewModel;
  * Subscribes the fragment to the documents list of its LockerViewModel. The body never suspends
  * and finishes in a single step.
  */
-public final class LockerObserverCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class LockerDocumentsObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LockerDocumentsFragment fragment;
 
-    public LockerObserverCoroutine2(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {
+    public LockerDocumentsObserverCoroutine(LockerDocumentsFragment lockerDocumentsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = lockerDocumentsFragment;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LockerObserverCoroutine2(this.fragment, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LockerDocumentsObserverCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each launch builds a fresh instance for its own continuation and then runs the body
         // directly.
-        LockerObserverCoroutine2 coroutine = (LockerObserverCoroutine2) create((CoroutineScope) obj, (Continuation) obj2);
+        LockerDocumentsObserverCoroutine coroutine = (LockerDocumentsObserverCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
-        androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).getDocumentState().documents;
+        androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).documents().documents;
         androidx.lifecycle.LifecycleOwner lifecycleOwner = lockerDocumentsFragment.getViewLifecycleOwner();
         SwitchLambda observer = new SwitchLambda(6, lockerDocumentsFragment);
         // Every run registers one more observer. Launching this twice delivers each document

@@ -16,7 +16,7 @@ import java.io.FileNotFoundException
  * original one in the preference manager and deletes the original file. When the last selected
  * item is done the UI is updated on the main thread; copy errors are reported there as well.
  */
-class RestoreUriToFile(
+class CopyUriToVault(
     private val fragment: LockerFragment,
     private val uri: Uri,
 ) {
@@ -43,7 +43,7 @@ class RestoreUriToFile(
                 java.nio.file.Files.newOutputStream(outFile.toPath(), java.nio.file.StandardOpenOption.CREATE_NEW).use { output -> input.copyTo(output) }
                 // The copy's path is the key and the original path is the value, so each hidden
                 // file can be mapped back to where it came from.
-                fragment.mediaLoader.putStringCommit(
+                fragment.lockStore.putString(
                     outFile.path,
                     UriPathResolver.resolvePath(fragment.requireContext(), uri)
                 )
@@ -72,7 +72,7 @@ class RestoreUriToFile(
 
     /** Counts this file as done (copied or failed); the last one closes the dialog and refreshes the lists. */
     private suspend fun countDone() {
-        val last = synchronized(fragment) { fragment.lastTab += 1; fragment.lastTab == fragment.selectedCount }
+        val last = synchronized(fragment) { fragment.copiedCount += 1; fragment.copiedCount == fragment.selectedCount }
         if (last) withContext(Dispatchers.Main) { VaultCopyCoroutine(fragment, null).invokeSuspend(Unit) }
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class LockerClickListener2 implements View.OnClickListener {
+public final class SecurityAnswerClickListener implements View.OnClickListener {
 
     public final int mode;
     public final EditText input;
@@ -21,7 +21,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
     public final Fragment host;
     public final TextView feedbackView;
 
-    public LockerClickListener2(EditText input, String answer, LockerFragment lockerFragment, TextView feedbackView) {
+    public SecurityAnswerClickListener(EditText input, String answer, LockerFragment lockerFragment, TextView feedbackView) {
         this.mode = 0;
         this.input = input;
         this.answer = answer;
@@ -39,7 +39,6 @@ public final class LockerClickListener2 implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 LockerFragment fragment = (LockerFragment) host;
-                int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(answer, "$answer");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Trims characters up to and including the space from both ends
@@ -95,11 +94,10 @@ public final class LockerClickListener2 implements View.OnClickListener {
             }
             default: {
                 PasswordDialogFragment dialog = (PasswordDialogFragment) host;
-                int defaultStyle = PasswordDialogFragment.DEFAULT_STYLE_0;
                 dialog.getClass();
                 if (!input.getText().toString().trim().isEmpty()) {
                     if (input.getText().toString().trim().equals(answer)) {
-                        feedbackView.setText(dialog.getString(R.string.YOUR_PASSWORD_IS) + " " + dialog.passcodePrefs.getPassword());
+                        feedbackView.setText(dialog.getString(R.string.YOUR_PASSWORD_IS) + " " + dialog.lockStore.getPassword());
                     } else {
                         feedbackView.setText(R.string.ANSWER_NOT_MATCHED);
                     }
@@ -110,7 +108,7 @@ public final class LockerClickListener2 implements View.OnClickListener {
         }
     }
 
-    public LockerClickListener2(PasswordDialogFragment passwordDialogFragment, EditText input, String answer, TextView feedbackView) {
+    public SecurityAnswerClickListener(PasswordDialogFragment passwordDialogFragment, EditText input, String answer, TextView feedbackView) {
         this.mode = 1;
         this.host = passwordDialogFragment;
         this.input = input;

@@ -22,7 +22,7 @@ import click.ClickHelper
  * rows; any other type throws. Selection lives in selectedItems, not in the rows, so it survives
  * rebinding.
  */
-class MediaGroupAdapter2(
+class LockerVideoAdapter(
     activity: FragmentActivity, @JvmField val binding : GalleryBinding
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -88,17 +88,17 @@ class MediaGroupAdapter2(
     companion object {
         /** SelectionAction calls the summary as a static helper. */
         @JvmStatic
-        fun updateSummary(adapter: MediaGroupAdapter2, data: List<MediaItem>) = adapter.updateSummary(data)
+        fun updateSummary(adapter: LockerVideoAdapter, data: List<MediaItem>) = adapter.updateSummary(data)
     }
 
 
-    val lazyPlaceholder = lazy { AppState() }
-    val lazyItemFilter by lazyPlaceholder
+    val lazyDatabase = lazy { AppState() }
+    val mediaDatabase by lazyDatabase
     val loadingDialog = lazy { ProgressDialog(context, "Unlocking\nPlease wait") }
     var deleteDialog: AlertDialog? = null
 
 
-    @JvmField var selectionListener: AppCompatDialog? = null
+    @JvmField var dialog: AppCompatDialog? = null
 
     // List to store the videos and selected items
     var items = listOf<Any>() // Can contain either video items or month-year headers
@@ -155,7 +155,7 @@ class MediaGroupAdapter2(
         }
     }
 
-    val lazyItemLock by loadingDialog
+    val unlockingDialog by loadingDialog
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder, position: Int
@@ -209,7 +209,7 @@ class MediaGroupAdapter2(
                 // which stays current only because each click triggers a full refresh and rebind.
                 // A month with no items counts as all selected.
                 isChecked = isAllSelected
-                ClickHelper.setOnSafeClick(this, SelectionAction(2, this@MediaGroupAdapter2, holder, ArrayList(mediaItemsForMonth), isAllSelected))
+                ClickHelper.setOnSafeClick(this, SelectionAction(2, this@LockerVideoAdapter, holder, ArrayList(mediaItemsForMonth), isAllSelected))
             }
         } else if (holder is VideoViewHolder) {
             val mediaItem =
