@@ -8,7 +8,7 @@ import android.content.Context;
 
 import androidx.room.migration.Migration;
 
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
@@ -57,7 +57,7 @@ public final class ChatDatabase_Impl extends ChatDatabase {
         RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new SchemaCallback(this, 2, 1),
                 "09e814488080dd38e693779a9ea6c292", "f0cc863a3803b93ce996844c3e201347");
         Context context = configuration.context;
-        q1_2.e0(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name = configuration.name;
         SupportSQLiteOpenHelper.Configuration config = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build();
         return configuration.sqliteOpenHelperFactory.create(config);

@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
 import viewbinding.ViewBindings;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import screens.OwnerProducer;
@@ -57,7 +57,7 @@ public final class DetailWAChatFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        q1_2.e0(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_detail_w_a_chat, container, false);
         // i holds the ID being looked up, so the exception below names the first view the layout
         // lacks.
@@ -78,7 +78,7 @@ public final class DetailWAChatFragment extends Fragment {
                         if (tvUserName != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new v(root, ivBack, progressBar, recyclerView, toolbar, tvUserName);
-                            q1_2.d0(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -95,7 +95,7 @@ public final class DetailWAChatFragment extends Fragment {
         // binding is non-null only between onCreateView and onDestroyView. The adapter is detached
         // first so the fragment-scoped adapter no longer refers to the destroyed RecyclerView.
         v binding = this.binding;
-        q1_2.a0(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.d).setAdapter(null);
         // Dropping the binding lets the old view hierarchy be collected while the fragment itself
         // stays alive.
@@ -104,12 +104,12 @@ public final class DetailWAChatFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        q1_2.e0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         v binding = this.binding;
-        q1_2.a0(binding);
+        Intrinsics.checkNotNull(binding);
         ImageView ivBack = (ImageView) binding.b;
-        q1_2.d0(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ClickAction action = new ClickAction(this, 8);
         // Taps within 500 ms of the previous one are ignored, so a double tap runs the back action
         // once.
@@ -121,7 +121,7 @@ public final class DetailWAChatFragment extends Fragment {
             string = "";
         }
         v binding2 = this.binding;
-        q1_2.a0(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextView) binding2.f).setText(string);
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacking observers when it is recreated.

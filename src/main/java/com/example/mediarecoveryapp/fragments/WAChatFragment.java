@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 
 import com.applovin.impl.a.a.c_2;
 import viewbinding.ViewBindings;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import bindings.WAChatBinding;
@@ -68,30 +68,30 @@ public final class WAChatFragment extends Fragment {
     public final void updateSelectionCount() {
         int size = this.adapter.getSelectedItems().size();
         WAChatBinding binding = this.binding;
-        q1_2.a0(binding);
+        Intrinsics.checkNotNull(binding);
         String str = "(" + size + ")";
         TextView textView = binding.tvTotalSelected;
         textView.setText(str);
         if (size > 0) {
             WAChatBinding binding2 = this.binding;
-            q1_2.a0(binding2);
+            Intrinsics.checkNotNull(binding2);
             View bottomLayout = binding2.bottomLayout;
-            q1_2.d0(bottomLayout, "bottomLayout");
+            Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
             // 0 is View.VISIBLE.
             bottomLayout.setVisibility(0);
             return;
         }
         WAChatBinding binding3 = this.binding;
-        q1_2.a0(binding3);
+        Intrinsics.checkNotNull(binding3);
         View bottomLayout2 = binding3.bottomLayout;
-        q1_2.d0(bottomLayout2, "bottomLayout");
+        Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
         // 8 is View.GONE, so the bar takes no space when nothing is selected.
         bottomLayout2.setVisibility(8);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        q1_2.e0(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_w_a_chat, container, false);
         // i follows each lookup so the exception can name the first missing view.
         int i = R.id.Tvempty;
@@ -129,7 +129,7 @@ public final class WAChatFragment extends Fragment {
                                                 // through to the exception.
                                                 this.binding = new WAChatBinding((ConstraintLayout) view, textView, bottomLayout, btnDelete, constraintLayout, imageView, progressBar, rbSelectAllChat, recyclerView, textView2, tvTotalSelected);
                                                 ConstraintLayout root = this.binding.getRoot();
-                                                q1_2.d0(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -151,7 +151,7 @@ public final class WAChatFragment extends Fragment {
         // The adapter is a field and outlives the view. Detaching it keeps it from holding the
         // destroyed RecyclerView.
         WAChatBinding binding = this.binding;
-        q1_2.a0(binding);
+        Intrinsics.checkNotNull(binding);
         ((RecyclerView) binding.recyclerView).setAdapter(null);
         // After this, any binding access such as updateSelectionCount fails until the view is
         // created again.
@@ -160,21 +160,21 @@ public final class WAChatFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        q1_2.e0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         WAChatBinding binding = this.binding;
-        q1_2.a0(binding);
+        Intrinsics.checkNotNull(binding);
         View btnDelete = binding.btnDelete;
-        q1_2.d0(btnDelete, "btnDelete");
+        Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDelete");
         ChatAdapterFactory action = new ChatAdapterFactory(this, 1);
         // The 500 ms debounce keeps a rapid double tap from starting delete twice.
         btnDelete.setOnClickListener(new DebouncedClickListener(500L, action));
         // Select-all uses a plain listener with no debounce.
         WAChatBinding binding2 = this.binding;
-        q1_2.a0(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((RadioButton) binding2.rbSelectAllChat).setOnClickListener(new c_2(this, 10));
         WAChatBinding binding3 = this.binding;
-        q1_2.a0(binding3);
+        Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
         ChatAdapter adapter = this.adapter;
         // Reattached on every view creation because onDestroyView sets the adapter to null.

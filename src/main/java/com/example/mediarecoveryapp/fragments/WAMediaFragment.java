@@ -21,7 +21,7 @@ import kotlin.LazyKt;
 
 import viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
 import com.google.android.material.tabs.TabLayout.Tab;
@@ -79,7 +79,7 @@ public final class WAMediaFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
-        q1_2.e0(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_w_a_media, container, false);
         // lineartab and toolbar are checked for presence but not kept in the binding.
         int i = R.id.ivBack;
@@ -97,7 +97,7 @@ public final class WAMediaFragment extends Fragment {
                         if (viewPager != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             this.binding = new WAMediaBinding(root, ivBack, tabLayout, viewPager, 1);
-                            q1_2.d0(root, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                             return root;
                         }
                     }
@@ -118,23 +118,23 @@ public final class WAMediaFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        q1_2.e0(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        q1_2.d0(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // The adapter and all five tab fragments are rebuilt every time the view is created; they live in this
         // fragment's child FragmentManager.
         TabsAdapter tabsAdapter = new TabsAdapter(this);
         WAChatFragment wAChatFragment = new WAChatFragment();
         String string = getString(R.string.chats);
-        q1_2.d0(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         LiveData chats = ((WAViewModel) this.viewModel.getValue()).chats;
         // Tab index follows addTab order: 0 chats, 1 images, 2 videos, 3 audios, 4 documents.
         // Reordering these calls changes which tab opens first.
         tabsAdapter.addTab(wAChatFragment, new TabItem(string, R.drawable.ic_chats_selected, R.drawable.ic_chats_unselected, chats));
         ImagesFragment imagesFragment = new ImagesFragment();
         String string2 = getString(R.string.images);
-        q1_2.d0(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         Lazy lazy = this.appViewModel;
         // Each TabItem carries its title, selected and unselected icons, and the data source for
         // its tab.
@@ -142,58 +142,58 @@ public final class WAMediaFragment extends Fragment {
         tabsAdapter.addTab(imagesFragment, new TabItem(string2, R.drawable.ic_images_selected, R.drawable.ic_images_unselected, images));
         VideosFragment videosFragment = new VideosFragment();
         String string3 = getString(R.string.videos);
-        q1_2.d0(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         LiveData videos = ((VideosViewModel) ((AppViewModel) lazy.getValue()).videosViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(videosFragment, new TabItem(string3, R.drawable.ic_videos_selected, R.drawable.ic_videos_unselected, videos));
         AudiosFragment audiosFragment = new AudiosFragment();
         String string4 = getString(R.string.audios);
-        q1_2.d0(string4, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         LiveData audios = ((AudiosViewModel) ((AppViewModel) lazy.getValue()).audiosViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(audiosFragment, new TabItem(string4, R.drawable.ic_audios_selected, R.drawable.ic_audios_unselected, audios));
         DocumentsFragment documentsFragment = new DocumentsFragment();
         String string5 = getString(R.string.documents);
-        q1_2.d0(string5, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         LiveData documents = ((DocumentsViewModel) ((AppViewModel) lazy.getValue()).documentsViewModel.getValue()).mediaItems;
         tabsAdapter.addTab(documentsFragment, new TabItem(string5, R.drawable.ic_documents_selected, R.drawable.ic_documents_unselected, documents));
         WAMediaBinding wAMediaBinding = this.binding;
-        q1_2.a0(wAMediaBinding);
+        Intrinsics.checkNotNull(wAMediaBinding);
         View ivBack = wAMediaBinding.ivBack;
-        q1_2.d0(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ClickAction action = new ClickAction(this, 12);
         ivBack.setOnClickListener(new DebouncedClickListener(500L, action));
         WAMediaBinding wAMediaBinding2 = this.binding;
-        q1_2.a0(wAMediaBinding2);
+        Intrinsics.checkNotNull(wAMediaBinding2);
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the
         // ViewPager2 has no adapter.
         wAMediaBinding2.viewPager.setAdapter(tabsAdapter);
         WAMediaBinding wAMediaBindingPage = this.binding;
-        q1_2.a0(wAMediaBindingPage);
+        Intrinsics.checkNotNull(wAMediaBindingPage);
         wAMediaBindingPage.viewPager.setCurrentItem(0);
         WAMediaBinding wAMediaBinding3 = this.binding;
-        q1_2.a0(wAMediaBinding3);
+        Intrinsics.checkNotNull(wAMediaBinding3);
         WAMediaBinding wAMediaBinding4 = this.binding;
-        q1_2.a0(wAMediaBinding4);
+        Intrinsics.checkNotNull(wAMediaBinding4);
         TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(14, tabsAdapter, this);
         // attach() creates one tab per adapter page, so the getTabAt lookup below only works after
         // this call.
         new TabLayoutMediator(wAMediaBinding3.tabLayout, wAMediaBinding4.viewPager, tabConfigStrategy).attach();
         WAMediaBinding wAMediaBinding6 = this.binding;
-        q1_2.a0(wAMediaBinding6);
+        Intrinsics.checkNotNull(wAMediaBinding6);
         // Tab 0 is already selected before the listener is added, so no selection event restyles
         // it. It is given its selected-state view here. The null check covers an empty tab list.
         Tab tabG = wAMediaBinding6.tabLayout.getTabAt(0);
         if (tabG != null) {
             Context contextRequireContext = requireContext();
-            q1_2.d0(contextRequireContext, "requireContext(...)");
+            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
             tabG.setCustomView(tabsAdapter.getTabView(contextRequireContext, true, 0));
         }
         WAMediaBinding wAMediaBinding7 = this.binding;
-        q1_2.a0(wAMediaBinding7);
+        Intrinsics.checkNotNull(wAMediaBinding7);
         TabSelectedListener tabSelectedListener = new TabSelectedListener(tabsAdapter, this);
         // Added after the initial styling, so only later selection changes swap tab views.
         wAMediaBinding7.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         WAMediaBinding wAMediaBinding8 = this.binding;
-        q1_2.a0(wAMediaBinding8);
+        Intrinsics.checkNotNull(wAMediaBinding8);
         // 0 is TabLayout.MODE_SCROLLABLE, so the five tabs scroll instead of being squeezed to fit
         // the width.
         wAMediaBinding8.tabLayout.setTabMode(0);

@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.onesignal.notifications.internal.h_2;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 
@@ -63,16 +63,16 @@ public final class NotificationServiceExtension implements ServiceExtension {
             }
             if (data != null) {
                 String optString = data.optString("url", "");
-                q1_2.d0(optString, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
                 this.url = optString;
                 String optString2 = data.optString("title", "");
-                q1_2.d0(optString2, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
                 customTitle = optString2;
                 String optString3 = data.optString("large_icon", "");
-                q1_2.d0(optString3, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
                 this.largeIconUrl = optString3;
                 String optString4 = data.optString("big_picture", "");
-                q1_2.d0(optString4, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
                 this.bigPictureUrl = optString4;
             }
         }
@@ -86,8 +86,8 @@ public final class NotificationServiceExtension implements ServiceExtension {
                 if (context != null && !TextUtils.isEmpty(packageName)) {
                     try {
                         PackageManager pm = context.getPackageManager();
-                        q1_2.d0(pm, "getPackageManager(...)");
-                        q1_2.a0(packageName);
+                        Intrinsics.checkNotNullExpressionValue(pm, "getPackageManager(...)");
+                        Intrinsics.checkNotNull(packageName);
                         pm.getPackageInfo(packageName, 1);
                         isPackageExists = true;
                     } catch (PackageManager.NameNotFoundException e) {
@@ -111,7 +111,7 @@ public final class NotificationServiceExtension implements ServiceExtension {
 
     public final void showCustomNotification() {
         Context context = this.context;
-        q1_2.a0(context);
+        Intrinsics.checkNotNull(context);
         String packageName = context.getPackageName();
 
         remoteViews = new RemoteViews(packageName, R.layout.custom_push_notification);
@@ -129,7 +129,7 @@ public final class NotificationServiceExtension implements ServiceExtension {
     public final void loadImage(String imageUrl, boolean isLargeIcon) {
 
         Context context = this.context;
-        q1_2.a0(context);
+        Intrinsics.checkNotNull(context);
 
         RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(imageUrl);
 

@@ -12,7 +12,7 @@ import android.util.Log;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlinx.coroutines.Dispatchers;
@@ -64,9 +64,9 @@ public final class NLService extends NotificationListenerService {
     public final void onNotificationPosted(StatusBarNotification sbn) {
         if (sbn != null) {
             String packageName = sbn.getPackageName();
-            q1_2.d0(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
 
-            if (q1_2.M(packageName, "com.whatsapp")) {
+            if (Intrinsics.areEqual(packageName, "com.whatsapp")) {
                 Intent intent = new Intent(this.getPackageName());
                 Bundle bundle = sbn.getNotification().extras;
 

@@ -12,7 +12,7 @@ import com.example.mediarecoveryapp.database.ChatDatabase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import com.google.common.collect.q1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigInteger;
 import java.util.Locale;
@@ -42,7 +42,7 @@ public final class NLServiceReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        q1_2.e0(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         String str;
         String title = intent.getStringExtra("title");
@@ -63,12 +63,12 @@ public final class NLServiceReceiver extends BroadcastReceiver {
         byte[] iImage = intent.getByteArrayExtra("image");
 
         String randomString = (new BigInteger(130, new Random())).toString(32);
-        q1_2.d0(randomString, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(randomString, "toString(...)");
         str = randomString.toUpperCase(Locale.ROOT);
         String upperCase = str;
-        q1_2.d0(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String id = upperCase.substring(0, 10);
-        q1_2.d0(id, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(id, "this as java.lang.String…ing(startIndex, endIndex)");
 
         NotificationData iNotifyData = new NotificationData(id, title, txt, time, str2, iImage);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationTask(title, id, txt, time, str2, iImage, this, iNotifyData, null));
