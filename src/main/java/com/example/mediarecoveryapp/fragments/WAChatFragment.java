@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
-import com.applovin.impl.a.a.c_2;
+import listeners.SelectAllChatsListener;
 import viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
@@ -172,7 +172,7 @@ public final class WAChatFragment extends Fragment {
         // Select-all uses a plain listener with no debounce.
         WAChatBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((RadioButton) binding2.rbSelectAllChat).setOnClickListener(new c_2(this, 10));
+        ((RadioButton) binding2.rbSelectAllChat).setOnClickListener(new SelectAllChatsListener(this, 10));
         WAChatBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;

@@ -1,15 +1,15 @@
-package com.applovin.impl.a.a;
+package listeners;
 
 import android.view.View;
 
 import com.example.mediarecoveryapp.fragments.WAChatFragment;
 
 /** WAChatFragment's select-all radio (kind 10): flips allSelected and selects or clears every chat. */
-public final class c_2 implements View.OnClickListener {
+public final class SelectAllChatsListener implements View.OnClickListener {
     public final WAChatFragment fragment;
     public final int kind;
 
-    public c_2(WAChatFragment fragment, int kind) {
+    public SelectAllChatsListener(WAChatFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
