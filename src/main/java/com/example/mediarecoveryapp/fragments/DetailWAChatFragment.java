@@ -110,10 +110,10 @@ public final class DetailWAChatFragment extends Fragment {
         Intrinsics.checkNotNull(binding);
         ImageView ivBack = (ImageView) binding.b;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ClickAction action = new ClickAction(this, 8);
+        ClickAction backAction = new ClickAction(this, 8);
         // Taps within 500 ms of the previous one are ignored, so a double tap runs the back action
         // once.
-        ivBack.setOnClickListener(new DebouncedClickListener(500L, action));
+        ivBack.setOnClickListener(new DebouncedClickListener(500L, backAction));
         Bundle arguments = getArguments();
         // Missing arguments or a missing "user" key both give an empty title instead of null.
         String string = arguments != null ? arguments.getString("user") : null;
@@ -127,7 +127,7 @@ public final class DetailWAChatFragment extends Fragment {
         // stacking observers when it is recreated.
         LiveData messages = ((WAViewModel) this.viewModel.getValue()).messages;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ObserverAction action2 = new ObserverAction(this, 8);
-        messages.observe(viewLifecycleOwner, action2);
+        ObserverAction messagesObserver = new ObserverAction(this, 8);
+        messages.observe(viewLifecycleOwner, messagesObserver);
     }
 }

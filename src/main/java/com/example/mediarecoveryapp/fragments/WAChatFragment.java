@@ -69,24 +69,23 @@ public final class WAChatFragment extends Fragment {
         int size = this.adapter.getSelectedItems().size();
         WAChatBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        String str = "(" + size + ")";
-        TextView textView = binding.tvTotalSelected;
-        textView.setText(str);
+        String countText = "(" + size + ")";
+        TextView tvTotalSelected = binding.tvTotalSelected;
+        tvTotalSelected.setText(countText);
         if (size > 0) {
             WAChatBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
             View bottomLayout = binding2.bottomLayout;
             Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
-            // 0 is View.VISIBLE.
-            bottomLayout.setVisibility(0);
+            bottomLayout.setVisibility(View.VISIBLE);
             return;
         }
         WAChatBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         View bottomLayout2 = binding3.bottomLayout;
         Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
-        // 8 is View.GONE, so the bar takes no space when nothing is selected.
-        bottomLayout2.setVisibility(8);
+        // GONE, so the bar takes no space when nothing is selected.
+        bottomLayout2.setVisibility(View.GONE);
     }
 
     @Override
@@ -95,8 +94,8 @@ public final class WAChatFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_w_a_chat, container, false);
         // i follows each lookup so the exception can name the first missing view.
         int i = R.id.Tvempty;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.Tvempty);
-        if (textView != null) {
+        TextView tvEmpty = (TextView) ViewBindings.findChildViewById(view, R.id.Tvempty);
+        if (tvEmpty != null) {
             i = R.id.bottomLayout;
             ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bottomLayout);
             if (bottomLayout != null) {
@@ -104,14 +103,14 @@ public final class WAChatFragment extends Fragment {
                 Button btnDelete = (Button) ViewBindings.findChildViewById(view, R.id.btnDelete);
                 if (btnDelete != null) {
                     i = R.id.clNoChat;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clNoChat);
-                    if (constraintLayout != null) {
+                    ConstraintLayout clNoChat = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clNoChat);
+                    if (clNoChat != null) {
                         i = R.id.ivNoChat;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoChat);
-                        if (imageView != null) {
+                        ImageView ivNoChat = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNoChat);
+                        if (ivNoChat != null) {
                             i = R.id.loading;
-                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
-                            if (progressBar != null) {
+                            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
+                            if (loading != null) {
                                 i = R.id.rbSelectAllChat;
                                 RadioButton rbSelectAllChat = (RadioButton) ViewBindings.findChildViewById(view, R.id.rbSelectAllChat);
                                 if (rbSelectAllChat != null) {
@@ -119,15 +118,15 @@ public final class WAChatFragment extends Fragment {
                                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                     if (recyclerView != null) {
                                         i = R.id.textView;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
-                                        if (textView2 != null) {
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+                                        if (textView != null) {
                                             i = R.id.tvTotalSelected;
                                             TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(view, R.id.tvTotalSelected);
                                             if (tvTotalSelected != null) {
                                                 // The binding is built only after all ten child
                                                 // views have been found. Any missing one falls
                                                 // through to the exception.
-                                                this.binding = new WAChatBinding((ConstraintLayout) view, textView, bottomLayout, btnDelete, constraintLayout, imageView, progressBar, rbSelectAllChat, recyclerView, textView2, tvTotalSelected);
+                                                this.binding = new WAChatBinding((ConstraintLayout) view, tvEmpty, bottomLayout, btnDelete, clNoChat, ivNoChat, loading, rbSelectAllChat, recyclerView, textView, tvTotalSelected);
                                                 ConstraintLayout root = this.binding.getRoot();
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
@@ -152,7 +151,7 @@ public final class WAChatFragment extends Fragment {
         // destroyed RecyclerView.
         WAChatBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((RecyclerView) binding.recyclerView).setAdapter(null);
+        binding.recyclerView.setAdapter(null);
         // After this, any binding access such as updateSelectionCount fails until the view is
         // created again.
         this.binding = null;
@@ -166,23 +165,23 @@ public final class WAChatFragment extends Fragment {
         Intrinsics.checkNotNull(binding);
         View btnDelete = binding.btnDelete;
         Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDelete");
-        ChatAdapterFactory action = new ChatAdapterFactory(this, 1);
+        ChatAdapterFactory deleteAction = new ChatAdapterFactory(this, 1);
         // The 500 ms debounce keeps a rapid double tap from starting delete twice.
-        btnDelete.setOnClickListener(new DebouncedClickListener(500L, action));
+        btnDelete.setOnClickListener(new DebouncedClickListener(500L, deleteAction));
         // Select-all uses a plain listener with no debounce.
         WAChatBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((RadioButton) binding2.rbSelectAllChat).setOnClickListener(new SelectAllChatsListener(this, 10));
+        binding2.rbSelectAllChat.setOnClickListener(new SelectAllChatsListener(this, 10));
         WAChatBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
+        RecyclerView recyclerView = binding3.recyclerView;
         ChatAdapter adapter = this.adapter;
         // Reattached on every view creation because onDestroyView sets the adapter to null.
         recyclerView.setAdapter(adapter);
         LiveData chats = ((WAViewModel) this.viewModel.getValue()).chats;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ObserverAction action2 = new ObserverAction(this, 16);
+        ObserverAction chatsObserver = new ObserverAction(this, 16);
         // Bound to the view lifecycle, so chat updates stop once the view is destroyed.
-        chats.observe(viewLifecycleOwner, action2);
+        chats.observe(viewLifecycleOwner, chatsObserver);
     }
 }

@@ -39,10 +39,6 @@ import screens.VideosFragment;
 
 import listeners.DebouncedClickListener;
 
-import viewmodels.ImagesViewModel;
-import viewmodels.VideosViewModel;
-import viewmodels.AudiosViewModel;
-import viewmodels.DocumentsViewModel;
 import viewmodels.WAViewModel;
 
 import appstate.AppViewModel;
@@ -66,8 +62,7 @@ public final class WAMediaFragment extends Fragment {
      */
     public final Lazy appViewModel;
     /**
-     * The pager and first-tab setup below use the literal 0. Keep them in line with this value and
-     * with chats being added first.
+     * The tab the pager opens on and styles as selected first: chats, which is added first.
      */
     public static final int DEFAULT_TAB = 0;
 
@@ -126,41 +121,41 @@ public final class WAMediaFragment extends Fragment {
         // fragment's child FragmentManager.
         TabsAdapter tabsAdapter = new TabsAdapter(this);
         WAChatFragment wAChatFragment = new WAChatFragment();
-        String string = getString(R.string.chats);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String chatsTitle = getString(R.string.chats);
+        Intrinsics.checkNotNullExpressionValue(chatsTitle, "getString(...)");
         LiveData chats = ((WAViewModel) this.viewModel.getValue()).chats;
         // Tab index follows addTab order: 0 chats, 1 images, 2 videos, 3 audios, 4 documents.
         // Reordering these calls changes which tab opens first.
-        tabsAdapter.addTab(wAChatFragment, new TabItem(string, R.drawable.ic_chats_selected, R.drawable.ic_chats_unselected, chats));
+        tabsAdapter.addTab(wAChatFragment, new TabItem(chatsTitle, R.drawable.ic_chats_selected, R.drawable.ic_chats_unselected, chats));
         ImagesFragment imagesFragment = new ImagesFragment();
-        String string2 = getString(R.string.images);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-        Lazy lazy = this.appViewModel;
+        String imagesTitle = getString(R.string.images);
+        Intrinsics.checkNotNullExpressionValue(imagesTitle, "getString(...)");
+        Lazy appModel = this.appViewModel;
         // Each TabItem carries its title, selected and unselected icons, and the data source for
         // its tab.
-        LiveData images = ((ImagesViewModel) ((AppViewModel) lazy.getValue()).imagesViewModel.getValue()).mediaItems;
-        tabsAdapter.addTab(imagesFragment, new TabItem(string2, R.drawable.ic_images_selected, R.drawable.ic_images_unselected, images));
+        LiveData images = ((AppViewModel) appModel.getValue()).imagesViewModel.getValue().mediaItems;
+        tabsAdapter.addTab(imagesFragment, new TabItem(imagesTitle, R.drawable.ic_images_selected, R.drawable.ic_images_unselected, images));
         VideosFragment videosFragment = new VideosFragment();
-        String string3 = getString(R.string.videos);
-        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        LiveData videos = ((VideosViewModel) ((AppViewModel) lazy.getValue()).videosViewModel.getValue()).mediaItems;
-        tabsAdapter.addTab(videosFragment, new TabItem(string3, R.drawable.ic_videos_selected, R.drawable.ic_videos_unselected, videos));
+        String videosTitle = getString(R.string.videos);
+        Intrinsics.checkNotNullExpressionValue(videosTitle, "getString(...)");
+        LiveData videos = ((AppViewModel) appModel.getValue()).videosViewModel.getValue().mediaItems;
+        tabsAdapter.addTab(videosFragment, new TabItem(videosTitle, R.drawable.ic_videos_selected, R.drawable.ic_videos_unselected, videos));
         AudiosFragment audiosFragment = new AudiosFragment();
-        String string4 = getString(R.string.audios);
-        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        LiveData audios = ((AudiosViewModel) ((AppViewModel) lazy.getValue()).audiosViewModel.getValue()).mediaItems;
-        tabsAdapter.addTab(audiosFragment, new TabItem(string4, R.drawable.ic_audios_selected, R.drawable.ic_audios_unselected, audios));
+        String audiosTitle = getString(R.string.audios);
+        Intrinsics.checkNotNullExpressionValue(audiosTitle, "getString(...)");
+        LiveData audios = ((AppViewModel) appModel.getValue()).audiosViewModel.getValue().mediaItems;
+        tabsAdapter.addTab(audiosFragment, new TabItem(audiosTitle, R.drawable.ic_audios_selected, R.drawable.ic_audios_unselected, audios));
         DocumentsFragment documentsFragment = new DocumentsFragment();
-        String string5 = getString(R.string.documents);
-        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        LiveData documents = ((DocumentsViewModel) ((AppViewModel) lazy.getValue()).documentsViewModel.getValue()).mediaItems;
-        tabsAdapter.addTab(documentsFragment, new TabItem(string5, R.drawable.ic_documents_selected, R.drawable.ic_documents_unselected, documents));
+        String documentsTitle = getString(R.string.documents);
+        Intrinsics.checkNotNullExpressionValue(documentsTitle, "getString(...)");
+        LiveData documents = ((AppViewModel) appModel.getValue()).documentsViewModel.getValue().mediaItems;
+        tabsAdapter.addTab(documentsFragment, new TabItem(documentsTitle, R.drawable.ic_documents_selected, R.drawable.ic_documents_unselected, documents));
         WAMediaBinding wAMediaBinding = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding);
         View ivBack = wAMediaBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
-        ClickAction action = new ClickAction(this, 12);
-        ivBack.setOnClickListener(new DebouncedClickListener(500L, action));
+        ClickAction backAction = new ClickAction(this, 12);
+        ivBack.setOnClickListener(new DebouncedClickListener(500L, backAction));
         WAMediaBinding wAMediaBinding2 = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding2);
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the
@@ -168,24 +163,22 @@ public final class WAMediaFragment extends Fragment {
         wAMediaBinding2.viewPager.setAdapter(tabsAdapter);
         WAMediaBinding wAMediaBindingPage = this.binding;
         Intrinsics.checkNotNull(wAMediaBindingPage);
-        wAMediaBindingPage.viewPager.setCurrentItem(0);
+        wAMediaBindingPage.viewPager.setCurrentItem(DEFAULT_TAB);
         WAMediaBinding wAMediaBinding3 = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding3);
-        WAMediaBinding wAMediaBinding4 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding4);
         TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(14, tabsAdapter, this);
         // attach() creates one tab per adapter page, so the getTabAt lookup below only works after
         // this call.
-        new TabLayoutMediator(wAMediaBinding3.tabLayout, wAMediaBinding4.viewPager, tabConfigStrategy).attach();
+        new TabLayoutMediator(wAMediaBinding3.tabLayout, wAMediaBinding3.viewPager, tabConfigStrategy).attach();
         WAMediaBinding wAMediaBinding6 = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding6);
         // Tab 0 is already selected before the listener is added, so no selection event restyles
         // it. It is given its selected-state view here. The null check covers an empty tab list.
-        Tab tabG = wAMediaBinding6.tabLayout.getTabAt(0);
-        if (tabG != null) {
-            Context contextRequireContext = requireContext();
-            Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-            tabG.setCustomView(tabsAdapter.getTabView(contextRequireContext, true, 0));
+        Tab firstTab = wAMediaBinding6.tabLayout.getTabAt(DEFAULT_TAB);
+        if (firstTab != null) {
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            firstTab.setCustomView(tabsAdapter.getTabView(context, true, DEFAULT_TAB));
         }
         WAMediaBinding wAMediaBinding7 = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding7);
@@ -194,8 +187,7 @@ public final class WAMediaFragment extends Fragment {
         wAMediaBinding7.tabLayout.addOnTabSelectedListener(tabSelectedListener);
         WAMediaBinding wAMediaBinding8 = this.binding;
         Intrinsics.checkNotNull(wAMediaBinding8);
-        // 0 is TabLayout.MODE_SCROLLABLE, so the five tabs scroll instead of being squeezed to fit
-        // the width.
-        wAMediaBinding8.tabLayout.setTabMode(0);
+        // The five tabs scroll instead of being squeezed to fit the width.
+        wAMediaBinding8.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 }

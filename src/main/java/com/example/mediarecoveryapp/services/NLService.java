@@ -40,8 +40,8 @@ public final class NLService extends NotificationListenerService {
         super.onCreate();
         IntentFilter filter = new IntentFilter();
         filter.addAction(this.getPackageName());
-        if (Build.VERSION.SDK_INT >= 33) {
-            this.registerReceiver(this.receiver, filter, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(this.receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             // Not exported as ContextCompat does it before API 33: only apps holding this signature
             // permission (declared in the manifest) can send to it, so other apps cannot.
@@ -70,14 +70,14 @@ public final class NLService extends NotificationListenerService {
                 Intent intent = new Intent(this.getPackageName());
                 Bundle bundle = sbn.getNotification().extras;
 
-                String onePkg = bundle.getString("android.title");
-                CharSequence str = bundle.getCharSequence("android.text");
-                String chatIsTyping = str != null ? str.toString() : null;
-                String oneAppName = sbn.getPackageName();
+                String title = bundle.getString("android.title");
+                CharSequence textExtra = bundle.getCharSequence("android.text");
+                String text = textExtra != null ? textExtra.toString() : null;
+                String appName = sbn.getPackageName();
                 StringBuilder logMessage = new StringBuilder();
-                Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(oneAppName).toString());
-                if (onePkg != null && chatIsTyping != null && TitleValidator.isValid(onePkg) && ((CharSequence) chatIsTyping).length() > 0) {
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostedNotificationTask(this, bundle, intent, sbn, onePkg, chatIsTyping, oneAppName, null));
+                Log.d("Indicator", logMessage.append("BeforeRemove: ").append(bundle).append("  and ").append(appName).toString());
+                if (title != null && text != null && TitleValidator.isValid(title) && text.length() > 0) {
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PostedNotificationTask(this, bundle, intent, sbn, title, text, appName, null));
                 } else {
                     Log.d("isvlad", "isnotValid app");
                 }
@@ -90,7 +90,7 @@ public final class NLService extends NotificationListenerService {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        return 1;
+        return START_STICKY;
     }
 
 }

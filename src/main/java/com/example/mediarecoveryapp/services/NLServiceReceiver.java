@@ -34,59 +34,57 @@ import workers.SaveNotificationTask;
 public final class NLServiceReceiver extends BroadcastReceiver {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-    public static final ChatDatabase getDatabase(NLServiceReceiver $this) {
-        return (ChatDatabase) $this.database$delegate.getValue();
+    public static final ChatDatabase getDatabase(NLServiceReceiver receiver) {
+        return (ChatDatabase) receiver.database.getValue();
     }
 
-    public final Lazy database$delegate = LazyKt.lazy(DatabaseProvider.INSTANCE);
+    public final Lazy database = LazyKt.lazy(DatabaseProvider.INSTANCE);
 
     @Override
     public final void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
 
-        String str;
         String title = intent.getStringExtra("title");
         if (title == null) {
             title = "";
         }
 
-        String txt = intent.getStringExtra("text");
-        if (txt == null) {
-            txt = "";
+        String text = intent.getStringExtra("text");
+        if (text == null) {
+            text = "";
         }
         long time = intent.getLongExtra("time", 0L);
-        String str2 = intent.getStringExtra("app");
-        if (str2 == null) {
-            str2 = "";
+        String app = intent.getStringExtra("app");
+        if (app == null) {
+            app = "";
         }
 
-        byte[] iImage = intent.getByteArrayExtra("image");
+        byte[] image = intent.getByteArrayExtra("image");
 
         String randomString = (new BigInteger(130, new Random())).toString(32);
         Intrinsics.checkNotNullExpressionValue(randomString, "toString(...)");
-        str = randomString.toUpperCase(Locale.ROOT);
-        String upperCase = str;
+        String upperCase = randomString.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String id = upperCase.substring(0, 10);
         Intrinsics.checkNotNullExpressionValue(id, "this as java.lang.String…ing(startIndex, endIndex)");
 
-        NotificationData iNotifyData = new NotificationData(id, title, txt, time, str2, iImage);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationTask(title, id, txt, time, str2, iImage, this, iNotifyData, null));
+        NotificationData data = new NotificationData(id, title, text, time, app, image);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNotificationTask(title, id, text, time, app, image, this, data, null));
 
 
         boolean deletedFlag = intent.getBooleanExtra("isDeleted", false);
-        String title2 = intent.getStringExtra("title");
-        if (title2 == null) {
-            title2 = "";
+        String deletedTitle = intent.getStringExtra("title");
+        if (deletedTitle == null) {
+            deletedTitle = "";
         }
 
-        String str3 = intent.getStringExtra("app");
-        if (str3 == null) {
-            str3 = "";
+        String deletedApp = intent.getStringExtra("app");
+        if (deletedApp == null) {
+            deletedApp = "";
         }
 
         if (deletedFlag) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedNotificationTask(this, title2, str3, null));
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletedNotificationTask(this, deletedTitle, deletedApp, null));
 
         }
     }
