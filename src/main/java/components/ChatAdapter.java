@@ -19,18 +19,18 @@ import java.util.List;
 import java.util.Set;
 
 import model.NotificationData;
-import screens.ChatAdapterFactory;
+import screens.ChatListActions;
 
 /**
  * With a callback: the chat list (one row per chat; a tap opens it, a long press or a tap while selecting toggles its
  * selection). Without: the messages of one chat, a deleted one marked.
  */
 public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final ChatAdapterFactory callback;
+    public final ChatListActions callback;
     public List<NotificationData> items = new ArrayList<>();
     public final Set<String> selected = new LinkedHashSet<>();
 
-    public ChatAdapter(ChatAdapterFactory callback) {
+    public ChatAdapter(ChatListActions callback) {
         this.callback = callback;
     }
 

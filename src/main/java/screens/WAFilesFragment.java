@@ -33,9 +33,9 @@ public abstract class WAFilesFragment extends Fragment {
 
     public final WAFilesViewModel model() {
         AppViewModel app = new ViewModelProvider(requireActivity()).get(AppViewModel.class);
-        Object m = kind == 0 ? app.imagesViewModel.getValue() : kind == 1 ? app.videosViewModel.getValue()
+        Object filesModel = kind == 0 ? app.imagesViewModel.getValue() : kind == 1 ? app.videosViewModel.getValue()
                 : kind == 2 ? app.audiosViewModel.getValue() : app.documentsViewModel.getValue();
-        return (WAFilesViewModel) m;
+        return (WAFilesViewModel) filesModel;
     }
 
     @Override
@@ -80,10 +80,10 @@ public abstract class WAFilesFragment extends Fragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             File file = files.get(position);
-            View v = holder.itemView;
-            ((TextView) v.findViewById(R.id.tvWAFileName)).setText(file.getName());
-            ((TextView) v.findViewById(R.id.tvWAFileSize)).setText(Formatter.formatShortFileSize(v.getContext(), file.length()));
-            ImageView icon = v.findViewById(R.id.ivWAFile);
+            View row = holder.itemView;
+            ((TextView) row.findViewById(R.id.tvWAFileName)).setText(file.getName());
+            ((TextView) row.findViewById(R.id.tvWAFileSize)).setText(Formatter.formatShortFileSize(row.getContext(), file.length()));
+            ImageView icon = row.findViewById(R.id.ivWAFile);
             int placeholder = kind == 0 ? R.drawable.ic_images_unselected : kind == 1 ? R.drawable.ic_videos_unselected
                     : kind == 2 ? R.drawable.ic_audios_unselected : R.drawable.ic_documents_unselected;
             if (kind <= 1) {

@@ -30,7 +30,7 @@ import bindings.WAChatBinding;
 
 import screens.OwnerProducer;
 import screens.ViewModelInitializer;
-import screens.ChatAdapterFactory;
+import screens.ChatListActions;
 
 import listeners.DebouncedClickListener;
 
@@ -50,7 +50,7 @@ public final class WAChatFragment extends Fragment {
      * Built once with a callback bound to this fragment, so the same adapter is reattached each
      * time the view is recreated.
      */
-    public final ChatAdapter adapter = new ChatAdapter(new ChatAdapterFactory(this, 0));
+    public final ChatAdapter adapter = new ChatAdapter(new ChatListActions(this, 0));
     public WAChatBinding binding;
     public boolean allSelected;
     public final Lazy viewModel;
@@ -165,7 +165,7 @@ public final class WAChatFragment extends Fragment {
         Intrinsics.checkNotNull(binding);
         View btnDelete = binding.btnDelete;
         Intrinsics.checkNotNullExpressionValue(btnDelete, "btnDelete");
-        ChatAdapterFactory deleteAction = new ChatAdapterFactory(this, 1);
+        ChatListActions deleteAction = new ChatListActions(this, 1);
         // The 500 ms debounce keeps a rapid double tap from starting delete twice.
         btnDelete.setOnClickListener(new DebouncedClickListener(500L, deleteAction));
         // Select-all uses a plain listener with no debounce.

@@ -14,11 +14,11 @@ import model.NotificationData;
 import viewmodels.WAViewModel;
 
 /** WAChatFragment's actions: kind 0 the chat list's callbacks (open a chat, selection changed); kind 1 the delete button. */
-public final class ChatAdapterFactory implements Function0<Unit> {
+public final class ChatListActions implements Function0<Unit> {
     public final WAChatFragment fragment;
     public final int kind;
 
-    public ChatAdapterFactory(WAChatFragment fragment, int kind) {
+    public ChatListActions(WAChatFragment fragment, int kind) {
         this.fragment = fragment;
         this.kind = kind;
     }
