@@ -27,14 +27,14 @@ public final class ObserverAction implements Observer<List<NotificationData>> {
     @Override
     public void onChanged(List<NotificationData> list) {
         if (kind == 16) {
-            WAChatFragment f = (WAChatFragment) fragment;
-            WAChatBinding b = f.binding;
-            if (b == null) return;
-            b.loading.setVisibility(View.GONE);
-            b.clNoChat.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-            b.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-            f.adapter.submitList(list);
-            f.updateSelectionCount();
+            WAChatFragment chatList = (WAChatFragment) fragment;
+            WAChatBinding binding = chatList.binding;
+            if (binding == null) return;
+            binding.loading.setVisibility(View.GONE);
+            binding.clNoChat.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+            chatList.adapter.submitList(list);
+            chatList.updateSelectionCount();
         } else {
             DetailWAChatFragment f = (DetailWAChatFragment) fragment;
             v b = f.binding;

@@ -46,14 +46,14 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void submitList(List<NotificationData> list) {
         items = list;
         Set<String> titles = new LinkedHashSet<>();
-        for (NotificationData d : list) titles.add(d.title);
+        for (NotificationData item : list) titles.add(item.title);
         selected.retainAll(titles);
         notifyDataSetChanged();
     }
 
     public void selectAll(boolean all) {
         selected.clear();
-        if (all) for (NotificationData d : items) selected.add(d.title);
+        if (all) for (NotificationData item : items) selected.add(item.title);
         notifyDataSetChanged();
     }
 
@@ -66,34 +66,34 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NotificationData d = items.get(position);
-        View v = holder.itemView;
-        ((TextView) v.findViewById(R.id.tvWAMessage)).setText(d.text);
-        ((TextView) v.findViewById(R.id.tvWATime)).setText(DateFormat.format("dd MMM, HH:mm", d.time));
+        NotificationData item = items.get(position);
+        View row = holder.itemView;
+        ((TextView) row.findViewById(R.id.tvWAMessage)).setText(item.text);
+        ((TextView) row.findViewById(R.id.tvWATime)).setText(DateFormat.format("dd MMM, HH:mm", item.time));
         if (callback == null) {
-            v.findViewById(R.id.tvWADeleted).setVisibility(d.deleted ? View.VISIBLE : View.GONE);
+            row.findViewById(R.id.tvWADeleted).setVisibility(item.deleted ? View.VISIBLE : View.GONE);
             return;
         }
-        ((TextView) v.findViewById(R.id.tvWAName)).setText(d.title);
-        ImageView avatar = v.findViewById(R.id.ivWAAvatar);
-        if (d.image != null) avatar.setImageBitmap(BitmapFactory.decodeByteArray(d.image, 0, d.image.length));
+        ((TextView) row.findViewById(R.id.tvWAName)).setText(item.title);
+        ImageView avatar = row.findViewById(R.id.ivWAAvatar);
+        if (item.image != null) avatar.setImageBitmap(BitmapFactory.decodeByteArray(item.image, 0, item.image.length));
         else avatar.setImageResource(R.drawable.ic_chats_unselected);
-        CheckBox check = v.findViewById(R.id.cbWASelect);
+        CheckBox check = row.findViewById(R.id.cbWASelect);
         check.setVisibility(selected.isEmpty() ? View.GONE : View.VISIBLE);
-        check.setChecked(selected.contains(d.title));
-        check.setOnClickListener(x -> toggle(d));
-        v.setOnClickListener(x -> {
-            if (selected.isEmpty()) callback.openChat(d);
-            else toggle(d);
+        check.setChecked(selected.contains(item.title));
+        check.setOnClickListener(clicked -> toggle(item));
+        row.setOnClickListener(clicked -> {
+            if (selected.isEmpty()) callback.openChat(item);
+            else toggle(item);
         });
-        v.setOnLongClickListener(x -> {
-            toggle(d);
+        row.setOnLongClickListener(clicked -> {
+            toggle(item);
             return true;
         });
     }
 
-    private void toggle(NotificationData d) {
-        if (!selected.remove(d.title)) selected.add(d.title);
+    private void toggle(NotificationData item) {
+        if (!selected.remove(item.title)) selected.add(item.title);
         notifyDataSetChanged();
         callback.selectionChanged();
     }

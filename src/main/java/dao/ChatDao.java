@@ -24,31 +24,31 @@ public final class ChatDao {
         this.db = db;
     }
 
-    public void insert(NotificationData d) {
-        ContentValues v = new ContentValues();
-        v.put("id", d.id);
-        v.put("title", d.title);
-        v.put("text", d.text);
-        v.put("time", d.time);
-        v.put("app", d.app);
-        v.put("image", d.image);
-        write("Chat", v);
+    public void insert(NotificationData data) {
+        ContentValues values = new ContentValues();
+        values.put("id", data.id);
+        values.put("title", data.title);
+        values.put("text", data.text);
+        values.put("time", data.time);
+        values.put("app", data.app);
+        values.put("image", data.image);
+        write("Chat", values);
     }
 
-    public void insertDeleted(DeletedMessage m) {
-        ContentValues v = new ContentValues();
-        v.put("id", m.id);
-        v.put("title", m.title);
-        v.put("text", m.text);
-        v.put("time", m.time);
-        v.put("app", m.app);
-        write("DeletedMessage", v);
+    public void insertDeleted(DeletedMessage message) {
+        ContentValues values = new ContentValues();
+        values.put("id", message.id);
+        values.put("title", message.title);
+        values.put("text", message.text);
+        values.put("time", message.time);
+        values.put("app", message.app);
+        write("DeletedMessage", values);
     }
 
-    private void write(String table, ContentValues v) {
+    private void write(String table, ContentValues values) {
         db.beginTransaction();
         try {
-            db.getOpenHelper().getWritableDatabase().insert(table, SQLiteDatabase.CONFLICT_REPLACE, v);
+            db.getOpenHelper().getWritableDatabase().insert(table, SQLiteDatabase.CONFLICT_REPLACE, values);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -57,8 +57,8 @@ public final class ChatDao {
 
     /** The newest message of a chat whose text is not {@code exceptText} (null: any text), or null. */
     public NotificationData lastMessage(String title, String app, String exceptText) {
-        List<NotificationData> l = query("SELECT *, 0 AS deleted FROM Chat WHERE title = ? AND app = ? AND text IS NOT ? ORDER BY time DESC LIMIT 1", title, app, exceptText);
-        return l.isEmpty() ? null : l.get(0);
+        List<NotificationData> rows = query("SELECT *, 0 AS deleted FROM Chat WHERE title = ? AND app = ? AND text IS NOT ? ORDER BY time DESC LIMIT 1", title, app, exceptText);
+        return rows.isEmpty() ? null : rows.get(0);
     }
 
     /** One row per chat (title): its newest message, newest chat first. */
@@ -76,9 +76,9 @@ public final class ChatDao {
     public void deleteChats(Collection<String> titles) {
         db.beginTransaction();
         try {
-            for (String t : titles) {
-                db.getOpenHelper().getWritableDatabase().delete("Chat", "title = ?", new Object[]{t});
-                db.getOpenHelper().getWritableDatabase().delete("DeletedMessage", "title = ?", new Object[]{t});
+            for (String title : titles) {
+                db.getOpenHelper().getWritableDatabase().delete("Chat", "title = ?", new Object[]{title});
+                db.getOpenHelper().getWritableDatabase().delete("DeletedMessage", "title = ?", new Object[]{title});
             }
             db.setTransactionSuccessful();
         } finally {
@@ -87,29 +87,29 @@ public final class ChatDao {
     }
 
     private static RoomSQLiteQuery bind(String sql, String... args) {
-        RoomSQLiteQuery q = RoomSQLiteQuery.acquire(sql, args.length);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, args.length);
         for (int i = 0; i < args.length; i++) {
-            if (args[i] == null) q.bindNull(i + 1); else q.bindString(i + 1, args[i]);
+            if (args[i] == null) statement.bindNull(i + 1); else statement.bindString(i + 1, args[i]);
         }
-        return q;
+        return statement;
     }
 
     private List<NotificationData> query(String sql, String... args) {
-        RoomSQLiteQuery q = bind(sql, args);
-        Cursor c = DBUtil.query(db, q, false);
+        RoomSQLiteQuery statement = bind(sql, args);
+        Cursor cursor = DBUtil.query(db, statement, false);
         try {
             List<NotificationData> out = new ArrayList<>();
-            while (c.moveToNext()) {
-                NotificationData d = new NotificationData(c.getString(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("title")),
-                        c.getString(c.getColumnIndexOrThrow("text")), c.getLong(c.getColumnIndexOrThrow("time")),
-                        c.getString(c.getColumnIndexOrThrow("app")), c.getBlob(c.getColumnIndexOrThrow("image")));
-                d.deleted = c.getInt(c.getColumnIndexOrThrow("deleted")) != 0;
-                out.add(d);
+            while (cursor.moveToNext()) {
+                NotificationData data = new NotificationData(cursor.getString(cursor.getColumnIndexOrThrow("id")), cursor.getString(cursor.getColumnIndexOrThrow("title")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("text")), cursor.getLong(cursor.getColumnIndexOrThrow("time")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("app")), cursor.getBlob(cursor.getColumnIndexOrThrow("image")));
+                data.deleted = cursor.getInt(cursor.getColumnIndexOrThrow("deleted")) != 0;
+                out.add(data);
             }
             return out;
         } finally {
-            c.close();
-            q.release();
+            cursor.close();
+            statement.release();
         }
     }
 }

@@ -30,13 +30,13 @@ public class WAFilesViewModel {
             List<File> out = new ArrayList<>();
             File[] files = RecoveryPaths.recoveryDir.listFiles();
             if (files != null) {
-                for (File f : files) {
-                    String name = f.getName();
+                for (File file : files) {
+                    String name = file.getName();
                     int dot = name.lastIndexOf('.');
-                    if (f.isFile() && dot >= 0 && extensions.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) out.add(f);
+                    if (file.isFile() && dot >= 0 && extensions.contains(name.substring(dot + 1).toLowerCase(Locale.ROOT))) out.add(file);
                 }
             }
-            out.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+            out.sort((first, second) -> Long.compare(second.lastModified(), first.lastModified()));
             items.postValue(out);
         });
     }
