@@ -1,5 +1,7 @@
 package work;
 
+import androidx.work.impl.WorkManagerImpl;
+
 import app.util.WorkSpecState;
 
 import java.util.ArrayList;
@@ -16,14 +18,14 @@ public final class WorkContinuation extends app.util.AppHelpers {
     public static final String TAG =
             Logger.tagWithPrefix("WorkContinuationImpl");
 
-    public final RecordingsFragment workManager;
+    public final WorkManagerImpl workManager;
     public final List<? extends WorkRequest> work;
     public final ArrayList<String> ids;
     public final ArrayList<String> allIds;
     public WorkSpecState parent;
     public boolean enqueued;
 
-    public WorkContinuation(RecordingsFragment workManager, List<? extends WorkRequest> work) {
+    public WorkContinuation(WorkManagerImpl workManager, List<? extends WorkRequest> work) {
         this.workManager = workManager;
         this.work = work;
         // ids and allIds start as the same request ids, in request order.

@@ -1,5 +1,6 @@
 package work;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import app.util.WorkSpec;
@@ -27,13 +28,13 @@ public abstract class WorkSchedulers {
             return;
         }
 
-        WorkSpecDao workSpecDao = workDatabase.v();
+        WorkSpecDao workSpecDao = workDatabase.workSpecDao();
         List<WorkSpec> eligibleWorkSpecs;
         List<WorkSpec> allEligibleWorkSpecs;
 
-        // The try/finally guarantees k() runs even when a query or update throws, so the block
+        // The try/finally guarantees endTransaction() runs even when a query or update throws, so the block
         // opened here is always closed.
-        workDatabase.c();
+        workDatabase.beginTransaction();
         try {
 
             // Limited batch, capped by schedulerLimit; only this batch gets its last-scheduled
@@ -51,9 +52,9 @@ public abstract class WorkSchedulers {
                 }
             }
 
-            workDatabase.o();
+            workDatabase.setTransactionSuccessful();
         } finally {
-            workDatabase.k();
+            workDatabase.endTransaction();
         }
 
         // Limiting schedulers get only the capped batch, while the others get every eligible spec.

@@ -111,13 +111,13 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
     /**
      * value stays null.
      */
-    public TaggedWrapper(int i, int i2) {
-        this.tag = i;
+    public TaggedWrapper(int tag, int unused) {
+        this.tag = tag;
     }
 
-    public TaggedWrapper(int i, Object obj) {
-        this.tag = i;
-        this.value = obj;
+    public TaggedWrapper(int tag, Object value) {
+        this.tag = tag;
+        this.value = value;
     }
 
     public TaggedWrapper(Window window, View view) {
@@ -141,12 +141,12 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
     /**
      * The argument is ignored. The callback is bound to this wrapper.
      */
-    public TaggedWrapper(Object obj) {
+    public TaggedWrapper(Object ignored) {
         this.tag = 10;
         this.value = new BridgeCallback(this);
     }
 
-    public TaggedWrapper(sv svVar) {
+    public TaggedWrapper(sv unused) {
         this.tag = 20;
         // With a count of 1, the first of onComplete, onFailure or onFinished releases waiters.
         // Later countDown calls have no effect.
@@ -203,10 +203,10 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
         return (TraceProto) newBuilder.build();
     }
 
-    public static TaggedWrapper fromCode(String str) {
+    public static TaggedWrapper fromCode(String code) {
         // A null, empty or multi-character string maps to UNINITIALIZED.
-        AnimationState a = (TextUtils.isEmpty(str) || str.length() > 1) ? AnimationState.UNINITIALIZED : ConsentCodes.fromChar(str.charAt(0));
-        return new TaggedWrapper(19, a);
+        AnimationState state = (TextUtils.isEmpty(code) || code.length() > 1) ? AnimationState.UNINITIALIZED : ConsentCodes.fromChar(code.charAt(0));
+        return new TaggedWrapper(19, state);
     }
 
     @Override
@@ -290,12 +290,12 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
             try {
                 // The entry is "$A$:" followed by the JSON, stamped with the milliseconds since
                 // the core started.
-                String firebase = "$A$:" + eventToJson(bundle, name);
-                Core instance = breadcrumbSink.core;
-                long elapsed = System.currentTimeMillis() - instance.startMs;
-                Recorder instance1 = instance.recorder;
-                BreadcrumbEntry entry = new BreadcrumbEntry(instance1, elapsed, firebase);
-                instance1.queue.submit(entry);
+                String entryText = "$A$:" + eventToJson(bundle, name);
+                Core core = breadcrumbSink.core;
+                long elapsed = System.currentTimeMillis() - core.startMs;
+                Recorder recorder = core.recorder;
+                BreadcrumbEntry entry = new BreadcrumbEntry(recorder, elapsed, entryText);
+                recorder.queue.submit(entry);
             } catch (JSONException unused) {
                 // A serialization failure drops only this breadcrumb.
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
