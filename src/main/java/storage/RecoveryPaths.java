@@ -8,7 +8,6 @@ import java.util.List;
 /** WhatsApp media backup: the folders watched and the folder the copies go to. */
 public final class RecoveryPaths {
     public static final File recoveryDir = WhatsAppPaths.whatsAppSecondaryDirs.get(0);
-    public static final File recoveryDirectory = recoveryDir;
     public static final List<String> watchedDirs = new ArrayList<>();
 
     static {

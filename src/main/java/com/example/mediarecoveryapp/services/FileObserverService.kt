@@ -49,7 +49,7 @@ class FileObserverService : Service() {
     override fun onCreate() {
         super.onCreate()
         Log.d("FileObserverService", "Service onCreate called")
-        val waMediaRecoveryDir = RecoveryPaths.recoveryDirectory
+        val waMediaRecoveryDir = RecoveryPaths.recoveryDir
         // A failed mkdirs is only logged; onCreate carries on either way.
         if (!waMediaRecoveryDir.exists()) {
             val created = waMediaRecoveryDir.mkdirs()
