@@ -23,9 +23,9 @@ public final class DeletedNotificationTask implements Function2<Object, Object, 
     @Override
     public Object invoke(Object scope, Object continuation) {
         ChatDao dao = NLServiceReceiver.getDatabase(receiver).getChatDao();
-        NotificationData m = dao.lastMessage(title, app, PostedNotificationTask.DELETED_TEXT);
-        if (m != null) {
-            dao.insertDeleted(new DeletedMessage(m.id, m.title, m.text, m.time, m.app));
+        NotificationData message = dao.lastMessage(title, app, PostedNotificationTask.DELETED_TEXT);
+        if (message != null) {
+            dao.insertDeleted(new DeletedMessage(message.id, message.title, message.text, message.time, message.app));
         }
         return Unit.INSTANCE;
     }

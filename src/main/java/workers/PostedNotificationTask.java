@@ -55,13 +55,13 @@ public final class PostedNotificationTask implements Function2<Object, Object, O
         if (icon == null) icon = sbn.getNotification().getLargeIcon();
         Bitmap bitmap = icon instanceof Bitmap ? (Bitmap) icon : null;
         if (icon instanceof Icon) {
-            Drawable d = ((Icon) icon).loadDrawable(service);
-            if (d instanceof BitmapDrawable) {
-                bitmap = ((BitmapDrawable) d).getBitmap();
-            } else if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
-                bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                d.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                d.draw(new Canvas(bitmap));
+            Drawable drawable = ((Icon) icon).loadDrawable(service);
+            if (drawable instanceof BitmapDrawable) {
+                bitmap = ((BitmapDrawable) drawable).getBitmap();
+            } else if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+                bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                drawable.draw(new Canvas(bitmap));
             }
         }
         if (bitmap == null) return null;
