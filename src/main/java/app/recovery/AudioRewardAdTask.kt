@@ -2,11 +2,11 @@ package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
 import app.rewarded.PresenterFactory
-import com.google.android.gms.internal.ads.oi1
+import app.recovery.RewardedAdDoneAction
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
  /**
-  * Same flow as the image variant, using secondaryLazy and getDatabase. The first argument to oi1
+  * Same flow as the image variant, using secondaryLazy and getDatabase. The first argument to RewardedAdDoneAction
   * is 0.
   */
  suspend fun AudioRewardAdTask(
@@ -38,7 +38,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
             .getDatabase()
             .adSettings()
             .isEnabled(),
-        oi1(
+        RewardedAdDoneAction(
             0,
             parentFragment
         )

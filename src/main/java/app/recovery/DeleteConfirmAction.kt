@@ -33,14 +33,14 @@ class DeleteConfirmAction(
                     adapter.context,
                     "Deleting Files..."
                 )
-                // Shown before deletion starts. deleteFilesCoroutine2 hands it to
+                // Shown before deletion starts. deleteVideoFiles hands it to
                 // lockSelectedFiles on the main thread.
                 progressDialog.show()
 
                 // File deletion runs on the IO dispatcher. launch returns at once, so the confirm
                 // dialog below closes while deletion is still running.
                 CoroutineScope(Dispatchers.IO).launch {
-                    adapter.deleteFilesCoroutine2(
+                    adapter.deleteVideoFiles(
                         filesToDelete,
                         progressDialog,
                         adapter,

@@ -47,11 +47,11 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 ImageAdapter.sharedFlag = false;
                 return;
             case 7:
-                int i7 = MonthHeaderViewHolder2.defaultIndex;
+                int i7 = ImageMonthHeaderViewHolder.defaultIndex;
                 ImageAdapter.sharedFlag = false;
                 return;
             case 8:
-                int i8 = MonthHeaderViewHolder2.defaultIndex;
+                int i8 = ImageMonthHeaderViewHolder.defaultIndex;
                 ImageAdapter.sharedFlag = false;
                 return;
             case 9:

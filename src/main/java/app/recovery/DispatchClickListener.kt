@@ -199,7 +199,7 @@ class DispatchClickListener(
                 // Every type other than 0 to 3 lands here and is treated as a video list.
                 val adapter = arg1 as MediaListAdapter
                 val item = arg2 as MediaItem
-                val viewHolder = arg3 as VideoViewHolder2
+                val viewHolder = arg3 as RecoverVideoViewHolder
                 val selected = adapter.selectedItems
                 val binding = adapter.binding
                 if (selected.contains(item)) {

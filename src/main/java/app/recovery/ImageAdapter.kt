@@ -84,7 +84,7 @@ class ImageAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            0 -> MonthHeaderViewHolder2(
+            0 -> ImageMonthHeaderViewHolder(
                 this, inflater.inflate(
                     R.layout.item_month_year,
                     parent,
@@ -103,7 +103,7 @@ class ImageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is MonthHeaderViewHolder2 -> {
+            is ImageMonthHeaderViewHolder -> {
                 val monthYear = items[position] as String
                 // Rebuilds each item's label as "<long month name> <year>" in the default locale.
                 // The label must equal the header text exactly. Every header bind scans the whole

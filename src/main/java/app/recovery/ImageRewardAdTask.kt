@@ -1,7 +1,7 @@
 package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
-import com.google.android.gms.internal.ads.oi1
+import app.recovery.RewardedAdDoneAction
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
  /**
@@ -37,7 +37,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
             .getPrefs()
             .adSettings()
             .isEnabled(),
-        oi1(
+        RewardedAdDoneAction(
             2,
             parentFragment
         )

@@ -97,11 +97,11 @@ class MediaListAdapter(
         return when (viewType) {
             0 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_month_year, parent, false)
-                ImageHeaderViewHolder(this, view)
+                VideoMonthHeaderViewHolder(this, view)
             }
             1 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_video, parent, false)
-                VideoViewHolder2(this, view)
+                RecoverVideoViewHolder(this, view)
             }
             else -> throw IllegalArgumentException("Invalid view type")
         }
@@ -110,7 +110,7 @@ class MediaListAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is ImageHeaderViewHolder) {
+        if (holder is VideoMonthHeaderViewHolder) {
 
             val monthYear = items[position] as String
 
@@ -130,26 +130,26 @@ class MediaListAdapter(
             holder.textViewMonthYear.text = monthYear
 
             // The header is checked when every item of its month is selected
-            val allSelected = videosForMonthYear.all { holder.`this$0`.selectedItems.contains(it) }
+            val allSelected = videosForMonthYear.all { holder.adapter.selectedItems.contains(it) }
 
             val radioButton = holder.selectAllRadio
             radioButton.isChecked = allSelected
             radioButton.setOnClickListener(
-                SelectAllClickListener(2, holder.`this$0`, holder, ArrayList(videosForMonthYear), allSelected)
+                SelectAllClickListener(2, holder.adapter, holder, ArrayList(videosForMonthYear), allSelected)
             )
-        } else if (holder is VideoViewHolder2) {
+        } else if (holder is RecoverVideoViewHolder) {
 
-            val hItem = items[position] as MediaItem
+            val videoItem = items[position] as MediaItem
 
-            val adapter = holder.`this$0`
+            val adapter = holder.adapter
 
-            Glide.with(adapter.context).load(hItem.path).into(holder.thumbnail)
+            Glide.with(adapter.context).load(videoItem.path).into(holder.thumbnail)
 
             val radioButton = holder.selectVideoRadio
-            radioButton.isChecked = adapter.selectedItems.contains(hItem)
-            radioButton.setOnClickListener(DispatchClickListener(adapter, hItem, holder, 4))
+            radioButton.isChecked = adapter.selectedItems.contains(videoItem)
+            radioButton.setOnClickListener(DispatchClickListener(adapter, videoItem, holder, 4))
 
-            ClickHelper.setOnSafeClick(holder.thumbnail, ClickAction(adapter, hItem, position, 2))
+            ClickHelper.setOnSafeClick(holder.thumbnail, ClickAction(adapter, videoItem, position, 2))
         }
     }
 

@@ -147,10 +147,10 @@ public final class SelectAllClickListener implements View.OnClickListener {
             // over five).
             case 1: {
                 ImageAdapter imageAdapter = (ImageAdapter) adapter;
-                int typeHeader = MonthHeaderViewHolder2.defaultIndex;
+                int typeHeader = ImageMonthHeaderViewHolder.defaultIndex;
                 Intrinsics.checkNotNullParameter(imageAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$imagesInMonthYear");
-                final MonthHeaderViewHolder2 headerHolder = (MonthHeaderViewHolder2) viewHolder;
+                final ImageMonthHeaderViewHolder headerHolder = (ImageMonthHeaderViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(headerHolder, "this$1");
                 boolean isPro = imageAdapter.getPrefs().getPurchaseStatus().isPurchased();
                 FragmentBinding binding = imageAdapter.binding;
@@ -223,7 +223,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 MediaListAdapter videoAdapter = (MediaListAdapter) adapter;
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$videosInMonthYear");
-                final ImageHeaderViewHolder headerHolder = (ImageHeaderViewHolder) viewHolder;
+                final VideoMonthHeaderViewHolder headerHolder = (VideoMonthHeaderViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(headerHolder, "this$1");
                 boolean isPro = videoAdapter.getMediaRepository().getPurchaseStatus().isPurchased();
                 FragmentBinding binding = videoAdapter.binding;

@@ -2,7 +2,7 @@ package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
 import app.rewarded.PresenterFactory
-import com.google.android.gms.internal.ads.oi1
+import app.recovery.RewardedAdDoneAction
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
 
 suspend fun showRewardedAd(adapter: MediaAdapter) {
@@ -19,6 +19,6 @@ suspend fun showRewardedAd(adapter: MediaAdapter) {
         adUnit,
         isPro,
         hasInternet,
-        oi1(1, adapter)
+        RewardedAdDoneAction(1, adapter)
     )
 }

@@ -2,7 +2,7 @@ package app.recovery
 
 import com.example.mediarecoveryapp.activities.MainActivity
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R
-import com.google.android.gms.internal.ads.oi1
+import app.recovery.RewardedAdDoneAction
 
 /** Shows the rewarded video ad. */
 class ShowRewardedAdJob(private val viewModel: MediaListAdapter) {
@@ -16,7 +16,7 @@ class ShowRewardedAdJob(private val viewModel: MediaListAdapter) {
             viewModel.context.getString(R.string.admob_rewarded_video),
             viewModel.getMediaRepository().appPrefs().isPurchased(),
             viewModel.getMediaRepository().adSettings().isEnabled(),
-            oi1(3, viewModel)
+            RewardedAdDoneAction(3, viewModel)
         )
     }
 }

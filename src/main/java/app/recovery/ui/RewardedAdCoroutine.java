@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import app.rewarded.PresenterFactory;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.ads.oi1;
+import app.recovery.RewardedAdDoneAction;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlin.coroutines.Continuation;
@@ -52,7 +52,7 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
         boolean iSPremium = photoPreviewFragment.getPreferences().getPremiumState().isPremium();
         boolean iSRewardedAdAvailable = photoPreviewFragment.getPreferences().getRewardedAdState().isAvailable();
         // The reward callback keeps a reference to the fragment.
-        oi1 onReward = new oi1(4, photoPreviewFragment);
+        RewardedAdDoneAction onReward = new RewardedAdDoneAction(4, photoPreviewFragment);
         // show is static, but this call still throws NullPointerException if the lazy manager is
         // null.
         storageManager.getClass();

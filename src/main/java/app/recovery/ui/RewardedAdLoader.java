@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import androidx.fragment.app.FragmentActivity;
 import app.rewarded.PresenterFactory;
-import com.google.android.gms.internal.ads.oi1;
+import app.recovery.RewardedAdDoneAction;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlinx.coroutines.CoroutineScope;
@@ -51,7 +51,7 @@ public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
         // ad already being loaded.
         boolean adsAllowed = fragment.getViewModel().getAdSettings().isAdsAllowed();
         boolean personalized = fragment.getViewModel().getConsentSettings().isPersonalized();
-        oi1 callback = new oi1(5, fragment);
+        RewardedAdDoneAction callback = new RewardedAdDoneAction(5, fragment);
         factory.getClass();
         PresenterFactory.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
         return Unit.INSTANCE;

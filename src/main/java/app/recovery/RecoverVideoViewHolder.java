@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Cell for one video: a thumbnail plus a selection radio, owned by a MediaListAdapter.
  */
-public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
+public final class RecoverVideoViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public static final int TYPE_VIDEO = 0;
-    public final MediaListAdapter this$0;
+    public final MediaListAdapter adapter;
     public final RadioButton selectVideoRadio;
     public final ImageView thumbnail;
 
@@ -23,9 +23,9 @@ public final class VideoViewHolder2 extends RecyclerView.ViewHolder {
         $stable = 0;
     }
 
-    public VideoViewHolder2(MediaListAdapter mediaListAdapter, View view) {
+    public RecoverVideoViewHolder(MediaListAdapter mediaListAdapter, View view) {
         super(view);
-        this.this$0 = mediaListAdapter;
+        this.adapter = mediaListAdapter;
         View findViewById = view.findViewById(R.id.imageView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if the layout ids point at views of another type.

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holder for a header row: a month-year label and a select-all radio.
  */
-public final class ImageHeaderViewHolder extends RecyclerView.ViewHolder {
+public final class VideoMonthHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable;
     public static final int TYPE_HEADER = 0;
-    public final MediaListAdapter this$0;
+    public final MediaListAdapter adapter;
     public final RadioButton selectAllRadio;
     public final TextView textViewMonthYear;
 
@@ -23,9 +23,9 @@ public final class ImageHeaderViewHolder extends RecyclerView.ViewHolder {
         $stable = 0;
     }
 
-    public ImageHeaderViewHolder(MediaListAdapter mediaListAdapter, View view) {
+    public VideoMonthHeaderViewHolder(MediaListAdapter mediaListAdapter, View view) {
         super(view);
-        this.this$0 = mediaListAdapter;
+        this.adapter = mediaListAdapter;
         View findViewById = view.findViewById(R.id.textViewMonthYear);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // The casts throw ClassCastException if these ids resolve to views of another type in the

@@ -13,7 +13,7 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  * Month header row in the image list. It shows the month-year label and a radio button kept as
  * selectBox, whose layout id is rbSelectAllImage.
  */
-public final class MonthHeaderViewHolder2 extends RecyclerView.ViewHolder {
+public final class ImageMonthHeaderViewHolder extends RecyclerView.ViewHolder {
     /**
      * Always 0; DialogDismissListener reads it.
      */
@@ -26,7 +26,7 @@ public final class MonthHeaderViewHolder2 extends RecyclerView.ViewHolder {
         defaultIndex = 0;
     }
 
-    public MonthHeaderViewHolder2(ImageAdapter imageAdapter, View itemView) {
+    public ImageMonthHeaderViewHolder(ImageAdapter imageAdapter, View itemView) {
         super(itemView);
         this.adapter = imageAdapter;
         View findViewById = itemView.findViewById(R.id.textViewMonthYear);

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads
+package app.recovery
 
 import app.recovery.AudioAdapter
 import app.recovery.ImageAdapter
@@ -8,7 +8,7 @@ import app.recovery.ui.PhotoPreviewFragment
 import app.recovery.ui.VideoPlayDialogFragment
 
 /** Runs once the rewarded ad is over (or never showed): the "recovering" dialog gives way to "recovered". */
-class oi1(private val kind: Int, private val owner: Any) : () -> Unit {
+class RewardedAdDoneAction(private val kind: Int, private val owner: Any) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> (owner as AudioAdapter).let { it.upgradeDialog?.dismiss(); it.deleteDialog?.show() }

@@ -9,23 +9,23 @@ import java.io.File
 
 /**
  * Deletes the selected [MediaItem]s and then reports the result on the
- * main thread via [lockSelectedFiles].
+ * main thread via [LockSelectedFilesCoroutine].
  */
-suspend fun MediaListAdapter.deleteFilesCoroutine2(
+suspend fun MediaListAdapter.deleteVideoFiles(
     selectedFiles: List<MediaItem>,
     progressDialog: ProgressDialog,
     adapter: MediaListAdapter,
     sectionName: CharSequence
 ) {
     // Counts existing files that delete() removed. Files already missing are not counted.
-    var unlockedFilesCount = 0
+    var deletedCount = 0
 
     try {
         for (item in selectedFiles) {
             val file = File(item.path)
             if (file.exists()) {
                 try {
-                    if (file.delete()) unlockedFilesCount++
+                    if (file.delete()) deletedCount++
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -38,6 +38,6 @@ suspend fun MediaListAdapter.deleteFilesCoroutine2(
     // LockSelectedFilesCoroutine touches the dialog and views, so it must run on the main thread. This
     // function is launched on the IO dispatcher.
     withContext(Dispatchers.Main) {
-        LockSelectedFilesCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = unlockedFilesCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
+        LockSelectedFilesCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = deletedCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
     }
 }
