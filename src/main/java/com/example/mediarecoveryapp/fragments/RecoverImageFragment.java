@@ -104,47 +104,47 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_recover_image, container, false);
-        // currentDestId is updated before each lookup, so it always holds the ID that was being
+        // missingId is updated before each lookup, so it always holds the ID that was being
         // looked up when a check fails. The exception below then names the first missing view.
         // Keep the assignments in step with the lookups if views are added or reordered.
-        int currentDestId = R.id.bottomLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
-        if (constraintLayout != null) {
-            currentDestId = R.id.btnDelete;
-            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
-            if (button != null) {
-                currentDestId = R.id.btnRecover;
-                Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
-                if (button2 != null) {
-                    currentDestId = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
-                    if (imageView != null) {
-                        currentDestId = R.id.lNoFiles;
-                        View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
-                        if (findChildViewById != null) {
+        int missingId = R.id.bottomLayout;
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
+            Button btnDelete = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
+            if (btnDelete != null) {
+                missingId = R.id.btnRecover;
+                Button btnRecover = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
+                if (btnRecover != null) {
+                    missingId = R.id.ivBack;
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    if (ivBack != null) {
+                        missingId = R.id.lNoFiles;
+                        View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
+                        if (noFilesView != null) {
                             // The no-files include is bound as its own nested binding, not as a
                             // plain view.
-                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(findChildViewById);
-                            currentDestId = R.id.recyclerView;
+                            LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
+                            missingId = R.id.recyclerView;
                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
                             if (recyclerView != null) {
-                                currentDestId = R.id.textView;
+                                missingId = R.id.textView;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
                                 if (textView != null) {
-                                    currentDestId = R.id.toolbar;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
-                                    if (constraintLayout2 != null) {
-                                        currentDestId = R.id.tvSelectedSize;
-                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
-                                        if (textView2 != null) {
-                                            currentDestId = R.id.tvTotalSelected;
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
-                                            if (textView3 != null) {
+                                    missingId = R.id.toolbar;
+                                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                    if (toolbar != null) {
+                                        missingId = R.id.tvSelectedSize;
+                                        TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
+                                        if (tvSelectedSize != null) {
+                                            missingId = R.id.tvTotalSelected;
+                                            TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
+                                            if (tvTotalSelected != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 // The binding is only set once every required view
                                                 // has been found, so a partially bound layout is
                                                 // never stored.
-                                                this.binding = new FragmentBinding(root, constraintLayout, button, button2, imageView, noFilesBinding, recyclerView, constraintLayout2, textView2, textView3, 1);
+                                                this.binding = new FragmentBinding(root, bottomLayout, btnDelete, btnRecover, ivBack, noFilesBinding, recyclerView, toolbar, tvSelectedSize, tvTotalSelected, 1);
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
@@ -159,7 +159,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
         }
         // getResourceName returns the full "package:type/entry" name, so the message identifies
         // the exact missing ID.
-        String resourceName = inflate.getResources().getResourceName(currentDestId);
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -216,115 +216,115 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                View inflate = layoutInflater.inflate(R.layout.dialog_progress, null);
-                TextView scannedPhotos = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
-                TextView textView = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
+                View progressView = layoutInflater.inflate(R.layout.dialog_progress, null);
+                TextView scannedPhotos = (TextView) progressView.findViewById(R.id.tvProgressDirectories);
+                TextView tvScanningPhotos = (TextView) progressView.findViewById(R.id.tvScanningPhotos);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to
                 // content.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                float f10 = getResources().getDisplayMetrics().density;
-                float f11 = (float) 7;
+                float density = getResources().getDisplayMetrics().density;
+                float marginDp = (float) 7;
                 // Converts 7dp to pixels, rounding to nearest. At density 2.75, 7 × 2.75 = 19.25,
                 // plus 0.5 gives 19.75, truncated to 19px.
-                int i7 = (int) ((f10 * f11) + 0.5f);
-                layoutParams.setMargins(i7, 0, i7, 0);
-                inflate.setLayoutParams(layoutParams);
-                builder.setView(inflate);
+                int marginPx = (int) ((density * marginDp) + 0.5f);
+                layoutParams.setMargins(marginPx, 0, marginPx, 0);
+                progressView.setLayoutParams(layoutParams);
+                builder.setView(progressView);
                 // Not cancelable, so back and outside touches cannot close the dialog while a scan
                 // runs.
                 builder.setCancelable(false);
-                textView.setText(getString(R.string.scanning_photos));
+                tvScanningPhotos.setText(getString(R.string.scanning_photos));
                 ProgressTextObserver progressTextObserver = new ProgressTextObserver(scannedPhotos, 4);
                 // Directory progress text is bound to the view lifecycle owner, so updates stop
                 // when the view goes away.
                 getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver);
-                AlertDialog create = builder.create();
-                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
+                AlertDialog progressAlert = builder.create();
+                Intrinsics.checkNotNullExpressionValue(progressAlert, "create(...)");
                 // The progress dialog is stored so onDestroyView can dismiss it.
-                scanProgressDialog = create;
+                scanProgressDialog = progressAlert;
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater2 = requireActivity().getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
-                View inflate2 = layoutInflater2.inflate(R.layout.dialog_scanned, null);
-                View findViewById = inflate2.findViewById(R.id.tvTotalScannedFiles);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                tvTotalScannedFiles = (TextView) findViewById;
-                TextView textView2 = (TextView) inflate2.findViewById(R.id.tvScannedImages);
-                TextView textView3 = (TextView) inflate2.findViewById(R.id.tvTotalImages);
-                ImageView imageView = (ImageView) inflate2.findViewById(R.id.imageOne);
-                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.imageTwo);
-                ImageView imageView3 = (ImageView) inflate2.findViewById(R.id.imageThree);
-                Button btnShowScanned = (Button) inflate2.findViewById(R.id.btnShowScannedFiles);
+                View scannedView = layoutInflater2.inflate(R.layout.dialog_scanned, null);
+                View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
+                Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
+                tvTotalScannedFiles = (TextView) totalScannedView;
+                TextView tvScannedImages = (TextView) scannedView.findViewById(R.id.tvScannedImages);
+                TextView tvTotalImages = (TextView) scannedView.findViewById(R.id.tvTotalImages);
+                ImageView imageOne = (ImageView) scannedView.findViewById(R.id.imageOne);
+                ImageView imageTwo = (ImageView) scannedView.findViewById(R.id.imageTwo);
+                ImageView imageThree = (ImageView) scannedView.findViewById(R.id.imageThree);
+                Button btnShowScanned = (Button) scannedView.findViewById(R.id.btnShowScannedFiles);
                 LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
                 // Same 7dp margin as the progress dialog, converted again from the current
                 // density.
-                int i10 = (int) ((f11 * getResources().getDisplayMetrics().density) + 0.5f);
-                layoutParams2.setMargins(i10, 0, i10, 0);
-                inflate2.setLayoutParams(layoutParams2);
-                builder2.setView(inflate2);
+                int scannedMarginPx = (int) ((marginDp * getResources().getDisplayMetrics().density) + 0.5f);
+                layoutParams2.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
+                scannedView.setLayoutParams(layoutParams2);
+                builder2.setView(scannedView);
                 builder2.setCancelable(false);
                 Intrinsics.checkNotNull(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
                 ClickHelper.setOnSafeClick(btnShowScanned, new RecoverImageAction(this, 0));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
-                LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 // The trailing 0 selects the Pro variant of the thumbnail binding. The non-Pro
                 // branch passes 1.
-                ThumbnailsBinder binder = new ThumbnailsBinder(textView2, textView3, this, imageView, imageView2, imageView3, 0);
-                catalogueSrc.observe(viewLifecycleOwner1, binder::invoke);
+                ThumbnailsBinder binder = new ThumbnailsBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0);
+                catalogueSrc.observe(viewLifecycleOwner, binder::invoke);
 
 
-                AlertDialog create2 = builder2.create();
-                Intrinsics.checkNotNullExpressionValue(create2, "create(...)");
+                AlertDialog scannedAlert = builder2.create();
+                Intrinsics.checkNotNullExpressionValue(scannedAlert, "create(...)");
                 // The scanned-files dialog is only created and stored here. It is not shown in
                 // this method.
-                scannedFilesDialog = create2;
+                scannedFilesDialog = scannedAlert;
                 Dialog progressDialog = this.scanProgressDialog;
                 if (progressDialog != null) {
                     // Only the progress dialog is shown immediately in the Pro path.
                     progressDialog.show();
                 }
             } else {
-                View inflate3 = getLayoutInflater().inflate(R.layout.dialog_progress, null);
-                TextView textView4 = (TextView) inflate3.findViewById(R.id.tvScanningPhotos);
-                TextView tvProgressDirectories = (TextView) inflate3.findViewById(R.id.tvProgressDirectories);
-                textView4.setText(getString(R.string.scanning_photos));
-                BottomSheetDialog scanProgressDialog = new BottomSheetDialog(requireContext());
-                this.bottomProgressDialog = scanProgressDialog;
-                scanProgressDialog.setContentView(inflate3);
-                BottomSheetDialog dialog = this.bottomProgressDialog;
-                if (dialog != null) {
-                    dialog.setCancelable(false);
+                View progressView = getLayoutInflater().inflate(R.layout.dialog_progress, null);
+                TextView tvScanningPhotos = (TextView) progressView.findViewById(R.id.tvScanningPhotos);
+                TextView tvProgressDirectories = (TextView) progressView.findViewById(R.id.tvProgressDirectories);
+                tvScanningPhotos.setText(getString(R.string.scanning_photos));
+                BottomSheetDialog progressSheet = new BottomSheetDialog(requireContext());
+                this.bottomProgressDialog = progressSheet;
+                progressSheet.setContentView(progressView);
+                BottomSheetDialog sheet = this.bottomProgressDialog;
+                if (sheet != null) {
+                    sheet.setCancelable(false);
                 }
-                Dialog dialog2 = this.bottomProgressDialog;
-                if (dialog2 != null) {
+                Dialog shownSheet = this.bottomProgressDialog;
+                if (shownSheet != null) {
                     // In this path, the progress sheet is shown before its progress observer is
                     // registered.
-                    dialog2.show();
+                    shownSheet.show();
                 }
                 ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 5);
                 getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver2);
-                View inflate4 = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_photos, null);
-                View findViewById2 = inflate4.findViewById(R.id.tvTotalScannedFiles);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+                View scannedView = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_photos, null);
+                View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
+                Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
                 // Kept in a field so the total count can be updated after this method returns.
-                this.tvTotalScannedBottomSheet = (TextView) findViewById2;
-                TextView textView5 = (TextView) inflate4.findViewById(R.id.tvScannedImages);
-                TextView textView6 = (TextView) inflate4.findViewById(R.id.tvTotalImages);
-                ImageView imageView4 = (ImageView) inflate4.findViewById(R.id.imageOne);
-                ImageView imageView5 = (ImageView) inflate4.findViewById(R.id.imageTwo);
-                ImageView imageView6 = (ImageView) inflate4.findViewById(R.id.imageThree);
-                Button btnUpgradePro = (Button) inflate4.findViewById(R.id.btnUpgradePro);
-                TextView tvUpgradeLater = (TextView) inflate4.findViewById(R.id.tvUpgradeLater);
-                BottomSheetDialog scanProgressDialog2 = new BottomSheetDialog(requireContext());
-                this.bottomScannedDialog = scanProgressDialog2;
-                scanProgressDialog2.setContentView(inflate4);
-                BottomSheetDialog scanProgressDialog3 = this.bottomScannedDialog;
-                if (scanProgressDialog3 != null) {
+                this.tvTotalScannedBottomSheet = (TextView) totalScannedView;
+                TextView tvScannedImages = (TextView) scannedView.findViewById(R.id.tvScannedImages);
+                TextView tvTotalImages = (TextView) scannedView.findViewById(R.id.tvTotalImages);
+                ImageView imageOne = (ImageView) scannedView.findViewById(R.id.imageOne);
+                ImageView imageTwo = (ImageView) scannedView.findViewById(R.id.imageTwo);
+                ImageView imageThree = (ImageView) scannedView.findViewById(R.id.imageThree);
+                Button btnUpgradePro = (Button) scannedView.findViewById(R.id.btnUpgradePro);
+                TextView tvUpgradeLater = (TextView) scannedView.findViewById(R.id.tvUpgradeLater);
+                BottomSheetDialog newScannedSheet = new BottomSheetDialog(requireContext());
+                this.bottomScannedDialog = newScannedSheet;
+                newScannedSheet.setContentView(scannedView);
+                BottomSheetDialog scannedSheet = this.bottomScannedDialog;
+                if (scannedSheet != null) {
                     // The results sheet cannot be dismissed by back or outside touch. Its only
                     // exits are the two buttons below.
-                    scanProgressDialog3.setCancelable(false);
+                    scannedSheet.setCancelable(false);
                 }
                 Intrinsics.checkNotNull(btnUpgradePro);
                 // Actions 2 and 3 handle the upgrade button and the "later" link.
@@ -333,7 +333,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 ClickHelper.setOnSafeClick(tvUpgradeLater, new RecoverImageAction(this, 3));
                 LiveData catalogueSrc = ((PlaybackViewModel) getViewModel().playbackViewModel.getValue()).items;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ThumbnailsBinder binder = new ThumbnailsBinder(textView5, textView6, this, imageView4, imageView5, imageView6, 1);
+                ThumbnailsBinder binder = new ThumbnailsBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 1);
                 catalogueSrc.observe(viewLifecycleOwner, binder::invoke);
             }
         }
@@ -351,7 +351,6 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         if (this.isFromScanFragment) {
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher dispatchers = Dispatchers.getDefault();
             coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new ScanStateCoroutine(this, null);
         } else {
@@ -364,7 +363,6 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
             // The title is set here because showImagePreview reads it back from titleView.
             fragmentBinding2.titleView.setText(getString(R.string.lock));
             lifecycleScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            CoroutineDispatcher dispatchers2 = Dispatchers.getDefault();
             coroutineDispatcher = Dispatchers.getMain();
             coroutineBlock = new SummaryStateCoroutine(this, null);
         }

@@ -117,45 +117,45 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View rootView = inflater.inflate(R.layout.fragment_recover_video, container, false);
-        int i = R.id.bottomLayout;
-        final ConstraintLayout doc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
-        if (doc != null) {
-            i = R.id.btnDelete;
-            final Button photoLayout = (Button) ViewBindings.findChildViewById(rootView, i);
-            if (photoLayout != null) {
-                i = R.id.btnRecover;
-                final Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, i);
-                if (btnDelete != null) {
-                    i = R.id.ivBack;
-                    final ImageView btnRecover = (ImageView) ViewBindings.findChildViewById(rootView, i);
-                    if (btnRecover != null) {
-                        i = R.id.lNoFiles;
-                        final View photoContent = ViewBindings.findChildViewById(rootView, i);
-                        if (photoContent != null) {
-                            final LayoutNoFilesBinding audioLayout = LayoutNoFilesBinding.bind(photoContent);
-                            i = R.id.recyclerView;
-                            final RecyclerView zipLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
-                            if (zipLayout != null) {
-                                i = R.id.textView;
-                                final TextView ivBack = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                if (ivBack != null) {
-                                    i = R.id.toolbar;
-                                    final ConstraintLayout docLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
-                                    if (docLayout != null) {
-                                        i = R.id.tvSelectedSize;
-                                        final TextView btnDelete2 = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                        if (btnDelete2 != null) {
-                                            i = R.id.tvTotalSelected;
-                                            final TextView checkbox = (TextView) ViewBindings.findChildViewById(rootView, i);
-                                            if (checkbox != null) {
+        int missingId = R.id.bottomLayout;
+        final ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
+        if (bottomLayout != null) {
+            missingId = R.id.btnDelete;
+            final Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, missingId);
+            if (btnDelete != null) {
+                missingId = R.id.btnRecover;
+                final Button btnRecover = (Button) ViewBindings.findChildViewById(rootView, missingId);
+                if (btnRecover != null) {
+                    missingId = R.id.ivBack;
+                    final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
+                    if (ivBack != null) {
+                        missingId = R.id.lNoFiles;
+                        final View noFilesView = ViewBindings.findChildViewById(rootView, missingId);
+                        if (noFilesView != null) {
+                            final LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
+                            missingId = R.id.recyclerView;
+                            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, missingId);
+                            if (recyclerView != null) {
+                                missingId = R.id.textView;
+                                final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                if (textView != null) {
+                                    missingId = R.id.toolbar;
+                                    final ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, missingId);
+                                    if (toolbar != null) {
+                                        missingId = R.id.tvSelectedSize;
+                                        final TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                        if (tvSelectedSize != null) {
+                                            missingId = R.id.tvTotalSelected;
+                                            final TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(rootView, missingId);
+                                            if (tvTotalSelected != null) {
                                                 // The binding is built only when every required view
                                                 // was found. Any missing view falls through to the
                                                 // exception below.
-                                                binding = new FragmentBinding((ConstraintLayout)rootView, doc, photoLayout, btnDelete, btnRecover, audioLayout, zipLayout, docLayout, btnDelete2, checkbox, 2);
+                                                binding = new FragmentBinding((ConstraintLayout)rootView, bottomLayout, btnDelete, btnRecover, ivBack, noFilesBinding, recyclerView, toolbar, tvSelectedSize, tvTotalSelected, 2);
 
-                                                ConstraintLayout getRoot = (ConstraintLayout) rootView;
-                                                Intrinsics.checkNotNullExpressionValue(getRoot, "getRoot(...)");
-                                                return getRoot;
+                                                ConstraintLayout root = (ConstraintLayout) rootView;
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                return root;
                                             }
                                         }
                                     }
@@ -166,10 +166,10 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 }
             }
         }
-        // i still holds the id of the lookup that failed, so the message names the first missing
+        // missingId still holds the id of the lookup that failed, so the message names the first missing
         // view rather than the last one in the layout.
-        final String concat = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(i));
-        throw new NullPointerException(concat);
+        final String message = "Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
     }
 
     @Override
@@ -199,9 +199,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
 
         VideoDialogClickListener videoDialogClickListener = new VideoDialogClickListener(this, DEFAULT_VALUE);
         binding.clickableView.setOnClickListener(videoDialogClickListener);
-        int progress_dialog;
-        int linear2;
-        int tVTitle;
+        int layoutId;
+        int resId;
+        int progressDirectoriesId;
         // Dialogs are built only in scan mode; the locked-files mode goes straight to
         // startCollecting.
         if (isFromScan) {
@@ -211,14 +211,14 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 final LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
-                progress_dialog = R.layout.dialog_progress;
-                final View inflate = layoutInflater.inflate(progress_dialog, null);
-                final TextView tvScanningPhotos = inflate.findViewById(R.id.tvScanningPhotos);
-                tVTitle = R.id.tvProgressDirectories;
-                final TextView tvProgressDirectories = inflate.findViewById(tVTitle);
-                linear2 = R.id.linear1;
-                final LinearLayout linear1 = (LinearLayout) inflate.findViewById(linear2);
-                final LinearLayout linear2Container = (LinearLayout) inflate.findViewById(R.id.linear2);
+                layoutId = R.layout.dialog_progress;
+                final View progressView = layoutInflater.inflate(layoutId, null);
+                final TextView tvScanningPhotos = progressView.findViewById(R.id.tvScanningPhotos);
+                progressDirectoriesId = R.id.tvProgressDirectories;
+                final TextView tvProgressDirectories = progressView.findViewById(progressDirectoriesId);
+                resId = R.id.linear1;
+                final LinearLayout linear1 = (LinearLayout) progressView.findViewById(resId);
+                final LinearLayout linear2Container = (LinearLayout) progressView.findViewById(R.id.linear2);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 tvScanningPhotos.setText(getString(R.string.scanning_videos));
@@ -227,10 +227,10 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 // Converts a 7dp side margin to pixels, rounding to nearest. For example, at
                 // density 2.75, 7 * 2.75 + 0.5 = 19.75, which truncates to 19px. At density 3 the
                 // result is 21px.
-                int n = (int)(7 * density + 0.5f);
-                layoutParams.setMargins(n, 0, n, 0);
-                inflate.setLayoutParams(layoutParams);
-                builder.setView(inflate);
+                int marginPx = (int)(7 * density + 0.5f);
+                layoutParams.setMargins(marginPx, 0, marginPx, 0);
+                progressView.setLayoutParams(layoutParams);
+                builder.setView(progressView);
                 // The scan cannot be dismissed by back press or an outside tap.
                 builder.setCancelable(false);
                 linear1.setAlpha(0.9f);
@@ -240,39 +240,39 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 // destroyed, so a recreated view does not stack observers on the same progress
                 // data.
                 getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver);
-                final AlertDialog create = builder.create();
-                Intrinsics.checkNotNullExpressionValue(create, "create(...)");
-                progressDialog = create;
+                final AlertDialog progressAlert = builder.create();
+                Intrinsics.checkNotNullExpressionValue(progressAlert, "create(...)");
+                progressDialog = progressAlert;
 
                 final AlertDialog.Builder builder2 = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
                 final LayoutInflater layoutInflater2 = this.requireActivity().getLayoutInflater();
                 Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
-                progress_dialog = R.layout.dialog_scanned;
-                final View inflate2 = layoutInflater2.inflate(progress_dialog, null);
-                final View viewById2 = inflate2.findViewById(R.id.tvTotalScannedFiles);
-                Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
-                totalScannedText = (TextView) viewById2;
-                final TextView tvScannedImages = inflate2.findViewById(R.id.tvScannedImages);
-                final TextView tvTotalImages = inflate2.findViewById(R.id.tvTotalImages);
-                final LinearLayout linear3 = (LinearLayout) inflate2.findViewById(linear2);
-                final LinearLayout linear4 = (LinearLayout) inflate2.findViewById(R.id.linear2);
-                final ImageView imageOne = inflate2.findViewById(R.id.imageOne);
-                final ImageView imageTwo = inflate2.findViewById(R.id.imageTwo);
-                final ImageView imageThree = inflate2.findViewById(R.id.imageThree);
-                final ImageView ivDialogIcon = inflate2.findViewById(R.id.ivIconDialog);
+                layoutId = R.layout.dialog_scanned;
+                final View scannedView = layoutInflater2.inflate(layoutId, null);
+                final View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
+                Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
+                totalScannedText = (TextView) totalScannedView;
+                final TextView tvScannedImages = scannedView.findViewById(R.id.tvScannedImages);
+                final TextView tvTotalImages = scannedView.findViewById(R.id.tvTotalImages);
+                final LinearLayout linear3 = (LinearLayout) scannedView.findViewById(resId);
+                final LinearLayout linear4 = (LinearLayout) scannedView.findViewById(R.id.linear2);
+                final ImageView imageOne = scannedView.findViewById(R.id.imageOne);
+                final ImageView imageTwo = scannedView.findViewById(R.id.imageTwo);
+                final ImageView imageThree = scannedView.findViewById(R.id.imageThree);
+                final ImageView ivDialogIcon = scannedView.findViewById(R.id.ivIconDialog);
                 linear3.setAlpha(0.9f);
                 linear4.setVisibility(View.VISIBLE);
                 // This listener uses mode 1, unlike the DEFAULT_VALUE listener on the fragment's
                 // own view.
-                inflate2.findViewById(R.id.btnShowScannedFiles).setOnClickListener(new VideoDialogClickListener(this, 1));
+                scannedView.findViewById(R.id.btnShowScannedFiles).setOnClickListener(new VideoDialogClickListener(this, 1));
                 final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
 
                 // Same 7dp-to-pixel rounding as the progress dialog, so both dialogs get equal
                 // side margins.
-                int m = (int)(7 * this.getResources().getDisplayMetrics().density + 0.5f);
-                layoutParams2.setMargins(m, 0, m, 0);
-                inflate2.setLayoutParams(layoutParams2);
-                builder2.setView(inflate2);
+                int scannedMarginPx = (int)(7 * this.getResources().getDisplayMetrics().density + 0.5f);
+                layoutParams2.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
+                scannedView.setLayoutParams(layoutParams2);
+                builder2.setView(scannedView);
                 builder2.setCancelable(false);
                 ivDialogIcon.setImageResource(R.drawable.ic_video_scanned);
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)::invoke);
@@ -289,66 +289,66 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
             } else {
 
                 final LayoutInflater layoutInflater3 = this.getLayoutInflater();
-                progress_dialog = R.layout.dialog_progress_bottom_sheet;
-                final View inflate3 = layoutInflater3.inflate(progress_dialog, null);
-                final TextView tvScanningPhotos2 = inflate3.findViewById(R.id.tvScanningPhotos);
-                tVTitle = R.id.tvProgressDirectories;
-                final TextView tvProgressDirectories2 = inflate3.findViewById(tVTitle);
-                linear2 = R.id.linear1;
-                final LinearLayout linear3 = (LinearLayout) inflate3.findViewById(linear2);
-                int n2 = R.id.linear2;
-                final LinearLayout linear4 = (LinearLayout) inflate3.findViewById(n2);
-                tvScanningPhotos2.setText(getString(R.string.scanning_videos));
+                layoutId = R.layout.dialog_progress_bottom_sheet;
+                final View progressView = layoutInflater3.inflate(layoutId, null);
+                final TextView tvScanningPhotos = progressView.findViewById(R.id.tvScanningPhotos);
+                progressDirectoriesId = R.id.tvProgressDirectories;
+                final TextView tvProgressDirectories = progressView.findViewById(progressDirectoriesId);
+                resId = R.id.linear1;
+                final LinearLayout linear3 = (LinearLayout) progressView.findViewById(resId);
+                int viewId = R.id.linear2;
+                final LinearLayout linear4 = (LinearLayout) progressView.findViewById(viewId);
+                tvScanningPhotos.setText(getString(R.string.scanning_videos));
                 linear3.setAlpha(0.9f);
                 linear4.setVisibility(View.VISIBLE);
                 // A new sheet is created each time the view is created, replacing any earlier
                 // reference held in progressSheet.
                 this.progressSheet = new BottomSheetDialog(requireContext());
-                progressSheet.setContentView(inflate3);
-                final BottomSheetDialog cancelable = progressSheet;
-                if (cancelable != null) {
-                    cancelable.setCancelable(false);
+                progressSheet.setContentView(progressView);
+                final BottomSheetDialog newProgressSheet = progressSheet;
+                if (newProgressSheet != null) {
+                    newProgressSheet.setCancelable(false);
                 }
-                final Dialog progressSheet5 = progressSheet;
-                if (progressSheet5 != null) {
-                    progressSheet5.show();
+                final Dialog shownSheet = progressSheet;
+                if (shownSheet != null) {
+                    shownSheet.show();
                 }
                 // The second argument (7) differs from the premium branch's 6, so the observer can
                 // tell which variant it updates.
-                final ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories2, 7);
+                final ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 7);
                 getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver2);
                 final LayoutInflater layoutInflater4 = this.getLayoutInflater();
-                linear2 = R.layout.bottom_dialog_scanned_photos;
-                final View inflate4 = layoutInflater4.inflate(linear2, null);
-                n2 = R.id.tvTotalScannedFiles;
-                final View viewById3 = inflate4.findViewById(n2);
-                Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
-                totalScannedSheetText = (TextView) viewById3;
-                n2 = R.id.tvScannedImages;
-                final TextView tvScannedImages2 = inflate4.findViewById(n2);
-                n2 = R.id.tvTotalImages;
-                final TextView tvTotalImages2 = inflate4.findViewById(n2);
-                n2 = R.id.imageOne;
-                final ImageView imageOne2 = inflate4.findViewById(n2);
-                n2 = R.id.imageTwo;
-                final ImageView imageTwo2 = inflate4.findViewById(n2);
-                n2 = R.id.imageThree;
-                final ImageView imageThree2 = inflate4.findViewById(n2);
-                n2 = R.id.btnUpgradePro;
-                final Button btnUpgradePro = (Button)inflate4.findViewById(n2);
-                n2 = R.id.tvUpgradeLater;
-                final TextView upgradeLater = inflate4.findViewById(n2);
-                n2 = R.id.linear1;
-                final LinearLayout linear5 = (LinearLayout)inflate4.findViewById(n2);
-                n2 = R.id.linear2;
-                final LinearLayout linear6 = (LinearLayout)inflate4.findViewById(n2);
+                resId = R.layout.bottom_dialog_scanned_photos;
+                final View scannedView = layoutInflater4.inflate(resId, null);
+                viewId = R.id.tvTotalScannedFiles;
+                final View totalScannedView = scannedView.findViewById(viewId);
+                Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
+                totalScannedSheetText = (TextView) totalScannedView;
+                viewId = R.id.tvScannedImages;
+                final TextView tvScannedImages = scannedView.findViewById(viewId);
+                viewId = R.id.tvTotalImages;
+                final TextView tvTotalImages = scannedView.findViewById(viewId);
+                viewId = R.id.imageOne;
+                final ImageView imageOne = scannedView.findViewById(viewId);
+                viewId = R.id.imageTwo;
+                final ImageView imageTwo = scannedView.findViewById(viewId);
+                viewId = R.id.imageThree;
+                final ImageView imageThree = scannedView.findViewById(viewId);
+                viewId = R.id.btnUpgradePro;
+                final Button btnUpgradePro = (Button)scannedView.findViewById(viewId);
+                viewId = R.id.tvUpgradeLater;
+                final TextView upgradeLater = scannedView.findViewById(viewId);
+                viewId = R.id.linear1;
+                final LinearLayout linear5 = (LinearLayout)scannedView.findViewById(viewId);
+                viewId = R.id.linear2;
+                final LinearLayout linear6 = (LinearLayout)scannedView.findViewById(viewId);
                 // The results sheet is prepared and configured but not shown here, unlike the
                 // progress sheet above.
                 this.scannedSheet = new BottomSheetDialog(this.requireContext());
-                scannedSheet.setContentView(inflate4);
-                final BottomSheetDialog setCancelable = this.scannedSheet;
-                if (setCancelable != null) {
-                    setCancelable.setCancelable(false);
+                scannedSheet.setContentView(scannedView);
+                final BottomSheetDialog newScannedSheet = this.scannedSheet;
+                if (newScannedSheet != null) {
+                    newScannedSheet.setCancelable(false);
                 }
                 linear6.setVisibility(View.VISIBLE);
                 linear5.setAlpha(0.9f);
@@ -357,10 +357,10 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
                 // upgrade, 1 for later.
                 ClickHelper.setOnSafeClick(button, new VideoPurchaseAction(this, 0));
-                final TextView actionButton = upgradeLater;
-                Intrinsics.checkNotNull(actionButton);
-                ClickHelper.setOnSafeClick(actionButton, new VideoPurchaseAction(this, 1));
-                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages2, tvTotalImages2, this, imageOne2, imageTwo2, imageThree2, 1)::invoke);
+                final TextView laterButton = upgradeLater;
+                Intrinsics.checkNotNull(laterButton);
+                ClickHelper.setOnSafeClick(laterButton, new VideoPurchaseAction(this, 1));
+                ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 1)::invoke);
             }
         }
 
@@ -391,7 +391,6 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         // relabels the action button, reloads locked files and then collects their summary.
         if (isFromScan) {
             final LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
-            final CoroutineDispatcher io = Dispatchers.getIO();
             final MainCoroutineDispatcher main = Dispatchers.getMain();
             // Launched in the view lifecycle scope, so collection stops when the view is
             // destroyed.
@@ -420,15 +419,15 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
      * Static and takes the fragment explicitly. It must be called while the fragment is attached
      * and its view exists, because it uses requireActivity and the binding.
      */
-    public static final void showPreview(final RecoverVideoFragment videoListDialog, final String s, final String s2, final int n) {
-        final FragmentManager supportFragmentManager = videoListDialog.requireActivity().getSupportFragmentManager();
+    public static final void showPreview(final RecoverVideoFragment fragment, final String name, final String path, final int position) {
+        final FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-        final FragmentBinding binding = videoListDialog.binding;
+        final FragmentBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        final VideoPlayDialogFragment newInstance = VideoPlayDialogFragment.newInstance(n, binding.actionButton.getText().toString(), s, s2);
-        // The fragment receives the preview's results through its RecoverCallback implementation.
-        newInstance.callback = videoListDialog;
-        // Shown on the activity's fragment manager under the tag "video_preview".
+        final VideoPlayDialogFragment newInstance = VideoPlayDialogFragment.newInstance(position, binding.actionButton.getText().toString(), name, path);
+        // The fragment receives the preview'name results through its RecoverCallback implementation.
+        newInstance.callback = fragment;
+        // Shown on the activity'name fragment manager under the tag "video_preview".
         newInstance.show(supportFragmentManager, "video_preview");
     }
 

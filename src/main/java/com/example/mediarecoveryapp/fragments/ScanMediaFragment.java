@@ -82,17 +82,17 @@ public final class ScanMediaFragment extends Fragment {
                     ImageView ivMain = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_main);
                     if (ivMain != null) {
                         missingId = R.id.iv_startScan;
-                        Button button = (Button) ViewBindings.findChildViewById(view, R.id.iv_startScan);
-                        if (button != null) {
+                        Button btnStartScan = (Button) ViewBindings.findChildViewById(view, R.id.iv_startScan);
+                        if (btnStartScan != null) {
                             missingId = R.id.toolbar;
-                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
-                            if (constraintLayout != null) {
+                            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
+                            if (toolbar != null) {
                                 missingId = R.id.tvToolbar;
                                 TextView tvToolbar = (TextView) ViewBindings.findChildViewById(view, R.id.tvToolbar);
                                 if (tvToolbar != null) {
                                     // The binding is stored only after all seven child views are
                                     // found.
-                                    this.binding = new b_2((ConstraintLayout) view, adView, adArea, ivBack, ivMain, button, constraintLayout, tvToolbar);
+                                    this.binding = new b_2((ConstraintLayout) view, adView, adArea, ivBack, ivMain, btnStartScan, toolbar, tvToolbar);
                                     ConstraintLayout root = (ConstraintLayout) this.binding.y;
                                     return root;
                                 }
@@ -164,7 +164,7 @@ public final class ScanMediaFragment extends Fragment {
         b_2 adBinding = this.binding;
         Intrinsics.checkNotNull(adBinding);
         FrameLayout adContainer = (FrameLayout) adBinding.z;
-        String string = getResources().getString(R.string.scan_collapsible);
+        String adUnitId = getResources().getString(R.string.scan_collapsible);
         boolean isPremium = ((MediaDatabase) premiumManager.getValue()).premium().isPremium();
         boolean isConnected = ((MediaDatabase) premiumManager.getValue()).network().isConnected();
         // failure holds the first reason no banner loads, checked in order: premium, no
@@ -178,7 +178,7 @@ public final class ScanMediaFragment extends Fragment {
         } else if (!activity.isFinishing() && !activity.isDestroyed()) {
             // An ad id that is blank after trimming counts as empty, for example "  " gives length
             // 0.
-            if (StringsKt.trim(string).toString().length() == 0) {
+            if (StringsKt.trim(adUnitId).toString().length() == 0) {
                 failure = "onAdFailedToLoad -> Ad id is empty";
             } else {
                 try {
@@ -188,7 +188,7 @@ public final class ScanMediaFragment extends Fragment {
                     // The view is stored on the manager before sizing and loading. Pausing,
                     // resuming and destroying later act on this same view.
                     bannerAdManager.adView = createdView;
-                    createdView.setAdUnitId(string);
+                    createdView.setAdUnitId(adUnitId);
                     try {
                         BaseBannerView sizedView = bannerAdManager.adView;
                         if (sizedView != null) {
