@@ -46,7 +46,6 @@ public final class DocumentScanJob extends SuspendLambda implements functions.Bi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         CacheStore imageRepository = store;

@@ -47,7 +47,6 @@ public final class ImageScanJob extends SuspendLambda implements functions.Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         ImageScanState imageRepository = store;

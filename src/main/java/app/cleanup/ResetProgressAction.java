@@ -30,7 +30,6 @@ public final class ResetProgressAction extends SuspendLambda implements function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         store.progress.setValue(new Integer(0));
         return kotlin.Unit.INSTANCE;

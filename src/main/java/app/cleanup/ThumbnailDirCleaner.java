@@ -49,7 +49,6 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons target = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         LinkedHashSet set = new LinkedHashSet();

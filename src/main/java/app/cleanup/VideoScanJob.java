@@ -46,7 +46,6 @@ public final class VideoScanJob extends SuspendLambda implements functions.Binar
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         SessionStore imageRepository = store;

@@ -23,35 +23,27 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 AudioAdapter.sAdsEnabled = false;
                 return;
             case 1:
-                int i = AudioMonthHolder.typeHeader;
                 AudioAdapter.sAdsEnabled = false;
                 return;
             case 2:
-                int i2 = AudioMonthHolder.typeHeader;
                 AudioAdapter.sAdsEnabled = false;
                 return;
             case 3:
-                int i3 = DocumentViewHolder.defaultIndex;
                 MediaAdapter.isProVersion = false;
                 return;
             case 4:
-                int i4 = DocumentViewHolder.defaultIndex;
                 MediaAdapter.isProVersion = false;
                 return;
             case 5:
-                int i5 = DocumentViewHolder.defaultIndex;
                 MediaAdapter.isProVersion = false;
                 return;
             case 6:
-                int i6 = ImageViewHolder.defaultIndex;
                 ImageAdapter.sharedFlag = false;
                 return;
             case 7:
-                int i7 = ImageMonthHeaderViewHolder.defaultIndex;
                 ImageAdapter.sharedFlag = false;
                 return;
             case 8:
-                int i8 = ImageMonthHeaderViewHolder.defaultIndex;
                 ImageAdapter.sharedFlag = false;
                 return;
             case 9:

@@ -5,48 +5,47 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs after an image lock job ends. $state.element is read as the number of files locked.
+ * Runs after an image lock job ends. lockedCount.element is read as the number of files locked.
  */
 public final class LockImagesCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final app.recovery.ProgressDialog $dialog;
-    public final kotlin.jvm.internal.Ref.IntRef $state;
-    public final ImageAdapter this$0;
+    public final app.recovery.ProgressDialog progressDialog;
+    public final kotlin.jvm.internal.Ref.IntRef lockedCount;
+    public final ImageAdapter adapter;
 
     public LockImagesCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
-        this.$dialog = loadingDialog;
-        this.$state = intHolder;
-        this.this$0 = imageAdapter;
+        this.progressDialog = loadingDialog;
+        this.lockedCount = intHolder;
+        this.adapter = imageAdapter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LockImagesCoroutine(this.$dialog, this.$state, this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LockImagesCoroutine(this.progressDialog, this.lockedCount, this.adapter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LockImagesCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LockImagesCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Dismissed before branching so the loading dialog closes on both the success path and the
         // nothing-locked path.
-        this.$dialog.dismiss();
+        this.progressDialog.dismiss();
         // Zero or a negative count leaves the selection and the loader untouched, so the user can
         // retry.
-        if (this.$state.element > 0) {
-            app.util.AppHelpers.showToast(this.this$0.context, "Your images have been moved to the locker.");
-            ImageAdapter.clearSelection(this.this$0);
+        if (this.lockedCount.element > 0) {
+            app.util.AppHelpers.showToast(this.adapter.context, "Your images have been moved to the locker.");
+            ImageAdapter.clearSelection(this.adapter);
             // The selection is cleared before the reload so the refreshed list keeps no marks on
             // images that were moved.
-            this.this$0.getViewModel().getImageLoader().reload();
-            this.this$0.getViewModel().getSummaryState().reload();
+            this.adapter.getViewModel().getImageLoader().reload();
+            this.adapter.getViewModel().getSummaryState().reload();
         } else {
-            app.util.AppHelpers.showToast(this.this$0.context, "No files were locked.");
+            app.util.AppHelpers.showToast(this.adapter.context, "No files were locked.");
         }
         return kotlin.Unit.INSTANCE;
     }

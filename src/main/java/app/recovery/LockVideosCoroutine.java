@@ -5,44 +5,43 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs after a video lock job ends. $state.element is read as the number of videos locked.
+ * Runs after a video lock job ends. lockedCount.element is read as the number of videos locked.
  */
 public final class LockVideosCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final app.recovery.ProgressDialog $dialog;
-    public final kotlin.jvm.internal.Ref.IntRef $state;
-    public final MediaListAdapter this$0;
+    public final app.recovery.ProgressDialog progressDialog;
+    public final kotlin.jvm.internal.Ref.IntRef lockedCount;
+    public final MediaListAdapter adapter;
 
     public LockVideosCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, MediaListAdapter mediaListAdapter, Continuation continuation) {
         super(2, continuation);
-        this.$dialog = loadingDialog;
-        this.$state = intHolder;
-        this.this$0 = mediaListAdapter;
+        this.progressDialog = loadingDialog;
+        this.lockedCount = intHolder;
+        this.adapter = mediaListAdapter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new LockVideosCoroutine(this.$dialog, this.$state, this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LockVideosCoroutine(this.progressDialog, this.lockedCount, this.adapter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LockVideosCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((LockVideosCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // Dismissed first so the loading dialog closes on both branches.
-        this.$dialog.dismiss();
-        if (this.$state.element > 0) {
-            app.util.AppHelpers.showToast(this.this$0.context, "Your videos have been moved to the locker.");
+        this.progressDialog.dismiss();
+        if (this.lockedCount.element > 0) {
+            app.util.AppHelpers.showToast(this.adapter.context, "Your videos have been moved to the locker.");
             // Cleared before the reload so locked videos drop out and no stale selection remains.
-            MediaListAdapter.clearSelection(this.this$0);
-            this.this$0.getMediaRepository().getLockedFiles().reload();
+            MediaListAdapter.clearSelection(this.adapter);
+            this.adapter.getMediaRepository().getLockedFiles().reload();
         } else {
             // Zero or fewer leaves the selection intact, so the user can try again.
-            app.util.AppHelpers.showToast(this.this$0.context, "No videos were locked.");
+            app.util.AppHelpers.showToast(this.adapter.context, "No videos were locked.");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -9,33 +9,32 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Swaps the adapter's upgrade dialog for its pro dialog.
  */
 public final class ShowDialogCoroutine extends SuspendLambda implements functions.Callback2 {
-    public final ImageAdapter this$0;
+    public final ImageAdapter adapter;
 
     public ShowDialogCoroutine(ImageAdapter imageAdapter, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = imageAdapter;
+        this.adapter = imageAdapter;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        return new ShowDialogCoroutine(this.this$0, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ShowDialogCoroutine(this.adapter, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ShowDialogCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         // The upgrade dialog is closed first so the two dialogs never show stacked.
-        Dialog upgradeDialog = this.this$0.upgradeDialog;
+        Dialog upgradeDialog = this.adapter.upgradeDialog;
         if (upgradeDialog != null) {
             upgradeDialog.dismiss();
         }
-        Dialog dialog = this.this$0.proDialog;
+        Dialog dialog = this.adapter.proDialog;
         // Returns null instead of Unit when no pro dialog exists, and then nothing is shown.
         // Callers must accept either result.
         kotlin.Unit result = null;

@@ -24,22 +24,21 @@ public final class SwapDialogCoroutine extends SuspendLambda implements BiAction
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each invocation gets a fresh instance bound to the same adapter and the new
         // continuation.
         return new SwapDialogCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
-        return ((SwapDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object apply(Object scope, Object completion) {
+        return ((SwapDialogCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object $result) {
         Unit result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure($result);
         MediaListAdapter mediaListAdapter = this.owner;
         Dialog upgradeDialog = mediaListAdapter.upgradeDialog;
         if (upgradeDialog != null) {

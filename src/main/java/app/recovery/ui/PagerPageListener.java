@@ -22,7 +22,6 @@ public final class PagerPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public final void onPageSelected(int position) {
-        int i = PhotoPreviewFragment.defaultIndex;
         this.fragment.showMediaInfo(position);
     }
 }

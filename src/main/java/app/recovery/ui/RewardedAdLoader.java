@@ -40,7 +40,6 @@ public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         VideoPlayDialogFragment fragment = this.owner_;
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
         FragmentActivity activity = fragment.requireActivity();

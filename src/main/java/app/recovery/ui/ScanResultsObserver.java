@@ -36,7 +36,6 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
         RecoverImageFragment recoverImageFragment = this.fragment;
         if (i == 0) {
             Intrinsics.checkNotNull(list);
-            int i2 = RecoverImageFragment.DEFAULT_MODE;
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
@@ -71,7 +70,6 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
             throw null;
         }
         Intrinsics.checkNotNull(list);
-        int i3 = RecoverImageFragment.DEFAULT_MODE;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.

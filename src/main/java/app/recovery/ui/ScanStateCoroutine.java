@@ -36,9 +36,7 @@ public final class ScanStateCoroutine extends SuspendLambda implements BinaryCal
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = RecoverImageFragment.DEFAULT_MODE;
         RecoverImageFragment recoverImageFragment = this.fragment;
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
         PlaybackViewModel scanState = (PlaybackViewModel) recoverImageFragment.getViewModel().scanStateLazy.getValue();

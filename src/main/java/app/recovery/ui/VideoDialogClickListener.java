@@ -23,14 +23,12 @@ public final class VideoDialogClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
-                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recoverVideoFragment, "this$0");
                 NavHostFragment.findNavController(recoverVideoFragment).popBackStack(R.id.homeFragment, false);
                 return;
             }
             default: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
-                int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(recoverVideoFragment, "this$0");
                 Dialog dialog = recoverVideoFragment.scannedDialog;
                 Intrinsics.checkNotNull(dialog);

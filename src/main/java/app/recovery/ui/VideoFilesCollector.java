@@ -38,9 +38,7 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
-        final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData items = ((SearchViewModel) fragment.getViewModel().videoSessionLazy.getValue()).items;
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();

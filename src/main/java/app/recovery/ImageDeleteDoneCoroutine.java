@@ -19,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
-public final class ConfirmImageLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
+public final class ImageDeleteDoneCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
     public final Ref.IntRef counter;
     public final CharSequence label;
     public final List items;
     public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
+    public ImageDeleteDoneCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -36,15 +36,14 @@ public final class ConfirmImageLockCoroutine extends SuspendLambda implements ap
     }
 
     @Override // app.function.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
-        return ((ConfirmImageLockCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ImageDeleteDoneCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();
         // State changes only after a full run. For example, with 5 items and a count of 4, the
@@ -71,6 +70,6 @@ public final class ConfirmImageLockCoroutine extends SuspendLambda implements ap
     @Override
     public final Continuation create(Object value, Continuation continuation) {
 
-        return new ConfirmImageLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
+        return new ImageDeleteDoneCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
     }
 }
