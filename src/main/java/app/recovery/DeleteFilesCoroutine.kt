@@ -39,7 +39,7 @@ suspend fun deleteFilesCoroutine(
     }
 }
 
-// The photo list's delete (DeleteDialogAction): same steps, finished by ImageDeleteDoneCoroutine.
+// The photo list's delete (DeleteDialogAction): same steps, finished by ConfirmImageLockCoroutine.
 suspend fun deleteFilesCoroutine(
     selectedImages: List<MediaItem>,
     progressDialog: ProgressDialog,
@@ -48,6 +48,6 @@ suspend fun deleteFilesCoroutine(
 ) {
     val deletedCount = selectedImages.count { item -> File(item.path ?: "").let { it.exists() && it.delete() } }
     withContext(Dispatchers.Main) {
-        ImageDeleteDoneCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().also { it.element = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
+        ConfirmImageLockCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().also { it.element = deletedCount }, selectedImages, requireOwner, filesCount, null).invoke(null, null)
     }
 }

@@ -9,7 +9,7 @@ import java.io.File
 
 /**
  * Deletes the selected [MediaItem]s and then reports the result on the
- * main thread via [VideoDeleteDoneCoroutine].
+ * main thread via [LockSelectedFilesCoroutine].
  */
 suspend fun MediaListAdapter.deleteVideoFiles(
     selectedFiles: List<MediaItem>,
@@ -35,9 +35,9 @@ suspend fun MediaListAdapter.deleteVideoFiles(
         Log.e("VideoAdapter", "Error during deleting: ${e.message}")
     }
 
-    // VideoDeleteDoneCoroutine touches the dialog and views, so it must run on the main thread. This
+    // LockSelectedFilesCoroutine touches the dialog and views, so it must run on the main thread. This
     // function is launched on the IO dispatcher.
     withContext(Dispatchers.Main) {
-        VideoDeleteDoneCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = deletedCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
+        LockSelectedFilesCoroutine(progressDialog, kotlin.jvm.internal.Ref.IntRef().apply { element = deletedCount }, selectedFiles, adapter, sectionName, null).invoke(null, null)
     }
 }

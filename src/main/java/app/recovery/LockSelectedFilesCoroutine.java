@@ -14,14 +14,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Completion step after locking or unlocking a list of items. buttonText tells which of the two
  * actions ran.
  */
-public final class VideoDeleteDoneCoroutine extends SuspendLambda implements functions.Callback2 {
+public final class LockSelectedFilesCoroutine extends SuspendLambda implements functions.Callback2 {
     public final CharSequence buttonText;
     public final app.recovery.ProgressDialog progressDialog;
     public final kotlin.jvm.internal.Ref.IntRef deletedCount;
     public final List<com.example.mediarecoveryapp.model.MediaItem> items;
     public final MediaListAdapter adapter;
 
-    public VideoDeleteDoneCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
+    public LockSelectedFilesCoroutine(app.recovery.ProgressDialog loadingDialog, kotlin.jvm.internal.Ref.IntRef intHolder, List<com.example.mediarecoveryapp.model.MediaItem> list, MediaListAdapter mediaListAdapter, CharSequence charSequence, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = loadingDialog;
         this.deletedCount = intHolder;
@@ -32,12 +32,12 @@ public final class VideoDeleteDoneCoroutine extends SuspendLambda implements fun
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new VideoDeleteDoneCoroutine(this.progressDialog, this.deletedCount, this.items, this.adapter, this.buttonText, continuation);
+        return new LockSelectedFilesCoroutine(this.progressDialog, this.deletedCount, this.items, this.adapter, this.buttonText, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((VideoDeleteDoneCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((LockSelectedFilesCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

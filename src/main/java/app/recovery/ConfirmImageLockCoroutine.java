@@ -19,14 +19,14 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Final step after an action on a batch of images. The counter holds how many items were handled.
  */
-public final class ImageDeleteDoneCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
+public final class ConfirmImageLockCoroutine extends SuspendLambda implements app.function.TwoArgFunction {
     public final Ref.IntRef counter;
     public final CharSequence label;
     public final List items;
     public final ImageAdapter owner;
     public final ProgressDialog progressDialog;
 
-    public ImageDeleteDoneCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
+    public ConfirmImageLockCoroutine(ProgressDialog progressDialog, Ref.IntRef counter, List items, ImageAdapter owner, CharSequence label, Continuation continuation) {
         super(2, continuation);
         this.progressDialog = progressDialog;
         this.counter = counter;
@@ -38,7 +38,7 @@ public final class ImageDeleteDoneCoroutine extends SuspendLambda implements app
     @Override // app.function.TwoArgFunction
     public final Object invoke(Object scope, Object completion) {
 
-        return ((ImageDeleteDoneCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ConfirmImageLockCoroutine) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -70,6 +70,6 @@ public final class ImageDeleteDoneCoroutine extends SuspendLambda implements app
     @Override
     public final Continuation create(Object value, Continuation continuation) {
 
-        return new ImageDeleteDoneCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
+        return new ConfirmImageLockCoroutine(this.progressDialog, this.counter, this.items, this.owner, this.label, continuation);
     }
 }
