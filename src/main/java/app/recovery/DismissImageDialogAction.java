@@ -23,46 +23,46 @@ public final class DismissImageDialogAction extends kotlin.jvm.internal.Lambda<O
 
     public final void perform() {
         int action = this.action;
-        ImageAdapter imagePreviewAdapter = this.owner;
+        ImageAdapter adapter = this.owner;
         switch (action) {
             case 0:
-                Dialog confirmDialog = imagePreviewAdapter.confirmDialog;
+                Dialog confirmDialog = adapter.confirmDialog;
                 Intrinsics.checkNotNull(confirmDialog);
                 confirmDialog.dismiss();
                 break;
             case 1:
                 // Opens the purchase screen with startNewActivity set to false, then closes
                 // monthDialog, which may be null.
-                Intent i = new Intent(imagePreviewAdapter.context, InAppPurchaseActivity.class);
-                i.putExtra("startNewActivity", false);
-                imagePreviewAdapter.context.startActivity(i);
-                Dialog dialog = imagePreviewAdapter.monthDialog;
+                Intent intent = new Intent(adapter.context, InAppPurchaseActivity.class);
+                intent.putExtra("startNewActivity", false);
+                adapter.context.startActivity(intent);
+                Dialog dialog = adapter.monthDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 break;
             case 2:
-                Dialog dialog2 = imagePreviewAdapter.monthDialog;
+                Dialog dialog2 = adapter.monthDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 break;
             case 3:
-                Dialog proDialog = imagePreviewAdapter.proDialog;
+                Dialog proDialog = adapter.proDialog;
                 Intrinsics.checkNotNull(proDialog);
                 proDialog.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
                 // dialog. The selection is cleared only after proDialog closes.
-                ImageAdapter.clearSelection(imagePreviewAdapter);
+                ImageAdapter.clearSelection(adapter);
                 break;
             default:
-                Dialog bottomSheet2 = imagePreviewAdapter.proDialog;
+                Dialog bottomSheet2 = adapter.proDialog;
                 if (bottomSheet2 != null) {
                     bottomSheet2.dismiss();
                 }
                 // This path closes proDialog first and then navigates to the recovered media
                 // screen.
-                imagePreviewAdapter.navController.navigate(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
+                adapter.navController.navigate(R.id.action_recoverImageFragment_to_recoveredMediaFragment, null);
                 break;
         }
     }

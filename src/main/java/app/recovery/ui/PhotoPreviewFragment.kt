@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
-import app.recovery.TabPagerAdapter
+import app.recovery.PhotoPagerAdapter
 import com.example.mediarecoveryapp.model.MediaItem
 import app.recovery.databinding.PhotoPreviewBinding
 import database.MediaDatabase
@@ -159,7 +159,7 @@ class PhotoPreviewFragment : DialogFragment() {
 
         val safeList = imageList ?: emptyList()
 
-        val adapter = TabPagerAdapter(safeList, requireContext(), buttonText ?: "")
+        val adapter = PhotoPagerAdapter(safeList, requireContext(), buttonText ?: "")
 
         binding!!.let { b ->
             b.viewPager.adapter = adapter

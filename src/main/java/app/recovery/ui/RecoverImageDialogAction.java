@@ -27,42 +27,42 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
         this.owner = owner;
     }
 
-    public final void a() {
-        PhotoPreviewFragment instructionsFragment = this.owner;
+    public final void perform() {
+        PhotoPreviewFragment previewFragment = this.owner;
         switch (this.kind) {
             case 0:
                 // Cases 0 and 3 require their dialog to be set. Case 1, case 2 and the default
                 // skip a null dialog.
-                Dialog dialog = instructionsFragment.deleteDialog;
+                Dialog dialog = previewFragment.deleteDialog;
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
                 // The purchase screen opens before the error dialog closes.
-                Intent intent = new Intent(instructionsFragment.requireActivity(), InAppPurchaseActivity.class);
+                Intent intent = new Intent(previewFragment.requireActivity(), InAppPurchaseActivity.class);
                 intent.putExtra("startNewActivity", false);
-                instructionsFragment.startActivity(intent);
-                Dialog dialog2 = instructionsFragment.errorDialog;
+                previewFragment.startActivity(intent);
+                Dialog dialog2 = previewFragment.errorDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 return;
             case 2:
-                Dialog dialog3 = instructionsFragment.errorDialog;
+                Dialog dialog3 = previewFragment.errorDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
                 return;
             case 3:
-                Dialog dialog4 = instructionsFragment.recoverDialog;
+                Dialog dialog4 = previewFragment.recoverDialog;
                 Intrinsics.checkNotNull(dialog4);
                 dialog4.dismiss();
                 // Closes the preview fragment itself after its recover dialog.
-                instructionsFragment.dismiss();
+                previewFragment.dismiss();
                 return;
             default:
                 // Without a listener, navigation is skipped but the dialog still closes below.
-                PreviewListener listener = instructionsFragment.listener;
+                PreviewListener listener = previewFragment.listener;
                 if (listener != null) {
                     RecoverImageFragment fragment = (RecoverImageFragment) listener;
                     // Navigation runs only when fragment.isAdded() holds and the current destination is
@@ -85,19 +85,19 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
                         Log.e("RecoverImageFragment", "Fragment is not added or current destination is incorrect");
                     }
                 }
-                // The recover dialog closes and W(false, false) runs whether or not navigation
+                // The recover dialog and the preview close whether or not navigation
                 // happened.
-                Dialog dialog5 = instructionsFragment.recoverDialog;
+                Dialog dialog5 = previewFragment.recoverDialog;
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
-                instructionsFragment.dismiss();
+                previewFragment.dismiss();
         }
     }
 
     @Override
     public final Object invoke() {
-        a();
+        perform();
         return Unit.INSTANCE;
     }
 }

@@ -25,34 +25,34 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
     public final int mode;
     public final RecoverImageFragment fragment;
 
-    public ScanResultsObserver(RecoverImageFragment recoverImageFragment, int i) {
+    public ScanResultsObserver(RecoverImageFragment fragment, int mode) {
         super(1);
-        this.mode = i;
-        this.fragment = recoverImageFragment;
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     public final void updateScanSummary(List list) {
-        int i = this.mode;
-        RecoverImageFragment recoverImageFragment = this.fragment;
-        if (i == 0) {
+        int mode = this.mode;
+        RecoverImageFragment fragment = this.fragment;
+        if (mode == 0) {
             Intrinsics.checkNotNull(list);
             // Both modes first launch MediaListCoroutine on the background dispatcher with this
             // list. The view updates below do not wait for it to finish.
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(fragment, list, null));
             // Mode 0 only ever shows the empty state. A later non-empty list does not hide it
             // again.
             if (list.isEmpty()) {
-                FragmentBinding binding = recoverImageFragment.binding;
+                FragmentBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((ConstraintLayout) binding.emptyState.rootView).setVisibility(0);
             }
             // Premium users see the count in tvTotalScannedFiles; everyone else sees it in the
             // bottom-sheet label. For example, a scannedCount of 120 shows "120 files".
-            if (recoverImageFragment.getViewModel().getPremiumState().isPremium()) {
-                TextView textView = recoverImageFragment.tvTotalScannedFiles;
-                if (textView != null) {
+            if (fragment.getViewModel().getPremiumState().isPremium()) {
+                TextView totalScannedText = fragment.tvTotalScannedFiles;
+                if (totalScannedText != null) {
                     StringBuilder builder = new StringBuilder();
-                    textView.setText(builder.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                    totalScannedText.setText(builder.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                     return;
                 }
                 // If the label was never assigned, this path ends in an exception instead of
@@ -60,46 +60,46 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                 throw null;
             }
-            TextView textView2 = recoverImageFragment.tvTotalScannedBottomSheet;
-            if (textView2 != null) {
+            TextView totalScannedSheetText = fragment.tvTotalScannedBottomSheet;
+            if (totalScannedSheetText != null) {
                 StringBuilder builder2 = new StringBuilder();
-                textView2.setText(builder2.append(recoverImageFragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                totalScannedSheetText.setText(builder2.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
             throw null;
         }
         Intrinsics.checkNotNull(list);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(recoverImageFragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(recoverImageFragment, list, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new MediaListCoroutine(fragment, list, null));
         // In mode 1 the empty state and the results view are never visible together. Visibility 0
         // is VISIBLE and 8 is GONE.
         if (list.isEmpty()) {
-            FragmentBinding binding2 = recoverImageFragment.binding;
+            FragmentBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             ((ConstraintLayout) binding2.emptyState.rootView).setVisibility(0);
-            FragmentBinding binding3 = recoverImageFragment.binding;
+            FragmentBinding binding3 = fragment.binding;
             Intrinsics.checkNotNull(binding3);
             binding3.resultsView.setVisibility(8);
             return;
         }
-        FragmentBinding binding4 = recoverImageFragment.binding;
+        FragmentBinding binding4 = fragment.binding;
         Intrinsics.checkNotNull(binding4);
         ((ConstraintLayout) binding4.emptyState.rootView).setVisibility(8);
-        FragmentBinding binding5 = recoverImageFragment.binding;
+        FragmentBinding binding5 = fragment.binding;
         Intrinsics.checkNotNull(binding5);
         binding5.resultsView.setVisibility(0);
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object items) {
         Unit unit = Unit.INSTANCE;
-        int i = this.mode;
+        int mode = this.mode;
         // Both branches are identical; the mode is read again inside updateScanSummary.
-        if (i == 0) {
-            updateScanSummary((List) obj);
+        if (mode == 0) {
+            updateScanSummary((List) items);
             return unit;
         }
-        updateScanSummary((List) obj);
+        updateScanSummary((List) items);
         return unit;
     }
 }

@@ -17,150 +17,150 @@ public final class VideoItemClickAction extends kotlin.jvm.internal.Lambda<Objec
     }
 
     public final void runAction() {
-        String str = "";
+        String path = "";
         switch (this.actionId) {
             case 0: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
             case 1: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 1);
                 return;
             }
             case 2: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 2);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 2);
                 return;
             }
             case 3: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
             case 4: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 1);
                 return;
             }
             case 5: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
             case 6: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
             case 7: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 1);
                 return;
             }
             case 8: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 2);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 2);
                 return;
             }
             case 9: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
             case 10: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 1);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 1);
                 return;
             }
             default: {
                 RecoverVideoFragment recoverVideoFragment = this.fragment;
                 MediaItem mediaItem = this.item;
                 String itemName = mediaItem.name;
-                String name = itemName == null ? str : itemName;
+                String name = itemName == null ? path : itemName;
                 String itemPath = mediaItem.path;
                 if (itemPath != null) {
-                    str = itemPath;
+                    path = itemPath;
                 }
-                RecoverVideoFragment.openVideo(recoverVideoFragment, name, str, 0);
+                RecoverVideoFragment.showPreview(recoverVideoFragment, name, path, 0);
                 return;
             }
         }

@@ -20,23 +20,23 @@ public final class VideoListObserver extends kotlin.jvm.internal.Lambda<Object> 
     public final int mode;
     public final RecoverVideoFragment fragment;
 
-    public VideoListObserver(final RecoverVideoFragment $this_run, final int mode) {
+    public VideoListObserver(final RecoverVideoFragment fragment, final int mode) {
         super(1);
         this.mode = mode;
-        this.fragment = $this_run;
+        this.fragment = fragment;
     }
 
     // Mode 0 also refreshes the total count label.
-    public final void updateList(final List p0) {
+    public final void updateList(final List items) {
         switch (this.mode) {
             case 0: {
-                Intrinsics.checkNotNull(p0);
+                Intrinsics.checkNotNull(items);
                 // The list is passed on before any view changes, even when it is empty.
-                RecoverVideoFragment.recoverFiles(fragment, p0);
+                RecoverVideoFragment.showVideosByMonth(fragment, items);
                 FragmentBinding binding;
                 // Visibility 0 is VISIBLE and 8 is GONE. An empty list shows only the empty-state
                 // view; otherwise only the recycler view is shown.
-                if (p0.isEmpty()) {
+                if (items.isEmpty()) {
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
@@ -55,30 +55,30 @@ public final class VideoListObserver extends kotlin.jvm.internal.Lambda<Object> 
                 // Which label is written depends on isFromScanFragment: the dialog's text view
                 // when true, the bottom sheet's otherwise.
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
-                    TextView textView;
-                    if ((textView = this.fragment.totalScannedText) == null) {
+                    TextView totalScannedText;
+                    if ((totalScannedText = this.fragment.totalScannedText) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
-                        textView = null;
+                        totalScannedText = null;
                     }
                     // The text is the summary count followed by " files", e.g. "12 files". The
                     // count comes from the view model, not from this list's size.
-                    textView.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
+                    totalScannedText.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 else {
-                    TextView textView2;
-                    if ((textView2 = this.fragment.totalScannedSheetText) == null) {
+                    TextView totalScannedSheetText;
+                    if ((totalScannedSheetText = this.fragment.totalScannedSheetText) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
-                        textView2 = null;
+                        totalScannedSheetText = null;
                     }
-                    textView2.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
+                    totalScannedSheetText.setText(this.fragment.getViewModel().getScanProgress().scannedCount + " files");
                 }
                 return;
             }
             default: {
-                Intrinsics.checkNotNull(p0);
-                RecoverVideoFragment.recoverFiles(fragment, p0);
+                Intrinsics.checkNotNull(items);
+                RecoverVideoFragment.showVideosByMonth(fragment, items);
                 FragmentBinding binding;
-                if (p0.isEmpty()) {
+                if (items.isEmpty()) {
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ((ConstraintLayout) binding.emptyState.root).setVisibility(0);
@@ -100,14 +100,14 @@ public final class VideoListObserver extends kotlin.jvm.internal.Lambda<Object> 
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object items) {
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                this.updateList((List) o);
+                this.updateList((List) items);
                 return unit;
             default:
-                this.updateList((List) o);
+                this.updateList((List) items);
                 return unit;
         }
     }

@@ -377,14 +377,6 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
         return getDatabase();
     }
 
-    public static final void openVideo(final RecoverVideoFragment fragment, final String name, final String path, final int position) {
-        showPreview(fragment, name, path, position);
-    }
-
-    public static final void recoverFiles(final RecoverVideoFragment fragment, final List list) {
-        showVideosByMonth(fragment, list);
-    }
-
     public final void startCollecting() {
         Log.d("isfrom",String.valueOf(isFromScan));
         // Scan mode collects the scanned video files. The other mode hides the scan-only view,

@@ -21,20 +21,20 @@ import activity.ScreenKind;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class TabPagerAdapter extends PagerAdapter {
+public final class PhotoPagerAdapter extends PagerAdapter {
 
     public final Lazy themeHolder;
     public final LayoutInflater inflater;
-    public final String query;
+    public final String buttonText;
     public final List items;
     public final BitmapMemoryCache imageCache;
     public final Context context;
 
-    public TabPagerAdapter(List list, Context context, String str) {
+    public PhotoPagerAdapter(List items, Context context, String buttonText) {
         super();
-        this.items = list;
+        this.items = items;
         this.context = context;
-        this.query = str;
+        this.buttonText = buttonText;
         this.themeHolder = LazyKt.lazy(ScreenKind.KIND_20);
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom, "from(...)");
