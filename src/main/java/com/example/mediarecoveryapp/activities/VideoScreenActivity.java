@@ -67,35 +67,35 @@ public final class VideoScreenActivity extends BaseActivity {
         View root = getLayoutInflater().inflate(2131558438, null, false);
 
         // Bind the inflated layout's views; any missing required view fails below.
-        int id = 2131361917;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, 2131361917);
+        int id = R.id.adsPlaceHolderNative;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.adsPlaceHolderNative);
         if (frameLayout != null) {
-            id = 2131362125;
+            id = R.id.cardNative;
             // The CardView and the second TextView are checked but not kept in the binding. The
             // layout must only contain them.
-            if ((CardView) ViewBindings.findChildViewById(root, 2131362125) != null) {
-                id = 2131362574;
-                SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(root, 2131362574);
+            if ((CardView) ViewBindings.findChildViewById(root, R.id.cardNative) != null) {
+                id = R.id.videoView;
+                SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(root, R.id.videoView);
                 if (surfaceView != null) {
-                    id = 2131362581;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362581);
+                    id = R.id.progressBar;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, R.id.progressBar);
                     if (progressBar != null) {
-                        id = 2131362670;
-                        View includedView = ViewBindings.findChildViewById(root, 2131362670);
+                        id = R.id.videoToolbar;
+                        View includedView = ViewBindings.findChildViewById(root, R.id.videoToolbar);
                         if (includedView != null) {
                             IncludedLayoutBinding.bind(includedView);
-                            id = 2131362804;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131362804);
-                            if (textView != null) {
-                                id = 2131362827;
-                                if ((TextView) ViewBindings.findChildViewById(root, 2131362827) != null) {
+                            id = R.id.tvVideoTitle;
+                            TextView videoTitle = (TextView) ViewBindings.findChildViewById(root, R.id.tvVideoTitle);
+                            if (videoTitle != null) {
+                                id = R.id.tvVideoSubtitle;
+                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tvVideoSubtitle) != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
-                                    this.binding = new ActivityVideoScreenBinding(rootLayout, frameLayout, surfaceView, progressBar, textView);
+                                    this.binding = new ActivityVideoScreenBinding(rootLayout, frameLayout, surfaceView, progressBar, videoTitle);
                                     setContentView(rootLayout);
 
-                                    View findViewById = findViewById(R.id.main);
+                                    View mainView = findViewById(R.id.main);
                                     InsetsListener insetsListener = new InsetsListener(this, 29);
-                                    ViewCompat.setOnApplyWindowInsetsListener(findViewById, insetsListener);
+                                    ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
 
                                     NativeAdLoader nativeAdLoader = (NativeAdLoader) this.adLoader.getValue();
                                     FrameLayout adsPlaceHolderNative = this.binding.adsPlaceHolderNative;
@@ -154,13 +154,13 @@ public final class VideoScreenActivity extends BaseActivity {
      * activity's scope.
      */
     public final void releaseMediaPlayer() {
-        MediaPlayer mediaPlayer2 = this.mediaPlayer;
+        MediaPlayer player = this.mediaPlayer;
         // The field is cleared before release starts, so a second call finds null and the same
         // player is never handed off twice.
         this.mediaPlayer = null;
 
-        if (mediaPlayer2 != null) {
-            PlayerJob block = new PlayerJob(mediaPlayer2, null);
+        if (player != null) {
+            PlayerJob block = new PlayerJob(player, null);
 
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, block);
         }
