@@ -15,55 +15,55 @@ import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.res
  */
 public final class DialogClickListener extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int actionId;
-    public final MediaListAdapter this$0;
+    public final MediaListAdapter adapter;
 
     public DialogClickListener(MediaListAdapter mediaListAdapter, int actionId) {
         super(0);
         this.actionId = actionId;
-        this.this$0 = mediaListAdapter;
+        this.adapter = mediaListAdapter;
     }
 
-    private final void invoke$lambda$0() {
-        android.app.Dialog dialog = this.this$0.confirmDialog;
+    private final void dismissConfirmDialog() {
+        android.app.Dialog dialog = this.adapter.confirmDialog;
         Intrinsics.checkNotNull(dialog);
         // There is no null check on this path, so confirmDialog must be set before action 0 fires.
         dialog.dismiss();
     }
 
-    private final void invoke$lambda$1() {
-        Intent intent = new Intent(this.this$0.context, InAppPurchaseActivity.class);
+    private final void openPurchaseScreen() {
+        Intent intent = new Intent(this.adapter.context, InAppPurchaseActivity.class);
         intent.putExtra("startNewActivity", false);
-        this.this$0.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
         // The progress dialog is closed after the purchase screen is launched. It may be null.
-        android.app.Dialog dialog = this.this$0.progressDialog;
+        android.app.Dialog dialog = this.adapter.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    private final void invoke$lambda$2() {
-        android.app.Dialog dialog = this.this$0.progressDialog;
+    private final void dismissProgressDialog() {
+        android.app.Dialog dialog = this.adapter.progressDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
     }
 
-    private final void invoke$lambda$3() {
-        android.app.Dialog dialog = this.this$0.deleteDialog;
+    private final void dismissDeleteDialog() {
+        android.app.Dialog dialog = this.adapter.deleteDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         // Dismissing through this action also drops the current selection.
-        MediaListAdapter.clearSelection(this.this$0);
+        MediaListAdapter.clearSelection(this.adapter);
     }
 
-    private final void invoke$lambda$4() {
-        android.app.Dialog dialog = this.this$0.deleteDialog;
+    private final void openRecoveredMedia() {
+        android.app.Dialog dialog = this.adapter.deleteDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Assumes itemListener is a RecoverVideoFragment. Any other listener type throws
         // ClassCastException here.
-        RecoverVideoFragment recoverVideoFragment = (RecoverVideoFragment) this.this$0.listener;
+        RecoverVideoFragment recoverVideoFragment = (RecoverVideoFragment) this.adapter.listener;
         if (recoverVideoFragment.isAdded()) {
             androidx.navigation.NavDestination destination = NavHostFragment.findNavController(recoverVideoFragment).getCurrentDestination();
             // Navigate only while the video screen is still the current destination
@@ -83,19 +83,19 @@ public final class DialogClickListener extends kotlin.jvm.internal.Lambda<Object
     public final void performAction() {
         switch (this.actionId) {
             case 0:
-                invoke$lambda$0();
+                dismissConfirmDialog();
                 return;
             case 1:
-                invoke$lambda$1();
+                openPurchaseScreen();
                 return;
             case 2:
-                invoke$lambda$2();
+                dismissProgressDialog();
                 return;
             case 3:
-                invoke$lambda$3();
+                dismissDeleteDialog();
                 return;
             default:
-                invoke$lambda$4();
+                openRecoveredMedia();
                 return;
         }
     }

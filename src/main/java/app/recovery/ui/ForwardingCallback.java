@@ -19,7 +19,7 @@ public final class ForwardingCallback implements Player.Listener {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int sec) {
+    public final void onPlaybackStateChanged(int playbackState) {
         this.target.onPlayerStateChanged();
     }
 }

@@ -40,11 +40,11 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
-        PresenterFactory storageManager = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
+        PresenterFactory factory = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
-        // The ad unit id comes from the admob_rewarded_video string resource.
-        String string = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The ad unit id comes from the admob_rewarded_video adUnitId resource.
+        String adUnitId = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Both flags are read once, when the coroutine runs. A later change to either value does
         // not reach this show call.
         boolean iSPremium = photoPreviewFragment.getPreferences().getPremiumState().isPremium();
@@ -53,8 +53,8 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
         RewardedAdDoneAction onReward = new RewardedAdDoneAction(4, photoPreviewFragment);
         // show is static, but this call still throws NullPointerException if the lazy manager is
         // null.
-        storageManager.getClass();
-        PresenterFactory.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
+        factory.getClass();
+        PresenterFactory.show(activity, adUnitId, iSPremium, iSRewardedAdAvailable, onReward);
         return Unit.INSTANCE;
     }
 }

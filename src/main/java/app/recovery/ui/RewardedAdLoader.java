@@ -17,29 +17,29 @@ import kotlin.Unit;
  */
 public final class RewardedAdLoader extends SuspendLambda implements gd.p_2 {
 
-    public final VideoPlayDialogFragment owner_;
+    public final VideoPlayDialogFragment fragment;
 
     public RewardedAdLoader(VideoPlayDialogFragment owner, Continuation completion) {
         super(2, completion);
-        owner_ = owner;
+        fragment = owner;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new RewardedAdLoader(owner_, completion);
+        return new RewardedAdLoader(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardedAdLoader ra = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        RewardedAdLoader coroutine = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit ret = Unit.INSTANCE;
-        ra.invokeSuspend(ret);
+        coroutine.invokeSuspend(ret);
         return ret;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VideoPlayDialogFragment fragment = this.owner_;
+        VideoPlayDialogFragment fragment = this.fragment;
         ResultKt.throwOnFailure(obj);
         PresenterFactory factory = (PresenterFactory) fragment.lazyHolder.getValue();
         FragmentActivity activity = fragment.requireActivity();

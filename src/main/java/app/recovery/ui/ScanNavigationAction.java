@@ -17,10 +17,10 @@ public final class ScanNavigationAction extends kotlin.jvm.internal.Lambda<Objec
     public final ScanMediaFragment fragment;
     public final int destinationId;
 
-    public ScanNavigationAction(final ScanMediaFragment $this_run, final int $it) {
+    public ScanNavigationAction(final ScanMediaFragment fragment, final int destinationId) {
         super(0);
-        this.fragment = $this_run;
-        this.destinationId = $it;
+        this.fragment = fragment;
+        this.destinationId = destinationId;
     }
 
     @Override

@@ -16,21 +16,21 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
 
     public final RecoverVideoFragment fragment;
 
-    public VideoFilesCollector(final RecoverVideoFragment $this_run, final Continuation $completion) {
-        super(2, $completion);
-        this.fragment = $this_run;
+    public VideoFilesCollector(final RecoverVideoFragment fragment, final Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
     }
 
     @Override
-    public final Continuation create(final Object value, final Continuation $completion) {
-        return new VideoFilesCollector(this.fragment, $completion);
+    public final Continuation create(final Object value, final Continuation completion) {
+        return new VideoFilesCollector(this.fragment, completion);
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final VideoFilesCollector collector = (VideoFilesCollector) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final VideoFilesCollector collector = (VideoFilesCollector) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        // f builds a fresh instance through a and runs its body at once with the unit value.
+        // invoke builds a fresh instance through create and runs its body at once with the unit value.
         // Nothing here suspends.
         collector.invokeSuspend(unit);
         return unit;
@@ -43,7 +43,7 @@ public final class VideoFilesCollector extends SuspendLambda implements gd.p_2 {
         final androidx.lifecycle.LiveData items = ((SearchViewModel) fragment.getViewModel().videoSessionLazy.getValue()).items;
         final androidx.lifecycle.LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
         final VideoListObserver observer = new VideoListObserver(fragment, 0);
-        // Each run of p registers one more observer on the same items.
+        // Each run registers one more observer on the same items.
         items.observe(viewLifecycleOwner, observer::invoke);
         return kotlin.Unit.INSTANCE;
     }
