@@ -34,7 +34,7 @@ class DeleteConfirmAction(
                     "Deleting Files..."
                 )
                 // Shown before deletion starts. deleteVideoFiles hands it to
-                // lockSelectedFiles on the main thread.
+                // LockSelectedFilesCoroutine on the main thread.
                 progressDialog.show()
 
                 // File deletion runs on the IO dispatcher. launch returns at once, so the confirm

@@ -42,7 +42,7 @@ public final class RewardedAdCoroutine extends SuspendLambda implements BinaryCa
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
         PresenterFactory factory = (PresenterFactory) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
-        // The ad unit id comes from the admob_rewarded_video adUnitId resource.
+        // The ad unit id comes from the admob_rewarded_video string resource.
         String adUnitId = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Both flags are read once, when the coroutine runs. A later change to either value does
