@@ -47,7 +47,6 @@ public final class DocumentScanJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         CacheStore imageRepository = store;

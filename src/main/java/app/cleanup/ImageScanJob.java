@@ -48,7 +48,6 @@ public final class ImageScanJob extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         File rootDirectory = rootDir;
         ImageScanState imageRepository = store;

@@ -31,7 +31,6 @@ public final class ResetProgressAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         store.progress.setValue(new Integer(0));
         return kotlin.Unit.INSTANCE;

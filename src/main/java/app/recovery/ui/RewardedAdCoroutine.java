@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.rewarded.RewardedAdHelper;
-import com.google.android.gms.internal.ads.oi1;
+import app.recovery.RewardedAdDoneAction;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlin.coroutines.Continuation;
@@ -38,25 +38,23 @@ public final class RewardedAdCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int i = PhotoPreviewFragment.defaultIndex;
         PhotoPreviewFragment photoPreviewFragment = this.fragment;
-        RewardedAdHelper storageManager = (RewardedAdHelper) photoPreviewFragment.storageLazy.getValue();
+        RewardedAdHelper factory = (RewardedAdHelper) photoPreviewFragment.storageLazy.getValue();
         androidx.fragment.app.FragmentActivity activity = photoPreviewFragment.requireActivity();
         // The ad unit id comes from the admob_rewarded_video string resource.
-        String string = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        String adUnitId = photoPreviewFragment.requireContext().getString(R.string.admob_rewarded_video);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
         // Both flags are read once, when the coroutine runs. A later change to either value does
         // not reach this show call.
         boolean iSPremium = photoPreviewFragment.getPreferences().getPremiumState().isPremium();
         boolean iSRewardedAdAvailable = photoPreviewFragment.getPreferences().getRewardedAdState().isAvailable();
         // The reward callback keeps a reference to the fragment.
-        oi1 onReward = new oi1(4, photoPreviewFragment);
+        RewardedAdDoneAction onReward = new RewardedAdDoneAction(4, photoPreviewFragment);
         // show is static, but this call still throws NullPointerException if the lazy manager is
         // null.
-        storageManager.getClass();
-        RewardedAdHelper.show(activity, string, iSPremium, iSRewardedAdAvailable, onReward);
+        factory.getClass();
+        RewardedAdHelper.show(activity, adUnitId, iSPremium, iSRewardedAdAvailable, onReward);
         return Unit.INSTANCE;
     }
 }

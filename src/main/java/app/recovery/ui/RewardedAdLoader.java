@@ -2,7 +2,7 @@ package app.recovery.ui;
 
 import androidx.fragment.app.FragmentActivity;
 import app.rewarded.RewardedAdHelper;
-import com.google.android.gms.internal.ads.oi1;
+import app.recovery.RewardedAdDoneAction;
 import kotlin.ResultKt;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,30 +18,29 @@ import kotlin.jvm.functions.Function2;
  */
 public final class RewardedAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final VideoPlayDialogFragment owner_;
+    public final VideoPlayDialogFragment fragment;
 
     public RewardedAdLoader(VideoPlayDialogFragment owner, Continuation completion) {
         super(2, completion);
-        owner_ = owner;
+        fragment = owner;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new RewardedAdLoader(owner_, completion);
+        return new RewardedAdLoader(fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RewardedAdLoader ra = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
+        RewardedAdLoader coroutine = (RewardedAdLoader) create((CoroutineScope) obj, (Continuation) obj2);
         Unit ret = Unit.INSTANCE;
-        ra.invokeSuspend(ret);
+        coroutine.invokeSuspend(ret);
         return ret;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        VideoPlayDialogFragment fragment = this.owner_;
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
+        VideoPlayDialogFragment fragment = this.fragment;
         ResultKt.throwOnFailure(obj);
         RewardedAdHelper factory = (RewardedAdHelper) fragment.lazyHolder.getValue();
         FragmentActivity activity = fragment.requireActivity();
@@ -52,7 +51,7 @@ public final class RewardedAdLoader extends SuspendLambda implements Function2<O
         // ad already being loaded.
         boolean adsAllowed = fragment.getViewModel().getAdSettings().isAdsAllowed();
         boolean personalized = fragment.getViewModel().getConsentSettings().isPersonalized();
-        oi1 callback = new oi1(5, fragment);
+        RewardedAdDoneAction callback = new RewardedAdDoneAction(5, fragment);
         factory.getClass();
         RewardedAdHelper.loadRewardedAd(activity, adUnitId, adsAllowed, personalized, callback);
         return Unit.INSTANCE;
