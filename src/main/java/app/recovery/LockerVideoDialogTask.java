@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 dismisses the adapter's dialog and returns the unit value. Any other kind
  * returns a new ProgressDialog built with the adapter's context and an unlocking message.
  */
-public final class DialogDismissTask2 extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
+public final class LockerVideoDialogTask extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final LockerVideoAdapter owner;
 
-    public DialogDismissTask2(LockerVideoAdapter owner, int kind) {
+    public LockerVideoDialogTask(LockerVideoAdapter owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
