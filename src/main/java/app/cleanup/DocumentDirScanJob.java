@@ -6,7 +6,6 @@ import kotlin.coroutines.Continuation;
 import app.coroutines.FileScanLambda;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.recovery.WhatsAppPaths;
 import kotlinx.coroutines.CoroutineScope;
@@ -49,7 +48,6 @@ public final class DocumentDirScanJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         ArrayList list = new ArrayList();
         LinkedHashSet set = new LinkedHashSet();

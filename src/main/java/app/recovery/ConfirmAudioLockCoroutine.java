@@ -3,7 +3,6 @@ package app.recovery;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import app.recovery.ProgressDialog;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Ref;
 import com.example.mediarecoveryapp.model.MediaItem;
 import app.playlist.viewmodel.RecoveredAudioViewModel;
@@ -47,7 +46,6 @@ public final class ConfirmAudioLockCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The progress dialog closes regardless of the outcome.
         this.progressDialog.dismiss();

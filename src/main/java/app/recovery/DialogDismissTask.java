@@ -6,7 +6,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -16,7 +15,6 @@ public final class DialogDismissTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         PasswordRecoveryFragment fragment = this.owner;
         AppCompatDialog loadingDialog = fragment.loadingDialog;

@@ -13,7 +13,6 @@ import bindings.DocumentSelectionBinding;
 import app.recovery.ProgressDialog;
 import kotlinx.coroutines.Dispatchers;
 import com.example.mediarecoveryapp.model.MediaItem;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import app.util.LockStore;
 
@@ -83,7 +82,6 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
                 DocumentAdapter adapter3 = documentViewHolder2.adapter;
                 LockStore recoveryUtils = new LockStore(adapter3.context);
                 ((ProgressDialog) adapter3.bottomBar.getValue()).show();
-                CoroutineDispatcher scheduler = Dispatchers.getIO();
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
                 return;
         }

@@ -3,7 +3,6 @@ package app.recovery;
 import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.example.mediarecoveryapp.model.MediaItem;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class ShowVideoRestoreFailedToast extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.

@@ -1,7 +1,6 @@
 package app.recovery;
 
 import android.widget.Toast;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,6 @@ public final class SourceAudioMissingToast extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Duration 0 is Toast.LENGTH_SHORT. A Toast needs a thread with a Looper.
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();

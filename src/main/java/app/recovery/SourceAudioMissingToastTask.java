@@ -1,7 +1,6 @@
 package app.recovery;
 
 import android.widget.Toast;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +33,6 @@ public final class SourceAudioMissingToastTask extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         Toast.makeText(this.host.context, "Source audio file not found", 0).show();
         return kotlin.Unit.INSTANCE;

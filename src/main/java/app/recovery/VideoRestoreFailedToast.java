@@ -3,7 +3,6 @@ package app.recovery;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.model.MediaItem;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,6 @@ public final class VideoRestoreFailedToast extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // StringBuilder.append prints a null name as "null".
         StringBuilder message = new StringBuilder("Failed to restore video: ").append(this.item.name);

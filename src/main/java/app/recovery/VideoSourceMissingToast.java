@@ -3,7 +3,6 @@ package app.recovery;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.model.MediaItem;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +38,6 @@ public final class VideoSourceMissingToast extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         StringBuilder message = new StringBuilder("Source video file not found: ").append(this.item.name);
         Toast.makeText(this.host.context, message.toString(), 0).show();

@@ -7,7 +7,6 @@ import database.AppState;
 import com.example.mediarecoveryapp.fragments.LockerAudioFragment;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -43,7 +42,6 @@ public final class LockerAudioCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         LockerAudioFragment fragment = this.audioFragment;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((AppState) fragment.viewModelLazy.getValue())

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import viewbinding.ViewBindings;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -133,7 +132,6 @@ public final class LockerDocumentsFragment extends androidx.fragment.app.Fragmen
         }
         Log.d("isfrom", String.valueOf(this.isFromScanFragment));
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-        CoroutineDispatcher background = Dispatchers.getIO();
         // The observer coroutine runs on the main dispatcher, in the scope taken from getViewLifecycleOwner().
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerDocumentsObserverCoroutine(this, null));
     }

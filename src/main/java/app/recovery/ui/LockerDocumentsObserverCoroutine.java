@@ -7,7 +7,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import vault.LockerViewModel;
 
 /**
@@ -39,7 +38,6 @@ public final class LockerDocumentsObserverCoroutine extends SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LockerDocumentsFragment lockerDocumentsFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((LockerViewModel) lockerDocumentsFragment.viewModel.getValue()).documents().documents;

@@ -1,7 +1,6 @@
 package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +36,6 @@ public final class LockerObserverCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         LockerVideoFragment lockerVideoFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = ((AppState) lockerVideoFragment.viewModel.getValue()).videos().items;

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.recover.photos.recover.photo.recover.videos.recovery.free.deleted.restore.R;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fragment for fragment_locker_video. Once its view exists, it subscribes to the item store
@@ -125,7 +124,6 @@ public final class LockerVideoFragment extends androidx.fragment.app.Fragment {
         if (bundle != null) {
             this.isFromScanFragment = bundle.getBoolean("is_from_scan_fragment", false);
         }
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The coroutine receives this fragment and registers the items observer on it.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerObserverCoroutine(this, null));
     }

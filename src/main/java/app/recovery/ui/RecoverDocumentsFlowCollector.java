@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 import app.playlist.viewmodel.RecoveredDocumentsViewModel;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +42,6 @@ public final class RecoverDocumentsFlowCollector extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         RecoverDocumentsFragment fragment = this.fragment_;
-        CoroutineSingletons aVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         LiveData liveData =
                 ((RecoveredDocumentsViewModel) fragment.getViewModel().progressViewModel.getValue()).items;

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import databinding.GalleryBinding;
 
 import java.util.List;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +45,6 @@ public final class RecoveredListSetup extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         final LockerImageAdapter adapter = this.adapter;
         // The adapter keeps this very list reference, so later changes to the list show through

@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import app.coroutines.SwitchLambda;
 import vault.LockerImagesModel;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,6 @@ public final class ScanObserverCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         final LockerGalleryFragment fragment = this.fragment;
         final androidx.lifecycle.LiveData videoObserve = ((LockerImagesModel) fragment.mediaDatabaseLazy.getValue()).getScanState().items;

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -40,7 +39,6 @@ public final class ShowCopyErrorCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // Only the exception's string form is logged, so no stack trace is recorded.
         Log.e("LockerFragment", "Error copying file: " + this.error);

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import app.recovery.ProgressDialog;
 import com.example.mediarecoveryapp.fragments.LockerFragment;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,6 @@ public final class VaultCopyCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         int defaultTabIndex = LockerFragment.DEFAULT_TAB_INDEX;
         LockerFragment lockerFragment = this.fragment;

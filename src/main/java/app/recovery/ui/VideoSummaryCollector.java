@@ -2,7 +2,6 @@ package app.recovery.ui;
 
 import com.example.mediarecoveryapp.fragments.RecoverVideoFragment;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,7 +37,6 @@ public final class VideoSummaryCollector extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         final int defaultValue = RecoverVideoFragment.DEFAULT_VALUE;
         final RecoverVideoFragment fragment = this.fragment;

@@ -32,7 +32,6 @@ import kotlinx.coroutines.Dispatchers;
 
 import viewbinding.ViewBindings;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -139,7 +138,6 @@ public final class RatingActivity extends BaseActivity {
                                         exitButton.setEnabled(false);
 
                                         // Start a coroutine that enables the text view
-                                        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                                         // The button must already be disabled before this launch,
                                         // otherwise the task could enable it and the earlier call
                                         // would turn it off again.

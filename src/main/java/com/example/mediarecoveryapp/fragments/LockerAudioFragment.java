@@ -33,7 +33,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Shows the locker's audio files. It is one of the pages that LockerFragment puts in its pager.
@@ -138,8 +137,6 @@ public final class LockerAudioFragment extends androidx.fragment.app.Fragment {
         Log.d("isfrom", String.valueOf(isFromScanFragment));
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-        // Reading the field makes sure its holder class is initialised before launching.
-        CoroutineDispatcher backgroundDispatcher = Dispatchers.getDefault();
         // A new collector is launched every time a view is created, so a recreated view starts its
         // own collection.
         BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LockerAudioCollector(this, null));

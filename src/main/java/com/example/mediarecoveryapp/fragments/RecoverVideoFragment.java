@@ -70,7 +70,6 @@ import app.playlist.viewmodel.SearchViewModel;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lists recoverable videos in one of two modes chosen by the "is_from_scan_fragment" argument:
