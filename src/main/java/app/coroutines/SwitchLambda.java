@@ -74,24 +74,24 @@ public final class SwitchLambda extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
-    public SwitchLambda(int i, Object obj) {
+    public SwitchLambda(int selectedKind, Object selectedTarget) {
         // Arity 1, matching Function1.
         super(1);
-        kind = i;
-        target = obj;
+        kind = selectedKind;
+        target = selectedTarget;
     }
 
     /**
      * Kinds 5–8 fill a locker screen; kinds 10–21 push the list into a view model's items.
      */
     public final void handleList(List list) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 5: {
-                LockerAudioFragment lockerAudioFragment = (LockerAudioFragment) obj;
+                LockerAudioFragment lockerAudioFragment = (LockerAudioFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i3 = LockerAudioFragment.DEFAULT_INDEX;
+                int defaultIndex = LockerAudioFragment.DEFAULT_INDEX;
                 androidx.fragment.app.FragmentActivity activity = lockerAudioFragment.requireActivity();
                 GalleryBinding galleryBinding = lockerAudioFragment.binding;
                 Intrinsics.checkNotNull(galleryBinding);
@@ -119,9 +119,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 6: {
-                LockerDocumentsFragment lockerDocumentsFragment = (LockerDocumentsFragment) obj;
+                LockerDocumentsFragment lockerDocumentsFragment = (LockerDocumentsFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i4 = LockerDocumentsFragment.DEFAULT_FLAG;
+                int defaultFlag = LockerDocumentsFragment.DEFAULT_FLAG;
                 androidx.fragment.app.FragmentActivity activity = lockerDocumentsFragment.requireActivity();
                 DocumentSelectionBinding documentSelectionBinding = lockerDocumentsFragment.binding;
                 Intrinsics.checkNotNull(documentSelectionBinding);
@@ -153,9 +153,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 7: {
-                LockerGalleryFragment lockerGalleryFragment = (LockerGalleryFragment) obj;
+                LockerGalleryFragment lockerGalleryFragment = (LockerGalleryFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i5 = LockerGalleryFragment.DEFAULT_STATE;
+                int defaultState = LockerGalleryFragment.DEFAULT_STATE;
                 androidx.fragment.app.FragmentActivity activity = lockerGalleryFragment.requireActivity();
                 GalleryBinding galleryBinding6 = lockerGalleryFragment.binding;
                 Intrinsics.checkNotNull(galleryBinding6);
@@ -180,9 +180,9 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 8: {
-                LockerVideoFragment lockerVideoFragment = (LockerVideoFragment) obj;
+                LockerVideoFragment lockerVideoFragment = (LockerVideoFragment) target;
                 Intrinsics.checkNotNull(list);
-                int i6 = LockerVideoFragment.DEFAULT_VALUE;
+                int defaultValue = LockerVideoFragment.DEFAULT_VALUE;
                 androidx.fragment.app.FragmentActivity activity = lockerVideoFragment.requireActivity();
                 GalleryBinding galleryBinding11 = lockerVideoFragment.binding;
                 Intrinsics.checkNotNull(galleryBinding11);
@@ -206,23 +206,23 @@ public final class SwitchLambda extends Lambda implements Function1 {
                 return;
             }
             case 10:
-                ((AudioScanViewModel) obj).items.update(list);
+                ((AudioScanViewModel) target).items.update(list);
                 return;
             case 11:
-                ((DocumentScanViewModel) obj).items.update(list);
+                ((DocumentScanViewModel) target).items.update(list);
                 return;
             case 12:
-                ((PlaybackViewModel) obj).items.update(list);
+                ((PlaybackViewModel) target).items.update(list);
                 return;
             case 17:
-                ((RecoveredAudioViewModel) obj).items.update(list);
+                ((RecoveredAudioViewModel) target).items.update(list);
                 return;
             case 18:
-                ((RecoveredDocumentsViewModel) obj).items.update(list);
+                ((RecoveredDocumentsViewModel) target).items.update(list);
                 return;
             // Only kind 21 reaches here from invoke; any other kind would fail the cast.
             default:
-                ((SearchViewModel) obj).items.update(list);
+                ((SearchViewModel) target).items.update(list);
                 return;
         }
     }
@@ -232,13 +232,13 @@ public final class SwitchLambda extends Lambda implements Function1 {
      * computed value.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 4: {
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                UpdateInfo updateInfo = (UpdateInfo) argument;
                 // The update flow is considered only when availability equals 2 and an update
                 // intent exists for these options; otherwise nothing happens.
                 if (updateInfo.availability == 2) {
@@ -249,16 +249,16 @@ public final class SwitchLambda extends Lambda implements Function1 {
                         try {
                             // With no appUpdateManager, this branch ends in an exception and no
                             // intent is sent.
-                            if (((MainActivity) obj2).updateManager == null) {
+                            if (((MainActivity) target).updateManager == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                                 throw null;
                             }
-                            androidx.activity.ComponentActivity activity = (MainActivity) obj2;
+                            androidx.activity.ComponentActivity activity = (MainActivity) target;
                             v4_2 options2 = new v4_2(23, 0);
                             options2.z = 1;
                             options2.A = Boolean.FALSE;
                             UpdateOptions updateOptions = options2.c();
-                            int requestCode = ((MainActivity) obj2).updateRequestCode;
+                            int requestCode = ((MainActivity) target).updateRequestCode;
                             // flowStarted is set before the intent is sent, so a given UpdateInfo
                             // starts the update flow at most once even if this runs again.
                             if (activity != null && updateInfo.getUpdateIntent(updateOptions) != null && !updateInfo.flowStarted) {
@@ -278,12 +278,12 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 6:
             case 7:
             case 8:
-                handleList((List) obj);
+                handleList((List) argument);
                 return unit;
             case 9: {
-                DiApplication diApplication = (DiApplication) obj;
+                DiApplication diApplication = (DiApplication) argument;
                 Intrinsics.checkNotNullParameter(diApplication, "$this$startKoin");
-                MainApplication mainApplication = (MainApplication) obj2;
+                MainApplication mainApplication = (MainApplication) target;
                 Intrinsics.checkNotNullParameter(mainApplication, "androidContext");
                 DiContainer container = diApplication.container;
                 if (((DiLogger) container.logger).isEnabled(2) && ((DiLogger) container.logger).isEnabled(2)) {
@@ -325,10 +325,10 @@ public final class SwitchLambda extends Lambda implements Function1 {
             case 19:
             case 20:
             case 21:
-                handleList((List) obj);
+                handleList((List) argument);
                 return unit;
             default:
-                handleList((List) obj);
+                handleList((List) argument);
                 return unit;
         }
     }
