@@ -19,7 +19,7 @@ public final class StoragePermissionClickListener implements DialogInterface.OnC
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PermissionActivity permissionActivity = activity;
         Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
         ActivityCompat.requestPermissions(permissionActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}, permissionActivity.permissionRequestCode);

@@ -114,9 +114,9 @@ public final class ActionRunnable implements Runnable {
                     // Any other runtime failure is wrapped into a ConsentError with code 1, with
                     // its stack trace in the message. Both error paths deliver on the main
                     // handler.
-                    String s = "Caught exception when trying to request consent info update: "
+                    String message = "Caught exception when trying to request consent info update: "
                             .concat(String.valueOf(Log.getStackTraceString(e)));
-                    ConsentError error = new ConsentError(s, 1);
+                    ConsentError error = new ConsentError(message, 1);
                     ((Handler) updater.mainHandler).post(new ErrorPoster(failureListener, error, 1));
                 }
                 break;
@@ -169,16 +169,16 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("mediaPlayer");
                     throw null;
                 }
-                Object[] args1 = new Object[2];
+                Object[] timeArgs = new Object[2];
                 // Remaining time uses the same split: duration 200000 at position 125000 leaves
                 // 75000 ms, shown as "-01:15".
                 long remaining = duration - player4.getCurrentPosition();
                 long remainingMinutes = unit.toMinutes(remaining);
                 long remainingSeconds = unit.toSeconds(remaining) - minutes.toSeconds(remainingMinutes);
                 TextView remainingView = (TextView) fourth;
-                args1[0] = remainingMinutes;
-                args1[1] = remainingSeconds;
-                String remainingText = String.format("-%02d:%02d", Arrays.copyOf(args1, 2));
+                timeArgs[0] = remainingMinutes;
+                timeArgs[1] = remainingSeconds;
+                String remainingText = String.format("-%02d:%02d", Arrays.copyOf(timeArgs, 2));
                 Intrinsics.checkNotNullExpressionValue(remainingText, "format(format, *args)");
                 remainingView.setText(remainingText);
                 ((Handler) fifth).postDelayed(this, 1000L);

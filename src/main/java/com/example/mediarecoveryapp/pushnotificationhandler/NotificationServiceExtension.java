@@ -62,18 +62,18 @@ public final class NotificationServiceExtension implements ServiceExtension {
                 data = null;
             }
             if (data != null) {
-                String optString = data.optString("url", "");
-                Intrinsics.checkNotNullExpressionValue(optString, "optString(...)");
-                this.url = optString;
-                String optString2 = data.optString("title", "");
-                Intrinsics.checkNotNullExpressionValue(optString2, "optString(...)");
-                customTitle = optString2;
-                String optString3 = data.optString("large_icon", "");
-                Intrinsics.checkNotNullExpressionValue(optString3, "optString(...)");
-                this.largeIconUrl = optString3;
-                String optString4 = data.optString("big_picture", "");
-                Intrinsics.checkNotNullExpressionValue(optString4, "optString(...)");
-                this.bigPictureUrl = optString4;
+                String urlValue = data.optString("url", "");
+                Intrinsics.checkNotNullExpressionValue(urlValue, "optString(...)");
+                this.url = urlValue;
+                String titleValue = data.optString("title", "");
+                Intrinsics.checkNotNullExpressionValue(titleValue, "optString(...)");
+                customTitle = titleValue;
+                String largeIconValue = data.optString("large_icon", "");
+                Intrinsics.checkNotNullExpressionValue(largeIconValue, "optString(...)");
+                this.largeIconUrl = largeIconValue;
+                String bigPictureValue = data.optString("big_picture", "");
+                Intrinsics.checkNotNullExpressionValue(bigPictureValue, "optString(...)");
+                this.bigPictureUrl = bigPictureValue;
             }
         }
 
