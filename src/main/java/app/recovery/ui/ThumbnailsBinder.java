@@ -106,14 +106,14 @@ public final class ThumbnailsBinder extends Lambda<Object> implements Function1<
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object items) {
         // Both cases do the same thing; the mode is read again inside bindItems.
         switch (this.mode) {
             case 0:
-                bindItems((List) obj);
+                bindItems((List) items);
                 return Unit.INSTANCE;
             default:
-                bindItems((List) obj);
+                bindItems((List) items);
                 return Unit.INSTANCE;
         }
     }

@@ -90,45 +90,45 @@ public final class RecoverDocumentsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_recover_documents, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_recover_documents, container, false);
         int missingId = R.id.bottomLayout;
-        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bottomLayout);
+        ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
         if (bottomLayout != null) {
             missingId = R.id.btnDelete;
-            Button btnDelete = (Button) ViewBindings.findChildViewById(inflate, R.id.btnDelete);
+            Button btnDelete = (Button) ViewBindings.findChildViewById(rootView, R.id.btnDelete);
             if (btnDelete != null) {
                 missingId = R.id.btnRecover;
-                Button btnRecover = (Button) ViewBindings.findChildViewById(inflate, R.id.btnRecover);
+                Button btnRecover = (Button) ViewBindings.findChildViewById(rootView, R.id.btnRecover);
                 if (btnRecover != null) {
                     missingId = R.id.ivBack;
-                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
+                    ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBack);
                     if (ivBack != null) {
                         missingId = R.id.lNoFiles;
-                        View noFilesView = ViewBindings.findChildViewById(inflate, R.id.lNoFiles);
+                        View noFilesView = ViewBindings.findChildViewById(rootView, R.id.lNoFiles);
                         if (noFilesView != null) {
                             LayoutNoFilesBinding noFilesBinding = LayoutNoFilesBinding.bind(noFilesView);
                             missingId = R.id.rbSelectAllDocument;
-                            RadioButton rbSelectAll = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbSelectAllDocument);
+                            RadioButton rbSelectAll = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbSelectAllDocument);
                             if (rbSelectAll != null) {
                                 missingId = R.id.recyclerView;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerView);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                 if (recyclerView != null) {
                                     missingId = R.id.textView;
-                                    TextView title = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView);
                                     if (title != null) {
                                         missingId = R.id.toolbar;
-                                        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.toolbar);
+                                        ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                         if (toolbar != null) {
                                             missingId = R.id.tvSelectedSize;
-                                            TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvSelectedSize);
+                                            TextView tvSelectedSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvSelectedSize);
                                             if (tvSelectedSize != null) {
                                                 missingId = R.id.tvTotalSelected;
-                                                TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTotalSelected);
+                                                TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvTotalSelected);
                                                 if (tvTotalSelected != null) {
                                                     // The binding is built only after every required
                                                     // view has been found, so a partial layout never
                                                     // produces a binding.
-                                                    this.binding = new DocumentsBinding((ConstraintLayout) inflate, bottomLayout, btnDelete, btnRecover, ivBack, noFilesBinding, rbSelectAll, recyclerView, title, toolbar, tvSelectedSize, tvTotalSelected);
+                                                    this.binding = new DocumentsBinding((ConstraintLayout) rootView, bottomLayout, btnDelete, btnRecover, ivBack, noFilesBinding, rbSelectAll, recyclerView, title, toolbar, tvSelectedSize, tvTotalSelected);
                                                     ConstraintLayout root = (ConstraintLayout) this.binding.root;
                                                     return root;
                                                 }
@@ -144,7 +144,7 @@ public final class RecoverDocumentsFragment extends Fragment {
         }
         // The message names the first required view that was not found, because missingId is advanced to
         // each view's id just before that view is looked up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -181,9 +181,9 @@ public final class RecoverDocumentsFragment extends Fragment {
             if (getViewModel().getPurchaseState().isPremium()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
                 LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-                View inflate = layoutInflater.inflate(R.layout.dialog_progress_documents, (ViewGroup) null);
-                TextView textViewDirectoriesProgress = (TextView) inflate.findViewById(R.id.tvProgressDirectories);
-                TextView tvScanningDialog = (TextView) inflate.findViewById(R.id.tvScanningPhotos);
+                View progressView = layoutInflater.inflate(R.layout.dialog_progress_documents, (ViewGroup) null);
+                TextView textViewDirectoriesProgress = (TextView) progressView.findViewById(R.id.tvProgressDirectories);
+                TextView tvScanningDialog = (TextView) progressView.findViewById(R.id.tvScanningPhotos);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 tvScanningDialog.setText(getString(R.string.scanning_documents));
@@ -192,8 +192,8 @@ public final class RecoverDocumentsFragment extends Fragment {
                 // 0.5 = 19.75, which truncates to 19.
                 int margin = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
                 layoutParams.setMargins(margin, 0, margin, 0);
-                inflate.setLayoutParams(layoutParams);
-                builder.setView(inflate);
+                progressView.setLayoutParams(layoutParams);
+                builder.setView(progressView);
                 // Non-cancelable, so back or an outside tap cannot dismiss progress while the scan
                 // runs.
                 builder.setCancelable(false);
@@ -211,39 +211,39 @@ public final class RecoverDocumentsFragment extends Fragment {
                 Dialog progressDialog = this.progressDialog;
                 if (progressDialog != null) progressDialog.show();
             } else {
-                View inflate2 = getLayoutInflater().inflate(R.layout.dialog_document_progress_bottom_sheet, (ViewGroup) null);
-                TextView tvScanningPhotos = (TextView) inflate2.findViewById(R.id.tvScanningPhotos);
-                TextView textViewDirectoriesProgress = (TextView) inflate2.findViewById(R.id.tvProgressDirectories);
+                View progressView = getLayoutInflater().inflate(R.layout.dialog_document_progress_bottom_sheet, (ViewGroup) null);
+                TextView tvScanningPhotos = (TextView) progressView.findViewById(R.id.tvScanningPhotos);
+                TextView textViewDirectoriesProgress = (TextView) progressView.findViewById(R.id.tvProgressDirectories);
                 tvScanningPhotos.setText(getString(R.string.scanning_documents));
                 this.progressSheet = new BottomSheetDialog(requireContext());
                 BottomSheetDialog progressBottomSheet = this.progressSheet;
-                progressBottomSheet.setContentView(inflate2);
-                BottomSheetDialog progressBottomSheet2 = this.progressSheet;
+                progressBottomSheet.setContentView(progressView);
+                BottomSheetDialog newProgressSheet = this.progressSheet;
                 // Set before show so the sheet cannot be dismissed by the user mid-scan.
-                if (progressBottomSheet2 != null) progressBottomSheet2.setCancelable(false);
+                if (newProgressSheet != null) newProgressSheet.setCancelable(false);
 
-                Dialog progressDialog2 = this.progressSheet;
-                if (progressDialog2 != null) progressDialog2.show();
+                Dialog shownSheet = this.progressSheet;
+                if (shownSheet != null) shownSheet.show();
 
                 // The sheet is already showing when this observer attaches. LiveData delivers the
                 // current progress value on attach, so nothing already posted is lost.
-                ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(textViewDirectoriesProgress, 3);
-                getViewModel().scanStats().progress.observe(getViewLifecycleOwner(), progressTextObserver2);
-                View inflate3 = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_documents, (ViewGroup) null);
-                View findViewById = inflate3.findViewById(R.id.tvTotalScannedFiles);
-                this.totalScannedFilesView = (TextView) findViewById;
-                TextView tvScannedImages = (TextView) inflate3.findViewById(R.id.tvScannedImages);
-                TextView tvTotalImages = (TextView) inflate3.findViewById(R.id.tvTotalImages);
-                TextView tvFileName = (TextView) inflate3.findViewById(R.id.tvFileName);
-                Button btnUpgradePro = (Button) inflate3.findViewById(R.id.btnUpgradePro);
-                TextView tvUpgradeLater = (TextView) inflate3.findViewById(R.id.tvUpgradeLater);
+                ProgressTextObserver sheetProgressObserver = new ProgressTextObserver(textViewDirectoriesProgress, 3);
+                getViewModel().scanStats().progress.observe(getViewLifecycleOwner(), sheetProgressObserver);
+                View scannedView = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_documents, (ViewGroup) null);
+                View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
+                this.totalScannedFilesView = (TextView) totalScannedView;
+                TextView tvScannedImages = (TextView) scannedView.findViewById(R.id.tvScannedImages);
+                TextView tvTotalImages = (TextView) scannedView.findViewById(R.id.tvTotalImages);
+                TextView tvFileName = (TextView) scannedView.findViewById(R.id.tvFileName);
+                Button btnUpgradePro = (Button) scannedView.findViewById(R.id.btnUpgradePro);
+                TextView tvUpgradeLater = (TextView) scannedView.findViewById(R.id.tvUpgradeLater);
                 this.scannedSheet = new BottomSheetDialog(requireContext());
-                BottomSheetDialog progressBottomSheet3 = this.scannedSheet;
+                BottomSheetDialog scannedBottomSheet = this.scannedSheet;
                 // The sheet's views are bound before the content is set, and those references stay
                 // valid for the dialog's lifetime.
-                progressBottomSheet3.setContentView(inflate3);
-                BottomSheetDialog progressBottomSheet4 = this.scannedSheet;
-                if (progressBottomSheet4 != null) progressBottomSheet4.setCancelable(false);
+                scannedBottomSheet.setContentView(scannedView);
+                BottomSheetDialog newScannedSheet = this.scannedSheet;
+                if (newScannedSheet != null) newScannedSheet.setCancelable(false);
                 ClickHelper.setOnSafeClick(btnUpgradePro, new FragmentAction(this, 2));
                 ClickHelper.setOnSafeClick(tvUpgradeLater, new FragmentAction(this, 3));
 
@@ -262,8 +262,8 @@ public final class RecoverDocumentsFragment extends Fragment {
             ((Button) documentsBinding2.btnRecover).setText(getString(R.string.lock));
             DocumentsBinding documentsBinding3 = this.binding;
             ((ConstraintLayout) documentsBinding3.toolbar).setVisibility(View.GONE);
-            LifecycleCoroutineScope lifecycleCoroutineScope2 = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
-            BuildersKt.launch(lifecycleCoroutineScope2, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
+            LifecycleCoroutineScope lifecycleCoroutineScope = LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner());
+            BuildersKt.launch(lifecycleCoroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new RecoverDocumentsFlowCollector(this, null));
         }
     }
 
@@ -279,20 +279,20 @@ public final class RecoverDocumentsFragment extends Fragment {
     public final AlertDialog createScannedDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-        View inflate = layoutInflater.inflate(R.layout.dialog_scanned_documents, (ViewGroup) null);
-        View findViewById = inflate.findViewById(R.id.tvTotalScannedFiles);
-        this.totalScannedText = (TextView) findViewById;
-        TextView tvScannedImages = (TextView) inflate.findViewById(R.id.tvScannedImages);
-        TextView tvTotalImages = (TextView) inflate.findViewById(R.id.tvTotalImages);
-        TextView tvFileName = (TextView) inflate.findViewById(R.id.tvFileName);
-        Button btnShowScannedFiles = (Button) inflate.findViewById(R.id.btnShowScannedFiles);
+        View scannedView = layoutInflater.inflate(R.layout.dialog_scanned_documents, (ViewGroup) null);
+        View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
+        this.totalScannedText = (TextView) totalScannedView;
+        TextView tvScannedImages = (TextView) scannedView.findViewById(R.id.tvScannedImages);
+        TextView tvTotalImages = (TextView) scannedView.findViewById(R.id.tvTotalImages);
+        TextView tvFileName = (TextView) scannedView.findViewById(R.id.tvFileName);
+        Button btnShowScannedFiles = (Button) scannedView.findViewById(R.id.btnShowScannedFiles);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         // This is the same 7dp side margin as the premium progress dialog, so both dialogs line
         // up.
         int margin = (int) ((getResources().getDisplayMetrics().density * 7) + 0.5f);
         layoutParams.setMargins(margin, 0, margin, 0);
-        inflate.setLayoutParams(layoutParams);
-        builder.setView(inflate);
+        scannedView.setLayoutParams(layoutParams);
+        builder.setView(scannedView);
         builder.setCancelable(false);
         ClickHelper.setOnSafeClick(btnShowScannedFiles, new FragmentAction(this, 0));
         ((DocumentScanViewModel) getViewModel().listenerViewModel.getValue()).items.observe(getViewLifecycleOwner(), new HeaderUpdateAction(tvScannedImages, tvTotalImages, this, tvFileName, 0)::invoke);

@@ -242,10 +242,10 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 Intrinsics.checkNotNullExpressionValue(progressAlert, "create(...)");
                 // The progress dialog is stored so onDestroyView can dismiss it.
                 scanProgressDialog = progressAlert;
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
-                LayoutInflater layoutInflater2 = requireActivity().getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
-                View scannedView = layoutInflater2.inflate(R.layout.dialog_scanned, null);
+                AlertDialog.Builder scannedBuilder = new AlertDialog.Builder(requireContext(), R.style.CustomProgressDialog);
+                LayoutInflater scannedInflater = requireActivity().getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(scannedInflater, "getLayoutInflater(...)");
+                View scannedView = scannedInflater.inflate(R.layout.dialog_scanned, null);
                 View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
                 Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
                 tvTotalScannedFiles = (TextView) totalScannedView;
@@ -255,14 +255,14 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 ImageView imageTwo = (ImageView) scannedView.findViewById(R.id.imageTwo);
                 ImageView imageThree = (ImageView) scannedView.findViewById(R.id.imageThree);
                 Button btnShowScanned = (Button) scannedView.findViewById(R.id.btnShowScannedFiles);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams scannedLayoutParams = new LinearLayout.LayoutParams(-1, -2);
                 // Same 7dp margin as the progress dialog, converted again from the current
                 // density.
                 int scannedMarginPx = (int) ((marginDp * getResources().getDisplayMetrics().density) + 0.5f);
-                layoutParams2.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
-                scannedView.setLayoutParams(layoutParams2);
-                builder2.setView(scannedView);
-                builder2.setCancelable(false);
+                scannedLayoutParams.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
+                scannedView.setLayoutParams(scannedLayoutParams);
+                scannedBuilder.setView(scannedView);
+                scannedBuilder.setCancelable(false);
                 Intrinsics.checkNotNull(btnShowScanned);
                 // The integer passed to RecoverImageAction selects which action runs. 0 is this
                 // dialog's "show scanned files" button.
@@ -275,7 +275,7 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                 catalogueSrc.observe(viewLifecycleOwner, binder::invoke);
 
 
-                AlertDialog scannedAlert = builder2.create();
+                AlertDialog scannedAlert = scannedBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(scannedAlert, "create(...)");
                 // The scanned-files dialog is only created and stored here. It is not shown in
                 // this method.
@@ -303,8 +303,8 @@ public final class RecoverImageFragment extends Fragment implements PreviewListe
                     // registered.
                     shownSheet.show();
                 }
-                ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 5);
-                getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), progressTextObserver2);
+                ProgressTextObserver sheetProgressObserver = new ProgressTextObserver(tvProgressDirectories, 5);
+                getViewModel().getScanState().directoryProgress.observe(getViewLifecycleOwner(), sheetProgressObserver);
                 View scannedView = getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_photos, null);
                 View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
                 Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");

@@ -243,11 +243,11 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 Intrinsics.checkNotNullExpressionValue(progressAlert, "create(...)");
                 progressDialog = progressAlert;
 
-                final AlertDialog.Builder builder2 = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
-                final LayoutInflater layoutInflater2 = this.requireActivity().getLayoutInflater();
-                Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+                final AlertDialog.Builder scannedBuilder = new AlertDialog.Builder(this.requireContext(), R.style.CustomProgressDialog);
+                final LayoutInflater scannedInflater = this.requireActivity().getLayoutInflater();
+                Intrinsics.checkNotNullExpressionValue(scannedInflater, "getLayoutInflater(...)");
                 layoutId = R.layout.dialog_scanned;
-                final View scannedView = layoutInflater2.inflate(layoutId, null);
+                final View scannedView = scannedInflater.inflate(layoutId, null);
                 final View totalScannedView = scannedView.findViewById(R.id.tvTotalScannedFiles);
                 Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
                 totalScannedText = (TextView) totalScannedView;
@@ -264,18 +264,18 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 // This listener uses mode 1, unlike the DEFAULT_VALUE listener on the fragment's
                 // own view.
                 scannedView.findViewById(R.id.btnShowScannedFiles).setOnClickListener(new VideoDialogClickListener(this, 1));
-                final LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(-1, -2);
+                final LinearLayout.LayoutParams scannedLayoutParams = new LinearLayout.LayoutParams(-1, -2);
 
                 // Same 7dp-to-pixel rounding as the progress dialog, so both dialogs get equal
                 // side margins.
                 int scannedMarginPx = (int)(7 * this.getResources().getDisplayMetrics().density + 0.5f);
-                layoutParams2.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
-                scannedView.setLayoutParams(layoutParams2);
-                builder2.setView(scannedView);
-                builder2.setCancelable(false);
+                scannedLayoutParams.setMargins(scannedMarginPx, 0, scannedMarginPx, 0);
+                scannedView.setLayoutParams(scannedLayoutParams);
+                scannedBuilder.setView(scannedView);
+                scannedBuilder.setCancelable(false);
                 ivDialogIcon.setImageResource(R.drawable.ic_video_scanned);
                 ((SearchViewModel)getDatabase().searchViewModelLazy.getValue()).items.observe(this.getViewLifecycleOwner(), new ThumbnailBinder(tvScannedImages, tvTotalImages, this, imageOne, imageTwo, imageThree, 0)::invoke);
-                final AlertDialog scannedDialog = builder2.create();
+                final AlertDialog scannedDialog = scannedBuilder.create();
                 Intrinsics.checkNotNullExpressionValue(scannedDialog, "create(...)");
                 this.scannedDialog = scannedDialog;
                 // Only the progress dialog is shown here. The scanned dialog is built and stored
@@ -287,9 +287,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
 
             } else {
 
-                final LayoutInflater layoutInflater3 = this.getLayoutInflater();
+                final LayoutInflater sheetInflater = this.getLayoutInflater();
                 layoutId = R.layout.dialog_progress_bottom_sheet;
-                final View progressView = layoutInflater3.inflate(layoutId, null);
+                final View progressView = sheetInflater.inflate(layoutId, null);
                 final TextView tvScanningPhotos = progressView.findViewById(R.id.tvScanningPhotos);
                 progressDirectoriesId = R.id.tvProgressDirectories;
                 final TextView tvProgressDirectories = progressView.findViewById(progressDirectoriesId);
@@ -314,11 +314,11 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 }
                 // The second argument (7) differs from the premium branch's 6, so the observer can
                 // tell which variant it updates.
-                final ProgressTextObserver progressTextObserver2 = new ProgressTextObserver(tvProgressDirectories, 7);
-                getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), progressTextObserver2);
-                final LayoutInflater layoutInflater4 = this.getLayoutInflater();
+                final ProgressTextObserver sheetProgressObserver = new ProgressTextObserver(tvProgressDirectories, 7);
+                getDatabase().getScanProgress().progress.observe(this.getViewLifecycleOwner(), sheetProgressObserver);
+                final LayoutInflater scannedSheetInflater = this.getLayoutInflater();
                 resId = R.layout.bottom_dialog_scanned_photos;
-                final View scannedView = layoutInflater4.inflate(resId, null);
+                final View scannedView = scannedSheetInflater.inflate(resId, null);
                 viewId = R.id.tvTotalScannedFiles;
                 final View totalScannedView = scannedView.findViewById(viewId);
                 Intrinsics.checkNotNullExpressionValue(totalScannedView, "findViewById(...)");
@@ -400,9 +400,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
             // Reloaded before the summary collector starts, so it reads the current locked-file
             // list.
             getDatabase().getLockedFiles().reload();
-            final LifecycleCoroutineScope scope2 = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
-            final MainCoroutineDispatcher main2 = Dispatchers.getMain();
-            BuildersKt.launch(scope2, main2, CoroutineStart.DEFAULT, new VideoSummaryCollector(this, null));
+            final LifecycleCoroutineScope viewScope = LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner());
+            final MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            BuildersKt.launch(viewScope, mainDispatcher, CoroutineStart.DEFAULT, new VideoSummaryCollector(this, null));
         }
     }
 
