@@ -37,13 +37,13 @@ public final class TempDirCleaner extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object completion) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((TempDirCleaner)this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+        return ((TempDirCleaner)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TempDirCleaner(this.state, this.root, continuation);
     }
 

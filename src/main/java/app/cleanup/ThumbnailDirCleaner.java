@@ -37,13 +37,13 @@ public final class ThumbnailDirCleaner extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
+    public final Object invoke(Object scope, Object completion) {
         // invoke copies itself through create, so each run gets a fresh instance.
-        return ((ThumbnailDirCleaner)this.create((CoroutineScope) o, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+        return ((ThumbnailDirCleaner)this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ThumbnailDirCleaner(this.state, this.root, continuation);
     }
 

@@ -14,8 +14,8 @@ public final class DialogDismissTask extends SuspendLambda implements Function2<
     public final PasswordRecoveryFragment owner;
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         PasswordRecoveryFragment fragment = this.owner;
         AppCompatDialog loadingDialog = fragment.loadingDialog;
         if (loadingDialog != null) {
@@ -30,15 +30,15 @@ public final class DialogDismissTask extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation step) {
+    public final Continuation create(Object value, Continuation step) {
         return new DialogDismissTask(this.owner, step);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh task for the given step and resumes it at once with
         // Unit.INSTANCE.
-        return ((DialogDismissTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DialogDismissTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public DialogDismissTask(PasswordRecoveryFragment fragment, Continuation step) {

@@ -55,22 +55,22 @@ public final class AudioListObserver extends kotlin.jvm.internal.Lambda<Object> 
                 // The summary goes to the dialog's text view when isFromScanFragment is true, and
                 // to the bottom sheet's otherwise.
                 if (this.fragment.getViewModel().getSettings().isFromScanFragment()) {
-                    TextView textView;
-                    if ((textView = this.fragment.dialogTotalScanned) == null) {
+                    TextView dialogTotalText;
+                    if ((dialogTotalText = this.fragment.dialogTotalScanned) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
-                        textView = null;
+                        dialogTotalText = null;
                     }
                     // The text reads as the summary count plus " files", e.g. "7 files". It does
                     // not come from the size of this list.
-                    textView.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    dialogTotalText.setText(this.fragment.getViewModel().getSummary().count + " files");
                 }
                 else {
-                    TextView textView2;
-                    if ((textView2 = this.fragment.bottomSheetTotalScanned) == null) {
+                    TextView sheetTotalText;
+                    if ((sheetTotalText = this.fragment.bottomSheetTotalScanned) == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
-                        textView2 = null;
+                        sheetTotalText = null;
                     }
-                    textView2.setText(this.fragment.getViewModel().getSummary().count + " files");
+                    sheetTotalText.setText(this.fragment.getViewModel().getSummary().count + " files");
                 }
                 return;
             }

@@ -41,22 +41,22 @@ public final class RecoverDocumentsObserver extends kotlin.jvm.internal.Lambda<O
                 // isFinished() is the premium flag: premium users got the scanned dialog
                 // (tvTotalScannedFiles), others the sheet (tvTotalScannedBottomSheet).
                 if (recoverDocumentsFragment.getViewModel().scanState().isFinished()) {
-                    TextView textView = recoverDocumentsFragment.totalScannedText;
+                    TextView dialogTotalText = recoverDocumentsFragment.totalScannedText;
                     // Both text views must be set before a list arrives. A null view ends in a
                     // NullPointerException after Intrinsics.throwUninitializedPropertyAccessException receives the field name.
-                    if (textView == null) {
+                    if (dialogTotalText == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedFiles");
                         throw null;
                     }
-                    textView.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
+                    dialogTotalText.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
                     return;
                 }
-                TextView textView2 = recoverDocumentsFragment.totalScannedFilesView;
-                if (textView2 == null) {
+                TextView sheetTotalText = recoverDocumentsFragment.totalScannedFilesView;
+                if (sheetTotalText == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");
                     throw null;
                 }
-                textView2.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
+                sheetTotalText.setText(new StringBuilder().append(recoverDocumentsFragment.getViewModel().scanStats().totalFiles).append(" files").toString());
                 break;
             default:
                 Intrinsics.checkNotNull(list);

@@ -22,21 +22,21 @@ public final class ScanStateCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ScanStateCoroutine(this.fragment, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        ScanStateCoroutine coroutine = (ScanStateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         RecoverImageFragment recoverImageFragment = this.fragment;
         // Reading scanStateLazy here creates the scan state if nothing has read it before.
         PlaybackViewModel scanState = (PlaybackViewModel) recoverImageFragment.getViewModel().scanStateLazy.getValue();

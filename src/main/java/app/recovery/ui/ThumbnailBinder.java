@@ -146,8 +146,8 @@ public final class ThumbnailBinder extends kotlin.jvm.internal.Lambda<Object> im
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        List list = (List) obj;
+    public final Object invoke(Object items) {
+        List list = (List) items;
         switch (this.kind) {
             case 0:
                 updateThumbnails(list);
