@@ -26,9 +26,9 @@ public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<O
         AudioAdapter audioAdapter = this.owner;
         switch (action) {
             case 0:
-                Dialog localBottomSheetDialog = audioAdapter.deleteConfirmDialog;
-                Intrinsics.checkNotNull(localBottomSheetDialog);
-                localBottomSheetDialog.dismiss();
+                Dialog deleteConfirmDialog = audioAdapter.deleteConfirmDialog;
+                Intrinsics.checkNotNull(deleteConfirmDialog);
+                deleteConfirmDialog.dismiss();
                 return;
             case 1:
                 // Opens the purchase screen with startNewActivity set to false, then closes
@@ -42,15 +42,15 @@ public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<O
                 }
                 return;
             case 2:
-                Dialog bottomSheet2 = audioAdapter.recoverDialog;
-                if (bottomSheet2 != null) {
-                    bottomSheet2.dismiss();
+                Dialog recoverDialog = audioAdapter.recoverDialog;
+                if (recoverDialog != null) {
+                    recoverDialog.dismiss();
                 }
                 return;
             case 3:
-                Dialog bottomSheet3 = audioAdapter.deleteDialog;
-                Intrinsics.checkNotNull(bottomSheet3);
-                bottomSheet3.dismiss();
+                Dialog deleteDialog = audioAdapter.deleteDialog;
+                Intrinsics.checkNotNull(deleteDialog);
+                deleteDialog.dismiss();
                 // Codes 0 and 3 require their dialog to be set. The other codes accept a null
                 // dialog. The selection is cleared only after deleteDialog closes.
                 AudioAdapter.clearSelection(audioAdapter);
@@ -59,9 +59,9 @@ public final class DismissAudioDialogAction extends kotlin.jvm.internal.Lambda<O
                 // This path navigates to the recovered media screen first and closes deleteDialog
                 // afterwards.
                 audioAdapter.navController.navigate(R.id.action_recoverAudioFragment_to_recoveredMediaFragment, null);
-                Dialog bottomSheet5 = audioAdapter.deleteDialog;
-                if (bottomSheet5 != null) {
-                    bottomSheet5.dismiss();
+                Dialog deleteDialogToClose = audioAdapter.deleteDialog;
+                if (deleteDialogToClose != null) {
+                    deleteDialogToClose.dismiss();
                 }
                 return;
         }

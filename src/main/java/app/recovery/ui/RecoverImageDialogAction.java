@@ -33,9 +33,9 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
             case 0:
                 // Cases 0 and 3 require their dialog to be set. Case 1, case 2 and the default
                 // skip a null dialog.
-                Dialog dialog = previewFragment.deleteDialog;
-                Intrinsics.checkNotNull(dialog);
-                dialog.dismiss();
+                Dialog deleteDialog = previewFragment.deleteDialog;
+                Intrinsics.checkNotNull(deleteDialog);
+                deleteDialog.dismiss();
                 return;
             case 1:
                 // The purchase screen opens before the error dialog closes.
@@ -48,15 +48,15 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
                 }
                 return;
             case 2:
-                Dialog dialog3 = previewFragment.errorDialog;
-                if (dialog3 != null) {
-                    dialog3.dismiss();
+                Dialog errorDialog = previewFragment.errorDialog;
+                if (errorDialog != null) {
+                    errorDialog.dismiss();
                 }
                 return;
             case 3:
-                Dialog dialog4 = previewFragment.recoverDialog;
-                Intrinsics.checkNotNull(dialog4);
-                dialog4.dismiss();
+                Dialog recoverDialog = previewFragment.recoverDialog;
+                Intrinsics.checkNotNull(recoverDialog);
+                recoverDialog.dismiss();
                 // Closes the preview fragment itself after its recover dialog.
                 previewFragment.dismiss();
                 return;
@@ -87,9 +87,9 @@ public final class RecoverImageDialogAction extends kotlin.jvm.internal.Lambda<O
                 }
                 // The recover dialog and the preview close whether or not navigation
                 // happened.
-                Dialog dialog5 = previewFragment.recoverDialog;
-                if (dialog5 != null) {
-                    dialog5.dismiss();
+                Dialog recoverDialogToClose = previewFragment.recoverDialog;
+                if (recoverDialogToClose != null) {
+                    recoverDialogToClose.dismiss();
                 }
                 previewFragment.dismiss();
         }

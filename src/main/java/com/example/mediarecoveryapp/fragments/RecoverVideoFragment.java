@@ -253,14 +253,14 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 totalScannedText = (TextView) totalScannedView;
                 final TextView tvScannedImages = scannedView.findViewById(R.id.tvScannedImages);
                 final TextView tvTotalImages = scannedView.findViewById(R.id.tvTotalImages);
-                final LinearLayout linear3 = (LinearLayout) scannedView.findViewById(resId);
-                final LinearLayout linear4 = (LinearLayout) scannedView.findViewById(R.id.linear2);
+                final LinearLayout scannedLinear1 = (LinearLayout) scannedView.findViewById(resId);
+                final LinearLayout scannedLinear2 = (LinearLayout) scannedView.findViewById(R.id.linear2);
                 final ImageView imageOne = scannedView.findViewById(R.id.imageOne);
                 final ImageView imageTwo = scannedView.findViewById(R.id.imageTwo);
                 final ImageView imageThree = scannedView.findViewById(R.id.imageThree);
                 final ImageView ivDialogIcon = scannedView.findViewById(R.id.ivIconDialog);
-                linear3.setAlpha(0.9f);
-                linear4.setVisibility(View.VISIBLE);
+                scannedLinear1.setAlpha(0.9f);
+                scannedLinear2.setVisibility(View.VISIBLE);
                 // This listener uses mode 1, unlike the DEFAULT_VALUE listener on the fragment's
                 // own view.
                 scannedView.findViewById(R.id.btnShowScannedFiles).setOnClickListener(new VideoDialogClickListener(this, 1));
@@ -294,12 +294,12 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 progressDirectoriesId = R.id.tvProgressDirectories;
                 final TextView tvProgressDirectories = progressView.findViewById(progressDirectoriesId);
                 resId = R.id.linear1;
-                final LinearLayout linear3 = (LinearLayout) progressView.findViewById(resId);
+                final LinearLayout sheetLinear1 = (LinearLayout) progressView.findViewById(resId);
                 int viewId = R.id.linear2;
-                final LinearLayout linear4 = (LinearLayout) progressView.findViewById(viewId);
+                final LinearLayout sheetLinear2 = (LinearLayout) progressView.findViewById(viewId);
                 tvScanningPhotos.setText(getString(R.string.scanning_videos));
-                linear3.setAlpha(0.9f);
-                linear4.setVisibility(View.VISIBLE);
+                sheetLinear1.setAlpha(0.9f);
+                sheetLinear2.setVisibility(View.VISIBLE);
                 // A new sheet is created each time the view is created, replacing any earlier
                 // reference held in progressSheet.
                 this.progressSheet = new BottomSheetDialog(requireContext());
@@ -338,9 +338,9 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 viewId = R.id.tvUpgradeLater;
                 final TextView upgradeLater = scannedView.findViewById(viewId);
                 viewId = R.id.linear1;
-                final LinearLayout linear5 = (LinearLayout)scannedView.findViewById(viewId);
+                final LinearLayout scannedSheetLinear1 = (LinearLayout)scannedView.findViewById(viewId);
                 viewId = R.id.linear2;
-                final LinearLayout linear6 = (LinearLayout)scannedView.findViewById(viewId);
+                final LinearLayout scannedSheetLinear2 = (LinearLayout)scannedView.findViewById(viewId);
                 // The results sheet is prepared and configured but not shown here, unlike the
                 // progress sheet above.
                 this.scannedSheet = new BottomSheetDialog(this.requireContext());
@@ -349,8 +349,8 @@ public final class RecoverVideoFragment extends Fragment implements WindowInsets
                 if (newScannedSheet != null) {
                     newScannedSheet.setCancelable(false);
                 }
-                linear6.setVisibility(View.VISIBLE);
-                linear5.setAlpha(0.9f);
+                scannedSheetLinear2.setVisibility(View.VISIBLE);
+                scannedSheetLinear1.setAlpha(0.9f);
                 final Button button = btnUpgradePro;
                 Intrinsics.checkNotNull(button);
                 // The two VideoPurchaseAction listeners differ only by their mode argument: 0 for
