@@ -44,15 +44,15 @@ public final class FileScanLambda extends Lambda implements Function1 {
     public final Object results;
 
     /**
-     * The argument order differs from the field order: obj becomes target, obj2 becomes seen, obj3
-     * becomes results, and the index comes last. super(1) declares arity one.
+     * The argument order differs from the field order: target, seen and results come first,
+     * and the index comes last. super(1) declares arity one.
      */
-    public FileScanLambda(Object obj, Object obj2, Object obj3, int i10) {
+    public FileScanLambda(Object target, Object seen, Object results, int caseIndex) {
         super(1);
-        this.caseIndex = i10;
-        this.target = obj;
-        this.seen = obj2;
-        this.results = obj3;
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.seen = seen;
+        this.results = results;
     }
 
     /**

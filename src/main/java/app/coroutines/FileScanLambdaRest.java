@@ -68,12 +68,12 @@ public final class FileScanLambdaRest extends Lambda implements Function1 {
     public final Object seen;
     public final Object results;
 
-    public FileScanLambdaRest(Object obj, Object obj2, Object obj3, int i10) {
+    public FileScanLambdaRest(Object target, Object seen, Object results, int caseIndex) {
         super(1);
-        this.caseIndex = i10;
-        this.target = obj;
-        this.seen = obj2;
-        this.results = obj3;
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.seen = seen;
+        this.results = results;
     }
 
     /**
