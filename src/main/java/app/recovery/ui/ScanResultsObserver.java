@@ -51,8 +51,8 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
             if (fragment.getViewModel().getPremiumState().isPremium()) {
                 TextView totalScannedText = fragment.tvTotalScannedFiles;
                 if (totalScannedText != null) {
-                    StringBuilder builder = new StringBuilder();
-                    totalScannedText.setText(builder.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                    StringBuilder dialogTextBuilder = new StringBuilder();
+                    totalScannedText.setText(dialogTextBuilder.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                     return;
                 }
                 // If the label was never assigned, this path ends in an exception instead of
@@ -62,8 +62,8 @@ public final class ScanResultsObserver extends Lambda<Object> implements Functio
             }
             TextView totalScannedSheetText = fragment.tvTotalScannedBottomSheet;
             if (totalScannedSheetText != null) {
-                StringBuilder builder2 = new StringBuilder();
-                totalScannedSheetText.setText(builder2.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
+                StringBuilder sheetTextBuilder = new StringBuilder();
+                totalScannedSheetText.setText(sheetTextBuilder.append(fragment.getViewModel().getScanStats().scannedCount).append(" files").toString());
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("tvTotalScannedBottomSheet");

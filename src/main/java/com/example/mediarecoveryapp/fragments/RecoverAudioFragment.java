@@ -138,8 +138,8 @@ public final class RecoverAudioFragment extends Fragment {
             // Closing the dialog ends the updates first, then frees this player.
             dialog.setOnDismissListener(d -> { handler.removeCallbacks(progressUpdater); mediaPlayer.release(); });
             ClickHelper.setOnSafeClick(playPauseButton, new AudioPlayToggle(fragment, playPauseButton, handler, progressUpdater));
-            MediaPlayer mediaPlayer2 = fragment.mediaPlayer;
-            mediaPlayer2.setOnCompletionListener(new PlayerDialogCompletionListener(handler, progressUpdater));
+            MediaPlayer fragmentPlayer = fragment.mediaPlayer;
+            fragmentPlayer.setOnCompletionListener(new PlayerDialogCompletionListener(handler, progressUpdater));
             seekBar.setOnSeekBarChangeListener(new SeekBarListener(2, fragment));
             AlertDialog playerDialog = fragment.dialog;
             playerDialog.show();
@@ -276,9 +276,9 @@ public final class RecoverAudioFragment extends Fragment {
                 if (progressSheet != null) {
                     progressSheet.setCancelable(false);
                 }
-                BottomSheetDialog progressSheet2 = this.progressBottomSheet;
-                if (progressSheet2 != null) {
-                    progressSheet2.show();
+                BottomSheetDialog shownSheet = this.progressBottomSheet;
+                if (shownSheet != null) {
+                    shownSheet.show();
                 }
                 this.getViewModel().getScanner().directoryProgress.observe(this.getViewLifecycleOwner(), new ProgressTextObserver(progressText, 1));
                 View scannedView = this.getLayoutInflater().inflate(R.layout.bottom_dialog_scanned_audios, null);
