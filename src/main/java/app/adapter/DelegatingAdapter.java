@@ -279,13 +279,13 @@ public final class DelegatingAdapter
     }
 
     @Override
-    public final void queueSecureInputBuffer2(int i, CryptoData cryptoData, long j) {
-        ((MediaCodec) target).queueSecureInputBuffer(i, 0, cryptoData.cryptoInfo, j, 0);
+    public final void queueSecureInputBuffer2(int index, CryptoData cryptoData, long presentationTimeUs) {
+        ((MediaCodec) target).queueSecureInputBuffer(index, 0, cryptoData.cryptoInfo, presentationTimeUs, 0);
     }
 
     @Override
-    public final void queueInputBuffer2(int i, int i2, long j, int i3) {
-        ((MediaCodec) target).queueInputBuffer(i, 0, i2, j, i3);
+    public final void queueInputBuffer2(int index, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) target).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
 
     @Override
@@ -296,14 +296,14 @@ public final class DelegatingAdapter
     public final void handleOverlayEvent(vv0 event) {
         OverlayEventSink backDialog = (OverlayEventSink) target;
         backDialog.getClass();
-        String str = event.b;
-        if (!TextUtils.isEmpty(str)) {
+        String token = event.b;
+        if (!TextUtils.isEmpty(token)) {
             be_2 overlayAction = fe_2.H9;
             FlagRegistry q = FlagRegistry.shared;
             // The token is kept only when the event carries a non-empty string and the flag reads
             // false.
             if (!((Boolean) q.reader.read(overlayAction)).booleanValue()) {
-                backDialog.token = str;
+                backDialog.token = token;
             }
         }
         int i = event.a;
@@ -340,17 +340,17 @@ public final class DelegatingAdapter
         backDialog.reportEvent(eventName);
     }
 
-    public static String cacheFileName(String str, CacheFileType fileType, boolean z) {
-        StringBuilder append = new StringBuilder("lottie_cache_").append(str.replaceAll("\\W+", ""));
-        String str2 = fileType.extension;
-        return append.append(z ? ".temp".concat(str2) : str2).toString();
+    public static String cacheFileName(String url, CacheFileType fileType, boolean temp) {
+        StringBuilder append = new StringBuilder("lottie_cache_").append(url.replaceAll("\\W+", ""));
+        String extension = fileType.extension;
+        return append.append(temp ? ".temp".concat(extension) : extension).toString();
     }
 
     @Override
-    public final void invokeRemote(ClientHandle handle, Object obj) {
+    public final void invokeRemote(ClientHandle handle, Object completionSource) {
         try {
             RemoteClient client = (DataClient) handle;
-            CompletionSource completion = (CompletionSource) obj;
+            CompletionSource completion = (CompletionSource) completionSource;
             t9_2 proxy = (DataServiceProxy) client.getService();
             Parcelable request = (RequestData) target;
             Parcel parcel = Parcel.obtain();
@@ -480,14 +480,14 @@ public final class DelegatingAdapter
     }
 
     @Override
-    public final TaskResult resolveVoid(Object obj) {
-        Void ignored = (Void) obj;
+    public final TaskResult resolveVoid(Object result) {
+        Void ignored = (Void) result;
         return p4_2.k(Boolean.TRUE);
     }
 
-    public final File writeCacheFile(String str, InputStream inputStream, CacheFileType fileType) throws IOException {
+    public final File writeCacheFile(String url, InputStream inputStream, CacheFileType fileType) throws IOException {
         // Writes to the ".temp" name, and the returned file is that temp file.
-        String cacheFileName = cacheFileName(str, fileType, true);
+        String cacheFileName = cacheFileName(url, fileType, true);
         File file = new File(getNetworkCacheDir(), cacheFileName);
         // Both streams are closed even when reading or writing throws. This method takes ownership
         // of inputStream.

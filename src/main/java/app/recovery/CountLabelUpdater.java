@@ -47,32 +47,32 @@ public final class CountLabelUpdater extends Lambda<Object> implements Function1
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object items) {
         Object done = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 1:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 2:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 3:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 4:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 5:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             case 6:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
             default:
-                showCount((List) obj);
+                showCount((List) items);
                 return done;
         }
     }

@@ -82,7 +82,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // Example: "Pdf • 1.50 KB".
         String details = extension + " \u2022 " + holder.formatSize(item.size);
         holder.detailText.setText(details);
-        DocumentAdapter adapter = holder.this$0;
+        DocumentAdapter adapter = holder.ownerAdapter;
         boolean contains = adapter.selectedDocuments.contains(item);
         CompoundButton selectRadio = holder.selectRadio;
         selectRadio.setChecked(contains);

@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
-    public final DocumentAdapter this$0;
+    public final DocumentAdapter ownerAdapter;
     public final DocumentAdapter adapter;
     public final TextView detailText;
     public final TextView nameText;
@@ -29,7 +29,7 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
      */
     public LockedDocumentViewHolder(DocumentAdapter documentAdapter, View view) {
         super(view);
-        this.this$0 = documentAdapter;
+        this.ownerAdapter = documentAdapter;
         this.adapter = documentAdapter;
         View findViewById = view.findViewById(R.id.tvFileName);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -56,8 +56,8 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
-        RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
+        ((RadioButton) this.ownerAdapter.binding.rbSelectAllDocument).setChecked(allSelected);
+        RadioButton radioButton = (RadioButton) this.ownerAdapter.binding.rbSelectAllDocument;
         Intrinsics.checkNotNullExpressionValue(radioButton, "rbSelectAllDocument");
         click.ClickHelper.setOnSafeClick(radioButton, new SelectionActionAction(this, 0));
     }
@@ -83,7 +83,7 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
      * it when the selection is empty.
      */
     public final void updateBottomBar() {
-        DocumentAdapter documentAdapter = this.this$0;
+        DocumentAdapter documentAdapter = this.ownerAdapter;
         boolean hasSelection = !documentAdapter.selectedDocuments.isEmpty();
         bindings.DocumentSelectionBinding binding = documentAdapter.binding;
         if (hasSelection) {

@@ -14,16 +14,16 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
     public final androidx.recyclerview.widget.RecyclerView.Adapter owner;
 
     @Override
-    public final boolean onError(MediaPlayer player, int i, int i2) {
+    public final boolean onError(MediaPlayer player, int what, int extra) {
         switch (this.mode) {
             case 0:
                 AudioAdapter audioFragment = (AudioAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
                 StringBuilder sb = new StringBuilder();
                 sb.append("Error playing audio: ");
-                sb.append(i);
+                sb.append(what);
                 sb.append(", ");
-                sb.append(i2);
+                sb.append(extra);
                 // 0 is Toast.LENGTH_SHORT. The text reads, for example, "Error playing audio: 1,
                 // 2".
                 Toast.makeText(audioFragment.context, sb.toString(), 0).show();
@@ -33,9 +33,9 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
                 Intrinsics.checkNotNullParameter(mediaGalleryAdapter, "this$0");
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Error: ");
-                sb2.append(i);
+                sb2.append(what);
                 sb2.append(", ");
-                sb2.append(i2);
+                sb2.append(extra);
                 Toast.makeText(mediaGalleryAdapter.context, sb2.toString(), 0).show();
                 break;
         }

@@ -161,17 +161,17 @@ public final class SelectionAction extends Lambda<Object> implements Function0<O
 
     @Override
     public final Object invoke() {
-        final Object obj = Unit.INSTANCE;
+        final Object unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 apply();
-                return obj;
+                return unit;
             case 1:
                 apply();
-                return obj;
+                return unit;
             default:
                 apply();
-                return obj;
+                return unit;
         }
     }
 

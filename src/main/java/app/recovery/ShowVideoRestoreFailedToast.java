@@ -26,16 +26,16 @@ public final class ShowVideoRestoreFailedToast extends SuspendLambda implements 
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
 
         // Each call builds a fresh block bound to the given continuation, so one instance can be
         // launched more than once.
-        return ((ShowVideoRestoreFailedToast) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowVideoRestoreFailedToast) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Toast.makeText needs a thread with a Looper, so this block must run on a dispatcher that
         // provides one.
         Toast.makeText(this.viewModel.context, "Failed to restore video: " + this.item.name, 0).show();

@@ -19,13 +19,13 @@ public final class SourceAudioMissingToast extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
+    public final Continuation create(Object scope, Continuation $completion) {
         return new SourceAudioMissingToast(host, $completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        SourceAudioMissingToast task = (SourceAudioMissingToast) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object $completion) {
+        SourceAudioMissingToast task = (SourceAudioMissingToast) create((CoroutineScope) scope, (Continuation) $completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;

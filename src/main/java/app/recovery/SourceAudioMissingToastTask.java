@@ -19,13 +19,13 @@ public final class SourceAudioMissingToastTask extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation $completion) {
+    public final Continuation create(Object scope, Continuation $completion) {
         return new SourceAudioMissingToastTask(host, $completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object $completion) {
-        SourceAudioMissingToastTask task = (SourceAudioMissingToastTask) create((CoroutineScope) obj, (Continuation) $completion);
+    public final Object invoke(Object scope, Object $completion) {
+        SourceAudioMissingToastTask task = (SourceAudioMissingToastTask) create((CoroutineScope) scope, (Continuation) $completion);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
