@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
         Object obj = this.target;
         PasswordTransformationMethod passwordTransformationMethod = null;
         int i2 = 1;
-        Object obj2 = null;
+        Object drawerActivity = null;
 
         switch (i) {
             case 0:
@@ -153,16 +153,16 @@ public final class ClickHandler implements View.OnClickListener {
                 ((RadioButton) mediaAdapter.binding.selectAllBox).setChecked(false);
                 return;
             case 1:
-                Fragment this$02 = (HomeFragment) obj;
+                Fragment homeFragment = (HomeFragment) obj;
                 int i3 = HomeFragment.DEFAULT_MODE;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // getActivity can be null when the fragment is detached. The instanceof check
                 // rejects null as well, so the drawer toggle is then skipped.
-                FragmentActivity activity = this$02.getActivity();
+                FragmentActivity activity = homeFragment.getActivity();
                 if (activity instanceof MainActivity) {
-                    obj2 = activity;
+                    drawerActivity = activity;
                 }
-                MainActivity mainActivity = (MainActivity) obj2;
+                MainActivity mainActivity = (MainActivity) drawerActivity;
                 if (mainActivity != null) {
                     mainActivity.toggleDrawer();
                     return;
@@ -184,12 +184,12 @@ public final class ClickHandler implements View.OnClickListener {
                 passwordSetFragment.requireActivity().onBackPressed();
                 return;
             case 5:
-                ScanMediaFragment this$03 = (ScanMediaFragment) obj;
+                ScanMediaFragment scanMediaFragment = (ScanMediaFragment) obj;
                 int i6 = ScanMediaFragment.DEFAULT_POSITION;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(scanMediaFragment, "this$0");
                 // The work is deferred 100 ms on the main looper instead of running inside the
                 // click.
-                new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(12, this$03), 100L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PendingNavigation(12, scanMediaFragment), 100L);
                 return;
             case 6:
                 ClearTextIconDelegate clearDelegate = (ClearTextIconDelegate) obj;

@@ -23,11 +23,11 @@ public final class RecoveredListSetup extends SuspendLambda implements Function2
     public final List items;
     public final LockerGalleryFragment fragment;
 
-    public RecoveredListSetup(final LockerImageAdapter $adapter, final LockerGalleryFragment $this_run, final List $items, final Continuation $completion) {
+    public RecoveredListSetup(final LockerImageAdapter adapter, final LockerGalleryFragment fragment, final List items, final Continuation $completion) {
         super(2, $completion);
-        this.adapter = $adapter;
-        this.items = $items;
-        this.fragment = $this_run;
+        this.adapter = adapter;
+        this.items = items;
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,8 +36,8 @@ public final class RecoveredListSetup extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(final Object p1, final Object p2) {
-        final RecoveredListSetup setup = (RecoveredListSetup) this.create((CoroutineScope) p1, (Continuation) p2);
+    public final Object invoke(final Object scope, final Object completion) {
+        final RecoveredListSetup setup = (RecoveredListSetup) this.create((CoroutineScope) scope, (Continuation) completion);
         final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;

@@ -18,10 +18,10 @@ public final class ShowCopyErrorCoroutine extends SuspendLambda implements Funct
     public final Exception error;
     public final LockerFragment fragment;
 
-    public ShowCopyErrorCoroutine(final Exception $error, final LockerFragment $receiver, final Continuation $completion) {
+    public ShowCopyErrorCoroutine(final Exception error, final LockerFragment fragment, final Continuation $completion) {
         super(2, $completion);
-        this.error = $error;
-        this.fragment = $receiver;
+        this.error = error;
+        this.fragment = fragment;
     }
 
     @Override
