@@ -64,9 +64,9 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                 adapter.notifyDataSetChanged();
                 return;
             default:
-                MediaGalleryAdapter adapter2 = mediaItemHolder.adapter;
-                View playerView = LayoutInflater.from(adapter2.context).inflate(R.layout.dialog_audio_player, null);
-                AlertDialog.Builder builder = new AlertDialog.Builder(adapter2.context, R.style.CustomProgressDialog).setView(playerView).setTitle("Audio Player");
+                MediaGalleryAdapter galleryAdapter = mediaItemHolder.adapter;
+                View playerView = LayoutInflater.from(galleryAdapter.context).inflate(R.layout.dialog_audio_player, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(galleryAdapter.context, R.style.CustomProgressDialog).setView(playerView).setTitle("Audio Player");
                 // Back presses and outside taps cannot dismiss this dialog.
                 builder.setCancelable(false);
                 mediaItemHolder.dialog = builder.create();
@@ -90,12 +90,12 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                         mediaPlayer.setDataSource(audioPath);
                         mediaPlayer.prepareAsync();
                         mediaPlayer.setOnPreparedListener(new AudioPreparedListener(mediaItemHolder, seekBar, mediaPlayer));
-                        mediaPlayer.setOnErrorListener(new MediaErrorListener(adapter2, 1));
+                        mediaPlayer.setOnErrorListener(new MediaErrorListener(galleryAdapter, 1));
                         mediaItemHolder.player = mediaPlayer;
                     } catch (IOException e) {
                         e.printStackTrace();
                         mediaPlayer.release();
-                        Toast.makeText(adapter2.context, "Error playing audio", 0).show();
+                        Toast.makeText(galleryAdapter.context, "Error playing audio", 0).show();
                         AppCompatDialog audioDialog = mediaItemHolder.dialog;
                         if (audioDialog != null) {
                             audioDialog.dismiss();
@@ -107,9 +107,9 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                     // The play/pause control and the completion listener are attached only after
                     // the player has been stored on the holder.
                     ClickHelper.setOnSafeClick(playPauseButton, new HolderClickListener(mediaItemHolder, 1));
-                    MediaPlayer mediaPlayer2 = mediaItemHolder.player;
-                    if (mediaPlayer2 != null) {
-                        mediaPlayer2.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
+                    MediaPlayer currentPlayer = mediaItemHolder.player;
+                    if (currentPlayer != null) {
+                        currentPlayer.setOnCompletionListener(new PlaybackCompletionListener(mediaItemHolder, 1));
                     }
                     seekBar.setOnSeekBarChangeListener(new SeekBarListener(1, mediaItemHolder));
                     AppCompatDialog dialog = mediaItemHolder.dialog;
@@ -122,7 +122,7 @@ public final class ItemActionLambda extends Lambda<Object> implements Function0<
                     mediaItemHolder.handler = new Handler();
                     mediaItemHolder.seekRunnable = new SeekProgressTask(mediaItemHolder, seekBar, timeStartView, timeEndView, 4, 0);
                 } else {
-                    Toast.makeText(adapter2.context, "Audio file not found", 0).show();
+                    Toast.makeText(galleryAdapter.context, "Audio file not found", 0).show();
                 }
                 return;
         }

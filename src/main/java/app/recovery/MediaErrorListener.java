@@ -19,24 +19,24 @@ public final class MediaErrorListener implements MediaPlayer.OnErrorListener {
             case 0:
                 AudioAdapter audioFragment = (AudioAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(audioFragment, "this$0");
-                StringBuilder sb = new StringBuilder();
-                sb.append("Error playing audio: ");
-                sb.append(what);
-                sb.append(", ");
-                sb.append(extra);
+                StringBuilder audioMessage = new StringBuilder();
+                audioMessage.append("Error playing audio: ");
+                audioMessage.append(what);
+                audioMessage.append(", ");
+                audioMessage.append(extra);
                 // 0 is Toast.LENGTH_SHORT. The text reads, for example, "Error playing audio: 1,
                 // 2".
-                Toast.makeText(audioFragment.context, sb.toString(), 0).show();
+                Toast.makeText(audioFragment.context, audioMessage.toString(), 0).show();
                 break;
             default:
                 MediaGalleryAdapter mediaGalleryAdapter = (MediaGalleryAdapter) this.owner;
                 Intrinsics.checkNotNullParameter(mediaGalleryAdapter, "this$0");
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append("Error: ");
-                sb2.append(what);
-                sb2.append(", ");
-                sb2.append(extra);
-                Toast.makeText(mediaGalleryAdapter.context, sb2.toString(), 0).show();
+                StringBuilder galleryMessage = new StringBuilder();
+                galleryMessage.append("Error: ");
+                galleryMessage.append(what);
+                galleryMessage.append(", ");
+                galleryMessage.append(extra);
+                Toast.makeText(mediaGalleryAdapter.context, galleryMessage.toString(), 0).show();
                 break;
         }
         // Returning false reports the error as unhandled, so MediaPlayer goes on to call its

@@ -36,13 +36,13 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
 
     public final void perform() {
         int action = this.action;
-        LockedDocumentViewHolder documentViewHolder2 = this.owner;
+        LockedDocumentViewHolder holder = this.owner;
         switch (action) {
             case 0:
-                DocumentAdapter adapter2 = documentViewHolder2.adapter;
-                Iterable documents = (Iterable) adapter2.documents;
+                DocumentAdapter adapter = holder.adapter;
+                Iterable documents = (Iterable) adapter.documents;
                 boolean isCollection = documents instanceof Collection;
-                Set selectedDocuments = adapter2.selectedDocuments;
+                Set selectedDocuments = adapter.selectedDocuments;
                 // All documents already selected: clear the selection, otherwise select all
                 boolean allSelected = true;
                 // An empty document list counts as all selected. The click then clears an already
@@ -61,9 +61,9 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
                 } else {
                     // Example: with 10 documents and 9 selected, all 10 become selected. A second
                     // click clears them.
-                    selectedDocuments.addAll((Collection) adapter2.documents);
+                    selectedDocuments.addAll((Collection) adapter.documents);
                 }
-                DocumentSelectionBinding binding = adapter2.binding;
+                DocumentSelectionBinding binding = adapter.binding;
                 // The bottom bar stays visible only while at least one document is selected.
                 if (selectedDocuments.isEmpty()) {
                     ConstraintLayout bottomLayout = binding.bottomLayout;
@@ -75,14 +75,14 @@ public final class SelectionActionAction extends kotlin.jvm.internal.Lambda<Obje
                     bottomLayout2.setVisibility(0);
                 }
                 // The bottom bar text is refreshed before the adapter redraws.
-                documentViewHolder2.updateBottomBar();
-                adapter2.notifyDataSetChanged();
+                holder.updateBottomBar();
+                adapter.notifyDataSetChanged();
                 break;
             default:
-                DocumentAdapter adapter3 = documentViewHolder2.adapter;
-                LockStore recoveryUtils = new LockStore(adapter3.context);
-                ((ProgressDialog) adapter3.bottomBar.getValue()).show();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(adapter3, recoveryUtils, null));
+                DocumentAdapter restoreAdapter = holder.adapter;
+                LockStore recoveryUtils = new LockStore(restoreAdapter.context);
+                ((ProgressDialog) restoreAdapter.bottomBar.getValue()).show();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestoreAllTask(restoreAdapter, recoveryUtils, null));
                 return;
         }
     }

@@ -85,17 +85,17 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
             CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 0);
             liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
-            androidx.lifecycle.LiveData liveData2 = getTabModel().videos().items;
-            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(totalFilesView, 1);
-            liveData2.observe(host, countLabelUpdater2::invoke);
+            androidx.lifecycle.LiveData liveData = getTabModel().videos().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 1);
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 2) {
-            androidx.lifecycle.LiveData liveData3 = getTabModel().audios().items;
-            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(totalFilesView, 2);
-            liveData3.observe(host, countLabelUpdater3::invoke);
+            androidx.lifecycle.LiveData liveData = getTabModel().audios().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 2);
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 3) {
-            androidx.lifecycle.LiveData liveData4 = getTabModel().documents().items;
-            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(totalFilesView, 3);
-            liveData4.observe(host, countLabelUpdater4::invoke);
+            androidx.lifecycle.LiveData liveData = getTabModel().documents().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 3);
+            liveData.observe(host, countLabelUpdater::invoke);
         }
         return tabView;
     }
@@ -119,19 +119,19 @@ public final class TabLayoutAdapter extends androidx.viewpager2.adapter.Fragment
             liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 1) {
             getTabModel().restoredVideos().reload();
-            androidx.lifecycle.LiveData liveData2 = getTabModel().restoredVideos().items;
-            CountLabelUpdater countLabelUpdater2 = new CountLabelUpdater(totalFilesView, 5);
-            liveData2.observe(host, countLabelUpdater2::invoke);
+            androidx.lifecycle.LiveData liveData = getTabModel().restoredVideos().items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 5);
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 2) {
             ((RecoveredAudioViewModel) getTabModel().statusModel.getValue()).observeSource();
-            androidx.lifecycle.LiveData liveData3 = ((RecoveredAudioViewModel) getTabModel().statusModel.getValue()).items;
-            CountLabelUpdater countLabelUpdater3 = new CountLabelUpdater(totalFilesView, 6);
-            liveData3.observe(host, countLabelUpdater3::invoke);
+            androidx.lifecycle.LiveData liveData = ((RecoveredAudioViewModel) getTabModel().statusModel.getValue()).items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 6);
+            liveData.observe(host, countLabelUpdater::invoke);
         } else if (position == 3) {
             ((RecoveredDocumentsViewModel) getTabModel().progressModel.getValue()).observeSource();
-            androidx.lifecycle.LiveData liveData4 = ((RecoveredDocumentsViewModel) getTabModel().progressModel.getValue()).items;
-            CountLabelUpdater countLabelUpdater4 = new CountLabelUpdater(totalFilesView, 7);
-            liveData4.observe(host, countLabelUpdater4::invoke);
+            androidx.lifecycle.LiveData liveData = ((RecoveredDocumentsViewModel) getTabModel().progressModel.getValue()).items;
+            CountLabelUpdater countLabelUpdater = new CountLabelUpdater(totalFilesView, 7);
+            liveData.observe(host, countLabelUpdater::invoke);
         }
         return tabView;
     }
