@@ -65,14 +65,14 @@ public final class SecurityQuestionsClickListener implements View.OnClickListene
                             editor.putString("question", question);
                             editor.apply();
                         }
-                        LockStore lockStore2 = fragment.lockStore;
-                        if (lockStore2 != null) {
-                            FragmentSecurityQuestionsBinding securityQuestionsBinding2 = fragment.binding;
-                            Intrinsics.checkNotNull(securityQuestionsBinding2);
-                            String answer = kotlin.text.StringsKt.trim(securityQuestionsBinding2.answerInput.getText().toString()).toString();
-                            SharedPreferences.Editor editor2 = (SharedPreferences.Editor) lockStore2.prefsEditor;
-                            editor2.putString("answer", answer);
-                            editor2.apply();
+                        LockStore answerStore = fragment.lockStore;
+                        if (answerStore != null) {
+                            FragmentSecurityQuestionsBinding answerBinding = fragment.binding;
+                            Intrinsics.checkNotNull(answerBinding);
+                            String answer = kotlin.text.StringsKt.trim(answerBinding.answerInput.getText().toString()).toString();
+                            SharedPreferences.Editor answerEditor = (SharedPreferences.Editor) answerStore.prefsEditor;
+                            answerEditor.putString("answer", answer);
+                            answerEditor.apply();
                         }
                         PasswordSetFragment passwordSetFragment = new PasswordSetFragment();
                         // The dialog is handed this fragment through its passcodeListener field.

@@ -36,9 +36,9 @@ public final class TabClickListener implements View.OnClickListener {
         LockerBinding binding = lockerFragment.binding;
         Intrinsics.checkNotNull(binding);
         ((ViewPager2) binding.viewPager).setCurrentItem(position, true);
-        LockerBinding binding2 = lockerFragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        TabLayout.Tab tabAt = ((TabLayout) binding2.tabLayout).getTabAt(position);
+        LockerBinding tabBinding = lockerFragment.binding;
+        Intrinsics.checkNotNull(tabBinding);
+        TabLayout.Tab tabAt = ((TabLayout) tabBinding.tabLayout).getTabAt(position);
         // If no tab exists at this position, only the pager moves.
         if (tabAt != null) {
             // A new view replaces the old custom view on every click; setCustomView refreshes the

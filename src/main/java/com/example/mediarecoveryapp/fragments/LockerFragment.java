@@ -155,9 +155,9 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         LockerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((ImageView) binding.ivBack).setOnClickListener(new LockerClickListener(this, 0));
-        LockerBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        ((ViewPager2) binding2.viewPager).setAdapter(viewPagerAdapter);
+        LockerBinding adapterBinding = this.binding;
+        Intrinsics.checkNotNull(adapterBinding);
+        ((ViewPager2) adapterBinding.viewPager).setAdapter(viewPagerAdapter);
         LockerBinding tabBinding = this.binding;
         Intrinsics.checkNotNull(tabBinding);
         TabLayout tabLayout = (TabLayout) tabBinding.tabLayout;
@@ -166,18 +166,18 @@ public final class LockerFragment extends androidx.fragment.app.Fragment {
         ViewPager2 viewPager = (ViewPager2) pagerBinding.viewPager;
         LockerTabConfigurer tabConfiguration = new LockerTabConfigurer(viewPagerAdapter, this);
         new TabLayoutMediator(tabLayout, viewPager, tabConfiguration).attach();
-        LockerBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        ((TabLayout) binding3.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
-        LockerBinding binding4 = this.binding;
-        Intrinsics.checkNotNull(binding4);
-        ((FabOption) binding4.fabOptionRecoveredFiles).setOnClickListener(new LockerClickListener(this, 1));
-        LockerBinding binding5 = this.binding;
-        Intrinsics.checkNotNull(binding5);
-        ((FabOption) binding5.fabOptionGallery).setOnClickListener(new LockerClickListener(this, 2));
-        LockerBinding binding6 = this.binding;
-        Intrinsics.checkNotNull(binding6);
-        ((ImageView) binding6.ivMore).setOnClickListener(new LockerClickListener(this, 3));
+        LockerBinding tabModeBinding = this.binding;
+        Intrinsics.checkNotNull(tabModeBinding);
+        ((TabLayout) tabModeBinding.tabLayout).setTabMode(TabLayout.MODE_SCROLLABLE);
+        LockerBinding recoveredFabBinding = this.binding;
+        Intrinsics.checkNotNull(recoveredFabBinding);
+        ((FabOption) recoveredFabBinding.fabOptionRecoveredFiles).setOnClickListener(new LockerClickListener(this, 1));
+        LockerBinding galleryFabBinding = this.binding;
+        Intrinsics.checkNotNull(galleryFabBinding);
+        ((FabOption) galleryFabBinding.fabOptionGallery).setOnClickListener(new LockerClickListener(this, 2));
+        LockerBinding moreBinding = this.binding;
+        Intrinsics.checkNotNull(moreBinding);
+        ((ImageView) moreBinding.ivMore).setOnClickListener(new LockerClickListener(this, 3));
     }
 
     @Override

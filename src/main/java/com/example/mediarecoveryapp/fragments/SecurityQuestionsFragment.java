@@ -157,73 +157,73 @@ public final class SecurityQuestionsFragment extends androidx.fragment.app.Fragm
                                                                             // Built from this.context, so it must come after
                                                                             // context is assigned.
                                                                             this.lockStore = new LockStore(this.context);
-                                                                            FragmentSecurityQuestionsBinding binding2 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding2);
-                                                                            ImageView backArrowView = binding2.backArrow;
+                                                                            FragmentSecurityQuestionsBinding backArrowBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(backArrowBinding);
+                                                                            ImageView backArrowView = backArrowBinding.backArrow;
                                                                             Intrinsics.checkNotNullExpressionValue(backArrowView, "backArrow");
-                                                                            FragmentSecurityQuestionsBinding binding3 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding3);
-                                                                            Spinner spinnerView = binding3.spQuestion;
+                                                                            FragmentSecurityQuestionsBinding spinnerBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(spinnerBinding);
+                                                                            Spinner spinnerView = spinnerBinding.spQuestion;
                                                                             Intrinsics.checkNotNullExpressionValue(spinnerView, "spQuestion");
                                                                             // The spinner is stored in a field before the
                                                                             // adapter and listener are set, because the calls
                                                                             // below read the field and throw if it was never
                                                                             // assigned.
                                                                             this.questionSpinner = spinnerView;
-                                                                            FragmentSecurityQuestionsBinding binding4 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding4);
-                                                                            EditText answerInput = binding4.edAnswer;
+                                                                            FragmentSecurityQuestionsBinding answerBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(answerBinding);
+                                                                            EditText answerInput = answerBinding.edAnswer;
                                                                             Intrinsics.checkNotNullExpressionValue(answerInput, "edAnswer");
-                                                                            FragmentSecurityQuestionsBinding binding5 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding5);
-                                                                            Button okButton = binding5.ivOk;
+                                                                            FragmentSecurityQuestionsBinding okBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(okBinding);
+                                                                            Button okButton = okBinding.ivOk;
                                                                             Intrinsics.checkNotNullExpressionValue(okButton, "ivOk");
-                                                                            FragmentSecurityQuestionsBinding binding6 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding6);
-                                                                            LinearLayout snapButton = binding6.btnSnap;
+                                                                            FragmentSecurityQuestionsBinding snapBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(snapBinding);
+                                                                            LinearLayout snapButton = snapBinding.btnSnap;
                                                                             Intrinsics.checkNotNullExpressionValue(snapButton, "btnSnap");
                                                                             // The adapter is backed by this.questions, so the
                                                                             // list must be complete before this point; each row
                                                                             // uses the spinner_items layout.
                                                                             ArrayAdapter arrayAdapter = new ArrayAdapter(
                                                                                     requireContext(), R.layout.spinner_items, this.questions);
-                                                                            Spinner spinner3 = this.questionSpinner;
-                                                                            if (spinner3 == null) {
+                                                                            Spinner popupSpinner = this.questionSpinner;
+                                                                            if (popupSpinner == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
                                                                             // The popup background is applied before the adapter
                                                                             // is attached. This only changes how the dropdown
                                                                             // looks.
-                                                                            spinner3.setPopupBackgroundResource(
+                                                                            popupSpinner.setPopupBackgroundResource(
                                                                                     R.drawable.rounded_corner);
-                                                                            Spinner spinner4 = this.questionSpinner;
-                                                                            if (spinner4 == null) {
+                                                                            Spinner adapterSpinner = this.questionSpinner;
+                                                                            if (adapterSpinner == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
-                                                                            spinner4.setAdapter(arrayAdapter);
-                                                                            Spinner spinner5 = this.questionSpinner;
-                                                                            if (spinner5 == null) {
+                                                                            adapterSpinner.setAdapter(arrayAdapter);
+                                                                            Spinner listenerSpinner = this.questionSpinner;
+                                                                            if (listenerSpinner == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("spQuestion");
                                                                                 throw null;
                                                                             }
-                                                                            spinner5.setOnItemSelectedListener(
+                                                                            listenerSpinner.setOnItemSelectedListener(
                                                                                     new QuestionSelectedListener(this));
-                                                                            FragmentSecurityQuestionsBinding binding7 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding7);
+                                                                            FragmentSecurityQuestionsBinding backListenerBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(backListenerBinding);
                                                                             // One listener class serves both the back arrow and
                                                                             // the OK button; the second argument, 0 here and 1
                                                                             // below, tells them apart.
-                                                                            binding7.backArrow.setOnClickListener(
+                                                                            backListenerBinding.backArrow.setOnClickListener(
                                                                                     new SecurityQuestionsClickListener(this, 0));
-                                                                            FragmentSecurityQuestionsBinding binding8 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding8);
-                                                                            binding8.ivOk.setOnClickListener(
+                                                                            FragmentSecurityQuestionsBinding okListenerBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(okListenerBinding);
+                                                                            okListenerBinding.ivOk.setOnClickListener(
                                                                                     new SecurityQuestionsClickListener(this, 1));
-                                                                            FragmentSecurityQuestionsBinding binding9 = this.binding;
-                                                                            Intrinsics.checkNotNull(binding9);
-                                                                            ConstraintLayout root = binding9.root;
+                                                                            FragmentSecurityQuestionsBinding rootBinding = this.binding;
+                                                                            Intrinsics.checkNotNull(rootBinding);
+                                                                            ConstraintLayout root = rootBinding.root;
                                                                             Intrinsics.checkNotNullExpressionValue(root, "root");
                                                                             // The binding's root, the ConstraintLayout inflated
                                                                             // above, is returned as this fragment's view.

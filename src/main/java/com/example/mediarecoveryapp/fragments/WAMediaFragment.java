@@ -156,38 +156,38 @@ public final class WAMediaFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ClickAction backAction = new ClickAction(this, 12);
         ivBack.setOnClickListener(new DebouncedClickListener(500L, backAction));
-        WAMediaBinding wAMediaBinding2 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding2);
+        WAMediaBinding adapterBinding = this.binding;
+        Intrinsics.checkNotNull(adapterBinding);
         // The adapter must be set before TabLayoutMediator.attach(), which throws if the
         // ViewPager2 has no adapter.
-        wAMediaBinding2.viewPager.setAdapter(tabsAdapter);
+        adapterBinding.viewPager.setAdapter(tabsAdapter);
         WAMediaBinding wAMediaBindingPage = this.binding;
         Intrinsics.checkNotNull(wAMediaBindingPage);
         wAMediaBindingPage.viewPager.setCurrentItem(DEFAULT_TAB);
-        WAMediaBinding wAMediaBinding3 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding3);
+        WAMediaBinding mediatorBinding = this.binding;
+        Intrinsics.checkNotNull(mediatorBinding);
         TabConfigStrategy tabConfigStrategy = new TabConfigStrategy(14, tabsAdapter, this);
         // attach() creates one tab per adapter page, so the getTabAt lookup below only works after
         // this call.
-        new TabLayoutMediator(wAMediaBinding3.tabLayout, wAMediaBinding3.viewPager, tabConfigStrategy).attach();
-        WAMediaBinding wAMediaBinding6 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding6);
+        new TabLayoutMediator(mediatorBinding.tabLayout, mediatorBinding.viewPager, tabConfigStrategy).attach();
+        WAMediaBinding firstTabBinding = this.binding;
+        Intrinsics.checkNotNull(firstTabBinding);
         // Tab 0 is already selected before the listener is added, so no selection event restyles
         // it. It is given its selected-state view here. The null check covers an empty tab list.
-        Tab firstTab = wAMediaBinding6.tabLayout.getTabAt(DEFAULT_TAB);
+        Tab firstTab = firstTabBinding.tabLayout.getTabAt(DEFAULT_TAB);
         if (firstTab != null) {
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             firstTab.setCustomView(tabsAdapter.getTabView(context, true, DEFAULT_TAB));
         }
-        WAMediaBinding wAMediaBinding7 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding7);
+        WAMediaBinding listenerBinding = this.binding;
+        Intrinsics.checkNotNull(listenerBinding);
         TabSelectedListener tabSelectedListener = new TabSelectedListener(tabsAdapter, this);
         // Added after the initial styling, so only later selection changes swap tab views.
-        wAMediaBinding7.tabLayout.addOnTabSelectedListener(tabSelectedListener);
-        WAMediaBinding wAMediaBinding8 = this.binding;
-        Intrinsics.checkNotNull(wAMediaBinding8);
+        listenerBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        WAMediaBinding tabModeBinding = this.binding;
+        Intrinsics.checkNotNull(tabModeBinding);
         // The five tabs scroll instead of being squeezed to fit the width.
-        wAMediaBinding8.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+        tabModeBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
     }
 }
