@@ -43,10 +43,10 @@ class InsetsListener(
                 @Suppress("UNCHECKED_CAST")
                 val selection = third as List<MediaItem>
 
-                val title2 = adapter.context.getString(R.string.lock)
+                val lockTitle = adapter.context.getString(R.string.lock)
 
                 val res = adapter.context
-                if (title == title2) {
+                if (title == lockTitle) {
                     // Files are moved only when lock mode is on and a password exists. With no
                     // password the user is sent to set up security questions; otherwise the lock
                     // flag is just flipped.
@@ -129,10 +129,10 @@ class InsetsListener(
                                             null
                                         )
 
-                                        val btnRecover1 = view.findViewById<Button>(R.id.btnRecoverMore)
+                                        val recoverMoreButton = view.findViewById<Button>(R.id.btnRecoverMore)
                                         val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                        ClickHelper.setOnSafeClick(btnRecover1) {
+                                        ClickHelper.setOnSafeClick(recoverMoreButton) {
                                             DismissAudioDialogAction(adapter, 3).invoke()
                                         }
 
@@ -180,10 +180,10 @@ class InsetsListener(
                 @Suppress("UNCHECKED_CAST")
                 val selection = third as List<MediaItem>
 
-                val title2 = adapter.context.getString(R.string.lock)
+                val lockTitle = adapter.context.getString(R.string.lock)
 
                 val res = adapter.context
-                if (title == title2) {
+                if (title == lockTitle) {
                     if (adapter.previewLoader.isLocked() && adapter.previewLoader.getPassword() != null) {
                         val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
                         if (!baseTargetDir.exists()) {
@@ -342,10 +342,10 @@ class InsetsListener(
                 @Suppress("UNCHECKED_CAST")
                 val selection = third as List<MediaItem>
 
-                val title2 = adapter.context.getString(R.string.lock)
+                val lockTitle = adapter.context.getString(R.string.lock)
 
                 val res = adapter.context
-                if (title == title2) {
+                if (title == lockTitle) {
                     if (adapter.lockStore.isLocked() && adapter.lockStore.getPassword() != null) {
                         val baseTargetDir: File = WhatsAppPaths.getHiddenDir()
                         if (!baseTargetDir.exists()) {
@@ -422,10 +422,10 @@ class InsetsListener(
                                                 null
                                             )
 
-                                            val btnRecover1 = view.findViewById<Button>(R.id.btnRecoverMore)
+                                            val recoverMoreButton = view.findViewById<Button>(R.id.btnRecoverMore)
                                             val btnRecoveredFiles = view.findViewById<Button>(R.id.btnRecoveredFiles)
 
-                                            ClickHelper.setOnSafeClick(btnRecover1) {
+                                            ClickHelper.setOnSafeClick(recoverMoreButton) {
                                                 DialogClickListener(adapter, 3).invoke()
                                             }
 

@@ -31,15 +31,15 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.ownerAdapter = documentAdapter;
         this.adapter = documentAdapter;
-        View findViewById = view.findViewById(R.id.tvFileName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvFileSize);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.detailText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.rbSelectDocument);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.selectRadio = (RadioButton) findViewById3;
+        View nameView = view.findViewById(R.id.tvFileName);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.nameText = (TextView) nameView;
+        View sizeView = view.findViewById(R.id.tvFileSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.detailText = (TextView) sizeView;
+        View selectView = view.findViewById(R.id.rbSelectDocument);
+        Intrinsics.checkNotNullExpressionValue(selectView, "findViewById(...)");
+        this.selectRadio = (RadioButton) selectView;
         // "Select all" is checked only when every document is already selected
         boolean allSelected = true;
         Iterable documents = (Iterable) documentAdapter.documents;

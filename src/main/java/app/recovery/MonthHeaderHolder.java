@@ -21,11 +21,11 @@ public final class MonthHeaderHolder extends RecyclerView.ViewHolder {
     public MonthHeaderHolder(LockerImageAdapter lockerImageAdapter, View itemView) {
         super(itemView);
         this.adapter = lockerImageAdapter;
-        View findViewById = itemView.findViewById(R.id.textViewMonthYear);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.monthYearText = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.rbSelectAllImage);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.selectAllRadio = (RadioButton) findViewById2;
+        View monthYearView = itemView.findViewById(R.id.textViewMonthYear);
+        Intrinsics.checkNotNullExpressionValue(monthYearView, "findViewById(...)");
+        this.monthYearText = (TextView) monthYearView;
+        View selectAllView = itemView.findViewById(R.id.rbSelectAllImage);
+        Intrinsics.checkNotNullExpressionValue(selectAllView, "findViewById(...)");
+        this.selectAllRadio = (RadioButton) selectAllView;
     }
 }

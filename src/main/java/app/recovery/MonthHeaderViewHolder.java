@@ -20,11 +20,11 @@ public final class MonthHeaderViewHolder extends androidx.recyclerview.widget.Re
         super(view);
         this.parent = mediaGalleryAdapter;
         // Both views are looked up once, at construction, and kept in final fields.
-        View viewFindViewById = view.findViewById(R.id.textViewMonthYear);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
-        this.monthYearText = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(R.id.rbSelectAllImage);
-        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
-        this.selectAllRadio = (RadioButton) viewFindViewById2;
+        View monthYearView = view.findViewById(R.id.textViewMonthYear);
+        Intrinsics.checkNotNullExpressionValue(monthYearView, "findViewById(...)");
+        this.monthYearText = (TextView) monthYearView;
+        View selectAllView = view.findViewById(R.id.rbSelectAllImage);
+        Intrinsics.checkNotNullExpressionValue(selectAllView, "findViewById(...)");
+        this.selectAllRadio = (RadioButton) selectAllView;
     }
 }

@@ -116,13 +116,13 @@ public final class DetailWAChatFragment extends Fragment {
         ivBack.setOnClickListener(new DebouncedClickListener(500L, backAction));
         Bundle arguments = getArguments();
         // Missing arguments or a missing "user" key both give an empty title instead of null.
-        String string = arguments != null ? arguments.getString("user") : null;
-        if (string == null) {
-            string = "";
+        String userName = arguments != null ? arguments.getString("user") : null;
+        if (userName == null) {
+            userName = "";
         }
-        FragmentDetailWAChatBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.tvUserName.setText(string);
+        FragmentDetailWAChatBinding userNameBinding = this.binding;
+        Intrinsics.checkNotNull(userNameBinding);
+        userNameBinding.tvUserName.setText(userName);
         // Observing with the view's lifecycle stops delivery when the view is destroyed and avoids
         // stacking observers when it is recreated.
         LiveData messages = ((WAViewModel) this.viewModel.getValue()).messages;

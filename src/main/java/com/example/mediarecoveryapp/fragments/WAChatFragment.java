@@ -73,19 +73,19 @@ public final class WAChatFragment extends Fragment {
         TextView tvTotalSelected = binding.tvTotalSelected;
         tvTotalSelected.setText(countText);
         if (size > 0) {
-            WAChatBinding binding2 = this.binding;
-            Intrinsics.checkNotNull(binding2);
-            View bottomLayout = binding2.bottomLayout;
+            WAChatBinding shownBarBinding = this.binding;
+            Intrinsics.checkNotNull(shownBarBinding);
+            View bottomLayout = shownBarBinding.bottomLayout;
             Intrinsics.checkNotNullExpressionValue(bottomLayout, "bottomLayout");
             bottomLayout.setVisibility(View.VISIBLE);
             return;
         }
-        WAChatBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        View bottomLayout2 = binding3.bottomLayout;
-        Intrinsics.checkNotNullExpressionValue(bottomLayout2, "bottomLayout");
+        WAChatBinding hiddenBarBinding = this.binding;
+        Intrinsics.checkNotNull(hiddenBarBinding);
+        View hiddenBottomLayout = hiddenBarBinding.bottomLayout;
+        Intrinsics.checkNotNullExpressionValue(hiddenBottomLayout, "bottomLayout");
         // GONE, so the bar takes no space when nothing is selected.
-        bottomLayout2.setVisibility(View.GONE);
+        hiddenBottomLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -169,12 +169,12 @@ public final class WAChatFragment extends Fragment {
         // The 500 ms debounce keeps a rapid double tap from starting delete twice.
         btnDelete.setOnClickListener(new DebouncedClickListener(500L, deleteAction));
         // Select-all uses a plain listener with no debounce.
-        WAChatBinding binding2 = this.binding;
-        Intrinsics.checkNotNull(binding2);
-        binding2.rbSelectAllChat.setOnClickListener(new SelectAllChatsListener(this, 10));
-        WAChatBinding binding3 = this.binding;
-        Intrinsics.checkNotNull(binding3);
-        RecyclerView recyclerView = binding3.recyclerView;
+        WAChatBinding selectAllBinding = this.binding;
+        Intrinsics.checkNotNull(selectAllBinding);
+        selectAllBinding.rbSelectAllChat.setOnClickListener(new SelectAllChatsListener(this, 10));
+        WAChatBinding listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        RecyclerView recyclerView = listBinding.recyclerView;
         ChatAdapter adapter = this.adapter;
         // Reattached on every view creation because onDestroyView sets the adapter to null.
         recyclerView.setAdapter(adapter);
