@@ -255,9 +255,9 @@ public class TaggedWrapper implements x1_2, c1_2, ResultCallback, ViewCommand, q
 
     @Override
     public final Object getResult() {
-        Object obj = ((ResultHolder) this.value).result;
-        mb1.f(obj);
-        return obj;
+        Object result = ((ResultHolder) this.value).result;
+        mb1.f(result);
+        return result;
     }
 
     @Override

@@ -94,12 +94,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new LockedDocumentViewHolder(this, inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document, parent, false);
+        Intrinsics.checkNotNull(itemView);
+        return new LockedDocumentViewHolder(this, itemView);
     }
 
     // Other names the list's helpers use for these members.
