@@ -82,7 +82,7 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
         // Example: "Pdf • 1.50 KB".
         String details = extension + " \u2022 " + holder.formatSize(item.size);
         holder.detailText.setText(details);
-        DocumentAdapter adapter = holder.this$0;
+        DocumentAdapter adapter = holder.ownerAdapter;
         boolean contains = adapter.selectedDocuments.contains(item);
         CompoundButton selectRadio = holder.selectRadio;
         selectRadio.setChecked(contains);
@@ -94,12 +94,12 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_document, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new LockedDocumentViewHolder(this, inflate);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_document, parent, false);
+        Intrinsics.checkNotNull(itemView);
+        return new LockedDocumentViewHolder(this, itemView);
     }
 
     // Other names the list's helpers use for these members.

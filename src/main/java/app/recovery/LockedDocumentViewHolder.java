@@ -17,7 +17,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
-    public final DocumentAdapter this$0;
+    public final DocumentAdapter ownerAdapter;
     public final DocumentAdapter adapter;
     public final TextView detailText;
     public final TextView nameText;
@@ -29,17 +29,17 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
      */
     public LockedDocumentViewHolder(DocumentAdapter documentAdapter, View view) {
         super(view);
-        this.this$0 = documentAdapter;
+        this.ownerAdapter = documentAdapter;
         this.adapter = documentAdapter;
-        View findViewById = view.findViewById(R.id.tvFileName);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.nameText = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.id.tvFileSize);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.detailText = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.rbSelectDocument);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.selectRadio = (RadioButton) findViewById3;
+        View nameView = view.findViewById(R.id.tvFileName);
+        Intrinsics.checkNotNullExpressionValue(nameView, "findViewById(...)");
+        this.nameText = (TextView) nameView;
+        View sizeView = view.findViewById(R.id.tvFileSize);
+        Intrinsics.checkNotNullExpressionValue(sizeView, "findViewById(...)");
+        this.detailText = (TextView) sizeView;
+        View selectView = view.findViewById(R.id.rbSelectDocument);
+        Intrinsics.checkNotNullExpressionValue(selectView, "findViewById(...)");
+        this.selectRadio = (RadioButton) selectView;
         // "Select all" is checked only when every document is already selected
         boolean allSelected = true;
         Iterable documents = (Iterable) documentAdapter.documents;
@@ -56,8 +56,8 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
                 }
             }
         }
-        ((RadioButton) this.this$0.binding.rbSelectAllDocument).setChecked(allSelected);
-        RadioButton radioButton = (RadioButton) this.this$0.binding.rbSelectAllDocument;
+        ((RadioButton) this.ownerAdapter.binding.rbSelectAllDocument).setChecked(allSelected);
+        RadioButton radioButton = (RadioButton) this.ownerAdapter.binding.rbSelectAllDocument;
         Intrinsics.checkNotNullExpressionValue(radioButton, "rbSelectAllDocument");
         click.ClickHelper.setOnSafeClick(radioButton, new SelectionActionAction(this, 0));
     }
@@ -83,7 +83,7 @@ public final class LockedDocumentViewHolder extends RecyclerView.ViewHolder {
      * it when the selection is empty.
      */
     public final void updateBottomBar() {
-        DocumentAdapter documentAdapter = this.this$0;
+        DocumentAdapter documentAdapter = this.ownerAdapter;
         boolean hasSelection = !documentAdapter.selectedDocuments.isEmpty();
         bindings.DocumentSelectionBinding binding = documentAdapter.binding;
         if (hasSelection) {
