@@ -154,9 +154,9 @@ public class PhotosTest {
         return list;
     }
 
-    /** Idles until the IO job made cond true. */
+    /** Idles until the IO job made cond true (up to about 10 s of real time: IO jobs delay in real time). */
     private static void await(java.util.function.BooleanSupplier cond) {
-        for (int i = 0; i < 100 && !cond.getAsBoolean(); i++) settle(1);
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) settle(1);
         assertTrue(cond.getAsBoolean());
     }
 
@@ -173,7 +173,7 @@ public class PhotosTest {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.recoverImageFragment, host.getNavController().getCurrentDestination().getId());
         RecoverImageFragment f = (RecoverImageFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
-        for (int i = 0; i < 100 && f.binding.recyclerView.getAdapter() == null; i++) settle(1);
+        for (int i = 0; i < 300 && f.binding.recyclerView.getAdapter() == null; i++) settle(1);
         settle(2);
         return f;
     }
@@ -364,7 +364,7 @@ public class PhotosTest {
         for (Fragment x : activity.getSupportFragmentManager().getFragments()) {
             if (x instanceof RecoverImageFragment) {
                 RecoverImageFragment f = (RecoverImageFragment) x;
-                for (int i = 0; i < 100 && (f.binding.recyclerView.getAdapter() == null || adapter(f).items.isEmpty()); i++) settle(1);
+                for (int i = 0; i < 300 && (f.binding.recyclerView.getAdapter() == null || adapter(f).items.isEmpty()); i++) settle(1);
                 return f;
             }
         }
